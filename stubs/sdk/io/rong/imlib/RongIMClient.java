@@ -1,8 +1,11 @@
 // Stand-in for RongCloud IM (io.rong.imlib.RongIMClient), whose SDK isn't served: an in-process IM.
 // One hub in the process holds every user's messages and conversations; a client connects to it
 // with a token, and what one user sends is stored for the other and handed to the listeners of
-// every client connected as that user. Private and system conversations keep history and unread
-// counts; chat rooms only deliver to the clients that joined them.
+// every client connected as that user; what is stored while none of the user's clients is
+// connected reaches the listeners when one connects, as the IM service's offline messages do.
+// Private and system conversations keep history and unread counts (deleting an unread message
+// counts it off; a conversation left with no message leaves the list); chat rooms only deliver
+// to the clients that joined them.
 //
 // Tokens: the user id is the part of the token before the first ':' (the whole token if it has
 // none), so the backend stand-in issues tokens of the form "<userId>:<anything>".
@@ -227,7 +230,7 @@ public class RongIMClient {
             disconnect();
         }
         userId = id;
-        HUB.attach(this);
+        List<Message> away = HUB.attach(this);
         post(() -> {
             notifyStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
             if (callback != null) {
@@ -235,6 +238,10 @@ public class RongIMClient {
                 callback.onSuccess(id);
             }
         });
+        // The messages stored while the user was away reach the receive listeners once connected, oldest first.
+        for (int i = 0; i < away.size(); i++) {
+            deliver(away.get(i), new ReceivedProfile(away.size() - 1 - i, true));
+        }
     }
 
     public String getCurrentUserId() {
@@ -631,9 +638,31 @@ public class RongIMClient {
             }
         }
 
-        synchronized void attach(RongIMClient client) {
+        /** Connects the client; answers the messages stored for its user while no client of theirs was connected. */
+        synchronized List<Message> attach(RongIMClient client) {
             if (!clients.contains(client)) {
                 clients.add(client);
+            }
+            UserStore store = store(client.userId);
+            List<Message> away = new ArrayList<>(store.offline);
+            store.offline.clear();
+            return away;
+        }
+
+        /**
+         * Hands a stored message to the clients connected as its receiver (save the sending one), or keeps it until one
+         * connects.
+         */
+        private void hand(RongIMClient sender, String to, Message stored, boolean persisted) {
+            boolean online = false;
+            for (RongIMClient client : new ArrayList<>(clients)) {
+                if (client != sender && to.equals(client.userId)) {
+                    client.deliver(stored, new ReceivedProfile(0, false));
+                    online = true;
+                }
+            }
+            if (!online && persisted) {
+                store(to).offline.add(stored);
             }
         }
 
@@ -674,11 +703,7 @@ public class RongIMClient {
             String receiverTarget = type == Conversation.ConversationType.PRIVATE || type == Conversation.ConversationType.SYSTEM ? from : to;
             Message received = incoming(sent, receiverTarget, now);
             Message stored = persisted ? insert(to, received, counted) : numbered(received);
-            for (RongIMClient client : new ArrayList<>(clients)) {
-                if (client != sender && to.equals(client.userId)) {
-                    client.deliver(stored, new ReceivedProfile(0, false));
-                }
-            }
+            hand(sender, to, stored, persisted);
             return sent;
         }
 
@@ -694,11 +719,7 @@ public class RongIMClient {
             String receiverTarget = type == Conversation.ConversationType.PRIVATE || type == Conversation.ConversationType.SYSTEM ? from : to;
             Message received = incoming(outgoing, receiverTarget, now);
             Message stored = persisted ? insert(to, received, counted) : numbered(received);
-            for (RongIMClient client : new ArrayList<>(clients)) {
-                if (to.equals(client.userId)) {
-                    client.deliver(stored, new ReceivedProfile(0, false));
-                }
-            }
+            hand(null, to, stored, persisted);
             return stored.copy();
         }
 
@@ -857,10 +878,23 @@ public class RongIMClient {
                 }
             }
             store.messages.removeAll(removed);
+            store.offline.removeAll(removed);
             for (Message message : removed) {
+                Conversation conversation = store.conversation(message.getConversationType(), message.getTargetId(), false);
+                if (conversation != null && unread(message)) {
+                    conversation.setUnreadMessageCount(Math.max(0, conversation.getUnreadMessageCount() - 1));
+                }
                 store.refresh(message.getConversationType(), message.getTargetId());
             }
             return !removed.isEmpty();
+        }
+
+        /** Whether the message is a received one counted as unread and not yet read. */
+        private static boolean unread(Message message) {
+            MessageTag tag = message.getContent() == null ? null : message.getContent().getClass().getAnnotation(MessageTag.class);
+            boolean counted = tag == null || (tag.flag() & MessageTag.ISCOUNTED) == MessageTag.ISCOUNTED;
+            return counted && message.getMessageDirection() == Message.MessageDirection.RECEIVE
+                    && !message.getReceivedStatus().isRead();
         }
 
         synchronized boolean clearConversation(String userId, Conversation.ConversationType type, String targetId) {
@@ -872,6 +906,7 @@ public class RongIMClient {
                 }
             }
             store.messages.removeAll(removed);
+            store.offline.removeAll(removed);
             Conversation conversation = store.conversation(type, targetId, false);
             if (conversation != null) {
                 conversation.setUnreadMessageCount(0);
@@ -902,6 +937,9 @@ public class RongIMClient {
     private static final class UserStore {
         final List<Message> messages = new ArrayList<>();
 
+        /** The stored messages that came while no client of the user was connected, to deliver on connect. */
+        final List<Message> offline = new ArrayList<>();
+
         final Map<String, Conversation> conversations = new LinkedHashMap<>();
 
         static String key(Conversation.ConversationType type, String targetId) {
@@ -918,7 +956,7 @@ public class RongIMClient {
             return conversation;
         }
 
-        /** Points the conversation at its newest remaining message. */
+        /** Points the conversation at its newest remaining message; one with none left leaves the list. */
         void refresh(Conversation.ConversationType type, String targetId) {
             Conversation conversation = conversation(type, targetId, false);
             if (conversation == null) {
@@ -931,6 +969,7 @@ public class RongIMClient {
                     return;
                 }
             }
+            conversations.remove(key(type, targetId));
         }
     }
 }

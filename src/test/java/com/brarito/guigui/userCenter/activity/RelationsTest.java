@@ -3,6 +3,7 @@ package com.brarito.guigui.userCenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.chat.ChatRun;
+import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.MallActivity;
@@ -35,7 +38,8 @@ import testsupport.AppRun;
 /**
  * Job 78: a ring bought in the mall (Home, Me); my profile's relations tab shows my CP from the server and an invitation
  * waiting, which I accept; the CP's card opens its keepsakes (the Ring list, with the ring bought) or its detail;
- * contractDetail:// lists all my relations, and editing and finishing stores their order.
+ * contractDetail:// lists all my relations, and editing and finishing stores their order; the invitation, which came
+ * while the app was closed, shows the answer in our chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelationsTest {
@@ -148,6 +152,15 @@ public class RelationsTest {
                 () -> server.profile.profile(me).contractOrder.size() == 3, 10_000));
         assertEquals(Arrays.asList(cp, friends, server.profile.contractsOf(me).get(2).userContractId),
                 server.profile.profile(me).contractOrder);
+
+        // The invitation came while the app was closed; answered in the tab, its row in our chat shows the answer.
+        detail.finish();
+        ChatActivity chat = ChatRun.openFromMessages(home, "Suitor");
+        View chatRoot = chat.getWindow().getDecorView();
+        assertTrue("the chat shows the answer: " + ChatRun.texts(chatRoot), AppRun.waitFor(
+                () -> AppRun.findText(chatRoot, home.getString(R.string.already_accept), true) != null, 5_000));
+        assertNull("and no longer offers to accept",
+                AppRun.find(chatRoot, View.class, true, shown -> shown.getId() == R.id.relation_accept_button));
     }
 
     /** Taps the CP's card on the relations tab: its detail-or-keepsake dialog. */
