@@ -113,7 +113,8 @@ public class WithdrawTest {
 
         // Once the operator approves it, the page offers the withdrawal.
         server.shop.review(userId, submitted.accountId, true);
-        WithdrawActivity withdraw = ShopRun.open(wallet, R.id.tv_fancy_diamond_exchange, WithdrawActivity.class);
+        // The entry's row this time (a second tap on the same view may fall in the app's throttle window).
+        WithdrawActivity withdraw = ShopRun.open(wallet, R.id.cl_fancy_diamond_exchange, WithdrawActivity.class);
         TextView approved = withdraw.findViewById(R.id.tv_account_num);
         TextView approvedState = withdraw.findViewById(R.id.tv_examine_state);
         AppRun.waitFor(() -> submitted.account.contentEquals(approved.getText()), 5_000);
