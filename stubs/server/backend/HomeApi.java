@@ -1109,7 +1109,10 @@ public final class HomeApi {
         return now;
     }
 
-    /** Claims the rewards earned and not claimed: each finished rule's goods go into the backpack (GoodsNumInfoBean list). */
+    /**
+     * Claims the rewards earned and not claimed: each finished rule's goods go into the backpack (GoodsNumInfoBean
+     * list).
+     */
     private Object receiveTimeReward(BackendServer.Request request) throws BackendServer.ApiError {
         Profile me = me(request);
         RoomTime time = roomTime(me.user.userId);

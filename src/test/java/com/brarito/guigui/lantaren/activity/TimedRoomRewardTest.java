@@ -48,7 +48,8 @@ public class TimedRoomRewardTest {
         int me = server.accounts.user("13800000152").userId;
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000152");
         RoomActivity screen = RoomRun.enterFromHome(home, "Timed Room").get();
-        TimingGiftView timing = AppRun.find(screen.getWindow().getDecorView(), TimingGiftView.class, true, view -> true);
+        TimingGiftView timing = AppRun.find(screen.getWindow().getDecorView(), TimingGiftView.class, true,
+                view -> true);
 
         assertTrue("the first rule runs to its end: " + server.calls(),
                 AppRun.waitFor(() -> server.home.roomTime(me).done == 1, 15_000));

@@ -103,7 +103,8 @@ public class WithdrawTest {
         assertEquals(MOBILE, submitted.bindMobile);
         assertEquals(sign.frontIdPhotoUrl, submitted.infoPageUrl);
         assertEquals(WithdrawSignActivity.LONG_TERM_END_DATE, submitted.expiryEnd);
-        shadowOf(firstVisit).receiveResult(signing.intent, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
+        shadowOf(firstVisit).receiveResult(signing.intent, shadowOf(sign).getResultCode(),
+                shadowOf(sign).getResultIntent());
         TextView account = firstVisit.findViewById(R.id.tv_account_num);
         TextView state = firstVisit.findViewById(R.id.tv_examine_state);
         assertTrue("the page shows the contract in review", AppRun.waitFor(
@@ -163,7 +164,8 @@ public class WithdrawTest {
         Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         java.nio.file.Files.copy(ChatRun.albumPicture("cropped-" + name).toPath(), new File(output.getPath()).toPath(),
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(page).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        shadowOf(page).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
     }
 
     /** Taps the entry with this text in the showing dialog that holds one (a list or a picker). */
