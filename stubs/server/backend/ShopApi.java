@@ -2,15 +2,16 @@
  * Part of the backend stand-in: the shop, the backpack and the wallet, with their state in memory. It keeps the mall's
  * goods (by shop type and classification, the black-gold shop among them), each user's balances by goods type, the
  * goods each user owns (with their worn state), recharge and VIP orders (paid only on the payment provider's notice,
- * confirmPayment / confirmVipPayment, which a test's own call stands for), the bill lists, withdrawal contracts and
- * withdrawals, the roll machine's and the invitation draw's prizes and history, gift codes, black-gold privileges and
- * ID number changes, and what each gift pack (goods type 15) and box (type 14) holds. Buying, giving, wearing,
- * decomposing (goods into fragments), opening packs, rolling, exchanging, withdrawing and redeeming change that state;
- * giving a relation card asks the receiver into a relation (ProfileApi). It also serves the recharge options (static
- * resource recharge_android), the relation cards (contract_goods), the users' rings and tokens and the bill page
- * (billH5, HTML). Field names are
- * those the app's api/service methods send; replies carry the fields its beans read (DressUpMallBean, GoodsNumInfoBean,
- * BalanceGoodsBean, PackageInfoBean, PayOrderBean, BillRespBean, ...).
+ * confirmPayment / confirmVipPayment, which a test's own call stands for), the bill lists, withdrawal contracts (signed
+ * in review, then approved or refused by the operator's review, which a test's own call stands for) and withdrawals,
+ * the roll machine's and the invitation draw's prizes and history, gift codes, black-gold privileges and ID number
+ * changes, and what each gift pack (goods type 15) and box (type 14) holds. Buying, giving, wearing, decomposing (goods
+ * into fragments), opening packs, rolling, exchanging, withdrawing and redeeming change that state; giving a relation
+ * card asks the receiver into a relation (ProfileApi). It also serves the recharge options (static resource
+ * recharge_android), the relation cards (contract_goods), the rings and tokens (contract_ring_token_goods_info, sold in
+ * the mall), the users' rings and tokens and the bill page (billH5, HTML). Field names are those the app's api/service
+ * methods send; replies carry the fields its beans read (DressUpMallBean, GoodsNumInfoBean, BalanceGoodsBean,
+ * PackageInfoBean, PayOrderBean, BillRespBean, ...).
  */
 package backend;
 
@@ -74,6 +75,14 @@ public final class ShopApi {
     /** Goods types of relation keepsakes (UserRingTokenInfoBean): rings, and the other relations' tokens. */
     public static final int RING = 35;
     public static final int TOKEN = 34;
+    /**
+     * The keepsakes of the catalogue, sold in the mall's props page, with the contract type each belongs to (the
+     * contract_ring_token_goods_info resource, from which the relation detail builds its Ring list): the CP's ring and
+     * the best friends' token.
+     */
+    public static final int RING_GOODS_ID = 35001;
+    public static final int TOKEN_GOODS_ID = 34001;
+    public static final Map<Integer, Integer> KEEPSAKES = Map.of(RING_GOODS_ID, 1, TOKEN_GOODS_ID, 4);
 
     /** The gift panel's tab of backpack goods (BaseGiftPanelBean.tabType), which every backpack entry belongs to. */
     public static final int BACKPACK_TAB = 10021;
@@ -234,12 +243,21 @@ public final class ShopApi {
     public static final int BILL_COMMISSION = 3;
     public static final int BILL_PROP = 6;
 
-    /** A withdrawal contract: the Alipay account paid out to. */
+    /**
+     * A withdrawal contract: the Alipay account paid out to and, when signed through the app (WithdrawSignActivity), the
+     * signer's mobile, ID card number, the ID card photos and its validity.
+     */
     public static final class Sign {
         public final String accountId;
         public final String name;
         public final String account;
         public int state;
+        public String bindMobile = "";
+        public String idNumber = "";
+        public String infoPageUrl = "";
+        public String emblemPageUrl = "";
+        public String expiryStart = "";
+        public String expiryEnd = "";
 
         Sign(String accountId, String name, String account, int state) {
             this.accountId = accountId;
@@ -378,12 +396,15 @@ public final class ShopApi {
             14001, new int[][] {{0}, {3002, 1}, {25001, 1}, {6001, 1}});
 
     ShopApi() {
-        // Shop type 7: the mall's dress-up page; 1: props; 8: mounts and bubbles; 12: name cards and names.
+        // Shop type 7: the mall's dress-up page; 1: props, rings and tokens; 8: mounts and bubbles; 12: name cards and
+        // names.
         add(new Goods(3001, HEADGEAR, "Star Crown", 701, 7, "Headgear", 100, GREEN_DIAMONDS));
         add(new Goods(3002, HEADGEAR, "Moon Frame", 702, 7, "Headgear", 300, GREEN_DIAMONDS));
         add(new Goods(16001, NAME_CARD, "Ocean Card", 703, 7, "Name cards", 200, GREEN_DIAMONDS));
         add(new Goods(25001, COLOURFUL_NAME, "Rainbow Name", 704, 7, "Colourful names", 150, GREEN_DIAMONDS));
         add(new Goods(113001, PROP, "Rename Card", 101, 1, "Props", 50, GREEN_DIAMONDS));
+        add(new Goods(RING_GOODS_ID, RING, "Promise Ring", 102, 1, "Rings and tokens", 520, GREEN_DIAMONDS));
+        add(new Goods(TOKEN_GOODS_ID, TOKEN, "Friendship Token", 103, 1, "Rings and tokens", 200, GREEN_DIAMONDS));
         add(new Goods(6001, 6, "Cloud Mount", 801, 8, "Mounts", 500, GREEN_DIAMONDS));
         add(new Goods(7001, 7, "Bubble Chat", 802, 8, "Bubbles", 80, GREEN_DIAMONDS));
         add(new Goods(16002, NAME_CARD, "Forest Card", 1201, 12, "Name cards", 120, COLOURED_DIAMONDS));
@@ -410,6 +431,7 @@ public final class ShopApi {
         profile = server.profile;
         server.resource("recharge_android", this::rechargeOptions);
         server.resource("contract_goods", this::contractGoods);
+        server.resource("contract_ring_token_goods_info", this::keepsakeGoods);
         server.on("billH5", this::billPage);
         server.on("get_goods_pack", this::packContents);
         server.on("get_box_gift", this::packContents);
@@ -434,6 +456,7 @@ public final class ShopApi {
         server.on("default_recharge_type", this::defaultPlatform);
         server.on("goods_balance1_conversion", this::exchangeColouredDiamonds);
         server.on("recharge_list_user_sign", request -> signs(wallet(request)));
+        server.on("recharge_user_sign", this::submitSign);
         server.on("goods_change_cash", this::withdraw);
         server.on("recharge_list_extract_info", this::extracts);
         server.on("recharge_revoke_extract", this::revokeExtract);
@@ -528,8 +551,8 @@ public final class ShopApi {
     }
 
     /**
-     * The payment provider's notice that an order was paid: the green diamonds are credited once. A gift pack's order
-     * also marks the pack bought, and the goods' arrival is pushed to the user (system message 30007).
+     * The payment provider's notice that an order was paid: the green diamonds are credited once, a gift pack's order
+     * also marks the pack bought, and the arrival is pushed to the user (system message 30007).
      */
     public void confirmPayment(String orderNo) {
         Order order = orders.get(orderNo);
@@ -549,9 +572,9 @@ public final class ShopApi {
         }
         if (!order.bagId.isEmpty()) {
             roomEvents.bagBought(order.userId, order.bagId);
-            RongIMClient.publish(MatchApi.SYSTEM_SENDER, Conversation.ConversationType.SYSTEM, String.valueOf(order.userId),
-                    BackendServer.systemMessage(BaseSystemMessage.REFRESH_PACKAGE, Map.of("goodsType", GREEN_DIAMONDS)), null);
         }
+        RongIMClient.publish(MatchApi.SYSTEM_SENDER, Conversation.ConversationType.SYSTEM, String.valueOf(order.userId),
+                BackendServer.systemMessage(BaseSystemMessage.REFRESH_PACKAGE, Map.of("goodsType", GREEN_DIAMONDS)), null);
     }
 
     /** A withdrawal contract the user signed (WithdrawSignActivity), in the given state; returns it. */
@@ -561,6 +584,28 @@ public final class ShopApi {
             Sign sign = new Sign("A" + userId + "-" + (wallet.signs.size() + 1), name, account, state);
             wallet.signs.add(0, sign);
             return sign;
+        }
+    }
+
+    /** The operator's review of a contract in review: approved, or refused (the user may sign again). */
+    public void review(int userId, String accountId, boolean approved) {
+        Wallet wallet = wallet(userId);
+        synchronized (wallet) {
+            for (Sign sign : wallet.signs) {
+                if (sign.accountId.equals(accountId) && sign.state == SIGN_IN_REVIEW) {
+                    sign.state = approved ? SIGN_APPROVED : SIGN_REFUSED;
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no contract in review " + accountId);
+    }
+
+    /** The user's withdrawal contracts, newest first. */
+    public List<Sign> signs(int userId) {
+        Wallet wallet = wallet(userId);
+        synchronized (wallet) {
+            return new ArrayList<>(wallet.signs);
         }
     }
 
@@ -1040,15 +1085,53 @@ public final class ShopApi {
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (wallet) {
             for (Sign sign : wallet.signs) {
-                Map<String, Object> json = new LinkedHashMap<>();
-                json.put("accountId", sign.accountId);
-                json.put("name", sign.name);
-                json.put("account", sign.account);
-                json.put("state", sign.state);
-                list.add(json);
+                list.add(signJson(sign));
             }
         }
         return list;
+    }
+
+    /** WithdrawSignBean: a contract as the withdraw page and the signing page read it. */
+    private static Map<String, Object> signJson(Sign sign) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("accountId", sign.accountId);
+        json.put("name", sign.name);
+        json.put("account", sign.account);
+        json.put("bindMobile", sign.bindMobile);
+        json.put("idNumber", sign.idNumber);
+        json.put("infoPageUrl", sign.infoPageUrl);
+        json.put("emblemPageUrl", sign.emblemPageUrl);
+        json.put("expiryStart", sign.expiryStart);
+        json.put("expiryEnd", sign.expiryEnd);
+        json.put("state", sign.state);
+        return json;
+    }
+
+    /**
+     * recharge_user_sign, a multipart form (UserApi2.submitUserSign): name, id_number, phone, account_type, account,
+     * sign_type, info_page and emblem_page (the uploaded ID card photos), expiry_start and expiry_end. Stores a new
+     * contract in review, which the operator then approves or refuses (review); answers it.
+     */
+    private Object submitSign(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = accounts.registeredUser(request);
+        Map<String, String> form = FriendApi.multipart(request.body);
+        for (String field : new String[] {"name", "id_number", "phone", "account", "info_page", "emblem_page",
+                "expiry_start", "expiry_end"}) {
+            if (form.getOrDefault(field, "").isEmpty()) {
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "missing " + field);
+            }
+        }
+        Wallet wallet = wallet(user.userId);
+        synchronized (wallet) {
+            Sign sign = sign(user.userId, form.get("name"), form.get("account"), SIGN_IN_REVIEW);
+            sign.bindMobile = form.get("phone");
+            sign.idNumber = form.get("id_number");
+            sign.infoPageUrl = form.get("info_page");
+            sign.emblemPageUrl = form.get("emblem_page");
+            sign.expiryStart = form.get("expiry_start");
+            sign.expiryEnd = form.get("expiry_end");
+            return signJson(sign);
+        }
     }
 
     /**
@@ -1822,6 +1905,26 @@ public final class ShopApi {
                 item.put("goodsDesc", goods.goodsName);
                 item.put("worthNum", goods.price);
                 item.put("originWorthNum", goods.price);
+                list.add(item);
+            }
+        }
+        Map<String, Object> resource = new LinkedHashMap<>();
+        resource.put("version", "1");
+        resource.put("data", list);
+        return resource;
+    }
+
+    /**
+     * The contract_ring_token_goods_info resource: each keepsake of the catalogue with its contract type
+     * (ContractRingTokenGoodsInfoItemBean: contractType and the goods as the goods table holds it).
+     */
+    private Object keepsakeGoods() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Goods goods : catalogue.values()) {
+            if (KEEPSAKES.containsKey(goods.goodsId)) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("contractType", KEEPSAKES.get(goods.goodsId));
+                item.put("goodsInfoBean", goodsItemJson(goods));
                 list.add(item);
             }
         }
