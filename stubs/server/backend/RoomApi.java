@@ -978,9 +978,9 @@ public final class RoomApi {
         AccountApi.User user = me(request);
         Room room = existing(intField(request, "room_id"));
         requireManager(room, user.userId);
-        int target = intField(request, "user_id");
         Map<Integer, Long> bans = mic ? room.micBans : room.chatBans;
         if (ban) {
+            int target = intField(request, "user_id");
             long time = longField(request, "time");
             bans.put(target, time == 0 ? Long.MAX_VALUE : System.currentTimeMillis() + time);
             Seat seat = mic ? room.seatOf(target) : null;
@@ -988,7 +988,12 @@ public final class RoomApi {
                 seat.userId = 0;
             }
         } else {
-            bans.remove(target);
+            // user_id: the caller's own id (every request's query), then the form's users, joined with commas (the card
+            // sends "id,").
+            String[] ids = request.param("user_id").split(",");
+            for (int i = 1; i < ids.length; i++) {
+                bans.remove(parseInt(ids[i], "user_id"));
+            }
         }
         return new LinkedHashMap<String, Object>();
     }

@@ -2357,8 +2357,8 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> unbanUser(@Url String url, @Field("room_id") int roomId, @Field("user_id") int userId,
-            @Field("room_type") String roomType, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> unbanUser(@Url String url, @Field("room_id") int roomId, @Field("mic_index") int micIndex,
+            @Field("user_id") String userIds, @Field("message_extern") String messageExtern);
 
     @GET
     Observable<BaseBean<String>> requestSudLogin(@Url String url);

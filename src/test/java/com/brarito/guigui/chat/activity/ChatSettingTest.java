@@ -80,6 +80,5 @@ public class ChatSettingTest {
         assertEquals(null, server.friends.friend(me, lily));
         assertTrue(AppRun.waitFor(settings::isFinishing, 5_000));
         assertEquals(1, shadowOf(settings).getResultIntent().getIntExtra(ChatSettingActivity.KEY_HANDLE_TYPE, 0));
-        System.out.println("TOASTS " + ChatRun.toasts());
     }
 }

@@ -66,6 +66,5 @@ public class FriendRequestTest {
         assertEquals(lily, application.toUserId);
         assertTrue(application.message.contains(me.nickName));
         assertTrue(AppRun.waitFor(() -> FriendManager.getInstance().hasRecentApply(lily), 5_000));
-        System.out.println("TOASTS " + ChatRun.toasts());
     }
 }

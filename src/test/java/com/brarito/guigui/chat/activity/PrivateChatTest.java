@@ -92,6 +92,5 @@ public class PrivateChatTest {
         assertTrue(AppRun.waitFor(() -> server.friends.messages().size() == 3, 5_000));
         assertEquals("1", server.friends.messages().get(2).message);
         assertFalse("the chat stays open", chat.isFinishing());
-        System.out.println("TOASTS " + ChatRun.toasts());
     }
 }

@@ -65,18 +65,13 @@ public class FriendApplyTest {
         FriendApplyActivity activity = Robolectric.buildActivity(FriendApplyActivity.class, next).setup().get();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         FriendApplyFragment applies = (FriendApplyFragment) fragment;
-        AppRun.waitFor(() -> ChatRun.texts(applies.binding.recyclerView).contains("Bob"), 5_000);
-        System.out.println("DBG finishing=" + activity.isFinishing() + " texts=" + ChatRun.texts(activity.getWindow().getDecorView()) + " toasts=" + ChatRun.toasts() + " calls=" + server.calls() + " apps=" + server.friends.applications().size());
         assertTrue(AppRun.waitFor(() -> ChatRun.texts(applies.binding.recyclerView).contains("Bob"), 5_000));
         assertTrue(ChatRun.texts(applies.binding.recyclerView).contains("Saw you in the music room"));
 
         ChatRun.clickText(applies.binding.recyclerView, activity.getString(R.string.text_accept));
-        AppRun.waitFor(() -> !server.friends.friendIds(me.userId).isEmpty(), 5_000);
-        System.out.println("DBG2 toasts=" + ChatRun.toasts() + " calls=" + server.calls());
         assertTrue(AppRun.waitFor(() -> !server.friends.friendIds(me.userId).isEmpty(), 5_000));
         assertEquals(Collections.singletonList(bob), server.friends.friendIds(me.userId));
         assertTrue(AppRun.waitFor(() -> ChatRun.texts(applies.binding.recyclerView)
                 .contains(activity.getString(R.string.already_accept)), 5_000));
-        System.out.println("TOASTS " + ChatRun.toasts() + " CALLS " + server.calls());
     }
 }

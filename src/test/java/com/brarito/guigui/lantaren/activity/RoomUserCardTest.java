@@ -23,8 +23,8 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 36: the owner taps a user's seat, sees their card, bans them from the room's chat and kicks them out of the room
- * from its menu.
+ * Job 36: the owner taps a user's seat, sees their card, bans them from the room's chat, lifts the ban and kicks them out
+ * of the room from its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserCardTest {
@@ -63,6 +63,15 @@ public class RoomUserCardTest {
                 AppRun.waitFor(() -> room.chatBans.containsKey(guest.userId), 5_000));
         assertEquals("of that user alone", 1, room.chatBans.size());
         assertTrue("until it is lifted", room.chatBans.get(guest.userId) > System.currentTimeMillis() + 86_400_000L);
+
+        // The card lifts it again.
+        RoomRun.tap(RoomRun.seat(screen, 1).findViewById(R.id.iv_pic));
+        AppRun.waitFor(() -> card.isShown(), 5_000);
+        RoomRun.tap(card.findViewById(R.id.iv_more));
+        View lift = screen.findViewById(R.id.rl_public_clear_taboo);
+        assertTrue("the menu offers to lift the ban", AppRun.waitFor(lift::isShown, 5_000));
+        RoomRun.tap(lift);
+        assertTrue("the stand-in drops the ban: " + room.chatBans, AppRun.waitFor(room.chatBans::isEmpty, 5_000));
 
         RoomRun.tap(RoomRun.seat(screen, 1).findViewById(R.id.iv_pic));
         AppRun.waitFor(() -> card.isShown(), 5_000);

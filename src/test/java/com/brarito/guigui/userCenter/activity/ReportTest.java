@@ -105,6 +105,5 @@ public class ReportTest {
         assertEquals("2", sent.fields.get("report_type"));
         assertTrue(sent.fields.get("pic_list").contains(server.friends.uploads().get(0)));
         assertTrue(AppRun.waitFor(report::isFinishing, 5_000));
-        System.out.println("TOASTS " + ChatRun.toasts() + " FIELDS " + sent.fields);
     }
 }
