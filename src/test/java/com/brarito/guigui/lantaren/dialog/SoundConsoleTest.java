@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
@@ -52,6 +53,9 @@ public class SoundConsoleTest {
         RoomRun.clickMenu(screen, RuntimeEnvironment.getApplication().getString(R.string.sound_console));
         View male = find(screen, R.id.tv_effect_male);
         assertNotNull("the sound console shows its voice effects", male);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.label_effect_male),
+                ((TextView) male).getText().toString());
+        assertTrue("the effect takes room on the console", AppRun.waitFor(() -> male.getWidth() > 0, 5_000));
         RoomRun.tap(male);
 
         assertTrue(male.isSelected());
