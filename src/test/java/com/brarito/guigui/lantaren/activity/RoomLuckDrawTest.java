@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,6 +118,13 @@ public class RoomLuckDrawTest {
         assertNotNull("too few diamonds: the recharge dialog shows", recharge);
         assertTrue("with its prices", AppRun.waitFor(() -> AppRun.find(recharge.getWindow().getDecorView(),
                 RecyclerView.class, true, rows -> rows.getChildCount() > 0) != null, 5_000));
+        TextView exchange = recharge.findViewById(R.id.tv_diamond_exchange);
+        View agree = recharge.findViewById(R.id.iv_select_state);
+        assertEquals(recharge.getContext().getString(R.string.label_green_diamond), exchange.getText().toString());
+        assertTrue("its exchange entry and agreement tick take room", AppRun.waitFor(
+                () -> exchange.getWidth() > 0 && agree.getWidth() > 0 && agree.getHeight() > 0, 5_000));
+        RoomRun.tap(agree);
+        assertTrue("the tick shows the agreement", agree.isSelected());
 
         ShopRun.drainStarted();
         panel.binding.tvJumpShop.performClick();

@@ -67,6 +67,9 @@ public class WalletRechargeTest {
         wallet.findViewById(R.id.tv_custom_price).performClick();
         ChildPayAgreeDialog childPay = ShopRun.waitForDialog(ChildPayAgreeDialog.class);
         assertNotNull("the child payment notice comes first", childPay);
+        TextView agree = childPay.findViewById(R.id.tv_know);
+        assertEquals(wallet.getString(R.string.agree), agree.getText().toString());
+        assertTrue("its agree button takes room", AppRun.waitFor(() -> agree.getHeight() > 0, 5_000));
         childPay.findViewById(R.id.tv_know).performClick();
         Dialog agreement = AppRun.latestShowing(RechargeAgreementDialog.class);
         assertNotNull("then the recharge agreement", agreement);
