@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.ChatRun;
@@ -174,8 +175,10 @@ public class ChatGiftTest {
         int position = chat.messageList.getMessages().indexOf(message);
         chat.binding.recyclerView.scrollToPosition(position);
         AppRun.run(300);
-        chat.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(button)
-                .performClick();
+        TextView view = chat.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(button);
+        assertTrue("the button shows its word", view.getText().length() > 0 && view.getWidth() > 0);
+        view.performClick();
         assertTrue("answered", AppRun.waitFor(() -> message.receiveState == 500 || message.receiveState == 501, 5_000));
     }
 }

@@ -12,6 +12,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.userCenter.dialog.DetailOrKeepsakeDialog;
+import com.brarito.guigui.userCenter.dialog.RingTokenListDialog;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -82,7 +83,10 @@ public class RelationsTest {
         while (row.findViewById(R.id.btn_action) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.btn_action).performClick();
+        TextView accept = row.findViewById(R.id.btn_action);
+        assertEquals(page.getString(R.string.text_accept), accept.getText().toString());
+        assertTrue("the accept button takes room", accept.getWidth() > 0 && accept.getHeight() > 0);
+        accept.performClick();
         assertTrue("accepted", AppRun.waitFor(() -> invitation.state == ProfileApi.INVITATION_ACCEPTED, 10_000));
         assertEquals(1, server.profile.contractsOf(suitor).size());
         assertEquals(3, server.profile.contractsOf(me).size());
@@ -92,11 +96,19 @@ public class RelationsTest {
         keepsake.binding.tvKeepsake.performClick();
         assertTrue("the keepsakes load", AppRun.waitFor(() -> server.calls().contains("list_ring_token_wall"), 10_000));
         AppRun.run(500);
+        View rings = AppRun.find(AppRun.latestShowing(RingTokenListDialog.class).getWindow().getDecorView(),
+                RingTokenListDialog.class, true, shown -> true);
+        assertTrue("the ring list and its close icon take room", rings.getHeight() > 0
+                && rings.findViewById(R.id.iv_close).getWidth() > 0);
         assertFalse("without a failure: " + AppRun.latestToast(),
                 String.valueOf(AppRun.latestToast()).startsWith("Request failed"));
 
         AppRun.run(1_100);
         DetailOrKeepsakeDialog dialog = cardDialog(tab);
+        assertEquals(page.getString(R.string.text_cancel), dialog.binding.tvCancel.getText().toString());
+        assertEquals(page.getString(R.string.label_user_detail), dialog.binding.tvUserDetail.getText().toString());
+        assertTrue("its buttons take room",
+                dialog.binding.tvUserDetail.getWidth() > 0 && dialog.binding.tvCancel.getWidth() > 0);
         dialog.binding.tvUserDetail.performClick();
         NewUserDetailActivity partnerPage = ProfileRun.open(NewUserDetailActivity.class,
                 ProfileRun.started(NewUserDetailActivity.class));
