@@ -61,7 +61,12 @@ public class MomentStaffTest {
         NewUserDetailActivity profile = MomentScreens.startNext(NewUserDetailActivity.class);
         assertTrue(AppRun.waitFor(() -> profile.binding.includeUserInfo.postImages.getAdapter().getItemCount() == 1,
                 5_000));
-        profile.binding.includeUserInfo.viewPost.performClick();
+        View entrance = profile.binding.includeUserInfo.viewPost;
+        View block = profile.binding.includeUserInfo.postImages;
+        assertTrue("the post entrance covers the post pictures", AppRun.waitFor(() -> entrance.getHeight() > 0
+                && entrance.getTop() == block.getTop() && entrance.getHeight() == block.getHeight()
+                && entrance.getWidth() == block.getWidth(), 5_000));
+        entrance.performClick();
         PostListActivity posts = MomentScreens.startNext(PostListActivity.class);
         assertTrue(MomentScreens.waitForText(posts.binding.recyclerView, "spam spam"));
         posts.binding.banPostText.performClick();
