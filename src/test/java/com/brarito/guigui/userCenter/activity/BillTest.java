@@ -1,7 +1,10 @@
 package com.brarito.guigui.userCenter.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -56,8 +59,11 @@ public class BillTest {
         mall.finish();
         MyWalletActivity wallet = ShopRun.open(home, R.id.ll_my_wallet, MyWalletActivity.class);
 
+        TextView menu = wallet.findViewById(R.id.toolBarMenu);
+        assertEquals(wallet.getString(R.string.text_bill), menu.getText().toString());
+        assertTrue("the Bill menu takes room", AppRun.waitFor(() -> menu.getWidth() > 0 && menu.getHeight() > 0, 5_000));
         ShopRun.drainStarted();
-        wallet.findViewById(R.id.toolBarMenu).performClick();
+        menu.performClick();
         WebViewActivity page = ShopRun.build(WebViewActivity.class);
         String loaded = shadowOf(page.binding.webView).getLastLoadedUrl();
         String text;

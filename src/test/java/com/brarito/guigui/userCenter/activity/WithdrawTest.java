@@ -56,6 +56,9 @@ public class WithdrawTest {
         AppRun.waitFor(FuncSwitchUtils::isCashSwitchOpen, 10_000);
         MyWalletActivity wallet = ShopRun.open(me, R.id.ll_my_wallet, MyWalletActivity.class);
 
+        TextView entry = wallet.findViewById(R.id.tv_fancy_diamond_exchange);
+        assertEquals(wallet.getString(R.string.label_fancy_diamond_exchange), entry.getText().toString());
+        assertTrue("the withdrawal entry takes room", AppRun.waitFor(() -> entry.getWidth() > 0, 5_000));
         WithdrawActivity withdraw = ShopRun.open(wallet, R.id.tv_fancy_diamond_exchange, WithdrawActivity.class);
         TextView account = withdraw.findViewById(R.id.tv_account_num);
         AppRun.waitFor(() -> sign.account.contentEquals(account.getText()), 5_000);
