@@ -1,9 +1,13 @@
 package com.brarito.guigui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.activity.ProfileRun;
@@ -15,8 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import testsupport.AppRun;
 
-/** Job 97: the Me tab shows its help row while the operators publish a help page; it opens the list of them. */
+/**
+ * Job 97: the Me tab shows its help row while the operators publish a help page; it opens the list of them, whose
+ * entry opens the page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserManualTest {
 
@@ -40,5 +48,13 @@ public class UserManualTest {
         help.performClick();
         UserManualActivity manual = ProfileRun.open(UserManualActivity.class, ProfileRun.started(UserManualActivity.class));
         assertEquals("the help page is listed", 1, manual.binding.recycleView.getAdapter().getItemCount());
+        assertNotNull("the page shows its name", AppRun.findText(manual.getWindow().getDecorView(),
+                manual.getString(R.string.label_user_manual), true));
+        RecyclerView list = manual.binding.recycleView;
+        assertTrue("the entry takes room on the page", AppRun.waitFor(
+                () -> list.getChildCount() == 1 && list.getChildAt(0).getHeight() > 0, 5_000));
+        list.getChildAt(0).performClick();
+        Intent page = ProfileRun.started(WebViewActivity.class);
+        assertTrue("the entry opens the help page", page.getStringExtra("DATA_URL").endsWith("/api/safe_guide"));
     }
 }
