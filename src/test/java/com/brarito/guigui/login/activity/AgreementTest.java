@@ -59,6 +59,11 @@ public class AgreementTest {
         assertNotNull("privacy agreement shown on first launch", first);
         assertTrue("setup waits for the agreement", !App.getInstance().initialized);
 
+        TextView title = first.findViewById(R.id.tv_title);
+        assertEquals("it has a title", first.getContext().getString(R.string.label_risk_statement_title),
+                title.getText().toString());
+        assertTrue("the title takes room", AppRun.waitFor(() -> title.getWidth() > 0, 3_000));
+
         // Its two links open the user agreement and the privacy policy, pages the backend serves.
         TextView content = first.findViewById(R.id.tv_content);
         assertTrue(content.getText().toString(), content.getText().toString().contains("《User Agreement》 and 《Privacy Policy》"));
