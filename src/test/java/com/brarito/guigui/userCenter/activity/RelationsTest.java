@@ -109,7 +109,10 @@ public class RelationsTest {
         while (row.findViewById(R.id.btn_action) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.btn_action).performClick();
+        TextView accept = row.findViewById(R.id.btn_action);
+        assertEquals(page.getString(R.string.text_accept), accept.getText().toString());
+        assertTrue("the accept button takes room", accept.getWidth() > 0 && accept.getHeight() > 0);
+        accept.performClick();
         assertTrue("accepted", AppRun.waitFor(() -> invitation.state == ProfileApi.INVITATION_ACCEPTED, 10_000));
         assertEquals(1, server.profile.contractsOf(suitor).size());
         assertEquals(3, server.profile.contractsOf(me).size());
@@ -124,12 +127,18 @@ public class RelationsTest {
                 shown -> true);
         assertTrue("it lists the ring bought in the mall", AppRun.waitFor(() -> list.getDataList().stream()
                 .anyMatch(item -> "Promise Ring".equals(item.getGoodsName()) && item.getGoodsNum() > 0), 10_000));
+        assertTrue("the ring list and its close icon take room", AppRun.waitFor(() -> list.getHeight() > 0
+                && list.findViewById(R.id.iv_close).getWidth() > 0, 5_000));
         assertFalse("without a failure: " + AppRun.latestToast(),
                 String.valueOf(AppRun.latestToast()).startsWith("Request failed"));
         rings.dismiss();
 
         AppRun.run(1_100);
         DetailOrKeepsakeDialog dialog = cardDialog(tab);
+        assertEquals(page.getString(R.string.text_cancel), dialog.binding.tvCancel.getText().toString());
+        assertEquals(page.getString(R.string.label_user_detail), dialog.binding.tvUserDetail.getText().toString());
+        assertTrue("its buttons take room",
+                dialog.binding.tvUserDetail.getWidth() > 0 && dialog.binding.tvCancel.getWidth() > 0);
         dialog.binding.tvUserDetail.performClick();
         NewUserDetailActivity partnerPage = ProfileRun.open(NewUserDetailActivity.class,
                 ProfileRun.started(NewUserDetailActivity.class));

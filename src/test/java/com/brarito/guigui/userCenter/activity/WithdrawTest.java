@@ -74,6 +74,9 @@ public class WithdrawTest {
         AppRun.waitFor(FuncSwitchUtils::isCashSwitchOpen, 10_000);
         MyWalletActivity wallet = ShopRun.open(me, R.id.ll_my_wallet, MyWalletActivity.class);
 
+        TextView entry = wallet.findViewById(R.id.tv_fancy_diamond_exchange);
+        assertEquals(wallet.getString(R.string.label_fancy_diamond_exchange), entry.getText().toString());
+        assertTrue("the withdrawal entry takes room", AppRun.waitFor(() -> entry.getWidth() > 0, 5_000));
         // No contract yet: the withdraw page sends the user to sign one.
         WithdrawActivity firstVisit = ShopRun.open(wallet, R.id.tv_fancy_diamond_exchange, WithdrawActivity.class);
         ShadowActivity.IntentForResult signing = startedForResult(firstVisit);
