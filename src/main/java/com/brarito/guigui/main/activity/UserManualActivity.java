@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.common.bean.ActivityItemBean;
 
@@ -25,7 +27,7 @@ import app.util.RouteHelper;
 import manual.UserManualManager;
 
 /**
- * The user manual: the manual entries currently on offer, each a picture that opens its page.
+ * The user manual: the manual entries currently on offer, each a picture with its name that opens its page.
  */
 public class UserManualActivity extends BaseActivity<UserManualBinding> {
     public static final Companion Companion = new Companion();
@@ -59,6 +61,7 @@ public class UserManualActivity extends BaseActivity<UserManualBinding> {
         public void onBindViewHolder(@NonNull ManualHolder holder, int position) {
             ActivityItemBean.ActivityEnterItem item = items.get(position);
             ImageUtil.loadBasic(holder.binding.imageView, UrlManager.getImageUrl(item.pic));
+            ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(item.name);
             holder.itemView.setOnClickListener(v -> RouteHelper.handleDeepLink(UserManualActivity.this, item.url));
         }
 

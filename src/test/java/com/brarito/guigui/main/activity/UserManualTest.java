@@ -53,6 +53,7 @@ public class UserManualTest {
         RecyclerView list = manual.binding.recycleView;
         assertTrue("the entry takes room on the page", AppRun.waitFor(
                 () -> list.getChildCount() == 1 && list.getChildAt(0).getHeight() > 0, 5_000));
+        assertNotNull("the entry shows its name", AppRun.findText(list, "Safety guide", true));
         list.getChildAt(0).performClick();
         Intent page = ProfileRun.started(WebViewActivity.class);
         assertTrue("the entry opens the help page", page.getStringExtra("DATA_URL").endsWith("/api/safe_guide"));
