@@ -53,9 +53,9 @@ public class EnterRoomTest {
         RoomRun.clickMenu(home, "Shut Door");
         assertTrue("refused", AppRun.waitFor(() -> AppRun.showing(MessageDialog.class) != null, 10_000));
         String refusal = AppRun.showing(MessageDialog.class).getTextView().getText().toString();
-        String prefix = home.getString(R.string.text_join_room_kick_error, "");
-        assertTrue(refusal, refusal.startsWith(prefix));
-        int secondsLeft = Integer.parseInt(refusal.substring(prefix.length()));
+        String[] around = home.getString(R.string.text_join_room_kick_error, "\n").split("\n");
+        assertTrue(refusal, refusal.startsWith(around[0]) && refusal.endsWith(around[1]));
+        int secondsLeft = Integer.parseInt(refusal.substring(around[0].length(), refusal.length() - around[1].length()));
         assertTrue(refusal, secondsLeft > 3_500 && secondsLeft <= 3_600);
         AppRun.showing(MessageDialog.class).dismiss();
         AppRun.run(1_100);
