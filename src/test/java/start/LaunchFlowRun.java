@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 import backend.BackendServer;
+import testsupport.AppRun;
 
 /**
  * The start (README): runs the app the way its host does, against the backend stand-in, and follows the launch flow
@@ -56,12 +57,7 @@ public class LaunchFlowRun {
             show("2 privacy agreement", agreement.getWindow().getDecorView(), "2-agreement");
 
             agreement.findViewById(R.id.id_tv_confirm).performClick();
-            Intent next = null;
-            for (long end = System.currentTimeMillis() + 20_000; next == null && System.currentTimeMillis() < end; ) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                next = shadowOf(app).getNextStartedActivity();
-                Thread.sleep(20);
-            }
+            Intent next = AppRun.splashRoute();
             if (next == null) {
                 throw new AssertionError("the splash started no screen");
             }

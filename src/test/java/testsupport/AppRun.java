@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,6 +22,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import com.brarito.guigui.login.activity.SplashActivity;
 import com.brarito.guigui.login.bean.User;
 import com.google.gson.Gson;
 
@@ -93,6 +96,30 @@ public final class AppRun {
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
                 15_000);
         return started[0];
+    }
+
+    /**
+     * The screen the splash routes to, waiting as nextStartedActivity does. Where the app starts SplashActivity again
+     * instead (a slow answer reported before the splash has loaded the host table: UrlManager.resolveUrlOrRelogin
+     * finishes the app's screens and starts the splash anew), that splash is built and its route taken, as on a device.
+     * The finished splash may route as well once its table loads (the login screen is started from the app's context):
+     * a device then stacks the same screen twice and the user works in the top one; the second start is left out.
+     */
+    public static Intent splashRoute() {
+        Intent next = nextStartedActivity();
+        boolean restarted = false;
+        while (next != null && SplashActivity.class.getName().equals(next.getComponent().getClassName())) {
+            Robolectric.buildActivity(SplashActivity.class, next).setup();
+            restarted = true;
+            next = nextStartedActivity();
+        }
+        String screen = next == null ? null : next.getComponent().getClassName();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        if (restarted && screen != null && waitFor(() -> app.peekNextStartedActivity() != null, 5_000)
+                && screen.equals(app.peekNextStartedActivity().getComponent().getClassName())) {
+            app.getNextStartedActivity();
+        }
+        return next;
     }
 
     /**

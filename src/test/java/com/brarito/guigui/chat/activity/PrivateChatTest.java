@@ -68,7 +68,7 @@ public class PrivateChatTest {
         Intent splash = AppRun.nextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, splash).setup();
-        Intent intent = AppRun.nextStartedActivity();
+        Intent intent = AppRun.splashRoute();
         assertNotNull(intent);
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
 

@@ -58,7 +58,7 @@ public class FriendApplyTest {
         Intent splash = AppRun.nextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, splash).setup();
-        Intent next = AppRun.nextStartedActivity();
+        Intent next = AppRun.splashRoute();
         while (next != null && !FriendApplyActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = AppRun.nextStartedActivity();
         }

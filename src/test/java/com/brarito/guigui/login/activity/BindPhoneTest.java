@@ -56,7 +56,7 @@ public class BindPhoneTest {
         user.mobile = null;
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppRun.waitFor(() -> TextUtils.isEmpty(UserSession.getInstance().getUser().mobile), 5_000);
-        Robolectric.buildActivity(HomeActivity.class, AppRun.nextStartedActivity()).setup();
+        Robolectric.buildActivity(HomeActivity.class, AppRun.splashRoute()).setup();
         assertTrue("Home asks for a number", AppRun.waitFor(() -> AppRun.showing(BindPhoneDialog.class) != null, 8_000));
         BindPhoneDialog ask = AppRun.showing(BindPhoneDialog.class);
 

@@ -29,7 +29,7 @@ public final class LoginRun {
         AppRun.pointAt(server);
         AppRun.prefs().edit().putBoolean("RISK_STATEMENT_DIALOG_IS_ADOPT", true).commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = AppRun.nextStartedActivity();
+        Intent next = AppRun.splashRoute();
         assertNotNull("an activity follows the splash", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         AppRun.waitFor(() -> server.calls().contains("nav"), 5_000);
@@ -68,7 +68,7 @@ public final class LoginRun {
         AppRun.prefs().edit().putBoolean("RISK_STATEMENT_DIALOG_IS_ADOPT", true).commit();
         UserSession.getInstance().saveToken(server.accounts.registeredLogin(mobile));
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = AppRun.nextStartedActivity();
+        Intent next = AppRun.splashRoute();
         assertNotNull("an activity follows the splash", next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();

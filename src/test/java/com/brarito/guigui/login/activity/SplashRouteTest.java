@@ -79,7 +79,7 @@ public class SplashRouteTest {
                 () -> splash.findViewById(R.id.fl_ad).getVisibility() == View.VISIBLE, 5_000));
         splash.findViewById(R.id.iv_ad_pic).performClick();
         splash.countdownSeconds = 0;
-        Intent next = AppRun.nextStartedActivity();
+        Intent next = AppRun.splashRoute();
         AppRun.run(4_500);
         assertNull("the countdown routes no second time", AppRun.nextStartedActivity());
         Robolectric.buildActivity(HomeActivity.class, next).setup();
@@ -94,7 +94,7 @@ public class SplashRouteTest {
                 link.setClassName(target.activityInfo.packageName, target.activityInfo.name)).setup().get();
         AppRun.waitFor(() -> linked.findViewById(R.id.fl_ad).getVisibility() == View.VISIBLE, 5_000);
         linked.findViewById(R.id.tv_skip).performClick();
-        Robolectric.buildActivity(HomeActivity.class, AppRun.nextStartedActivity()).setup();
+        Robolectric.buildActivity(HomeActivity.class, AppRun.splashRoute()).setup();
         assertEquals("Home opens the linked room", RoomActivity.class.getName(), startedClass());
     }
 

@@ -66,7 +66,7 @@ public class LogoutTest {
         assertTrue("settings closes", settings.isFinishing());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        next = AppRun.nextStartedActivity();
+        next = AppRun.splashRoute();
         assertNotNull(next);
         assertEquals("the next start asks to log in", LoginActivity.class.getName(), next.getComponent().getClassName());
     }
