@@ -480,6 +480,7 @@ public final class ShopApi {
         server.on("luck_balance_draw", this::roll);
         server.on("list_user_ring_token", request -> ringTokens(ProfileApi.firstInt(request, "user_id")));
         server.on("list_ring_token_wall", this::ringTokenWall);
+        server.on("wear_ring_token", this::wearRingToken);
         server.on("goods_state", this::setGoodsState);
         server.on("goods_decompose", this::decompose);
     }
@@ -876,6 +877,27 @@ public final class ShopApi {
         wall.put("ringTokenShopConfig", onSale);
         wall.put("userRingTokenInfoList", ringTokens(ProfileApi.firstInt(request, "user_id")));
         return wall;
+    }
+
+    /**
+     * wear_ring_token as RingTokenDetailDialog sends it (through WearRingTokenPresenter and ApiImpl): the keepsake's
+     * goods id in user_id, the relation's other user in ringtoken_id, and wear_time 1 to wear it or 2 to take it off.
+     * The caller's keepsake of that goods is worn (the others of its type taken off) or taken off.
+     */
+    private Object wearRingToken(BackendServer.Request request) throws BackendServer.ApiError {
+        int goodsId = RoomApi.intField(request, "user_id");
+        int state = request.intParam("wear_time", 0) == 1 ? STATE_WORN : STATE_OFF;
+        Wallet wallet = wallet(request);
+        synchronized (wallet) {
+            for (Owned owned : wallet.backpack) {
+                if (owned.goods.goodsId == goodsId && owned.num > 0
+                        && (owned.goods.goodsType == RING || owned.goods.goodsType == TOKEN)) {
+                    wear(wallet, owned, state);
+                    return new LinkedHashMap<String, Object>();
+                }
+            }
+        }
+        throw new BackendServer.ApiError(CODE_NO_SUCH_GOODS, "no such keepsake");
     }
 
     /** Takes price times count from the paying balance; returns what is left. */
@@ -1685,16 +1707,21 @@ public final class ShopApi {
             if (target == null) {
                 throw new BackendServer.ApiError(CODE_NO_SUCH_GOODS, "no such goods");
             }
-            if (state == STATE_WORN) {
-                for (Owned owned : wallet.backpack) {
-                    if (owned.goods.goodsType == target.goods.goodsType) {
-                        owned.state = STATE_OFF;
-                    }
-                }
-            }
-            target.state = state;
+            wear(wallet, target, state);
         }
         return new LinkedHashMap<String, Object>();
+    }
+
+    /** Sets an owned goods worn (taking off the others of its type) or taken off. */
+    private static void wear(Wallet wallet, Owned target, int state) {
+        if (state == STATE_WORN) {
+            for (Owned owned : wallet.backpack) {
+                if (owned.goods.goodsType == target.goods.goodsType) {
+                    owned.state = STATE_OFF;
+                }
+            }
+        }
+        target.state = state;
     }
 
     /**

@@ -854,7 +854,8 @@ public class RongIMClient {
             conversation.setUnreadMessageCount(0);
             for (Message message : store(userId).messages) {
                 if (message.getConversationType() == type && message.getTargetId().equals(targetId)
-                        && message.getMessageDirection() == Message.MessageDirection.RECEIVE) {
+                        && message.getMessageDirection() == Message.MessageDirection.RECEIVE
+                        && message.getReceivedStatus().getFlag() == 0) {
                     message.getReceivedStatus().setRead();
                 }
             }

@@ -19,6 +19,7 @@ import com.brarito.guigui.shop.activity.MallActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
 import com.brarito.guigui.shop.dialog.MallPreviewDialog;
 import com.brarito.guigui.userCenter.dialog.DetailOrKeepsakeDialog;
+import com.brarito.guigui.userCenter.dialog.RingTokenDetailDialog;
 import com.brarito.guigui.userCenter.dialog.RingTokenListDialog;
 import com.google.gson.Gson;
 
@@ -37,9 +38,9 @@ import testsupport.AppRun;
 
 /**
  * Job 78: a ring bought in the mall (Home, Me); my profile's relations tab shows my CP from the server and an invitation
- * waiting, which I accept; the CP's card opens its keepsakes (the Ring list, with the ring bought) or its detail;
- * contractDetail:// lists all my relations, and editing and finishing stores their order; the invitation, which came
- * while the app was closed, shows the answer in our chat.
+ * waiting, which I accept; the CP's card opens its keepsakes (the Ring list, with the ring bought, which I wear) or its
+ * detail; contractDetail:// lists all my relations, and editing and finishing stores their order; the invitation, which
+ * came while the app was closed, shows the answer in our chat, also when the chat is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelationsTest {
@@ -131,6 +132,19 @@ public class RelationsTest {
                 && list.findViewById(R.id.iv_close).getWidth() > 0, 5_000));
         assertFalse("without a failure: " + AppRun.latestToast(),
                 String.valueOf(AppRun.latestToast()).startsWith("Request failed"));
+
+        // The ring's box opens its detail, whose Wear puts the ring on.
+        list.findViewById(R.id.iv_box_one).performClick();
+        AppRun.run(500);
+        RingTokenDetailDialog ringDetail = AppRun.find(AppRun.latestShowing(RingTokenDetailDialog.class)
+                .getWindow().getDecorView(), RingTokenDetailDialog.class, true, shown -> true);
+        TextView wear = ringDetail.findViewById(R.id.tvBuy);
+        assertEquals(page.getString(R.string.medal_wear), wear.getText().toString());
+        wear.performClick();
+        assertTrue("the ring is worn", AppRun.waitFor(
+                () -> server.shop.owned(me, ShopApi.RING_GOODS_ID).state == ShopApi.STATE_WORN, 5_000));
+        AppRun.run(300);
+        assertEquals(page.getString(R.string.medal_wear_success), AppRun.latestToast());
         rings.dismiss();
 
         AppRun.run(1_100);
@@ -170,6 +184,12 @@ public class RelationsTest {
                 () -> AppRun.findText(chatRoot, home.getString(R.string.already_accept), true) != null, 5_000));
         assertNull("and no longer offers to accept",
                 AppRun.find(chatRoot, View.class, true, shown -> shown.getId() == R.id.relation_accept_button));
+        // Reading the chat keeps the answer: opened again, the row still shows it.
+        chat.finish();
+        AppRun.run(500);
+        View reopened = ChatRun.openFromMessages(home, "Suitor").getWindow().getDecorView();
+        assertTrue("the answer stays: " + ChatRun.texts(reopened), AppRun.waitFor(
+                () -> AppRun.findText(reopened, home.getString(R.string.already_accept), true) != null, 5_000));
     }
 
     /** Taps the CP's card on the relations tab: its detail-or-keepsake dialog. */
