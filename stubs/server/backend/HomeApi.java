@@ -61,9 +61,12 @@ public final class HomeApi {
     public static final int RANK_WEEK = 3;
     public static final int RANK_MONTH = 4;
 
-    /** The task group the home's room list rewards (HomeApi.fetchTaskGroupUserInfo) and its reward goods. */
+    /**
+     * The task group the home's room list rewards (HomeApi.fetchTaskGroupUserInfo) and its reward goods: the gift
+     * panel's Rocket (RoomApi.GIFTS), a gift the app's backpack keeps.
+     */
     public static final String TASK_GROUP_BROWSE = "get_goods_80";
-    public static final int BROWSE_REWARD_GOODS_ID = 80;
+    public static final int BROWSE_REWARD_GOODS_ID = RoomApi.GIFTS.get(502).goodsId;
 
     /** Task states (UserTaskInfoBean.state): 1 under way, 3 reward received. */
     public static final int TASK_RUNNING = 1;
@@ -83,6 +86,12 @@ public final class HomeApi {
 
     /** The catalogue goods each box gives, in the order of SIGN_BOX_DAYS. */
     public static final int[] SIGN_BOX_GOODS = {3001, 7001, 6001};
+
+    /**
+     * The timed room reward's goods: the gift panel's Rose (RoomApi.GIFTS), a gift, which the app's backpack keeps
+     * (BackpackManager.syncPackages keeps goods types 113, 2, 10, 14 and 15).
+     */
+    public static final int TIME_REWARD_GOODS_ID = RoomApi.GIFTS.get(501).goodsId;
 
     /** Box states as DailySignDialog reads them: 0 can be opened, 1 opened, 2 days still needed. */
     public static final int BOX_OPENABLE = 0;
@@ -251,8 +260,8 @@ public final class HomeApi {
      * goods, as TimingGiftManager puts them in the backpack). The operators set them; a test may shorten them.
      */
     public final List<TimeRule> timeRules = new java.util.concurrent.CopyOnWriteArrayList<>(List.of(
-            new TimeRule("T1", 300, ShopApi.MEGAPHONE_GOODS_ID), new TimeRule("T2", 600, ShopApi.MEGAPHONE_GOODS_ID),
-            new TimeRule("T3", 1200, ShopApi.MEGAPHONE_GOODS_ID)));
+            new TimeRule("T1", 300, TIME_REWARD_GOODS_ID), new TimeRule("T2", 600, TIME_REWARD_GOODS_ID),
+            new TimeRule("T3", 1200, TIME_REWARD_GOODS_ID)));
     /** Each user's day of the timed room reward. */
     private final Map<Integer, RoomTime> roomTimes = new ConcurrentHashMap<>();
     /** The first-recharge offers a user has used (FIRST_RECHARGE_TASKS ids). */
@@ -1022,7 +1031,7 @@ public final class HomeApi {
         return Collections.singletonList(taskReward());
     }
 
-    /** Receives a task's reward (user_task_id), once. */
+    /** Receives a task's reward (user_task_id), once: its goods go into the backpack. */
     private Object receiveTask(BackendServer.Request request) throws BackendServer.ApiError {
         Profile me = me(request);
         Task task = tasks.getOrDefault(me.user.userId, Collections.emptyMap()).get(required(request, "user_task_id"));
@@ -1035,13 +1044,14 @@ public final class HomeApi {
             }
             task.state = TASK_RECEIVED;
         }
+        shop.give(me.user.userId, BROWSE_REWARD_GOODS_ID, 1);
         return Collections.singletonList(taskReward());
     }
 
-    private static Map<String, Object> taskReward() {
+    private Map<String, Object> taskReward() {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("goodsId", BROWSE_REWARD_GOODS_ID);
-        json.put("goodsType", 1);
+        json.put("goodsType", shop.goods(BROWSE_REWARD_GOODS_ID).goodsType);
         json.put("goodsNum", 1);
         json.put("goodsExpire", 0);
         return json;

@@ -374,6 +374,8 @@ public final class ShopApi {
     private final Map<Integer, Boolean> signedSurfings = new ConcurrentHashMap<>();
 
     private final Map<Integer, Goods> catalogue = new LinkedHashMap<>();
+    /** The gift panel's gifts (RoomApi.GIFTS) as goods of type 2, which rewards put in the backpack; not sold. */
+    private final Map<Integer, Goods> gifts = new LinkedHashMap<>();
     private final AtomicInteger nextExtract = new AtomicInteger(1);
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final AtomicInteger nextOrder = new AtomicInteger(1);
@@ -419,6 +421,10 @@ public final class ShopApi {
         // Not sold (goodsShopId 0): megaphones come as gifts or rewards.
         add(new Goods(MEGAPHONE_GOODS_ID, MEGAPHONE, "Megaphone", 0, 0, "", 0, 0));
         add(new Goods(CP_CARD_GOODS_ID, PROP, "CP Card", 0, 0, "", 520, GREEN_DIAMONDS));
+        for (RoomApi.Gift gift : RoomApi.GIFTS.values()) {
+            gifts.put(gift.goodsId, new Goods(gift.goodsId, RoomApi.GIFT_GOODS_TYPE, gift.name, 0, 0, "",
+                    (int) gift.price, GREEN_DIAMONDS));
+        }
     }
 
     private void add(Goods goods) {
@@ -700,7 +706,7 @@ public final class ShopApi {
     }
 
     public Goods goods(int goodsId) {
-        Goods goods = catalogue.get(goodsId);
+        Goods goods = catalogue.containsKey(goodsId) ? catalogue.get(goodsId) : gifts.get(goodsId);
         if (goods == null) {
             throw new IllegalArgumentException("no goods " + goodsId);
         }

@@ -1,10 +1,12 @@
 package app.welvodor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -25,7 +27,8 @@ import testsupport.AppRun;
 
 /**
  * Job 24: the room-browsing task set up at login pays its reward once the user has pulled up the home's room list
- * for more rooms 30 times: the reward is shown and the stand-in marks the task received.
+ * for more rooms 30 times: the reward is shown with its goods, and the stand-in marks the task received and gives the
+ * goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskRewardTest {
@@ -37,7 +40,6 @@ public class TaskRewardTest {
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start();
-        HomeRun.logIn(server, MOBILE);
     }
 
     @After
@@ -52,7 +54,7 @@ public class TaskRewardTest {
     @Test
     public void browsingTheRoomListEarnsTheTaskReward() {
         server.home.seedRoom("13900000024", "Browse me");
-        HomeActivity home = HomeRun.openHome();
+        HomeActivity home = LoginRun.startLoggedIn(server, MOBILE);
         assertTrue("the task is set up at login: " + server.calls(),
                 AppRun.waitFor(() -> server.home.task(MOBILE, HomeApi.TASK_GROUP_BROWSE) != null, 5_000));
         HomeVoiceFragment voice = null;
@@ -76,6 +78,10 @@ public class TaskRewardTest {
         assertTrue("the stand-in pays the reward: " + server.calls(), AppRun.waitFor(() -> server.home.task(MOBILE,
                 HomeApi.TASK_GROUP_BROWSE).state == HomeApi.TASK_RECEIVED, 5_000));
         assertTrue("the reward is shown", AppRun.latestShowing(RewardDialog.class) != null);
+        assertTrue("with its goods' name", AppRun.waitFor(() -> AppRun.findText(
+                AppRun.latestShowing(RewardDialog.class).getWindow().getDecorView(), "Rocket", true) != null, 5_000));
         assertEquals(1, Collections.frequency(server.calls(), "task_receive_goods"));
+        assertNotNull("and the goods given", server.shop.owned(server.accounts.user(MOBILE).userId,
+                HomeApi.BROWSE_REWARD_GOODS_ID));
     }
 }

@@ -3,6 +3,8 @@ package com.brarito.guigui.lantaren.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.brarito.guigui.R;
+import com.brarito.guigui.gift.view.GiftPanelView;
 import com.brarito.guigui.lantaren.view.TimingGiftView;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -15,12 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 import backend.HomeApi;
-import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
  * Job 52: staying in a room runs the timed reward's first rule to its end; a tap on the room's timed-gift view claims
- * the reward into the backpack.
+ * the reward into the backpack, which the gift panel's backpack page shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimedRoomRewardTest {
@@ -41,8 +42,8 @@ public class TimedRoomRewardTest {
     public void stayingInARoomEarnsTheRewardATapClaims() {
         // The operators' rules: a short first stay, then a long one.
         server.home.timeRules.clear();
-        server.home.timeRules.add(new HomeApi.TimeRule("T1", 3, ShopApi.MEGAPHONE_GOODS_ID));
-        server.home.timeRules.add(new HomeApi.TimeRule("T2", 600, ShopApi.MEGAPHONE_GOODS_ID));
+        server.home.timeRules.add(new HomeApi.TimeRule("T1", 3, HomeApi.TIME_REWARD_GOODS_ID));
+        server.home.timeRules.add(new HomeApi.TimeRule("T2", 600, HomeApi.TIME_REWARD_GOODS_ID));
         server.rooms.createRoom(RoomRun.otherUser(server, "13900000152"), "Timed Room", 4);
         server.accounts.registeredLogin("13800000152");
         int me = server.accounts.user("13800000152").userId;
@@ -58,8 +59,15 @@ public class TimedRoomRewardTest {
 
         RoomRun.tap(timing);
         assertTrue("the reward is in the backpack",
-                AppRun.waitFor(() -> server.shop.owned(me, ShopApi.MEGAPHONE_GOODS_ID) != null, 5_000));
+                AppRun.waitFor(() -> server.shop.owned(me, HomeApi.TIME_REWARD_GOODS_ID) != null, 5_000));
         assertEquals(1, server.home.roomTime(me).claimed);
         assertTrue("nothing is left to claim", AppRun.waitFor(() -> !timing.binding.f.isShown(), 5_000));
+
+        // The gift panel's backpack page shows the gift claimed.
+        RoomRun.tap(screen.findViewById(R.id.iv_gift));
+        GiftPanelView panel = screen.findViewById(R.id.gift_panel_view);
+        RoomRun.tap(panel.findViewById(R.id.rl_my_package));
+        assertTrue("the backpack shows the Rose", AppRun.waitFor(() -> !panel.pages.isEmpty()
+                && AppRun.findText(panel.pages.get(panel.pages.size() - 1), "Rose", true) != null, 5_000));
     }
 }
