@@ -998,12 +998,19 @@ public final class RoomApi {
         return new LinkedHashMap<String, Object>();
     }
 
-    /** The users of one of the room's lists (kicked, chat-banned, mic-banned) still in force, a page at a time. */
+    /**
+     * The users of one of the room's lists (kicked, chat-banned, mic-banned) still in force, a page at a time; a
+     * surfing above 0 (the ID number searched, or the user whose card is open) lists only the user showing it.
+     */
     private Object userPage(BackendServer.Request request, Map<Integer, Long> until) {
+        String surfing = field(request, "surfing");
         List<Map<String, Object>> all = new ArrayList<>();
         for (int userId : new ArrayList<>(until.keySet())) {
             if (Room.active(until, userId)) {
                 Map<String, Object> json = userJson(userId);
+                if (surfing != null && !surfing.equals("0") && !surfing.equals(String.valueOf(json.get("surfing")))) {
+                    continue;
+                }
                 json.put("messageBanTime", until.getOrDefault(userId, 0L));
                 all.add(json);
             }

@@ -23,8 +23,8 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 36: the owner taps a user's seat, sees their card, bans them from the room's chat, lifts the ban and kicks them out
- * of the room from its menu.
+ * Job 36: the owner taps a user's seat, sees their card, bans them from the room's chat, lifts the ban, lifts their mic
+ * ban (one of two) and kicks them out of the room from its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserCardTest {
@@ -72,6 +72,21 @@ public class RoomUserCardTest {
         assertTrue("the menu offers to lift the ban", AppRun.waitFor(lift::isShown, 5_000));
         RoomRun.tap(lift);
         assertTrue("the stand-in drops the ban: " + room.chatBans, AppRun.waitFor(room.chatBans::isEmpty, 5_000));
+
+        // Two users' mics are banned: the card finds the guest's ban among them and lifts it.
+        AccountApi.User other = RoomRun.otherUser(server, "13700000036");
+        room.micBans.put(other.userId, Long.MAX_VALUE);
+        room.micBans.put(guest.userId, Long.MAX_VALUE);
+        AppRun.run(1_100);
+        RoomRun.tap(RoomRun.seat(screen, 1).findViewById(R.id.iv_pic));
+        AppRun.waitFor(() -> card.isShown(), 5_000);
+        RoomRun.tap(card.findViewById(R.id.iv_more));
+        View liftMic = screen.findViewById(R.id.rl_ban_mic_cancel);
+        assertTrue("the menu offers to lift the mic ban", AppRun.waitFor(liftMic::isShown, 5_000));
+        RoomRun.tap(liftMic);
+        assertTrue("the stand-in drops the guest's mic ban: " + room.micBans,
+                AppRun.waitFor(() -> !room.micBans.containsKey(guest.userId), 5_000));
+        assertTrue("and keeps the other's", room.micBans.containsKey(other.userId));
 
         RoomRun.tap(RoomRun.seat(screen, 1).findViewById(R.id.iv_pic));
         AppRun.waitFor(() -> card.isShown(), 5_000);
