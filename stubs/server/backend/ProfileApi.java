@@ -340,6 +340,20 @@ public final class ProfileApi {
             }
             data.put(String.valueOf(type), levels);
         }
+        // The collection levels (LevelCache's collection-card table): level l is l cards collected, their scores.
+        List<Map<String, Object>> cardLevels = new ArrayList<>();
+        int score = 0;
+        for (int level = 1; level <= COLLECTION_CARDS.length; level++) {
+            score += (Integer) COLLECTION_CARDS[level - 1][2];
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("level", level);
+            item.put("levelType", COLLECTION_LEVEL_TYPE);
+            item.put("levelScore", score);
+            item.put("levelName", "Collector " + level);
+            item.put("levelResource", "");
+            cardLevels.add(item);
+        }
+        data.put(String.valueOf(COLLECTION_LEVEL_TYPE), cardLevels);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("version", "1");
         item.put("data", data);

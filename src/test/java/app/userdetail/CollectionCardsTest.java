@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.userCenter.activity.CollectionCardDetailActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.activity.ProfileRun;
+import com.brarito.guigui.userCenter.dialog.CollectionGradeDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +26,7 @@ import testsupport.AppRun;
 
 /**
  * Job 82: my profile's honours -> collection cards lists the cards the server counts as collected (all their gifts
- * received); a card opens its detail with the progress.
+ * received); a card opens its detail with the progress; Claim lists the collection levels by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionCardsTest {
@@ -80,5 +82,12 @@ public class CollectionCardsTest {
         assertNotNull(progress);
         assertTrue("the detail shows the progress", AppRun.waitFor(
                 () -> "2/2".equals(progress.getText().toString()), 10_000));
+
+        // Claim opens the collection levels, each named from the level table.
+        assertTrue("a reward waits", AppRun.waitFor(honor.binding.tvDrawDown::isShown, 10_000));
+        honor.binding.tvDrawDown.performClick();
+        Dialog grades = AppRun.latestShowing(CollectionGradeDialog.class);
+        assertTrue("the first level is named", AppRun.waitFor(() -> AppRun.findText(grades.getWindow().getDecorView(),
+                honor.getString(R.string.text_collect_level_s, "1", "Collector 1"), true) != null, 10_000));
     }
 }
