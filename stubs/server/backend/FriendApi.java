@@ -670,13 +670,13 @@ public final class FriendApi {
         return json;
     }
 
-    /** friend_time: each friend's last active time. */
+    /** friend_time: each friend's last active time, as the user fields carry it. */
     private synchronized Object friendActiveTimes(BackendServer.Request request) throws BackendServer.ApiError {
         int self = self(request).userId;
         Map<String, Object> times = new LinkedHashMap<>();
         for (int id : friendIds(self)) {
             AccountApi.User user = accounts.userById(id);
-            times.put(String.valueOf(id), user == null ? 0 : user.lastOnline);
+            times.put(String.valueOf(id), user == null ? 0 : Math.max(user.lastOnline, user.createTime));
         }
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("time", System.currentTimeMillis());

@@ -525,7 +525,10 @@ public final class ProfileApi {
         return item;
     }
 
-    /** {achiLevelId, value gathered within that level}: each level's value must be passed to reach the next. */
+    /**
+     * {achiLevelId, value gathered within that level, the level's number}: each level's value must be passed to reach
+     * the next.
+     */
     private static int[] achievementLevel(int value) {
         int levelIndex = 0;
         int rest = value;
@@ -533,7 +536,7 @@ public final class ProfileApi {
             rest -= (Integer) ACHIEVEMENT_LEVELS[levelIndex][3];
             levelIndex++;
         }
-        return new int[]{(Integer) ACHIEVEMENT_LEVELS[levelIndex][0], rest};
+        return new int[]{(Integer) ACHIEVEMENT_LEVELS[levelIndex][0], rest, (Integer) ACHIEVEMENT_LEVELS[levelIndex][1]};
     }
 
     private Object userAchievements(Profile profile) {
@@ -597,7 +600,7 @@ public final class ProfileApi {
         row.put("name", profile.nickName);
         row.put("pic", profile.headPic);
         row.put("rank", rank);
-        row.put("level", profile.achievementValue);
+        row.put("level", level[2]);
         row.put("levelId", level[0]);
         row.put("gap", gap);
         return row;
@@ -853,7 +856,11 @@ public final class ProfileApi {
         return list;
     }
 
-    /** A user's relations grouped as the relation tab shows them. */
+    /**
+     * A user's relations grouped as the relation tab shows them, each contract type under the list whose adapter draws
+     * it (UserRelationAdapter): CP 1, 7, 8; guard 6; master and apprentice 4, 5, 12, 13; buddies 2, 9; sisters 3, 10;
+     * the rest (11) lug.
+     */
     private Object relationGroups(int userId) {
         String[] groups = {"cpList", "guardList", "masterAndApprentice", "gayFriendList", "sistersList", "lugList"};
         Map<String, Object> bean = new LinkedHashMap<>();
@@ -862,9 +869,9 @@ public final class ProfileApi {
         }
         for (Map<String, Object> contract : contractsJson(userId)) {
             int type = (Integer) contract.get("contractType");
-            String group = type == 1 || type == 7 || type == 8 ? "cpList" : type == 2 || type == 9 ? "guardList"
-                    : type == 3 || type == 10 ? "masterAndApprentice" : type == 4 || type == 12 ? "gayFriendList"
-                    : type == 5 || type == 13 ? "sistersList" : "lugList";
+            String group = type == 1 || type == 7 || type == 8 ? "cpList" : type == 6 ? "guardList"
+                    : type == 4 || type == 5 || type == 12 || type == 13 ? "masterAndApprentice"
+                    : type == 2 || type == 9 ? "gayFriendList" : type == 3 || type == 10 ? "sistersList" : "lugList";
             castList(bean.get(group)).add(contract);
         }
         bean.put("shopGoodsMap", new LinkedHashMap<>());
@@ -1494,6 +1501,8 @@ public final class ProfileApi {
         json.put("labelsILike", profile.labelsILike);
         json.put("clickNum", profile.clickNum);
         json.put("online", true);
+        // When the account was last active (the private chat's header): its last online report, else its creation.
+        json.put("lastActiveTime", account == null ? 0 : Math.max(account.lastOnline, account.createTime));
         json.put("levelList", levelsJson(profile));
         json.put("picList", picsJson(profile));
         List<Map<String, Object>> gifts = new ArrayList<>();

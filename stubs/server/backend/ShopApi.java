@@ -78,11 +78,11 @@ public final class ShopApi {
     /**
      * The keepsakes of the catalogue, sold in the mall's props page, with the contract type each belongs to (the
      * contract_ring_token_goods_info resource, from which the relation detail builds its Ring list): the CP's ring and
-     * the best friends' token.
+     * the buddies' token.
      */
     public static final int RING_GOODS_ID = 35001;
     public static final int TOKEN_GOODS_ID = 34001;
-    public static final Map<Integer, Integer> KEEPSAKES = Map.of(RING_GOODS_ID, 1, TOKEN_GOODS_ID, 4);
+    public static final Map<Integer, Integer> KEEPSAKES = Map.of(RING_GOODS_ID, 1, TOKEN_GOODS_ID, 2);
 
     /** The gift panel's tab of backpack goods (BaseGiftPanelBean.tabType), which every backpack entry belongs to. */
     public static final int BACKPACK_TAB = 10021;

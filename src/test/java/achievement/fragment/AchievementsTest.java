@@ -26,7 +26,7 @@ import testsupport.AppRun;
 
 /**
  * Job 81: local://achievement opens my profile on the achievements tab, which shows the level and the lit achievements
- * the server holds; its ranking entry opens the achievement ranking with me in it.
+ * the server holds; its ranking entry opens the achievement ranking with me in it, at my level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
@@ -71,5 +71,7 @@ public class AchievementsTest {
         assertTrue("the ranking's rows take room on the page", AppRun.waitFor(
                 () -> AppRun.find(rows, TextView.class, true, row -> "Achiever".contentEquals(row.getText())
                         && row.getHeight() > 0) != null, 5_000));
+        assertNotNull("my row shows my achievement level",
+                AppRun.findText(rows, ranking.getString(R.string.text_grade, "2"), true));
     }
 }

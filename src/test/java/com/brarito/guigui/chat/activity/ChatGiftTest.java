@@ -67,6 +67,9 @@ public class ChatGiftTest {
         RongIMClient lilyPhone = ChatRun.phoneOf(lily);
         server.friends.sendText(lily, me, "hello there");
         ChatActivity chat = ChatRun.openFromMessages(home, "Lily");
+        String active = chat.getString(R.string.time_last_active, chat.getString(R.string.text_just_now));
+        assertTrue("the header shows when Lily was last active: " + chat.binding.toolBarSubTitle.getText(),
+                AppRun.waitFor(() -> active.contentEquals(chat.binding.toolBarSubTitle.getText()), 5_000));
 
         for (String gift : new String[]{"Rose", "Rocket"}) {
             chat.binding.ivMenuGift.performClick();

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.chat.activity.ChatActivity;
@@ -35,12 +37,13 @@ import backend.BackendServer;
 import backend.ProfileApi;
 import backend.ShopApi;
 import testsupport.AppRun;
+import ui.adapter.UserRelationAdapter;
 
 /**
- * Job 78: a ring bought in the mall (Home, Me); my profile's relations tab shows my CP from the server and an invitation
- * waiting, which I accept; the CP's card opens its keepsakes (the Ring list, with the ring bought, which I wear) or its
- * detail; contractDetail:// lists all my relations, and editing and finishing stores their order; the invitation, which
- * came while the app was closed, shows the answer in our chat, also when the chat is opened again.
+ * Job 78: a ring bought in the mall (Home, Me); my profile's relations tab shows my CP and buddy from the server and an
+ * invitation waiting, which I accept; the CP's card opens its keepsakes (the Ring list, with the ring bought, which I
+ * wear) or its detail; contractDetail:// lists all my relations, and editing and finishing stores their order; the
+ * invitation, which came while the app was closed, shows the answer in our chat, also when the chat is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelationsTest {
@@ -68,7 +71,7 @@ public class RelationsTest {
         server.profile.profile(partner).nickName = "Sweetheart";
         server.profile.profile(buddy).nickName = "Buddy";
         int cp = server.profile.makeContract(me, partner, 1);
-        int friends = server.profile.makeContract(buddy, me, 4);
+        int friends = server.profile.makeContract(buddy, me, 2);
         server.accounts.registeredLogin("13800000378");
         int suitor = server.accounts.user("13800000378").userId;
         server.profile.profile(suitor).nickName = "Suitor";
@@ -103,6 +106,14 @@ public class RelationsTest {
         View tab = page.fragments.get(NewUserDetailActivity.TAB_RELATION).getView();
         assertTrue("the relations tab shows the CP",
                 AppRun.waitFor(() -> AppRun.findText(tab, "Sweetheart", false) != null, 10_000));
+        // The buddy's card is drawn in the buddies' row, further down.
+        RecyclerView groups = AppRun.find(tab, RecyclerView.class, false,
+                list -> list.getAdapter() instanceof UserRelationAdapter);
+        groups.scrollToPosition(groups.getAdapter().getItemCount() - 1);
+        assertTrue("and the buddy's card", AppRun.waitFor(
+                () -> AppRun.findText(tab, page.getString(R.string.text_jy), false) != null, 5_000));
+        groups.scrollToPosition(0);
+        AppRun.run(300);
 
         // The waiting invitation is accepted from the tab: the two become a relation.
         assertTrue("the invitation waits", AppRun.waitFor(() -> AppRun.findText(tab, "Suitor", false) != null, 10_000));
