@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.lantaren.view.NickPendantView;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
@@ -56,10 +55,10 @@ public class DailySignTest {
         server.shop.setBalance(me, ShopApi.GREEN_DIAMONDS, HomeApi.REPAIR_SIGN_PRICE);
         String gift = server.shop.goods(HomeApi.SIGN_GOODS[2]).goodsName;
         String missed = server.shop.goods(HomeApi.SIGN_GOODS[1]).goodsName;
-        server.home.addActivityEntry(HomeApi.ACTIVITY_PLACE_HOME, "Daily Sign", "to://sign", null);
         HomeActivity home = LoginRun.startLoggedIn(server, MOBILE);
-        assertTrue("Home shows the sign-in entry", AppRun.waitFor(() -> entry(home) != null, 10_000));
-        entry(home).performClick();
+        assertTrue("Home shows the sign-in entry",
+                AppRun.waitFor(() -> HomeRun.activityEntry(home, HomeApi.SIGN_URL) != null, 10_000));
+        HomeRun.activityEntry(home, HomeApi.SIGN_URL).performClick();
         assertTrue("the week's rewards are shown: " + server.calls(), AppRun.waitFor(
                 () -> AppRun.showing(DailySignDialog.class) != null && HomeRun.dialogShowing(gift) != null, 5_000));
         View dialog = AppRun.showing(DailySignDialog.class).getWindow().getDecorView();
@@ -101,11 +100,5 @@ public class DailySignTest {
         assertNotNull("its goods are in the backpack", server.shop.owned(me, HomeApi.SIGN_BOX_GOODS[0]));
         assertTrue("and it shows as opened",
                 AppRun.waitFor(() -> dialog.findViewById(R.id.treasurebox_three_hide).isShown(), 5_000));
-    }
-
-    /** The page (banner item) of Home's activity entry, or null while it shows none. */
-    private static View entry(HomeActivity home) {
-        View icon = AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown);
-        return icon == null ? null : (View) icon.getParent();
     }
 }

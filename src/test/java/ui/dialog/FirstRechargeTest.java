@@ -8,9 +8,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.lantaren.view.NickPendantView;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
 import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
@@ -48,13 +48,12 @@ public class FirstRechargeTest {
 
     @Test
     public void homeEntryBuysTheUnusedFirstRecharge() {
-        server.home.addActivityEntry(HomeApi.ACTIVITY_PLACE_HOME, "First recharge", "recharge://1", "recharge_100");
         int userId = ShopRun.userId(server, "13800000124");
         ShopRun.installAlipay();
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000124");
         assertTrue("Home shows the entry",
-                AppRun.waitFor(() -> AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown) != null, 10_000));
-        ((View) AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown).getParent()).performClick();
+                AppRun.waitFor(() -> HomeRun.activityEntry(home, HomeApi.FIRST_RECHARGE_URL) != null, 10_000));
+        HomeRun.activityEntry(home, HomeApi.FIRST_RECHARGE_URL).performClick();
 
         assertTrue("the offer opens", AppRun.waitFor(
                 () -> AppRun.showing(FirstRechargePopup.class) != null, 10_000));

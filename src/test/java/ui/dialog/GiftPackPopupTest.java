@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
 import com.brarito.guigui.R;
@@ -59,10 +58,10 @@ public class GiftPackPopupTest {
         HomeActivity home = HomeRun.startAgain(server, "13800000052");
 
         // Home's activity entry for the pack opens it.
-        View entry = home.findViewById(R.id.id_home_enter);
-        assertTrue("Home shows the pack's entry", AppRun.waitFor(
-                () -> AppRun.find(entry, View.class, true, View::hasOnClickListeners) != null, 8_000));
-        RoomRun.tap(AppRun.find(entry, View.class, true, View::hasOnClickListeners));
+        String pack = "giftBag://bagId=7&Android=1";
+        assertTrue("Home shows the pack's entry",
+                AppRun.waitFor(() -> HomeRun.activityEntry(home, pack) != null, 8_000));
+        RoomRun.tap(HomeRun.activityEntry(home, pack));
         assertNotNull("the pack opens", ShopRun.waitForDialog(GiftBagDialog.class));
         RoomRun.enterFromHome(home, "Pack Room");
 

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.brarito.guigui.lantaren.view.NickPendantView;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
 
@@ -50,9 +49,8 @@ public class WeekStarTest {
         ResourceDownloadManager.getInstance().downloadAllResourceKeys(); // as the splash does
         assertTrue(AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstActivity() != null, 5_000));
         HomeActivity home = HomeRun.openHome();
-        assertTrue("Home shows the entry",
-                AppRun.waitFor(() -> AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown) != null, 5_000));
-        ((View) AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown).getParent()).performClick();
+        assertTrue("Home shows the entry", AppRun.waitFor(() -> HomeRun.activityEntry(home, url) != null, 5_000));
+        HomeRun.activityEntry(home, url).performClick();
 
         assertTrue("the half-screen dialog opens", AppRun.waitFor(
                 () -> AppRun.showing(WeekStarDialog.class) != null, 10_000));

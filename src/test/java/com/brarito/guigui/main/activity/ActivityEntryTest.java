@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-
-import com.brarito.guigui.lantaren.view.NickPendantView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,12 +35,6 @@ public class ActivityEntryTest {
         server.stop();
     }
 
-    /** The page (banner item) of Home's activity entry, or null while it shows none. */
-    static View entryItem(HomeActivity home) {
-        View icon = AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown);
-        return icon == null ? null : (View) icon.getParent();
-    }
-
     @Test
     public void homeEntryOpensTheActivityPage() {
         String page = server.baseUrl() + "/web/spring_gala";
@@ -55,8 +46,8 @@ public class ActivityEntryTest {
         assertTrue(AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstActivity() != null, 5_000));
         HomeActivity home = HomeRun.openHome();
         assertTrue("Home shows the activity entry",
-                AppRun.waitFor(() -> entryItem(home) != null, 5_000));
-        entryItem(home).performClick();
+                AppRun.waitFor(() -> HomeRun.activityEntry(home, page) != null, 5_000));
+        HomeRun.activityEntry(home, page).performClick();
 
         Intent next = AppRun.nextStartedActivity();
         assertNotNull("the entry opens a page", next);

@@ -71,6 +71,32 @@ public final class HomeRun {
         return false;
     }
 
+    /**
+     * The page of Home's activity entry (a banner of the entries shown) that leads to url, the banner stopped on it;
+     * null while Home shows no such entry.
+     */
+    public static View activityEntry(HomeActivity home, String url) {
+        com.youth.banner.Banner<?, ?> banner = AppRun.find(home.binding.idHomeEnter, com.youth.banner.Banner.class,
+                false, shown -> true);
+        if (banner == null || banner.getAdapter() == null) {
+            return null;
+        }
+        banner.stop();
+        androidx.recyclerview.widget.RecyclerView pages =
+                (androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0);
+        for (int position = 0; position < pages.getAdapter().getItemCount(); position++) {
+            banner.setCurrentItem(position, false);
+            AppRun.run(100);
+            View page = pages.getLayoutManager().findViewByPosition(position);
+            int entry = banner.getAdapter().getRealPosition(position);
+            if (page != null && entry < home.binding.idHomeEnter.activityItems.size()
+                    && url.equals(home.binding.idHomeEnter.activityItems.get(entry).url)) {
+                return page;
+            }
+        }
+        return null;
+    }
+
     /** The root of the showing dialog that shows this text, or null. */
     public static View dialogShowing(String text) {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
