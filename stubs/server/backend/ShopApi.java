@@ -887,11 +887,11 @@ public final class ShopApi {
 
     /**
      * wear_ring_token as RingTokenDetailDialog sends it (through WearRingTokenPresenter and ApiImpl): the keepsake's
-     * goods id in user_id, the relation's other user in ringtoken_id, and wear_time 1 to wear it or 2 to take it off.
+     * goods id and type, the relation's other user, and wear_time 1 to wear it or 2 to take it off.
      * The caller's keepsake of that goods is worn (the others of its type taken off) or taken off.
      */
     private Object wearRingToken(BackendServer.Request request) throws BackendServer.ApiError {
-        int goodsId = RoomApi.intField(request, "user_id");
+        int goodsId = RoomApi.intField(request, "goods_id");
         int state = request.intParam("wear_time", 0) == 1 ? STATE_WORN : STATE_OFF;
         Wallet wallet = wallet(request);
         synchronized (wallet) {

@@ -1986,8 +1986,8 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> wearRingToken(@Url String url, @Field("user_id") int userId,
-            @Field("target_user_id") int targetUserId, @Field("ringtoken_id") int ringtokenId, @Field("wear_time") int wearTime);
+    Observable<BaseBean<Object>> wearRingToken(@Url String url, @Field("goods_id") int userId,
+            @Field("goods_type") int targetUserId, @Field("target_user_id") int ringtokenId, @Field("wear_time") int wearTime);
 
     @FormUrlEncoded
     @POST
