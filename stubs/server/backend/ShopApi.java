@@ -78,11 +78,11 @@ public final class ShopApi {
     /**
      * The keepsakes of the catalogue, sold in the mall's props page, with the contract type each belongs to (the
      * contract_ring_token_goods_info resource, from which the relation detail builds its Ring list): the CP's ring and
-     * the best friends' token.
+     * the buddies' token.
      */
     public static final int RING_GOODS_ID = 35001;
     public static final int TOKEN_GOODS_ID = 34001;
-    public static final Map<Integer, Integer> KEEPSAKES = Map.of(RING_GOODS_ID, 1, TOKEN_GOODS_ID, 4);
+    public static final Map<Integer, Integer> KEEPSAKES = Map.of(RING_GOODS_ID, 1, TOKEN_GOODS_ID, 2);
 
     /** The gift panel's tab of backpack goods (BaseGiftPanelBean.tabType), which every backpack entry belongs to. */
     public static final int BACKPACK_TAB = 10021;
@@ -374,6 +374,8 @@ public final class ShopApi {
     private final Map<Integer, Boolean> signedSurfings = new ConcurrentHashMap<>();
 
     private final Map<Integer, Goods> catalogue = new LinkedHashMap<>();
+    /** The gift panel's gifts (RoomApi.GIFTS) as goods of type 2, which rewards put in the backpack; not sold. */
+    private final Map<Integer, Goods> gifts = new LinkedHashMap<>();
     private final AtomicInteger nextExtract = new AtomicInteger(1);
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final AtomicInteger nextOrder = new AtomicInteger(1);
@@ -419,6 +421,10 @@ public final class ShopApi {
         // Not sold (goodsShopId 0): megaphones come as gifts or rewards.
         add(new Goods(MEGAPHONE_GOODS_ID, MEGAPHONE, "Megaphone", 0, 0, "", 0, 0));
         add(new Goods(CP_CARD_GOODS_ID, PROP, "CP Card", 0, 0, "", 520, GREEN_DIAMONDS));
+        for (RoomApi.Gift gift : RoomApi.GIFTS.values()) {
+            gifts.put(gift.goodsId, new Goods(gift.goodsId, RoomApi.GIFT_GOODS_TYPE, gift.name, 0, 0, "",
+                    (int) gift.price, GREEN_DIAMONDS));
+        }
     }
 
     private void add(Goods goods) {
@@ -480,6 +486,7 @@ public final class ShopApi {
         server.on("luck_balance_draw", this::roll);
         server.on("list_user_ring_token", request -> ringTokens(ProfileApi.firstInt(request, "user_id")));
         server.on("list_ring_token_wall", this::ringTokenWall);
+        server.on("wear_ring_token", this::wearRingToken);
         server.on("goods_state", this::setGoodsState);
         server.on("goods_decompose", this::decompose);
     }
@@ -699,7 +706,7 @@ public final class ShopApi {
     }
 
     public Goods goods(int goodsId) {
-        Goods goods = catalogue.get(goodsId);
+        Goods goods = catalogue.containsKey(goodsId) ? catalogue.get(goodsId) : gifts.get(goodsId);
         if (goods == null) {
             throw new IllegalArgumentException("no goods " + goodsId);
         }
@@ -876,6 +883,27 @@ public final class ShopApi {
         wall.put("ringTokenShopConfig", onSale);
         wall.put("userRingTokenInfoList", ringTokens(ProfileApi.firstInt(request, "user_id")));
         return wall;
+    }
+
+    /**
+     * wear_ring_token as RingTokenDetailDialog sends it (through WearRingTokenPresenter and ApiImpl): the keepsake's
+     * goods id and type, the relation's other user, and wear_time 1 to wear it or 2 to take it off.
+     * The caller's keepsake of that goods is worn (the others of its type taken off) or taken off.
+     */
+    private Object wearRingToken(BackendServer.Request request) throws BackendServer.ApiError {
+        int goodsId = RoomApi.intField(request, "goods_id");
+        int state = request.intParam("wear_time", 0) == 1 ? STATE_WORN : STATE_OFF;
+        Wallet wallet = wallet(request);
+        synchronized (wallet) {
+            for (Owned owned : wallet.backpack) {
+                if (owned.goods.goodsId == goodsId && owned.num > 0
+                        && (owned.goods.goodsType == RING || owned.goods.goodsType == TOKEN)) {
+                    wear(wallet, owned, state);
+                    return new LinkedHashMap<String, Object>();
+                }
+            }
+        }
+        throw new BackendServer.ApiError(CODE_NO_SUCH_GOODS, "no such keepsake");
     }
 
     /** Takes price times count from the paying balance; returns what is left. */
@@ -1685,16 +1713,21 @@ public final class ShopApi {
             if (target == null) {
                 throw new BackendServer.ApiError(CODE_NO_SUCH_GOODS, "no such goods");
             }
-            if (state == STATE_WORN) {
-                for (Owned owned : wallet.backpack) {
-                    if (owned.goods.goodsType == target.goods.goodsType) {
-                        owned.state = STATE_OFF;
-                    }
-                }
-            }
-            target.state = state;
+            wear(wallet, target, state);
         }
         return new LinkedHashMap<String, Object>();
+    }
+
+    /** Sets an owned goods worn (taking off the others of its type) or taken off. */
+    private static void wear(Wallet wallet, Owned target, int state) {
+        if (state == STATE_WORN) {
+            for (Owned owned : wallet.backpack) {
+                if (owned.goods.goodsType == target.goods.goodsType) {
+                    owned.state = STATE_OFF;
+                }
+            }
+        }
+        target.state = state;
     }
 
     /**
