@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.rongcloud.RongCloudManager;
@@ -67,6 +68,11 @@ public class ChatGiftTest {
         RongIMClient lilyPhone = ChatRun.phoneOf(lily);
         server.friends.sendText(lily, me, "hello there");
         ChatActivity chat = ChatRun.openFromMessages(home, "Lily");
+        assertTrue(AppRun.waitFor(() -> AppRun.findText(chat.binding.recyclerView, "hello there", true) != null, 5_000));
+        List<String> textRow = words(chat.binding.recyclerView
+                .findContainingItemView(AppRun.findText(chat.binding.recyclerView, "hello there", true)));
+        assertTrue("a text row shows its text and no answer or card: " + textRow, textRow.contains("hello there")
+                && answers(chat, textRow) == 0 && !textRow.contains(chat.getString(R.string.label_room_card)));
 
         for (String gift : new String[]{"Rose", "Rocket"}) {
             chat.binding.ivMenuGift.performClick();
@@ -168,6 +174,19 @@ public class ChatGiftTest {
         return null;
     }
 
+    /** The words a row shows (its text views that are shown and not empty). */
+    private static List<String> words(View row) {
+        List<String> words = new ArrayList<>(ChatRun.texts(row));
+        words.removeIf(String::isEmpty);
+        return words;
+    }
+
+    /** How many Accept and Refuse words these are. */
+    private static int answers(ChatActivity chat, List<String> words) {
+        return Collections.frequency(words, chat.getString(R.string.text_accept))
+                + Collections.frequency(words, chat.getString(R.string.text_refuse));
+    }
+
     /** Taps a button of the relation message of this invitation, and waits for its answer to show. */
     private static void answer(ChatActivity chat, String drawKey, int button) {
         assertTrue("the invitation shows", AppRun.waitFor(() -> relation(chat, drawKey) != null, 5_000));
@@ -177,7 +196,9 @@ public class ChatGiftTest {
         AppRun.run(300);
         TextView view = chat.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(button);
-        assertTrue("the button shows its word", view.getText().length() > 0 && view.getWidth() > 0);
+        assertTrue("the button shows its word", view.isShown() && view.getText().length() > 0 && view.getWidth() > 0);
+        List<String> words = words(chat.binding.recyclerView.findContainingItemView(view));
+        assertEquals("the invitation row shows its own two answers alone: " + words, 2, answers(chat, words));
         view.performClick();
         assertTrue("answered", AppRun.waitFor(() -> message.receiveState == 500 || message.receiveState == 501, 5_000));
     }
