@@ -103,7 +103,7 @@ public final class DialogGoodsRewardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_confirm;
+            id = R.id.id_tv_confirm;
             TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;

@@ -24,6 +24,7 @@ import backend.HomeApi;
 import backend.ShopApi;
 import dialog.FluentTipDialog;
 import testsupport.AppRun;
+import young.dialog.YoungModeTipDialog;
 
 /**
  * Job 23: Home's activity entry to the daily sign-in (to://sign) opens the sign-in dialog, which refuses a day still to
@@ -58,6 +59,9 @@ public class DailySignTest {
         String missed = server.shop.goods(HomeApi.SIGN_GOODS[1]).goodsName;
         server.home.addActivityEntry(HomeApi.ACTIVITY_PLACE_HOME, "Daily Sign", "to://sign", null);
         HomeActivity home = LoginRun.startLoggedIn(server, MOBILE);
+        // Home's queue shows the teen-mode tip first; the rewards wait behind it till it is closed.
+        assertTrue(AppRun.waitFor(() -> AppRun.showing(YoungModeTipDialog.class) != null, 5_000));
+        AppRun.showing(YoungModeTipDialog.class).findViewById(R.id.tv_know).performClick();
         assertTrue("Home shows the sign-in entry", AppRun.waitFor(() -> entry(home) != null, 10_000));
         entry(home).performClick();
         assertTrue("the week's rewards are shown: " + server.calls(), AppRun.waitFor(
@@ -65,6 +69,9 @@ public class DailySignTest {
         View dialog = AppRun.showing(DailySignDialog.class).getWindow().getDecorView();
         View box = dialog.findViewById(R.id.treasurebox_three_open);
         assertFalse("1 of 3 days: the box can't be opened yet", dialog.findViewById(R.id.siv_animation_three).isShown());
+        assertTrue("the boxes and the streak take room below the days", box.getHeight() > 0
+                && dialog.findViewById(R.id.treasurebox_seven_open).getHeight() > 0
+                && dialog.findViewById(R.id.tv_id_cumulative_sign).getHeight() > 0);
         // A day still to come is refused with its own word.
         String future = server.shop.goods(HomeApi.SIGN_GOODS[3]).goodsName;
         HomeRun.rowOf(AppRun.findText(dialog, future, true)).performClick();
@@ -79,6 +86,13 @@ public class DailySignTest {
 
         assertTrue("the stand-in holds the sign-in: " + server.calls(), AppRun.waitFor(() -> week.signed.contains(3), 5_000));
         assertNotNull("the day's goods are in the backpack", server.shop.owned(me, HomeApi.SIGN_GOODS[2]));
+        assertTrue("the reward shows", AppRun.waitFor(() -> AppRun.showing(GoodsRewardDialog.class) != null, 5_000));
+        GoodsRewardDialog reward = AppRun.showing(GoodsRewardDialog.class);
+        View ok = reward.findViewById(R.id.id_tv_confirm);
+        assertTrue("the reward shows the goods' name and OK", reward.getGoodsNameView().getHeight() > 0
+                && gift.contentEquals(reward.getGoodsNameView().getText()) && ok.getHeight() > 0);
+        ok.performClick();
+        assertTrue("OK closes it", AppRun.waitFor(() -> !reward.isShowing(), 3_000));
         String received = home.getString(R.string.already_get);
         assertTrue("the day is shown as received", AppRun.waitFor(
                 () -> !HomeRun.shows(dialog, gift) && HomeRun.shows(dialog, received), 5_000));
@@ -96,7 +110,9 @@ public class DailySignTest {
                 AppRun.waitFor(() -> dialog.findViewById(R.id.siv_animation_three).isShown(), 5_000));
         box.performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.showing(SignInDialog.class) != null, 3_000));
-        AppRun.showing(SignInDialog.class).getTitleView().performClick();
+        View claim = AppRun.showing(SignInDialog.class).getTitleView();
+        assertTrue("the box's goods leave room for its claim", claim.getHeight() > 0);
+        claim.performClick();
         assertTrue("the box is opened", AppRun.waitFor(() -> week.boxesOpened.contains(3), 5_000));
         assertNotNull("its goods are in the backpack", server.shop.owned(me, HomeApi.SIGN_BOX_GOODS[0]));
         assertTrue("and it shows as opened",

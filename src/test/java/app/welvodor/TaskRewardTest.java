@@ -3,8 +3,12 @@ package app.welvodor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.ImageView;
+
 import androidx.fragment.app.Fragment;
 
+import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -75,7 +79,12 @@ public class TaskRewardTest {
         }
         assertTrue("the stand-in pays the reward: " + server.calls(), AppRun.waitFor(() -> server.home.task(MOBILE,
                 HomeApi.TASK_GROUP_BROWSE).state == HomeApi.TASK_RECEIVED, 5_000));
-        assertTrue("the reward is shown", AppRun.latestShowing(RewardDialog.class) != null);
+        Dialog reward = AppRun.latestShowing(RewardDialog.class);
+        assertTrue("the reward is shown", reward != null);
+        ImageView close = reward.findViewById(R.id.close_view);
+        assertTrue("its close shows a picture", close.getDrawable() != null && close.getHeight() > 0);
+        close.performClick();
+        assertTrue("and closes it", AppRun.waitFor(() -> !reward.isShowing(), 3_000));
         assertEquals(1, Collections.frequency(server.calls(), "task_receive_goods"));
     }
 }
