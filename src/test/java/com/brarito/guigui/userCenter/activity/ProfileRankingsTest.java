@@ -3,6 +3,10 @@ package com.brarito.guigui.userCenter.activity;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
@@ -36,6 +40,16 @@ public class ProfileRankingsTest {
         server.stop();
     }
 
+    /** Touches the window at the middle of this view, as a finger does. */
+    private static void tap(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void giversAreRanked() {
         server.accounts.registeredLogin("13800000177");
@@ -56,7 +70,7 @@ public class ProfileRankingsTest {
                 ProfileRun.started(NewUserDetailActivity.class));
         AppRun.waitFor(() -> page.userDetail != null, 10_000);
 
-        page.binding.includeUserInfo.llCharm.performClick();
+        tap(page, page.binding.includeUserInfo.llCharm); // a finger on it, which reaches what lies on top there
         ContributionRankingActivity charm = ProfileRun.open(ContributionRankingActivity.class,
                 ProfileRun.started(ContributionRankingActivity.class));
         assertTrue("the contribution ranking lists the giver", AppRun.waitFor(
