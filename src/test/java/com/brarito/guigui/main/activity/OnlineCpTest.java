@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
@@ -58,5 +59,12 @@ public class OnlineCpTest {
                 () -> HomeRun.shows(list, "Luna") && HomeRun.shows(list, "Luna's lounge"), 10_000));
         View row = HomeRun.rowOf(AppRun.findText(list.getWindow().getDecorView(), "Luna's lounge", true));
         assertEquals("the room's head count", "2", ((TextView) row.findViewById(R.id.item_num_online_tv)).getText());
+
+        assertNotNull("the toolbar names the screen",
+                AppRun.findText(list.findViewById(R.id.toolbar), list.getString(R.string.text_online_cp), true));
+        ImageView back = list.findViewById(R.id.toolBarBack);
+        assertTrue("its back shows a picture", back.getDrawable() != null && back.getWidth() > 0);
+        back.performClick();
+        assertTrue("and goes back", AppRun.waitFor(list::isFinishing, 3_000));
     }
 }
