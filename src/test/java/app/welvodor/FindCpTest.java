@@ -3,9 +3,15 @@ package app.welvodor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
 
@@ -50,12 +56,31 @@ public class FindCpTest {
         assertTrue("today's applications left: " + surplus.getText(), AppRun.waitFor(
                 () -> surplus.getText().toString().contains(String.valueOf(HomeApi.DAILY_APPLY_LIMIT)), 5_000));
 
-        home.findViewById(R.id.id_iv_cp).performClick();
+        ImageView like = home.findViewById(R.id.id_iv_cp);
+        assertTrue("the like button shows its picture", like.getDrawable() != null && like.isShown());
+        like.performClick();
         assertTrue("the application is stored: " + server.calls(),
                 AppRun.waitFor(() -> !server.home.applicationsFrom("13800000020").isEmpty(), 10_000));
         List<HomeApi.Application> sent = server.home.applicationsFrom("13800000020");
         assertEquals(server.home.profile("13900000001").user.userId, sent.get(0).toUserId);
         assertTrue("one application fewer is left: " + surplus.getText(), AppRun.waitFor(
                 () -> surplus.getText().toString().contains(String.valueOf(HomeApi.DAILY_APPLY_LIMIT - 1)), 5_000));
+
+        // The recommended partners: users in a room now, each with a way into that room.
+        server.home.seedRoom("13900000002", "Jazz Corner");
+        MatchTabsFragment tabs = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MatchTabsFragment) {
+                tabs = (MatchTabsFragment) fragment;
+            }
+        }
+        tabs.binding.tabLayout.getTabAt(1).view.performClick();
+        View page = tabs.partnerFragment.getView();
+        assertTrue("the partner in a room is listed", AppRun.waitFor(() -> HomeRun.shows(page, "Jazz Corner"), 10_000));
+        TextView go = HomeRun.rowOf(AppRun.findText(page, "Jazz Corner", true)).findViewById(R.id.tvTrampHouse);
+        assertTrue("with its word", go.isShown() && go.getText().length() > 0 && go.getWidth() > 0);
+        go.performClick();
+        Intent next = AppRun.nextStartedActivity();
+        assertEquals("which opens the room", RoomActivity.class.getName(), next.getComponent().getClassName());
     }
 }
