@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
@@ -19,6 +20,7 @@ import com.brarito.guigui.shop.activity.MallActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
 import com.brarito.guigui.shop.dialog.MallPreviewDialog;
 import com.brarito.guigui.userCenter.dialog.DetailOrKeepsakeDialog;
+import com.brarito.guigui.userCenter.dialog.RingTokenDetailDialog;
 import com.brarito.guigui.userCenter.dialog.RingTokenListDialog;
 import com.google.gson.Gson;
 
@@ -102,6 +104,7 @@ public class RelationsTest {
         View tab = page.fragments.get(NewUserDetailActivity.TAB_RELATION).getView();
         assertTrue("the relations tab shows the CP",
                 AppRun.waitFor(() -> AppRun.findText(tab, "Sweetheart", false) != null, 10_000));
+        assertFalse("with no Reload, as they loaded", tab.findViewById(R.id.tvReload).isShown());
 
         // The waiting invitation is accepted from the tab: the two become a relation.
         assertTrue("the invitation waits", AppRun.waitFor(() -> AppRun.findText(tab, "Suitor", false) != null, 10_000));
@@ -131,6 +134,15 @@ public class RelationsTest {
                 && list.findViewById(R.id.iv_close).getWidth() > 0, 5_000));
         assertFalse("without a failure: " + AppRun.latestToast(),
                 String.valueOf(AppRun.latestToast()).startsWith("Request failed"));
+        ImageView box = list.findViewById(R.id.iv_box_one);
+        assertTrue("the ring's box shows its grade's picture", box.getDrawable() != null && box.getWidth() > 0);
+        box.performClick();
+        View ringDetail = AppRun.find(AppRun.latestShowing(RingTokenDetailDialog.class).getWindow().getDecorView(),
+                RingTokenDetailDialog.class, false, shown -> true);
+        assertTrue("it opens the ring's detail, its name and Wear with room", AppRun.waitFor(
+                () -> ringDetail.findViewById(R.id.tv_name).getHeight() > 0
+                        && ringDetail.findViewById(R.id.tvBuy).getHeight() > 0, 5_000));
+        AppRun.latestShowing(RingTokenDetailDialog.class).dismiss();
         rings.dismiss();
 
         AppRun.run(1_100);
