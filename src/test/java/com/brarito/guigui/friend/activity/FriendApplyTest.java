@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -67,6 +68,11 @@ public class FriendApplyTest {
         FriendApplyFragment applies = (FriendApplyFragment) fragment;
         assertTrue(AppRun.waitFor(() -> ChatRun.texts(applies.binding.recyclerView).contains("Bob"), 5_000));
         assertTrue(ChatRun.texts(applies.binding.recyclerView).contains("Saw you in the music room"));
+        AppRun.run(500);
+        View row = applies.binding.recyclerView.findContainingItemView(
+                AppRun.findText(applies.binding.recyclerView, "Bob", true));
+        assertTrue("the application takes a row, not the screen: " + row.getHeight(),
+                row.getHeight() > 0 && row.getHeight() < activity.getWindow().getDecorView().getHeight() / 2);
 
         ChatRun.clickText(applies.binding.recyclerView, activity.getString(R.string.text_accept));
         assertTrue(AppRun.waitFor(() -> !server.friends.friendIds(me.userId).isEmpty(), 5_000));
