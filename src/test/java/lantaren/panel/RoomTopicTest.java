@@ -53,6 +53,8 @@ public class RoomTopicTest {
 
         RoomEventsApi.RoomTopics topics = server.roomEvents.topics(room);
         assertTrue(AppRun.waitFor(() -> topics.current != null, 5_000));
+        assertTrue("the choice is told: " + AppRun.latestToast(),
+                AppRun.waitFor(() -> "Topic chosen".equals(AppRun.latestToast()), 5_000));
         assertTrue("the room's topics are on", topics.shown);
         assertEquals(302, topics.current.talkId);
         assertEquals(302, LantaRenManager.getInstance().getCurrentRoom().getTalkId());

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.MomentApi;
@@ -60,6 +61,9 @@ public class PostSendTest {
         Intent sendIntent = MomentScreens.next(PostSendActivity.class);
         PostSendActivity send = Robolectric.buildActivity(PostSendActivity.class, sendIntent).setup().get();
         AppRun.run(500);
+        assertEquals("who can see the post: public", List.of("Who can see", send.getString(R.string.post_open)),
+                List.of(send.binding.tvSeePermission.getText().toString(),
+                        send.binding.tvSeePermissionState.getText().toString()));
         send.binding.etContent.setText("at the sea");
         send.binding.toolbar.binding.toolBarMenu.performClick();
         AppRun.waitFor(send::isFinishing, 10_000);

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
+import com.brarito.guigui.userCenter.dialog.ConfirmVipAgreementDialog;
 import com.brarito.guigui.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -50,8 +53,12 @@ public class VipPurchaseTest {
         MembershipCenterActivity vip = ShopRun.open(home, R.id.ll_membership, MembershipCenterActivity.class);
         AppRun.waitFor(() -> server.calls().contains("product_list"), 5_000);
         AppRun.run(500);
-        vip.findViewById(R.id.iv_select_state).performClick();
         vip.findViewById(R.id.tv_submit).performClick();
+        // The agreement not ticked yet, it is asked for; agreeing ticks it and places the order.
+        View agreement = AppRun.find(AppRun.latestShowing(ConfirmVipAgreementDialog.class).getWindow().getDecorView(),
+                ConfirmVipAgreementDialog.class, false, shown -> true);
+        assertNotNull("the agreement's title", AppRun.findText(agreement, "Membership agreements", true));
+        agreement.findViewById(R.id.tvAffirm).performClick();
 
         AppRun.waitFor(() -> !server.shop.vipOrders(userId).isEmpty()
                 && server.shop.vipOrders(userId).get(0).clientResultCode != null, 10_000);

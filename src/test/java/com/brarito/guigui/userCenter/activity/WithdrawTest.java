@@ -125,6 +125,8 @@ public class WithdrawTest {
         assertEquals("the signed account", submitted.account, approved.getText().toString());
         assertFalse("no longer in review", approvedState.isShown());
         ((EditText) withdraw.findViewById(R.id.et_withdraw_num)).setText("60");
+        assertEquals("the button names the yuan it pays", "Withdraw 60 yuan",
+                ((TextView) withdraw.findViewById(R.id.tv_withdraw)).getText().toString());
         ShopRun.drainStarted();
         withdraw.findViewById(R.id.tv_withdraw).performClick();
 
