@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.ImageView;
+
 import androidx.fragment.app.Fragment;
 
+import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
@@ -77,9 +81,14 @@ public class TaskRewardTest {
         }
         assertTrue("the stand-in pays the reward: " + server.calls(), AppRun.waitFor(() -> server.home.task(MOBILE,
                 HomeApi.TASK_GROUP_BROWSE).state == HomeApi.TASK_RECEIVED, 5_000));
-        assertTrue("the reward is shown", AppRun.latestShowing(RewardDialog.class) != null);
-        assertTrue("with its goods' name", AppRun.waitFor(() -> AppRun.findText(
-                AppRun.latestShowing(RewardDialog.class).getWindow().getDecorView(), "Rocket", true) != null, 5_000));
+        Dialog reward = AppRun.latestShowing(RewardDialog.class);
+        assertTrue("the reward is shown", reward != null);
+        assertTrue("with its goods' name", AppRun.waitFor(
+                () -> AppRun.findText(reward.getWindow().getDecorView(), "Rocket", true) != null, 5_000));
+        ImageView close = reward.findViewById(R.id.close_view);
+        assertTrue("its close shows a picture", close.getDrawable() != null && close.getHeight() > 0);
+        close.performClick();
+        assertTrue("and closes it", AppRun.waitFor(() -> !reward.isShowing(), 3_000));
         assertEquals(1, Collections.frequency(server.calls(), "task_receive_goods"));
         assertNotNull("and the goods given", server.shop.owned(server.accounts.user(MOBILE).userId,
                 HomeApi.BROWSE_REWARD_GOODS_ID));

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.rongcloud.RongCloudManager;
@@ -70,6 +71,11 @@ public class ChatGiftTest {
         String active = chat.getString(R.string.time_last_active, chat.getString(R.string.text_just_now));
         assertTrue("the header shows when Lily was last active: " + chat.binding.toolBarSubTitle.getText(),
                 AppRun.waitFor(() -> active.contentEquals(chat.binding.toolBarSubTitle.getText()), 5_000));
+        assertTrue(AppRun.waitFor(() -> AppRun.findText(chat.binding.recyclerView, "hello there", true) != null, 5_000));
+        List<String> textRow = words(chat.binding.recyclerView
+                .findContainingItemView(AppRun.findText(chat.binding.recyclerView, "hello there", true)));
+        assertTrue("a text row shows its text and no answer or card: " + textRow, textRow.contains("hello there")
+                && answers(chat, textRow) == 0 && !textRow.contains(chat.getString(R.string.label_room_card)));
 
         for (String gift : new String[]{"Rose", "Rocket"}) {
             chat.binding.ivMenuGift.performClick();
@@ -171,6 +177,19 @@ public class ChatGiftTest {
         return null;
     }
 
+    /** The words a row shows (its text views that are shown and not empty). */
+    private static List<String> words(View row) {
+        List<String> words = new ArrayList<>(ChatRun.texts(row));
+        words.removeIf(String::isEmpty);
+        return words;
+    }
+
+    /** How many Accept and Refuse words these are. */
+    private static int answers(ChatActivity chat, List<String> words) {
+        return Collections.frequency(words, chat.getString(R.string.text_accept))
+                + Collections.frequency(words, chat.getString(R.string.text_refuse));
+    }
+
     /** Taps a button of the relation message of this invitation, and waits for its answer to show. */
     private static void answer(ChatActivity chat, String drawKey, int button) {
         assertTrue("the invitation shows", AppRun.waitFor(() -> relation(chat, drawKey) != null, 5_000));
@@ -180,7 +199,9 @@ public class ChatGiftTest {
         AppRun.run(300);
         TextView view = chat.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(button);
-        assertTrue("the button shows its word", view.getText().length() > 0 && view.getWidth() > 0);
+        assertTrue("the button shows its word", view.isShown() && view.getText().length() > 0 && view.getWidth() > 0);
+        List<String> words = words(chat.binding.recyclerView.findContainingItemView(view));
+        assertEquals("the invitation row shows its own two answers alone: " + words, 2, answers(chat, words));
         view.performClick();
         assertTrue("answered", AppRun.waitFor(() -> message.receiveState == 500 || message.receiveState == 501, 5_000));
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,6 +107,7 @@ public class RelationsTest {
         View tab = page.fragments.get(NewUserDetailActivity.TAB_RELATION).getView();
         assertTrue("the relations tab shows the CP",
                 AppRun.waitFor(() -> AppRun.findText(tab, "Sweetheart", false) != null, 10_000));
+        assertFalse("with no Reload, as they loaded", tab.findViewById(R.id.tvReload).isShown());
         // The buddy's card is drawn in the buddies' row, further down.
         RecyclerView groups = AppRun.find(tab, RecyclerView.class, false,
                 list -> list.getAdapter() instanceof UserRelationAdapter);
@@ -144,12 +146,16 @@ public class RelationsTest {
         assertFalse("without a failure: " + AppRun.latestToast(),
                 String.valueOf(AppRun.latestToast()).startsWith("Request failed"));
 
-        // The ring's box opens its detail, whose Wear puts the ring on.
-        list.findViewById(R.id.iv_box_one).performClick();
+        // The ring's box shows its grade's picture and opens its detail, whose Wear puts the ring on.
+        ImageView box = list.findViewById(R.id.iv_box_one);
+        assertTrue("the ring's box shows its grade's picture", box.getDrawable() != null && box.getWidth() > 0);
+        box.performClick();
         AppRun.run(500);
         RingTokenDetailDialog ringDetail = AppRun.find(AppRun.latestShowing(RingTokenDetailDialog.class)
                 .getWindow().getDecorView(), RingTokenDetailDialog.class, true, shown -> true);
         TextView wear = ringDetail.findViewById(R.id.tvBuy);
+        assertTrue("it shows the ring's name and Wear with room", AppRun.waitFor(
+                () -> ringDetail.findViewById(R.id.tv_name).getHeight() > 0 && wear.getHeight() > 0, 5_000));
         assertEquals(page.getString(R.string.medal_wear), wear.getText().toString());
         wear.performClick();
         assertTrue("the ring is worn", AppRun.waitFor(
