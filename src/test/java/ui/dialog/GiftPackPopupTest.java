@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-
 import com.alipay.sdk.app.PayTask;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomRun;
