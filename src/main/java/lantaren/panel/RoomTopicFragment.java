@@ -144,7 +144,9 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
 
     @Override
     public void onTopicsChanged(List<RoomSelectTopicBean> list){
-
+        topics.clear();
+        topics.addAll(list);
+        refreshTopicCard();
     }
 
     @Override

@@ -3,6 +3,8 @@ package lantaren.panel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomRun;
@@ -59,5 +61,10 @@ public class RoomTopicTest {
         assertEquals(302, topics.current.talkId);
         assertEquals(302, LantaRenManager.getInstance().getCurrentRoom().getTalkId());
         assertTrue(LantaRenManager.getInstance().getCurrentRoom().isShowTalk());
+        assertTrue("the room's topic card shows the chosen topic", AppRun.waitFor(() -> {
+            TextView card = AppRun.find(screen.getWindow().getDecorView(), TextView.class, true,
+                    v -> v.getId() == R.id.tv_topic);
+            return card != null && "A trip you loved".contentEquals(card.getText()) && card.getWidth() > 0;
+        }, 5_000));
     }
 }
