@@ -598,6 +598,9 @@ public interface ApiService {
     @POST
     Observable<BaseBean<Object>> completeUserTask(@Url String url, @Query("user_task_id") String userTaskId);
 
+    @POST
+    Observable<BaseBean<List<TaskRewardGoodsBean>>> taskReceiveGoods(@Url String url, @Query("user_task_id") String userTaskId);
+
     @FormUrlEncoded
     @POST
     Observable<BaseBean<Object>> redeemCode(@Url String url, @Field("code") String code);

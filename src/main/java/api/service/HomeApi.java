@@ -167,7 +167,7 @@ public class HomeApi {
      */
     public static void receiveTaskGoods(String taskId, ApiObserver apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("task_receive_goods");
-        HttpManager.getInstance().getApiService().completeUserTask(url, taskId)
+        HttpManager.getInstance().getApiService().taskReceiveGoods(url, taskId)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
                 .subscribe(apiObserver);
     }

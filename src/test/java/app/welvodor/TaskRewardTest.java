@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.gift.view.GiftPanelView;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.activity.RoomRun;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 import app.dialog2.RewardDialog;
+import app.gift2.BackpackManager;
 import backend.BackendServer;
 import backend.HomeApi;
 import testsupport.AppRun;
@@ -32,7 +36,7 @@ import testsupport.AppRun;
 /**
  * Job 24: the room-browsing task set up at login pays its reward once the user has pulled up the home's room list
  * for more rooms 30 times: the reward is shown with its goods, and the stand-in marks the task received and gives the
- * goods.
+ * goods, which the app's backpack and the gift panel's backpack page then hold and the helper's message names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskRewardTest {
@@ -92,5 +96,19 @@ public class TaskRewardTest {
         assertEquals(1, Collections.frequency(server.calls(), "task_receive_goods"));
         assertNotNull("and the goods given", server.shop.owned(server.accounts.user(MOBILE).userId,
                 HomeApi.BROWSE_REWARD_GOODS_ID));
+        assertTrue("the app's backpack holds the Rocket", AppRun.waitFor(
+                () -> BackpackManager.getInstance().findPackageById(HomeApi.BROWSE_REWARD_GOODS_ID) != null, 5_000));
+
+        // The gift panel's backpack page shows it.
+        RoomActivity screen = RoomRun.enterFromHome(home, "Browse me").get();
+        RoomRun.tap(screen.findViewById(R.id.iv_gift));
+        GiftPanelView panel = screen.findViewById(R.id.gift_panel_view);
+        RoomRun.tap(panel.findViewById(R.id.rl_my_package));
+        assertTrue("the backpack shows the Rocket", AppRun.waitFor(() -> !panel.pages.isEmpty()
+                && AppRun.findText(panel.pages.get(panel.pages.size() - 1), "Rocket", true) != null, 5_000));
+        // The helper's conversation on the Messages tab tells what was got.
+        home.findViewById(R.id.rl_message).performClick();
+        assertTrue("the helper tells of the Rocket", AppRun.waitFor(
+                () -> AppRun.findText(home.getWindow().getDecorView(), "You got: Rocketx1", true) != null, 5_000));
     }
 }
