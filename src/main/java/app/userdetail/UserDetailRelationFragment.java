@@ -200,8 +200,8 @@ public class UserDetailRelationFragment
 
     @Override
     public void showWaitProcess(List<ContractWaitProcessBean> data) {
-        // A null or empty list leaves the adapter's current pending list untouched.
-        if (data == null || data.size() == 0) return;
+        // A null list leaves the adapter's current pending list untouched; an empty one clears it.
+        if (data == null) return;
         adapter.setContractList(data);
     }
 

@@ -130,6 +130,8 @@ public class RelationsTest {
         assertTrue("accepted", AppRun.waitFor(() -> invitation.state == ProfileApi.INVITATION_ACCEPTED, 10_000));
         assertEquals(1, server.profile.contractsOf(suitor).size());
         assertEquals(3, server.profile.contractsOf(me).size());
+        assertTrue("the answered invitation's row leaves", AppRun.waitFor(
+                () -> AppRun.find(tab, View.class, false, shown -> shown.getId() == R.id.btn_action) == null, 5_000));
 
         // The CP card's keepsake opens our rings and tokens: the Ring list holds the ring I bought.
         DetailOrKeepsakeDialog keepsake = cardDialog(tab);
