@@ -704,22 +704,22 @@ public final class HomeApi {
     }
 
     /**
-     * The recommended partners of the find-CP tab (RecommendLugBean): users other than the caller who are in an open
-     * room now, to add as friends or join.
+     * The recommended partners of the find-CP tab (RecommendLugBean): users other than the caller, those in an open
+     * room now with the room to join (its name as the text), the others with room 0 (their intro), to add as friends.
      */
     private Object recommendPartners(BackendServer.Request request) throws BackendServer.ApiError {
         Profile me = me(request);
         List<Object> list = new ArrayList<>();
         for (Profile profile : sortedProfiles()) {
             RoomApi.Room room = roomOf(profile);
-            if (profile == me || room == null) {
+            if (profile == me) {
                 continue;
             }
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("userId", profile.user.userId);
-            json.put("roomId", room.roomId);
-            json.put("roomType", room.roomType);
-            json.put("recommendText", room.name);
+            json.put("roomId", room == null ? 0 : room.roomId);
+            json.put("roomType", room == null ? 0 : room.roomType);
+            json.put("recommendText", room == null ? profile.intro : room.name);
             json.put("user", userJson(profile));
             list.add(json);
         }

@@ -66,8 +66,10 @@ public class FindCpTest {
         assertTrue("one application fewer is left: " + surplus.getText(), AppRun.waitFor(
                 () -> surplus.getText().toString().contains(String.valueOf(HomeApi.DAILY_APPLY_LIMIT - 1)), 5_000));
 
-        // The recommended partners: users in a room now, each with a way into that room.
+        // The recommended partners: users in a room now, each with a way into that room, and users in none, each
+        // with a way to send them an application.
         server.home.seedRoom("13900000002", "Jazz Corner");
+        server.home.seedUser("13900000003", "Bella", 2);
         MatchTabsFragment tabs = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MatchTabsFragment) {
@@ -79,6 +81,15 @@ public class FindCpTest {
         assertTrue("the partner in a room is listed", AppRun.waitFor(() -> HomeRun.shows(page, "Jazz Corner"), 10_000));
         TextView go = HomeRun.rowOf(AppRun.findText(page, "Jazz Corner", true)).findViewById(R.id.tvTrampHouse);
         assertTrue("with its word", go.isShown() && go.getText().length() > 0 && go.getWidth() > 0);
+        assertTrue("the partner in no room is listed", AppRun.waitFor(() -> HomeRun.shows(page, "Bella"), 10_000));
+        TextView add = HomeRun.rowOf(AppRun.findText(page, "Bella", true)).findViewById(R.id.tvAddFriend);
+        assertTrue("the partner in no room can be added", add.isShown() && add.getText().length() > 0
+                && add.getWidth() > 0);
+        add.performClick();
+        assertTrue("which sends the application: " + server.calls(), AppRun.waitFor(
+                () -> server.home.applicationsFrom("13800000020").size() == 2, 10_000));
+        assertEquals(server.home.profile("13900000003").user.userId,
+                server.home.applicationsFrom("13800000020").get(1).toUserId);
         go.performClick();
         Intent next = AppRun.nextStartedActivity();
         assertEquals("which opens the room", RoomActivity.class.getName(), next.getComponent().getClassName());
