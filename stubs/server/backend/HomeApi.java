@@ -117,6 +117,8 @@ public final class HomeApi {
     /** The daily sign-in (DailySignDialog) and the first-recharge offer (FirstRechargePopup), Home's entries lead to. */
     public static final String SIGN_URL = "to://sign";
     public static final String FIRST_RECHARGE_URL = "recharge://1";
+    /** The lucky wheel (RoomLuckDrawPannelActivity), a Home entry leads to. */
+    public static final String LUCK_DRAW_URL = "luck://3";
 
     /** The home banners (the static resource banner, HomeBannerItemBean): picture and the link a tap opens. */
     public static final Map<String, String> BANNERS = new LinkedHashMap<>();
@@ -282,11 +284,12 @@ public final class HomeApi {
     private final AtomicInteger entranceVersion = new AtomicInteger(1);
 
     HomeApi() {
-        // The operators' published entries to the invitation page, the daily sign-in and the first-recharge offer:
-        // the Me page's banner and Home's entry are their only ways in.
+        // The operators' published entries to the invitation page, the daily sign-in, the first-recharge offer and the
+        // lucky wheel: the Me page's banner and Home's entry are their only ways in.
         addActivityEntry(ACTIVITY_PLACE_ME, "Invite for rewards", INVITE_URL, null);
         addActivityEntry(ACTIVITY_PLACE_HOME, "Daily sign-in", SIGN_URL, null);
         addActivityEntry(ACTIVITY_PLACE_HOME, "First recharge", FIRST_RECHARGE_URL, FIRST_RECHARGE_TASKS[0]);
+        addActivityEntry(ACTIVITY_PLACE_HOME, "Lucky wheel", LUCK_DRAW_URL, null);
     }
 
     void register(BackendServer server) {

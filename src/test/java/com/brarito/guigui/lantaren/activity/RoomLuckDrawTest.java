@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.LoginRun;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
 import com.brarito.guigui.shop.activity.LuckyRoomActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
 
@@ -28,8 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.gift.dialog.GoodsPackDialog;
-import app.util.RouteHelper;
 import backend.BackendServer;
+import backend.HomeApi;
 import backend.RoomApi;
 import backend.RoomMediaApi;
 import backend.ShopApi;
@@ -38,7 +40,7 @@ import ui.dialog.LuckyDrawDialog;
 import ui.dialog.RechargeDialog2;
 
 /**
- * Job 46: in a room the lucky-draw link (luck://3) opens the turntable; a draw with a ticket shows the prize won,
+ * Job 46: in a room, Home's lucky-draw entry (luck://3) opens the turntable; a draw with a ticket shows the prize won,
  * and the winning record lists it, the draws beyond its first page on a pull up. The turntable's shop link opens the
  * lucky hut, which lists the shop's type-5 goods; a gift pack there shows what it holds and is bought for stars. Ten
  * draws with too few diamonds open the recharge dialog.
@@ -68,10 +70,13 @@ public class RoomLuckDrawTest {
         for (int i = 0; i < 30; i++) {
             server.roomMedia.drawFor(myId, room.roomId, 1);
         }
-        RoomActivity screen = RoomRun.enterFromHome(LoginRun.startLoggedIn(server, "13800000046"), "Lucky Room").get();
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000046");
+        RoomRun.enterFromHome(home, "Lucky Room");
 
-        // A room banner or activity entry carrying the lucky-draw link.
-        RouteHelper.handleDeepLink(screen, "luck://3");
+        // Home's activity entry carrying the lucky-draw link, tapped while in the room.
+        assertTrue("Home shows the entry",
+                AppRun.waitFor(() -> HomeRun.activityEntry(home, HomeApi.LUCK_DRAW_URL) != null, 10_000));
+        HomeRun.activityEntry(home, HomeApi.LUCK_DRAW_URL).performClick();
         Intent next = AppRun.nextStartedActivity();
         assertNotNull(next);
         assertEquals(RoomLuckDrawPannelActivity.class.getName(), next.getComponent().getClassName());
