@@ -117,6 +117,8 @@ public final class HomeApi {
     /** The daily sign-in (DailySignDialog) and the first-recharge offer (FirstRechargePopup), Home's entries lead to. */
     public static final String SIGN_URL = "to://sign";
     public static final String FIRST_RECHARGE_URL = "recharge://1";
+    /** The lucky wheel (RoomLuckDrawPannelActivity), a Home entry leads to. */
+    public static final String LUCK_DRAW_URL = "luck://3";
 
     /** The home banners (the static resource banner, HomeBannerItemBean): picture and the link a tap opens. */
     public static final Map<String, String> BANNERS = new LinkedHashMap<>();
@@ -282,11 +284,12 @@ public final class HomeApi {
     private final AtomicInteger entranceVersion = new AtomicInteger(1);
 
     HomeApi() {
-        // The operators' published entries to the invitation page, the daily sign-in and the first-recharge offer:
-        // the Me page's banner and Home's entry are their only ways in.
+        // The operators' published entries to the invitation page, the daily sign-in, the first-recharge offer and the
+        // lucky wheel: the Me page's banner and Home's entry are their only ways in.
         addActivityEntry(ACTIVITY_PLACE_ME, "Invite for rewards", INVITE_URL, null);
         addActivityEntry(ACTIVITY_PLACE_HOME, "Daily sign-in", SIGN_URL, null);
         addActivityEntry(ACTIVITY_PLACE_HOME, "First recharge", FIRST_RECHARGE_URL, FIRST_RECHARGE_TASKS[0]);
+        addActivityEntry(ACTIVITY_PLACE_HOME, "Lucky wheel", LUCK_DRAW_URL, null);
     }
 
     void register(BackendServer server) {
@@ -704,22 +707,22 @@ public final class HomeApi {
     }
 
     /**
-     * The recommended partners of the find-CP tab (RecommendLugBean): users other than the caller who are in an open
-     * room now, to add as friends or join.
+     * The recommended partners of the find-CP tab (RecommendLugBean): users other than the caller, those in an open
+     * room now with the room to join (its name as the text), the others with room 0 (their intro), to add as friends.
      */
     private Object recommendPartners(BackendServer.Request request) throws BackendServer.ApiError {
         Profile me = me(request);
         List<Object> list = new ArrayList<>();
         for (Profile profile : sortedProfiles()) {
             RoomApi.Room room = roomOf(profile);
-            if (profile == me || room == null) {
+            if (profile == me) {
                 continue;
             }
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("userId", profile.user.userId);
-            json.put("roomId", room.roomId);
-            json.put("roomType", room.roomType);
-            json.put("recommendText", room.name);
+            json.put("roomId", room == null ? 0 : room.roomId);
+            json.put("roomType", room == null ? 0 : room.roomType);
+            json.put("recommendText", room == null ? profile.intro : room.name);
             json.put("user", userJson(profile));
             list.add(json);
         }
