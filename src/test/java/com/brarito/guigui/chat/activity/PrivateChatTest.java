@@ -12,6 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarito.guigui.R;
 import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.login.activity.SplashActivity;
 import com.brarito.guigui.login.bean.User;
@@ -82,6 +85,19 @@ public class PrivateChatTest {
         assertEquals("hi Lily", server.friends.messages().get(1).message);
         assertEquals("[hi Lily]", ChatRun.messageTexts(lilyPhone, me.userId).toString());
         assertTrue(ChatRun.texts(chat.binding.recyclerView).contains("hi Lily"));
+        // My message is one row: its text beside my avatar, far shorter than the list.
+        RecyclerView list = chat.binding.recyclerView;
+        View text = AppRun.findText(list, "hi Lily", true);
+        View row = list.findContainingItemView(text);
+        View avatar = row.findViewById(R.id.user_pic_view);
+        int[] textAt = new int[2];
+        int[] avatarAt = new int[2];
+        text.getLocationInWindow(textAt);
+        avatar.getLocationInWindow(avatarAt);
+        assertTrue("my row (" + row.getHeight() + " px) takes less than half the list (" + list.getHeight() + " px)",
+                row.getHeight() < list.getHeight() / 2);
+        assertTrue("my text lies beside my avatar", textAt[0] + text.getWidth() <= avatarAt[0]
+                && textAt[1] < avatarAt[1] + avatar.getHeight());
 
         // The face panel's GIF tab sends a sticker, which the server gets by its id.
         chat.binding.ivOpenFace.performClick();
