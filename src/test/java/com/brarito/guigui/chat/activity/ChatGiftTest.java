@@ -71,6 +71,8 @@ public class ChatGiftTest {
         String active = chat.getString(R.string.time_last_active, chat.getString(R.string.text_just_now));
         assertTrue("the header shows when Lily was last active: " + chat.binding.toolBarSubTitle.getText(),
                 AppRun.waitFor(() -> active.contentEquals(chat.binding.toolBarSubTitle.getText()), 5_000));
+        assertTrue("the header's name and last active time take room",
+                chat.binding.toolBarTitle.binding.nameText.getWidth() > 0 && chat.binding.toolBarSubTitle.getHeight() > 0);
         assertTrue(AppRun.waitFor(() -> AppRun.findText(chat.binding.recyclerView, "hello there", true) != null, 5_000));
         List<String> textRow = words(chat.binding.recyclerView
                 .findContainingItemView(AppRun.findText(chat.binding.recyclerView, "hello there", true)));
