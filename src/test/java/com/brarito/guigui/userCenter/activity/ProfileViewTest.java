@@ -3,6 +3,7 @@ package com.brarito.guigui.userCenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.binding.UserDetailTopContainerBinding;
 import backend.BackendServer;
 import backend.ProfileApi;
 import testsupport.AppRun;
@@ -34,6 +36,13 @@ public class ProfileViewTest {
         server.stop();
     }
 
+    /** Where a view lies in its window: left, top, right, bottom. */
+    private static int[] box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()};
+    }
+
     @Test
     public void ownProfileShowsServerDetail() {
         User me = ProfileRun.logIn(server, "13800000073");
@@ -47,6 +56,16 @@ public class ProfileViewTest {
         assertEquals("Lan", page.binding.includeUserInfo.tvNickName.getText());
         assertEquals("likes night walks", page.binding.includeUserInfo.tvUserDesc.descText.getText().toString());
         AppRun.run(500);
+        // The header: the avatar at the top start, the name beside it with the ID under the name, the counts below.
+        UserDetailTopContainerBinding header = page.binding.includeUserInfo;
+        int[] avatar = box(header.ivPic);
+        int[] name = box(header.tvNickName);
+        int[] id = box(header.tvUserSurfing);
+        int[] charm = box(header.llCharm);
+        assertTrue("the name beside the avatar", name[0] >= avatar[2] && name[1] < avatar[3]);
+        assertTrue("the ID under the name, beside the avatar", id[1] >= name[3] && id[0] >= avatar[2]);
+        assertTrue("Charm below the avatar and the ID, and wide enough to tap",
+                charm[1] >= avatar[3] && charm[1] >= id[3] && charm[2] - charm[0] > 0);
         TextView city = page.findViewById(R.id.tv_city);
         assertEquals("Hangzhou", city.getText().toString());
     }
