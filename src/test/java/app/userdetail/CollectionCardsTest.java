@@ -75,6 +75,16 @@ public class CollectionCardsTest {
         while (!item.hasOnClickListeners() && item.getParent() instanceof View) {
             item = (View) item.getParent();
         }
+        // The card is one cell of its section's grid, with the section's title above the grid.
+        assertTrue("the card takes less than half the screen: " + item.getHeight(),
+                item.getHeight() < page.getWindow().getDecorView().getHeight() / 2);
+        View section = cards.binding.recyclerView.findContainingItemView(item);
+        int[] titleAt = new int[2];
+        int[] gridAt = new int[2];
+        section.findViewById(R.id.tvTitle).getLocationInWindow(titleAt);
+        section.findViewById(R.id.rvList).getLocationInWindow(gridAt);
+        assertTrue("the section's title lies above its cards",
+                titleAt[1] + section.findViewById(R.id.tvTitle).getHeight() <= gridAt[1]);
         item.performClick();
         CollectionCardDetailActivity detail = ProfileRun.open(CollectionCardDetailActivity.class,
                 ProfileRun.started(CollectionCardDetailActivity.class));

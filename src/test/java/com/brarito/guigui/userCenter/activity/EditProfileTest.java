@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.session.UserSession;
+import app.userdetail.UserPicWallFragment;
 import backend.BackendServer;
 import testsupport.AppRun;
 
@@ -49,14 +52,32 @@ public class EditProfileTest {
         NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class,
                 ProfileRun.started(NewUserDetailActivity.class));
         AppRun.waitFor(() -> page.userDetail != null, 10_000);
+        // The Photos tab offers my empty wall its add tile, with room to tap it.
+        page.binding.viewPager.setCurrentItem(NewUserDetailActivity.TAB_PICTURES, false);
+        UserPicWallFragment wall = (UserPicWallFragment) page.fragments.get(NewUserDetailActivity.TAB_PICTURES);
+        assertTrue("the add tile takes room", AppRun.waitFor(() -> wall.binding != null
+                && wall.binding.recyclerView.getChildCount() == 1
+                && wall.binding.recyclerView.getChildAt(0).getHeight() > 0, 5_000));
+        page.binding.viewPager.setCurrentItem(NewUserDetailActivity.TAB_PROFILE, false);
 
         page.binding.toolbar.binding.toolBarMenu.performClick();
         EditUserInfoActivity edit = ProfileRun.open(EditUserInfoActivity.class, ProfileRun.started(EditUserInfoActivity.class));
+        // An unset item's row names what it is: the birthday row shows its caption beside "Not set".
+        View birthday = edit.findViewById(R.id.rl_birthday);
+        TextView birthdayCaption = AppRun.findText(birthday, edit.getString(R.string.caption_birthday), true);
+        assertNotNull("the birthday row's caption", birthdayCaption);
+        assertTrue("the caption has room", birthdayCaption.getWidth() > 0 && birthday.getHeight() > 0);
         edit.findViewById(R.id.rl_nick_name).performClick();
         AppRun.run(300);
         ShadowActivity.IntentForResult forName = shadowOf(edit).getNextStartedActivityForResult();
         EditNameActivity name = ProfileRun.open(EditNameActivity.class, forName.intent);
         EditText field = name.findViewById(R.id.et_name);
+        int[] toolbarAt = new int[2];
+        int[] fieldAt = new int[2];
+        name.binding.toolbar.getLocationInWindow(toolbarAt);
+        field.getLocationInWindow(fieldAt);
+        assertTrue("the name field lies under the toolbar", fieldAt[1] >= toolbarAt[1] + name.binding.toolbar.getHeight());
+        assertTrue("the red-name switch is named", name.binding.text.getWidth() > 0);
         field.setText("Mei");
         name.binding.toolbar.binding.toolBarMenu.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());

@@ -1,6 +1,7 @@
 package com.brarito.guigui.userCenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -68,5 +69,7 @@ public class ProfileViewTest {
                 charm[1] >= avatar[3] && charm[1] >= id[3] && charm[2] - charm[0] > 0);
         TextView city = page.findViewById(R.id.tv_city);
         assertEquals("Hangzhou", city.getText().toString());
+        assertNotNull("the city has its caption before it",
+                AppRun.findText((View) city.getParent(), page.getString(R.string.caption_city), true));
     }
 }
