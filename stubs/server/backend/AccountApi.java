@@ -786,6 +786,9 @@ public final class AccountApi {
         json.put("idCardCheckStatus", user.idCardCheckStatus);
         json.put("userType", user.userType);
         json.put("userRechargeStatistics", rechargeTotal(user));
+        // The membership: whether it runs now, and when it ends (0: never paid).
+        json.put("vipState", shop.isVip(user.userId));
+        json.put("vipExpireTime", shop.vipUntil(user.userId));
         long waiting = user.cancelApplyTime > 0 ? user.cancelApplyTime + CANCEL_WAIT_MILLIS - System.currentTimeMillis()
                 : 0;
         json.put("cancelWaitPeriod", Math.max(0, waiting));

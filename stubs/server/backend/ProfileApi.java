@@ -161,6 +161,7 @@ public final class ProfileApi {
     private final Gson gson = new Gson();
     private AccountApi accounts;
     private FriendApi friends;
+    private ShopApi shop;
     /** Where the files served under /img/ are downloaded from. */
     private String imageHost;
     private final Map<Integer, Profile> profiles = new ConcurrentHashMap<>();
@@ -227,6 +228,7 @@ public final class ProfileApi {
     void register(BackendServer server) {
         accounts = server.accounts;
         friends = server.friends;
+        shop = server.shop;
         imageHost = server.baseUrl() + "/img/";
         server.resource("personal_label", this::personalLabels);
         server.resource("achievement", this::achievementConfig);
@@ -1505,6 +1507,9 @@ public final class ProfileApi {
         json.put("lastActiveTime", account == null ? 0 : Math.max(account.lastOnline, account.createTime));
         json.put("levelList", levelsJson(profile));
         json.put("picList", picsJson(profile));
+        // The membership (User and UserDetailBean): whether it runs now, and when it ends (0: never paid).
+        json.put("vipState", shop.isVip(profile.userId));
+        json.put("vipExpireTime", shop.vipUntil(profile.userId));
         List<Map<String, Object>> gifts = new ArrayList<>();
         for (ReceivedGift gift : profile.gifts.values()) {
             Map<String, Object> item = new LinkedHashMap<>();

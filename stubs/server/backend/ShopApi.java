@@ -664,24 +664,41 @@ public final class ShopApi {
         return list;
     }
 
-    /** The payment provider's notice that a VIP order was paid: the membership runs its days longer. */
+    /**
+     * The payment provider's notice that a VIP order was paid: the membership runs its days longer, a first membership
+     * starts at VIP level 1 (the level the membership page reads), and the opening is pushed to the user (system
+     * message 140001 naming the user's id).
+     */
     public void confirmVipPayment(String orderNo) {
         VipOrder order = vipOrders.get(orderNo);
         if (order == null) {
             throw new IllegalArgumentException("no VIP order " + orderNo);
         }
         synchronized (order) {
-            if (!order.paid) {
-                order.paid = true;
-                long from = Math.max(System.currentTimeMillis(), vipUntil.getOrDefault(order.userId, 0L));
-                vipUntil.put(order.userId, from + order.product.days * 86_400_000L);
+            if (order.paid) {
+                return;
             }
+            order.paid = true;
+            long from = Math.max(System.currentTimeMillis(), vipUntil.getOrDefault(order.userId, 0L));
+            vipUntil.put(order.userId, from + order.product.days * 86_400_000L);
         }
+        int[] level = profile.profile(order.userId).levels.get(ProfileApi.LEVEL_VIP);
+        if (level == null || level[0] < 1) {
+            profile.setLevel(order.userId, ProfileApi.LEVEL_VIP, 1, 300); // the points VIP level 1 needs
+        }
+        RongIMClient.publish(MatchApi.SYSTEM_SENDER, Conversation.ConversationType.SYSTEM, String.valueOf(order.userId),
+                BackendServer.systemMessage(BaseSystemMessage.MEMBERSHIP_OPEN_SUCCESS_MESSAGE,
+                        Map.of("userId", order.userId)), null);
     }
 
     /** Whether the user's membership runs now. */
     public boolean isVip(int userId) {
         return vipUntil.getOrDefault(userId, 0L) > System.currentTimeMillis();
+    }
+
+    /** When the user's membership ends (milliseconds), or 0 if none was ever paid. */
+    public long vipUntil(int userId) {
+        return vipUntil.getOrDefault(userId, 0L);
     }
 
     /** Issues a gift code that gives num of a goods to up to quota users. */

@@ -3,9 +3,14 @@ package com.brarito.guigui.userCenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.MaskFilterSpan;
 import android.view.View;
+import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
@@ -20,13 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.util.TimeUtils;
 import backend.BackendServer;
+import backend.ProfileApi;
 import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
  * Job 92: buying VIP (Home's Me tab) opens Alipay with the chosen plan, then WeChat Pay with a WeChat plan; both answer
- * unpaid, so each order ends cancelled and gives no membership.
+ * unpaid, so each order ends cancelled and gives no membership. A third order, paid (the test's own provider answer),
+ * opens the membership: the app says so, the page reads its expiry, and the visitors page (job 76) shows who visited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
@@ -40,12 +48,17 @@ public class VipPurchaseTest {
 
     @After
     public void stopBackend() {
+        PayTask.setTestResultStatus(PayTask.STATUS_USER_CANCEL);
         server.stop();
     }
 
     @Test
-    public void unpaidVipOrdersAreReportedAndGiveNoMembership() {
+    public void unpaidVipOrdersGiveNoMembershipAndAPaidOneOpensIt() {
         int userId = ShopRun.userId(server, "13800000092");
+        // Before the start, another user visited this user's profile.
+        int visitorId = ProfileRun.logIn(server, "13800000192").userId;
+        ProfileRun.profileOf(userId, NewUserDetailActivity.TAB_PROFILE).finish();
+        AppRun.waitFor(() -> server.profile.visitsOf(userId, ProfileApi.VISIT_HOME_PAGE).size() == 1, 10_000);
         ShopRun.installAlipay();
         ShopRun.installWeChat();
         HomeActivity home = ProfileRun.meFromHome(server, "13800000092");
@@ -84,5 +97,41 @@ public class VipPurchaseTest {
         assertFalse(weChat.paid);
         assertFalse(server.shop.isVip(userId));
         assertEquals(vip.getString(R.string.text_recharge_cancel), ShopRun.latestToast());
+
+        // Paid: Alipay answers paid and the provider's notice reaches the server; the app says the membership opened.
+        PayTask.setTestResultStatus("9000");
+        vip.findViewById(R.id.v_alipay).performClick();
+        AppRun.run(1_000);
+        vip.findViewById(R.id.tv_submit).performClick();
+        AppRun.waitFor(() -> server.shop.vipOrders(userId).size() == 3
+                && server.shop.vipOrders(userId).get(2).clientResultCode != null, 10_000);
+        server.shop.confirmVipPayment(server.shop.vipOrders(userId).get(2).orderNo);
+        String opened = vip.getString(R.string.text_membership_open_success);
+        assertTrue("the membership opened is told", AppRun.waitFor(() -> opened.equals(ShopRun.latestToast()), 10_000));
+        String expiry = String.format(vip.getString(R.string.text_membership_expire),
+                TimeUtils.formatDate(server.shop.vipUntil(userId)));
+        assertTrue("the page reads the expiry " + expiry, AppRun.waitFor(
+                () -> AppRun.findText(vip.getWindow().getDecorView(), expiry, true) != null, 10_000));
+        vip.finish();
+
+        // The visitors page shows the visitor plainly, with the add-friend button members get.
+        home.findViewById(R.id.rl_user_info).performClick();
+        NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class,
+                ProfileRun.started(NewUserDetailActivity.class));
+        AppRun.waitFor(() -> "1".contentEquals(page.binding.includeUserInfo.tvVisitorNum.getText()), 10_000);
+        page.binding.includeUserInfo.llVisitor.performClick();
+        VisitorActivity visitors = ProfileRun.open(VisitorActivity.class, ProfileRun.started(VisitorActivity.class));
+        String visitorName = server.profile.profile(visitorId).nickName;
+        assertTrue("the visitor is listed", AppRun.waitFor(
+                () -> AppRun.findText(visitors.getWindow().getDecorView(), visitorName, false) != null, 10_000));
+        TextView name = AppRun.findText(visitors.getWindow().getDecorView(), visitorName, false);
+        CharSequence shown = name.getText();
+        assertEquals("the name is not blurred", 0, shown instanceof Spanned
+                ? ((Spanned) shown).getSpans(0, shown.length(), MaskFilterSpan.class).length : 0);
+        View row = name;
+        while (row.findViewById(R.id.tv_apply) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_apply).getVisibility());
     }
 }
