@@ -1032,10 +1032,15 @@ public final class ProfileApi {
 
     /** goodsType of a collection card. */
     public static final int CARD_GOODS_TYPE = 30;
-    /** Collection cards: goodsId, name, score, then the gifts (goodsId, name) whose receipt lights it. */
+    /**
+     * Collection cards: goodsId, name, score, then the gifts (goodsId, name) whose receipt lights it, gifts the gift panel
+     * offers (RoomApi.GIFTS).
+     */
     public static final Object[][] COLLECTION_CARDS = {
-            {9001, "Rose Garden", 50, new Object[][]{{5001, "Rose"}, {5002, "Tulip"}}},
-            {9002, "Night Sky", 80, new Object[][]{{5003, "Shooting Star"}}}};
+            {9001, "Rose Garden", 50, new Object[][]{{9101, "Rose"}}},
+            {9002, "Night Sky", 80, new Object[][]{{9102, "Rocket"}}}};
+    /** The reward of collection level l: l of this gift (a Rocket), into the backpack. */
+    public static final int COLLECTION_REWARD_GOODS_ID = 9102;
     /** Collection level types of list_level_reward; collection levels (one per card collected). */
     public static final int COLLECTION_LEVEL_TYPE = 9;
 
@@ -1171,7 +1176,12 @@ public final class ProfileApi {
             reward.put("level", level);
             reward.put("levelType", levelType);
             reward.put("status", taken.contains(level) ? 2 : level <= collectedCount(profile) ? 1 : 0);
-            reward.put("rewardInfos", new ArrayList<>());
+            Map<String, Object> goods = new LinkedHashMap<>();
+            goods.put("goodsType", RoomApi.GIFT_GOODS_TYPE);
+            goods.put("goodsId", COLLECTION_REWARD_GOODS_ID);
+            goods.put("goodsNum", level);
+            goods.put("expireTime", 0);
+            reward.put("rewardInfos", List.of(goods));
             rewards.add(reward);
         }
         return rewards;
@@ -1198,6 +1208,7 @@ public final class ProfileApi {
             throw new BackendServer.ApiError(CODE_BAD_REQUEST, "reward already taken");
         }
         taken.add(level);
+        shop.give(profile.userId, COLLECTION_REWARD_GOODS_ID, level);
         return new LinkedHashMap<String, Object>();
     }
 

@@ -653,8 +653,8 @@ public final class RoomApi {
     /** The goods type of the panel's gifts in the goods catalogue (the static resource goods). */
     public static final int GIFT_GOODS_TYPE = 2;
 
-    /** The gift panel's one tab (goodsSendTypeId). */
-    public static final int GIFT_TAB = 1;
+    /** The gift panel's one tab (goodsSendTypeId): one whose gifts a collection card offers (GiftListCallback). */
+    public static final int GIFT_TAB = 6;
 
     /** The gifts of the panel, by send id. */
     public static final Map<Integer, Gift> GIFTS = new LinkedHashMap<>();

@@ -453,6 +453,7 @@ public final class ShopApi {
         server.on("goods_give", this::buyForFriend);
         server.on("vip_goods_give", this::buyForFriend);
         server.on("goods_send", this::sendGoods);
+        server.on("batch_goods_send", this::sendBatch);
         server.on("vip_goods_send", this::sendGoods);
         server.on("goods_types", this::backpackByTypes);
         server.on("recharge_create_custom", this::createCustomOrder);
@@ -1276,10 +1277,67 @@ public final class ShopApi {
         return page(request, entries);
     }
 
-    /** A panel gift (RoomApi.GIFTS) sent in a room or a chat, paid in diamonds: the giver's and receiver's bills. */
+    /**
+     * A panel gift (RoomApi.GIFTS) sent in a room, a chat or from a collection card: the giver's and receiver's bills,
+     * and the gift received (ProfileApi.receiveGift: the receiver's gift wall, cards and ranking), worth its price.
+     */
     public void giftSent(int giverId, int receiverId, RoomApi.Gift gift, int count) {
         recordGift(giverId, receiverId, new Goods(gift.goodsId, RoomApi.GIFT_GOODS_TYPE, gift.name, 0, 0, "",
                 (int) gift.price, GREEN_DIAMONDS), count, gift.price * count, GREEN_DIAMONDS);
+        profile.receiveGift(receiverId, giverId, gift.goodsId, count, (int) (gift.price * count));
+    }
+
+    /**
+     * batch_goods_send (a collection card's send): a JSON list of sends, each giftId (the panel entry's send id, or the
+     * gift's goods id for one from the backpack) times giftNum to userId, paid in diamonds (sendGoodsType 1) or taken
+     * from the backpack (2). Answers each gift sent with what the sender has left of what paid for it.
+     */
+    private Object sendBatch(BackendServer.Request request) throws BackendServer.ApiError {
+        int senderId = accounts.registeredUser(request).userId;
+        com.google.gson.JsonArray sends;
+        try {
+            sends = com.google.gson.JsonParser.parseString(request.body).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "the body is not a list of sends");
+        }
+        List<Map<String, Object>> results = new ArrayList<>();
+        for (com.google.gson.JsonElement element : sends) {
+            com.google.gson.JsonObject send = element.getAsJsonObject();
+            int receiverId = send.has("userId") ? send.get("userId").getAsInt() : 0;
+            int giftId = send.has("giftId") ? send.get("giftId").getAsInt() : 0;
+            int count = send.has("giftNum") ? send.get("giftNum").getAsInt() : 0;
+            boolean fromBackpack = send.has("sendGoodsType") && send.get("sendGoodsType").getAsInt() == 2;
+            RoomApi.Gift gift = RoomApi.GIFTS.get(giftId);
+            for (RoomApi.Gift each : RoomApi.GIFTS.values()) {
+                gift = gift == null && fromBackpack && each.goodsId == giftId ? each : gift;
+            }
+            if (gift == null || count < 1 || receiverId == senderId || accounts.userById(receiverId) == null) {
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "no such gift, count or receiver");
+            }
+            Wallet sender = wallet(senderId);
+            Map<String, Object> result = new LinkedHashMap<>();
+            synchronized (sender) {
+                if (fromBackpack) {
+                    Owned owned = owned(senderId, gift.goodsId);
+                    if (owned == null || owned.num < count) {
+                        throw new BackendServer.ApiError(CODE_NOT_ENOUGH_GOODS, "not enough goods");
+                    }
+                    owned.num -= count;
+                    result.put("diamondsNum", String.valueOf(sender.balances.getOrDefault(GREEN_DIAMONDS, 0L)));
+                } else {
+                    result.put("diamondsNum", String.valueOf(pay(sender, goods(gift.goodsId), count)));
+                }
+            }
+            giftSent(senderId, receiverId, gift, count);
+            result.put("charmValue", String.valueOf(gift.price * count));
+            result.put("goodsId", gift.goodsId);
+            result.put("goodsNum", count);
+            result.put("goodsType", RoomApi.GIFT_GOODS_TYPE);
+            result.put("isPack", fromBackpack ? 1 : 0);
+            result.put("whereabouts", 0);
+            results.add(result);
+        }
+        return results;
     }
 
     /** The giver's send bill and the receiver's revenue bill of a gift, each naming the other user. */

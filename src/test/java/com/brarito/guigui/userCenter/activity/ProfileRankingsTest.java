@@ -7,7 +7,13 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarito.guigui.R;
+import com.brarito.guigui.chat.ChatRun;
+import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.activity.RoomRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
 
@@ -15,15 +21,22 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.function.Supplier;
+
+import backend.AccountApi;
 import backend.BackendServer;
+import backend.RoomApi;
+import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
  * Job 77: my profile (Home's Me tab) opens from its charm entry the contribution ranking and from its praise entry the
- * praise ranking, both listing the users who sent me gifts; the praise rows tell when each was last active, and the
- * praise ranking loads its next page on a pull up.
+ * praise ranking, both listing the users who sent me gifts (Generous sends two Roses in my room and one in our chat,
+ * which my gift wall counts too); the praise rows tell when each was last active, and the praise ranking loads its
+ * next page on a pull up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileRankingsTest {
@@ -52,18 +65,49 @@ public class ProfileRankingsTest {
 
     @Test
     public void giversAreRanked() {
-        server.accounts.registeredLogin("13800000177");
-        int giver = server.accounts.user("13800000177").userId;
-        server.profile.profile(giver).nickName = "Generous";
         int myId = ShopRun.userId(server, "13800000077");
-        server.profile.receiveGift(myId, giver, 5001, 3, 300);
         for (int i = 1; i <= 24; i++) {
             String mobile = String.valueOf(13800000200L + i);
             server.accounts.registeredLogin(mobile);
             int fan = server.accounts.user(mobile).userId;
             server.profile.profile(fan).nickName = "Fan " + i;
-            server.profile.receiveGift(myId, fan, 5001, 1, 100);
+            server.profile.receiveGift(myId, fan, RoomApi.GIFTS.get(501).goodsId, 1, 10);
         }
+
+        // Generous sends me two Roses on my room's mic and one in our chat, from the gift panels.
+        int giver = RoomRun.logIn(server, "13800000177").userId;
+        server.profile.profile(giver).nickName = "Generous";
+        server.shop.setBalance(giver, ShopApi.GREEN_DIAMONDS, 1000);
+        server.friends.makeFriends(myId, giver);
+        AccountApi.User me = server.accounts.user("13800000077");
+        RoomApi.Room room = server.rooms.createRoom(me, "My Room", 4);
+        server.rooms.takeSeat(room, me, -1);
+        RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
+        View panel = screen.findViewById(R.id.gift_panel_view);
+        for (int sent = 1; sent <= 2; sent++) {
+            if (!panel.isShown()) {
+                RoomRun.tap(screen.findViewById(R.id.iv_gift));
+            }
+            AppRun.waitFor(() -> !RoomRun.texts(panel, "Rose").isEmpty(), 10_000);
+            RecyclerView receivers = panel.findViewById(R.id.id_rv_receiver);
+            if (!receivers.getLayoutManager().findViewByPosition(0).isSelected()) {
+                RoomRun.tap(receivers.getLayoutManager().findViewByPosition(0));
+            }
+            RoomRun.tap(panel.findViewById(R.id.tv_send));
+            int count = sent;
+            assertTrue("a Rose sent in the room", AppRun.waitFor(() -> room.gifts.size() == count, 5_000));
+        }
+        screen.finish();
+        ChatActivity chat = ChatRun.openChat(myId);
+        chat.binding.ivMenuGift.performClick();
+        AppRun.run(300);
+        assertTrue(AppRun.waitFor(() -> AppRun.findText(chat.binding.giftPanel, "Rose", true) != null, 10_000));
+        ChatRun.clickText(chat.binding.giftPanel, "Rose");
+        chat.binding.giftPanel.findViewById(R.id.tv_send).performClick();
+        assertTrue("a Rose sent in the chat", AppRun.waitFor(
+                () -> server.shop.balance(giver, ShopApi.GREEN_DIAMONDS) == 1000 - 3 * 10, 5_000));
+        chat.finish();
+
         HomeActivity home = ProfileRun.meFromHome(server, "13800000077");
         home.findViewById(R.id.rl_user_info).performClick();
         NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class,
@@ -76,6 +120,22 @@ public class ProfileRankingsTest {
         assertTrue("the contribution ranking lists the giver", AppRun.waitFor(
                 () -> AppRun.findText(charm.getWindow().getDecorView(), "Generous", false) != null, 10_000));
         charm.finish();
+
+        // My gift wall (the honour tab) counts the Roses: Generous's three and one from each fan.
+        page.binding.viewPager.setCurrentItem(NewUserDetailActivity.TAB_HONOR, false);
+        View tab = page.fragments.get(NewUserDetailActivity.TAB_HONOR).getView();
+        Supplier<RecyclerView> wall = () -> AppRun.find(tab, RecyclerView.class, true,
+                list -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4);
+        assertTrue("the gift wall is listed", AppRun.waitFor(() -> wall.get() != null, 10_000));
+        wall.get().scrollToPosition(wall.get().getAdapter().getItemCount() - 1);
+        assertTrue("the gift wall shows the Rose", AppRun.waitFor(() -> AppRun.findText(tab, "Rose", true) != null, 10_000));
+        View tile = AppRun.findText(tab, "Rose", true);
+        while (AppRun.findText(tile, "x27", true) == null && tile.getParent() instanceof View && tile != tab) {
+            tile = (View) tile.getParent();
+        }
+        assertNotNull("received 27 times", AppRun.findText(tile, "x27", true));
+        page.binding.viewPager.setCurrentItem(NewUserDetailActivity.TAB_PROFILE, false);
+        AppRun.run(300);
 
         page.binding.includeUserInfo.llIntimacy.performClick();
         UserPraiseListActivity praise = ProfileRun.open(UserPraiseListActivity.class,
