@@ -166,6 +166,7 @@ public final class ProfileApi {
     private String imageHost;
     private final Map<Integer, Profile> profiles = new ConcurrentHashMap<>();
     private final List<Visit> visits = Collections.synchronizedList(new ArrayList<>());
+    private final java.util.concurrent.atomic.AtomicInteger nextPicId = new java.util.concurrent.atomic.AtomicInteger(1);
     private final List<Contract> contracts = Collections.synchronizedList(new ArrayList<>());
     private final java.util.concurrent.atomic.AtomicInteger nextContractId = new java.util.concurrent.atomic.AtomicInteger(1);
 
@@ -285,6 +286,96 @@ public final class ProfileApi {
             profile(caller(request));
             return new LinkedHashMap<String, Object>();
         });
+        server.on("user_pic_upload", this::uploadPic);
+        server.on("user_pic_del", this::deletePic);
+        server.on("user_pic_move", this::movePic);
+    }
+
+    /** System message of a picture's review (PictureMessage), and its validateState when the review passed. */
+    public static final int COMMAND_PIC_REVIEW = 301;
+    public static final int PIC_REVIEW_PASSED = 3;
+    /** verifyState of a picture that passed its review (User.PicListData). */
+    public static final int PIC_VERIFIED = 2;
+
+    /**
+     * user_pic_upload: the picture (file part user_pic) at user_pic_index (1 the avatar, 2 and up the photos), kept
+     * under the image host in place of any picture at that index; answers its path. The review passes at once: an
+     * avatar becomes the user's headPic, and the user is told (system message 301, the index in messageExtern).
+     */
+    private Object uploadPic(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile profile = profile(caller(request));
+        Map<String, String> parts = FriendApi.multipart(request.body);
+        String name = parts.get("user_pic@name");
+        if (name == null || parts.get("user_pic").isEmpty()) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "missing user_pic");
+        }
+        int index = intValue(parts.getOrDefault("user_pic_index", ""));
+        if (index < 1) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "bad user_pic_index " + index);
+        }
+        String path = "upload/" + profile.userId + "/pic_" + nextPicId.getAndIncrement() + "_" + name;
+        synchronized (profile.pics) {
+            profile.pics.removeIf(pic -> pic.index == index);
+            Pic pic = new Pic(index, path);
+            pic.verifyState = PIC_VERIFIED;
+            profile.pics.add(pic);
+            profile.pics.sort(java.util.Comparator.comparingInt(each -> each.index));
+        }
+        if (index == 1) {
+            profile.headPic = path;
+            AccountApi.User account = accounts.userById(profile.userId);
+            if (account != null) {
+                account.headPic = path;
+            }
+        }
+        Map<String, Object> review = new LinkedHashMap<>();
+        review.put("userId", profile.userId);
+        review.put("picUrl", path);
+        review.put("validateState", PIC_REVIEW_PASSED);
+        review.put("messageExtern", gson.toJson(Collections.singletonMap("index", index)));
+        RongIMClient.publish(MatchApi.SYSTEM_SENDER, Conversation.ConversationType.SYSTEM, String.valueOf(profile.userId),
+                BackendServer.systemMessage(COMMAND_PIC_REVIEW, review), null);
+        return path;
+    }
+
+    /** user_pic_del: pic_add_type, the index of the photo to delete. */
+    private Object deletePic(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile profile = profile(caller(request));
+        int index = firstInt(request, "pic_add_type");
+        if (!profile.pics.removeIf(pic -> pic.index == index)) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "no picture at " + index);
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /**
+     * user_pic_move: the photo at index pic_add_type moves to index pos (photos count from 2, in the wall's order); the
+     * photos are numbered again from 2 in their new order.
+     */
+    private Object movePic(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile profile = profile(caller(request));
+        int from = firstInt(request, "pic_add_type");
+        int to = firstInt(request, "pos");
+        synchronized (profile.pics) {
+            List<Pic> photos = new ArrayList<>();
+            Pic moved = null;
+            for (Pic pic : profile.pics) {
+                if (pic.index == from && from >= 2) {
+                    moved = pic;
+                } else if (pic.index >= 2) {
+                    photos.add(pic);
+                }
+            }
+            if (moved == null || to < 2) {
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "cannot move " + from + " to " + to);
+            }
+            photos.add(Math.min(to - 2, photos.size()), moved);
+            for (int i = 0; i < photos.size(); i++) {
+                photos.get(i).index = i + 2;
+            }
+            profile.pics.sort(java.util.Comparator.comparingInt(each -> each.index));
+        }
+        return new LinkedHashMap<String, Object>();
     }
 
     /**
