@@ -8,9 +8,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.dialog.RoomRankingListDialog;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +29,7 @@ import java.util.List;
 import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
+import lantaren.panel.RoomMemberPresenter;
 import testsupport.AppRun;
 
 /** Job 35: the room shows who is online and, from the title bar, its contribution ranking. */
@@ -74,5 +78,25 @@ public class RoomMembersTest {
         fanRow.get(0).getLocationOnScreen(fanAt);
         ownerRow.get(0).getLocationOnScreen(ownerAt);
         assertTrue("the bigger contribution ranks first", fanAt[1] < ownerAt[1]);
+        ranking.dismiss();
+
+        // The online strip shows both avatars side by side; its expand button opens the member page, where the owner's
+        // row shows a fixed-size avatar with the name beside it.
+        RecyclerView strip = screen.findViewById(R.id.user_recycler_view);
+        assertEquals("both online avatars show in the strip", 2, strip.getChildCount());
+        assertTrue("side by side", strip.getChildAt(1).getLeft() >= strip.getChildAt(0).getRight());
+        RoomRun.tap(screen.findViewById(R.id.expand_button));
+        RecyclerView members = AppRun.find(screen.getWindow().getDecorView(), RecyclerView.class, true,
+                list -> list.getAdapter() instanceof RoomMemberPresenter.MemberAdapter);
+        assertNotNull(members);
+        AppRun.waitFor(() -> !RoomRun.texts(members, owner.nickName).isEmpty(), 5_000);
+        TextView ownerName = RoomRun.texts(members, owner.nickName).get(0);
+        View avatar = HomeRun.rowOf(ownerName).findViewById(R.id.id_iv_head);
+        assertTrue("the owner's avatar takes a fixed size: " + avatar.getHeight(), avatar.getHeight() < members.getHeight() / 4);
+        int[] avatarAt = new int[2];
+        int[] nameAt = new int[2];
+        avatar.getLocationInWindow(avatarAt);
+        ownerName.getLocationInWindow(nameAt);
+        assertTrue("with the name beside it", nameAt[0] >= avatarAt[0] + avatar.getWidth());
     }
 }
