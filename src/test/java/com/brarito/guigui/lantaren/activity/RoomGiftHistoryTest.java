@@ -72,5 +72,12 @@ public class RoomGiftHistoryTest {
         assertTrue("the gift history opens", history instanceof GiftHistoryDialog && history.isShowing());
         AppRun.waitFor(() -> RoomRun.texts(history.getWindow().getDecorView(), "Rosex1").size() == 1, 5_000);
         assertEquals("it lists the gift", 1, RoomRun.texts(history.getWindow().getDecorView(), "Rosex1").size());
+        View record = RoomRun.texts(history.getWindow().getDecorView(), "Rosex1").get(0);
+        while (!(record.getParent() instanceof RecyclerView)) {
+            record = (View) record.getParent();
+        }
+        int screenHeight = screen.getWindow().getDecorView().getHeight();
+        assertTrue("the record is one compact row: " + record.getHeight() + " of " + screenHeight,
+                record.getHeight() < screenHeight / 5);
     }
 }
