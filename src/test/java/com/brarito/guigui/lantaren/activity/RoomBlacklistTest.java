@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.LoginRun;
@@ -72,8 +74,14 @@ public class RoomBlacklistTest {
         AppRun.waitFor(() -> !RoomRun.texts(blacklist.getWindow().getDecorView(), kicked.nickName).isEmpty(), 5_000);
         View row = HomeRun.rowOf(RoomRun.texts(blacklist.getWindow().getDecorView(), kicked.nickName).get(0));
         assertEquals("the user's ID number is shown", 1, RoomRun.texts(row, "ID: 4040").size());
+        assertTrue("the name is beside the avatar",
+                RoomRun.texts(row, kicked.nickName).get(0).getLeft() >= row.findViewById(R.id.iv_pic).getRight());
 
         RoomRun.clickMenu(blacklist, kicked.nickName);
+        View mark = HomeRun.rowOf(RoomRun.texts(blacklist.getWindow().getDecorView(), kicked.nickName).get(0))
+                .findViewById(R.id.tv_remove);
+        assertTrue("the row's mark shows it chosen", mark.isSelected() && mark.getWidth() > 0
+                && mark.getBackground() != null);
         RoomRun.clickMenu(blacklist, string(R.string.text_remove));
         AppRun.waitFor(() -> !room.kicked.containsKey(kicked.userId), 5_000);
         assertFalse("the stand-in lets the user back in", room.kicked.containsKey(kicked.userId));
@@ -88,6 +96,16 @@ public class RoomBlacklistTest {
         tab.performClick();
         assertTrue("the gag list shows the banned user", AppRun.waitFor(
                 () -> !RoomRun.texts(blacklist.getWindow().getDecorView(), chatty.nickName).isEmpty(), 5_000));
+
+        // The keyboard's search key looks up the ID typed in the list's search box: another user's ID leaves the banned
+        // user out.
+        View gag = blacklist.views.get(1);
+        EditText search = gag.findViewById(R.id.et_search_content);
+        search.setText("4040");
+        EditorInfo keyboard = new EditorInfo();
+        search.onCreateInputConnection(keyboard).performEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        assertTrue("the search leaves the banned user out",
+                AppRun.waitFor(() -> RoomRun.texts(gag, chatty.nickName).isEmpty(), 5_000));
     }
 
     private static String string(int id) {
