@@ -3,6 +3,7 @@ package com.brarito.guigui.userCenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -72,7 +73,13 @@ public class VipPurchaseTest {
 
         // A WeChat plan: WeChat Pay opens with the order's pay parameters and answers unpaid through the app's pay entry.
         ShopRun.drainStarted();
-        vip.findViewById(R.id.v_wx_pay).performClick();
+        View weChatPay = vip.findViewById(R.id.v_wx_pay);
+        int[] at = new int[2];
+        weChatPay.getLocationInWindow(at);
+        assertTrue("the WeChat Pay choice is on the screen: " + weChatPay.getHeight() + " high at " + at[1],
+                weChatPay.getHeight() > 0 && at[1] + weChatPay.getHeight() <= vip.getWindow().getDecorView().getHeight());
+        assertNotNull("and says so", AppRun.findText(weChatPay, vip.getString(R.string.text_wechat_pay), true));
+        weChatPay.performClick();
         AppRun.run(1_000); // the submit button takes one tap a second
         vip.findViewById(R.id.tv_submit).performClick();
         ShopRun.build(WXPayEntryActivity.class);
