@@ -124,6 +124,8 @@ public class WithdrawTest {
         AppRun.waitFor(() -> submitted.account.contentEquals(approved.getText()), 5_000);
         assertEquals("the signed account", submitted.account, approved.getText().toString());
         assertFalse("no longer in review", approvedState.isShown());
+        assertEquals("the button has its word before an amount is typed", withdraw.getString(R.string.label_withdraw_button),
+                ((TextView) withdraw.findViewById(R.id.tv_withdraw)).getText().toString());
         ((EditText) withdraw.findViewById(R.id.et_withdraw_num)).setText("60");
         assertEquals("the button names the yuan it pays", "Withdraw 60 yuan",
                 ((TextView) withdraw.findViewById(R.id.tv_withdraw)).getText().toString());
@@ -131,7 +133,10 @@ public class WithdrawTest {
         withdraw.findViewById(R.id.tv_withdraw).performClick();
 
         VerifyIdentityActivity verify = ShopRun.build(VerifyIdentityActivity.class);
-        ShopRun.findShown(verify.getWindow().getDecorView(), R.id.tv_send_code).performClick();
+        TextView sendCode = (TextView) ShopRun.findShown(verify.getWindow().getDecorView(), R.id.tv_send_code);
+        assertEquals("the code page's button has its word", verify.getString(R.string.text_send_code),
+                sendCode.getText().toString());
+        sendCode.performClick();
         AppRun.waitFor(() -> server.accounts.smsCode(MOBILE) != null, 5_000);
         AppRun.run(300);
         ((EditText) ShopRun.findShown(verify.getWindow().getDecorView(), R.id.et_input_content))
