@@ -60,6 +60,8 @@ public class GlobalNotifyTest {
         home.findViewById(R.id.rl_me).performClick();
         AppRun.run(500);
         GlobalNotifyHomeActivity notices = ShopRun.open(home, R.id.ll_global_notify, GlobalNotifyHomeActivity.class);
+        assertNotNull("the toolbar names the screen",
+                AppRun.findText(notices.findViewById(R.id.toolbar), notices.getString(R.string.label_global_notify), true));
         View small = HomeRun.rowOf(ShopRun.waitForText(notices.binding.recyclerView, "Sender Ann"));
         assertNotNull("the small gift is named", ShopRun.findText(small, rose.name));
         assertNotNull("with its count", ShopRun.findText(small, "x5"));
@@ -68,6 +70,8 @@ public class GlobalNotifyTest {
                 "Lucky Dora"));
 
         GlobalNotifyHighActivity high = ShopRun.open(notices, R.id.ll_go_high_list, GlobalNotifyHighActivity.class);
+        assertNotNull("the toolbar names the screen", AppRun.findText(high.findViewById(R.id.toolbar),
+                high.getString(R.string.text_global_notify_high_list), true));
         View big = HomeRun.rowOf(ShopRun.waitForText(high.binding.recyclerView, "Rich Carl"));
         assertNotNull("the high list holds the big gift", ShopRun.findText(big, rocket.name));
         assertNotNull(ShopRun.findText(big, "x52"));

@@ -56,6 +56,8 @@ public class AccountChooseTest {
         assertEquals(AccountSelectActivity.class.getName(), next.getComponent().getClassName());
         AccountSelectActivity select = Robolectric.buildActivity(AccountSelectActivity.class, next).setup().get();
         AppRun.run(300);
+        assertNotNull("the toolbar names the screen", AppRun.findText(select.findViewById(R.id.toolbar),
+                select.getString(R.string.label_account_select_title), true));
         assertEquals(GuiHelper.getAppString(R.string.login_user_select_tip_login),
                 ((TextView) select.findViewById(R.id.tv_tip)).getText().toString());
         RecyclerView list = select.findViewById(R.id.recycler_view);

@@ -58,6 +58,8 @@ public class CancelAccountTest {
         AccountSafeActivity safe = SettingsRun.follow(AccountSafeActivity.class);
         safe.findViewById(R.id.ll_cancel_account).performClick();
         CancelAccountActivity notice = SettingsRun.follow(CancelAccountActivity.class);
+        assertNotNull("the toolbar names the screen as its entry does", AppRun.findText(notice.findViewById(R.id.toolbar),
+                notice.getString(R.string.settings_cancel_account), true));
 
         notice.findViewById(R.id.tv_cancel_account).performClick();
         AppRun.run(300);
@@ -66,6 +68,8 @@ public class CancelAccountTest {
         AppRun.run(1_000);
         notice.findViewById(R.id.tv_cancel_account).performClick();
         CancelAccountCodeActivity code = SettingsRun.follow(CancelAccountCodeActivity.class);
+        assertNotNull("so does the code page's", AppRun.findText(code.findViewById(R.id.toolbar),
+                code.getString(R.string.settings_cancel_account), true));
         assertEquals(MOBILE, ((TextView) code.findViewById(R.id.id_et_input_phone_num)).getText().toString());
 
         code.findViewById(R.id.tv_re_get_code).performClick();
