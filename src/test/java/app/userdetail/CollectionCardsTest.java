@@ -75,7 +75,7 @@ public class CollectionCardsTest {
         }
         // The card is one cell of its section's grid, with the section's title above the grid.
         assertTrue("the card takes less than half the screen: " + item.getHeight(),
-                item.getHeight() < page.getWindow().getDecorView().getHeight() / 2);
+                item.getHeight() < item.getRootView().getHeight() / 2);
         View section = cards.binding.recyclerView.findContainingItemView(item);
         int[] titleAt = new int[2];
         int[] gridAt = new int[2];
