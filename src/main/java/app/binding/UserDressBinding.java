@@ -124,7 +124,7 @@ public final class UserDressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.card_toggle;
+            id = R.id.ivCardExpanded;
             View cardToggle = ViewBindings.findChildViewById(rootView, id);
             if (cardToggle == null) {
                 break missingId;
@@ -148,7 +148,7 @@ public final class UserDressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.color_name_toggle;
+            id = R.id.ivNameExpanded;
             View colorNameToggle = ViewBindings.findChildViewById(rootView, id);
             if (colorNameToggle == null) {
                 break missingId;
@@ -172,7 +172,7 @@ public final class UserDressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.header_toggle;
+            id = R.id.ivHeaderExpanded;
             View headerToggle = ViewBindings.findChildViewById(rootView, id);
             if (headerToggle == null) {
                 break missingId;
