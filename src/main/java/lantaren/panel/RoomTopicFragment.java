@@ -144,9 +144,7 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
 
     @Override
     public void onTopicsChanged(List<RoomSelectTopicBean> list){
-        topics.clear();
-        topics.addAll(list);
-        refreshTopicCard();
+        onLoadTopicsSuccess(list);
     }
 
     @Override
