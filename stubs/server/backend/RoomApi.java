@@ -81,6 +81,7 @@ public final class RoomApi {
     public static final int SEAT_MUTED = 3;
 
     /** Room message command ids (RoomMessageDispatcher). */
+    public static final int CMD_MIC_STATE = 8;
     public static final int CMD_USER_ATTR = 15;
     public static final int CMD_CHAT = 16;
     public static final int CMD_USER_OPERATE = 29;
@@ -88,6 +89,12 @@ public final class RoomApi {
     /** UserOperateMessage operate types: kicked out of the room, taken off the mic. */
     public static final int OPERATE_KICK = 1;
     public static final int OPERATE_MIC_DOWN = 3;
+
+    /** MicStateMessage states (LantaRenManager2): a seat locked, unlocked, its voice turned off, turned on again. */
+    public static final int MIC_LOCKED = 1;
+    public static final int MIC_UNLOCKED = 2;
+    public static final int MIC_VOICE_OFF = 3;
+    public static final int MIC_VOICE_ON = 4;
 
     /** The version of the room types and tags served as the static resource voice_type. */
     public static final String ROOM_TYPES_VERSION = "1";
@@ -416,6 +423,7 @@ public final class RoomApi {
             rooms.put(room.roomId, room);
         } else {
             room.name = name;
+            pushAttr(room, Map.of("1", name), gson.toJson(userJson(user.userId)));
         }
         room.tagId = form.getOrDefault("tags", "");
         return roomJson(room, user.userId);
@@ -474,7 +482,7 @@ public final class RoomApi {
         room.members.remove(user.userId);
         Seat seat = room.seatOf(user.userId);
         if (seat != null) {
-            seat.userId = 0;
+            freeSeat(room, seat, user.userId);
         }
         return new LinkedHashMap<String, Object>();
     }
@@ -552,10 +560,7 @@ public final class RoomApi {
             room.tagId = form.get("tags");
         }
         if (!changed.isEmpty()) {
-            Map<String, Object> fields = new LinkedHashMap<>();
-            fields.put("attr", changed);
-            fields.put("message_extern", form.getOrDefault("message_extern", gson.toJson(userJson(user.userId))));
-            push(room, CMD_USER_ATTR, fields);
+            pushAttr(room, changed, form.getOrDefault("message_extern", gson.toJson(userJson(user.userId))));
         }
         return new LinkedHashMap<String, Object>();
     }
@@ -801,8 +806,8 @@ public final class RoomApi {
         }
         remember(request, user);
         Seat before = room.seatOf(user.userId);
-        if (before != null) {
-            before.userId = 0;
+        if (before != null && before != seat) {
+            freeSeat(room, before, user.userId);
         }
         seat.userId = user.userId;
         seat.invitedUserId = 0;
@@ -818,7 +823,7 @@ public final class RoomApi {
         Room room = existing(intField(request, "room_id"));
         Seat seat = room.seatOf(user.userId);
         if (seat != null) {
-            seat.userId = 0;
+            freeSeat(room, seat, user.userId);
         }
         return new LinkedHashMap<String, Object>();
     }
@@ -833,6 +838,7 @@ public final class RoomApi {
         if (lock && seat.userId != 0) {
             seat.userId = 0;
         }
+        pushMicState(room, user.userId, seat, lock ? MIC_LOCKED : MIC_UNLOCKED);
         return new LinkedHashMap<String, Object>();
     }
 
@@ -840,7 +846,9 @@ public final class RoomApi {
         AccountApi.User user = me(request);
         Room room = existing(intField(request, "room_id"));
         requireManager(room, user.userId);
-        existingSeat(room, intField(request, "microphone_index")).muted = mute;
+        Seat seat = existingSeat(room, intField(request, "microphone_index"));
+        seat.muted = mute;
+        pushMicState(room, user.userId, seat, mute ? MIC_VOICE_OFF : MIC_VOICE_ON);
         return new LinkedHashMap<String, Object>();
     }
 
@@ -985,7 +993,7 @@ public final class RoomApi {
             bans.put(target, time == 0 ? Long.MAX_VALUE : System.currentTimeMillis() + time);
             Seat seat = mic ? room.seatOf(target) : null;
             if (seat != null) {
-                seat.userId = 0;
+                freeSeat(room, seat, user.userId);
             }
         } else {
             // user_id: the caller's own id (every request's query), then the form's users, joined with commas (the card
@@ -1145,6 +1153,39 @@ public final class RoomApi {
         client.joinChatRoom(chatRoomId, -1, null);
         BaseRoomMessage content = new BaseRoomMessage(gson.toJson(json).getBytes(StandardCharsets.UTF_8));
         client.sendMessage(Message.obtain(chatRoomId, Conversation.ConversationType.CHATROOM, content), null, null, null);
+    }
+
+    /** Tells the room of changed settings by attribute key (UserAttrMessage), as the user in extern changed them. */
+    private void pushAttr(Room room, Map<String, String> changed, String extern) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("attr", changed);
+        fields.put("message_extern", extern);
+        push(room, CMD_USER_ATTR, fields);
+    }
+
+    /**
+     * The seat's user is off it (left it, moved, left the room): the room is told as the app reads a user taken off a
+     * mic (UserOperateMessage, operate type 3), by whom, so every other member's seat is freed at once.
+     */
+    private void freeSeat(Room room, Seat seat, int operatorId) {
+        int userId = seat.userId;
+        seat.userId = 0;
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("userId", operatorId);
+        fields.put("toUserId", userId);
+        fields.put("operateType", OPERATE_MIC_DOWN);
+        // The users named (UserOperateMessage's user list): who did it and who is off the seat.
+        fields.put("message_extern", gson.toJson(List.of(userJson(operatorId), userJson(userId))));
+        push(room, CMD_USER_OPERATE, fields);
+    }
+
+    /** A seat locked, unlocked, muted or unmuted by this user: the room is told (MicStateMessage). */
+    private void pushMicState(Room room, int operatorId, Seat seat, int state) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("userId", operatorId);
+        fields.put("index", seat.micId);
+        fields.put("microphoneState", state);
+        push(room, CMD_MIC_STATE, fields);
     }
 
     private void pushChat(Room room, int userId, int messageType, String text, String userJson) {
