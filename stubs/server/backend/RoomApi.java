@@ -2,9 +2,9 @@
  * Part of the backend stand-in: the voice rooms (room types, create, detail, own room, enter, keep-alive, leave), their
  * mic seats (take, leave, lock, mute, clear, invite, kick), room chat, the users in a room and their cards, kicks,
  * chat and mic bans, managers, follows and the room settings, with their state in memory. What the real server pushes
- * into a room's RongCloud chat room (chat lines, setting changes, kicks) it sends through the in-process RongCloud
- * stand-in, as the room server's own client. Field names are those the app's api/service methods send; replies carry
- * the fields its beans read.
+ * into a room's RongCloud chat room (chat lines, setting changes, kicks, users off seats, seats locked or muted) it
+ * sends through the in-process RongCloud stand-in, as the room server's own client. Field names are those the app's
+ * api/service methods send; replies carry the fields its beans read.
  */
 package backend;
 

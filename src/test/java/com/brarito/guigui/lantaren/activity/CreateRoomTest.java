@@ -28,7 +28,7 @@ import testsupport.AppRun;
 
 /**
  * Job 28: Home's "create room" opens the dialog; a name with a blocked word is refused, the new room is stored and
- * the owner enters it.
+ * the owner enters it; a second Create renames it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateRoomTest {
@@ -72,5 +72,16 @@ public class CreateRoomTest {
         assertEquals(room.roomId, LantaRenManager.getInstance().getCurrentRoomId());
         assertTrue(LantaRenManager.getInstance().isCurrentRoomOwner());
         assertEquals("My Corner", ((TextView) screen.findViewById(R.id.id_tv_room_name)).getText().toString());
+
+        // A second Create, back on Home, renames the own room; the room screen shows the new name.
+        screen.onBackPressed();
+        RoomRun.tap(home.findViewById(R.id.tx_add_room));
+        Dialog again = AppRun.latestShowing(CreateRoomDialog.class);
+        ((EditText) again.findViewById(R.id.et_room_Name)).setText("My Corner Two");
+        RoomRun.tap(again.findViewById(R.id.tv_create_room));
+        TextView title = RoomRun.openRoomScreen().get().findViewById(R.id.id_tv_room_name);
+        assertEquals("My Corner Two", room.name);
+        assertTrue("the room screen shows the new name",
+                AppRun.waitFor(() -> "My Corner Two".contentEquals(title.getText()), 2_000));
     }
 }
