@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -29,11 +28,11 @@ public final class ContributionRankingBinding implements ViewBinding {
     public final RMSwitch rmSwitch;
 
     @NonNull
-    public final EditText viewEdit;
+    public final LinearLayout viewEdit;
 
     private ContributionRankingBinding(@NonNull LinearLayout rootView,
             @NonNull EasyRecyclerAndHolderView rankList, @NonNull RMSwitch rmSwitch,
-            @NonNull EditText viewEdit) {
+            @NonNull LinearLayout viewEdit) {
         this.rootView = rootView;
         this.rankList = rankList;
         this.rmSwitch = rmSwitch;
@@ -82,7 +81,7 @@ public final class ContributionRankingBinding implements ViewBinding {
             }
 
             id = R.id.view_edit;
-            EditText viewEdit = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewEdit = ViewBindings.findChildViewById(rootView, id);
             if (viewEdit == null) {
                 break missingId;
             }

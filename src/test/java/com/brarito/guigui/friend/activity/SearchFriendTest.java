@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.ChatRun;
@@ -49,6 +50,14 @@ public class SearchFriendTest {
         RelationWallActivity wall = FriendRun.openFriendList("Bob");
         ChatRun.clickText(wall.getWindow().getDecorView(), wall.getString(R.string.search_friend_hint));
         SearchFriendLocalActivity search = FriendRun.next(SearchFriendLocalActivity.class);
+        // The search bar comes first: a box with room to type in and its hint, above the results.
+        EditText box = search.binding.etSearchContent;
+        int[] boxAt = new int[2], listAt = new int[2];
+        assertTrue("the box takes room", AppRun.waitFor(() -> box.getWidth() > 0, 5_000));
+        box.getLocationInWindow(boxAt);
+        search.binding.recyclerView.getLocationInWindow(listAt);
+        assertTrue("above the list", boxAt[1] + box.getHeight() <= listAt[1]);
+        assertEquals(search.getString(R.string.search_friend_hint), String.valueOf(box.getHint()));
         search.binding.etSearchContent.setText("LI");
         search.binding.tvSearch.performClick();
         View root = search.binding.recyclerView;

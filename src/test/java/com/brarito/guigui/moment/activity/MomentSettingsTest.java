@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.userCenter.activity.SettingActivity;
 
@@ -47,6 +48,13 @@ public class MomentSettingsTest {
         settings.findViewById(R.id.ll_friend_ring_setting).performClick();
         MomentSettingHomeActivity home = MomentScreens.startNext(MomentSettingHomeActivity.class);
         AppRun.run(500);
+        BaseToolBar bar = home.findViewById(R.id.toolbar);
+        int[] barAt = new int[2], pageAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        home.findViewById(android.R.id.content).getLocationInWindow(pageAt);
+        assertTrue("the toolbar comes first", bar.getHeight() > 0 && barAt[1] == pageAt[1]);
+        assertEquals("with the page's title", home.getString(R.string.moment_settings_title),
+                bar.binding.toolBarTitle.getText().toString());
         assertTrue("notices are on by default", home.binding.switchNotify.isChecked());
         assertFalse("photos are not protected by default", home.binding.switchPhoto.isChecked());
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,5 +62,14 @@ public class ExchangeDiamondsTest {
         android.app.Dialog result = ShopRun.nextDialog(null);
         assertNotNull("the result is shown", result);
         assertNotNull("with the diamonds spent", ShopRun.waitForText(result.getWindow().getDecorView(), "100"));
+        View shown = result.getWindow().getDecorView();
+        assertNotNull("under its title", AppRun.findText(shown, exchange.getString(R.string.exchange_result_title), true));
+        for (int caption : new int[] {R.string.exchange_result_received, R.string.exchange_result_left,
+                R.string.exchange_result_time}) {
+            assertNotNull("captioned " + exchange.getString(caption),
+                    AppRun.findText(shown, exchange.getString(caption), true));
+        }
+        TextView spent = AppRun.findText(shown, exchange.getString(R.string.exchange_result_spent), true);
+        assertNotNull("the diamonds spent beside their caption", AppRun.findText((View) spent.getParent(), "100", true));
     }
 }

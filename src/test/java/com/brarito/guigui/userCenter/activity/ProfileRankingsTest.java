@@ -1,5 +1,6 @@
 package com.brarito.guigui.userCenter.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
@@ -119,6 +121,16 @@ public class ProfileRankingsTest {
                 ProfileRun.started(ContributionRankingActivity.class));
         assertTrue("the contribution ranking lists the giver", AppRun.waitFor(
                 () -> AppRun.findText(charm.getWindow().getDecorView(), "Generous", false) != null, 10_000));
+        // My own ranking: the toolbar first with its title, and the bar with my relation setting's switch and caption.
+        BaseToolBar bar = charm.findViewById(R.id.toolbar);
+        int[] barAt = new int[2], pageAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        charm.findViewById(android.R.id.content).getLocationInWindow(pageAt);
+        assertTrue("the toolbar comes first", bar.getHeight() > 0 && barAt[1] == pageAt[1]);
+        assertEquals(charm.getString(R.string.text_my_charm_contribution_list), bar.binding.toolBarTitle.getText().toString());
+        assertTrue("the switch is shown", charm.binding.rmSwitch.isShown() && charm.binding.rmSwitch.getWidth() > 0);
+        assertNotNull("with its caption", AppRun.findText(charm.binding.viewEdit,
+                charm.getString(R.string.contribution_relation_switch), true));
         charm.finish();
 
         // My gift wall (the honour tab) counts the Roses: Generous's three and one from each fan.

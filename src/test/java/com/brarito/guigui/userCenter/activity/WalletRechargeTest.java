@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,6 +64,13 @@ public class WalletRechargeTest {
         TextView balance = wallet.findViewById(R.id.tv_coin_balance);
         AppRun.waitFor(() -> "50".contentEquals(balance.getText()), 5_000);
         assertEquals("green diamonds shown", "50", balance.getText().toString());
+        // The page's bar comes first: back, the title and the Bill menu.
+        View bar = (View) wallet.binding.toolBarTitle.getParent();
+        int[] barAt = new int[2], pageAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        wallet.findViewById(android.R.id.content).getLocationInWindow(pageAt);
+        assertTrue("the bar comes first", bar.isShown() && bar.getHeight() > 0 && barAt[1] == pageAt[1]);
+        assertEquals(wallet.getString(R.string.my_wallet_title), wallet.binding.toolBarTitle.getText().toString());
 
         assertTrue("the Alipay row takes room on the page",
                 AppRun.waitFor(() -> wallet.findViewById(R.id.rl_ali_pay).getHeight() > 0, 5_000));

@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.shop.activity.ShopRun;
 import com.yalantis.ucrop.UCrop;
@@ -82,6 +84,17 @@ public class WithdrawTest {
         ShadowActivity.IntentForResult signing = startedForResult(firstVisit);
         assertNotNull("the contract is asked for", signing);
         WithdrawSignActivity sign = Robolectric.buildActivity(WithdrawSignActivity.class, signing.intent).setup().get();
+        toolbarFirst(sign, R.string.withdraw_sign_title);
+        View front = sign.findViewById(R.id.iv_identity_positive);
+        View back = sign.findViewById(R.id.iv_identity_national);
+        assertNotNull("the front photo tile has its caption",
+                AppRun.findText((View) front.getParent(), sign.getString(R.string.withdraw_sign_id_front), true));
+        assertNotNull("the back photo tile has its caption",
+                AppRun.findText((View) back.getParent(), sign.getString(R.string.withdraw_sign_id_back), true));
+        assertEquals("the tick is in the agreement row", sign.findViewById(R.id.ll_agree),
+                sign.findViewById(R.id.iv_agree_select).getParent());
+        assertEquals("the link names the agreement", sign.getString(R.string.withdraw_sign_agreement),
+                ((TextView) sign.findViewById(R.id.tv_agree)).getText().toString());
         ((EditText) sign.findViewById(R.id.et_name)).setText("Li Lei");
         ((EditText) sign.findViewById(R.id.et_id_card)).setText("110101199003077777");
         ((EditText) sign.findViewById(R.id.et_phone_num)).setText(MOBILE);
@@ -122,6 +135,7 @@ public class WithdrawTest {
         TextView approved = withdraw.findViewById(R.id.tv_account_num);
         TextView approvedState = withdraw.findViewById(R.id.tv_examine_state);
         AppRun.waitFor(() -> submitted.account.contentEquals(approved.getText()), 5_000);
+        toolbarFirst(withdraw, R.string.withdraw_title);
         assertEquals("the signed account", submitted.account, approved.getText().toString());
         assertFalse("no longer in review", approvedState.isShown());
         assertEquals("the button has its word before an amount is typed", withdraw.getString(R.string.label_withdraw_button),
@@ -133,6 +147,7 @@ public class WithdrawTest {
         withdraw.findViewById(R.id.tv_withdraw).performClick();
 
         VerifyIdentityActivity verify = ShopRun.build(VerifyIdentityActivity.class);
+        toolbarFirst(verify, R.string.verify_identity_title);
         TextView sendCode = (TextView) ShopRun.findShown(verify.getWindow().getDecorView(), R.id.tv_send_code);
         assertEquals("the code page's button has its word", verify.getString(R.string.text_send_code),
                 sendCode.getText().toString());
@@ -150,6 +165,17 @@ public class WithdrawTest {
         assertEquals("60 yuan took 1,200 diamonds", 800, server.shop.balance(userId, ShopApi.COLOURED_DIAMONDS));
         assertNotNull("the withdrawal is confirmed", ShopRun.waitForDialog(WithdrawSuccessDialog.class));
         assertTrue("the code page closes", verify.isFinishing());
+    }
+
+    /** Asserts that the page's toolbar comes first and shows this title. */
+    private static void toolbarFirst(Activity page, int title) {
+        BaseToolBar bar = page.findViewById(R.id.toolbar);
+        int[] barAt = new int[2], pageAt = new int[2];
+        AppRun.waitFor(() -> bar.getHeight() > 0, 5_000);
+        bar.getLocationInWindow(barAt);
+        page.findViewById(android.R.id.content).getLocationInWindow(pageAt);
+        assertTrue("the toolbar comes first", bar.isShown() && bar.getHeight() > 0 && barAt[1] == pageAt[1]);
+        assertEquals("with the page's title", page.getString(title), bar.binding.toolBarTitle.getText().toString());
     }
 
     /** The activity the page started for a result, waiting up to 5 s for it; null if none. */
