@@ -64,7 +64,7 @@ public class ExchangeDiamondsTest {
         assertNotNull("with the diamonds spent", ShopRun.waitForText(result.getWindow().getDecorView(), "100"));
         View shown = result.getWindow().getDecorView();
         assertNotNull("under its title", AppRun.findText(shown, exchange.getString(R.string.exchange_result_title), true));
-        for (int caption : new int[] {R.string.exchange_result_received, R.string.exchange_result_left,
+        for (int caption : new int[] {R.string.exchange_result_rate, R.string.exchange_result_left,
                 R.string.exchange_result_time}) {
             assertNotNull("captioned " + exchange.getString(caption),
                     AppRun.findText(shown, exchange.getString(caption), true));
