@@ -3,6 +3,10 @@ package com.brarito.guigui.friend.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
 import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.chat.activity.ChatActivity;
 
@@ -42,9 +46,20 @@ public class FriendListTest {
         assertTrue(AppRun.waitFor(() -> FriendManager2.getInstance().hasFriend(lily), 5_000));
 
         RelationWallActivity wall = FriendRun.openFriendList("Lily");
+        View bar = wall.findViewById(R.id.toolbar);
+        TextView count = wall.findViewById(R.id.tvTitle);
+        assertTrue("the friend count lies on the bar at the top, above the list",
+                count.getText().length() > 0 && top(count) >= top(bar) && top(count) + count.getHeight() <= top(bar) + bar.getHeight()
+                        && top(bar) + bar.getHeight() <= top(wall.findViewById(R.id.recycler_view_relation_wall)));
         assertEquals("only friends are listed", null, AppRun.findText(wall.getWindow().getDecorView(), "Bob", true));
         ChatRun.clickText(wall.getWindow().getDecorView(), "Lily");
         ChatActivity chat = FriendRun.next(ChatActivity.class);
         assertEquals(String.valueOf(lily), ChatActivity.getTargetUserId(chat));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }

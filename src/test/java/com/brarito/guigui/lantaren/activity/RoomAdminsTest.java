@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -60,6 +61,10 @@ public class RoomAdminsTest {
         RoomAddManagerActivity add = Robolectric.buildActivity(RoomAddManagerActivity.class,
                 started(RoomAddManagerActivity.class)).setup().get();
         AppRun.run(300);
+        View bar = add.findViewById(R.id.toolbar);
+        assertTrue("the toolbar names the screen first, above the list",
+                AppRun.findText(bar, string(R.string.room_add_manager_title), true) != null
+                        && bar.getBottom() <= add.findViewById(R.id.recycler_view).getTop());
         RoomRun.clickMenu(add, guest.nickName);
         AppRun.waitFor(() -> room.managers.contains(guest.userId), 5_000);
         assertTrue("the stand-in made the guest a manager", room.managers.contains(guest.userId));

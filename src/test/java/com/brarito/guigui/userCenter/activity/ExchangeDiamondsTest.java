@@ -2,8 +2,10 @@ package com.brarito.guigui.userCenter.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,6 +50,10 @@ public class ExchangeDiamondsTest {
         TextView coloured = exchange.findViewById(R.id.tv_paw_balance);
         AppRun.waitFor(() -> "150.00".contentEquals(coloured.getText()), 5_000);
         assertEquals("coloured diamonds shown", "150.00", coloured.getText().toString());
+        View bar = exchange.findViewById(R.id.toolbar);
+        assertTrue("the toolbar names the screen first, above the exchange",
+                AppRun.findText(bar, exchange.getString(R.string.exchange_gold_title), true) != null
+                        && bar.getBottom() <= exchange.findViewById(R.id.bt_exchange).getTop());
         ((EditText) exchange.findViewById(R.id.et_exchange_chili_num)).setText("100");
         assertEquals("40% of 100 is offered", "40.00",
                 ((TextView) exchange.findViewById(R.id.tv_can_get_gold_num)).getText().toString());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
@@ -59,6 +60,10 @@ public class FollowRoomTest {
         AppRun.run(500);
         RecentlyBrowseActivity follows = open(home, R.id.ll_my_follow_room, RecentlyBrowseActivity.TYPE_FOLLOW);
         assertFalse(RoomRun.texts(follows.getWindow().getDecorView(), "Sunday Songs").isEmpty());
+        View bar = follows.findViewById(R.id.toolbar);
+        assertTrue("the toolbar names the list first, above it",
+                AppRun.findText(bar, follows.getString(R.string.my_follow), true) != null
+                        && bar.getBottom() <= follows.findViewById(R.id.act_rv).getTop());
         assertTrue(RoomRun.texts(follows.getWindow().getDecorView(), "Quiet Corner").isEmpty());
 
         RecentlyBrowseActivity history = open(home, R.id.ll_recently_view, RecentlyBrowseActivity.TYPE_HISTORY);

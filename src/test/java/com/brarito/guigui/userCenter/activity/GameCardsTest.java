@@ -65,6 +65,9 @@ public class GameCardsTest {
         clickRow(AppRun.findText(cards.getWindow().getDecorView(), "Honor of Kings", false));
         ShadowActivity.IntentForResult forEdit = shadowOf(cards).getNextStartedActivityForResult();
         GameCardEditActivity edit = ProfileRun.open(GameCardEditActivity.class, forEdit.intent);
+        assertTrue("the toolbar names the game first, above the card",
+                AppRun.findText(edit.binding.toolbar, "Honor of Kings", true) != null
+                        && edit.binding.toolbar.getBottom() <= edit.binding.etContent.getTop());
         edit.binding.etContent.setText("KingSlayer");
         AppRun.findText(edit.binding.rvLevel, "Gold", false).performClick();
         AppRun.findText(edit.binding.rvService, "QQ zone", false).performClick();

@@ -64,6 +64,10 @@ public class SpreadDrawTest {
 
         // The prize history loads the prizes won through its list's refresh.
         PrizeHistoryActivity history = ShopRun.open(spread, R.id.tv_button_prizehistory, PrizeHistoryActivity.class);
+        View bar = history.findViewById(R.id.toolbar);
+        assertTrue("the toolbar names the screen first, above the list",
+                AppRun.findText(bar, history.getString(R.string.prize_history), true) != null
+                        && bar.getBottom() <= history.findViewById(R.id.easyrecyclerandholderview).getTop());
         String line = history.getString(R.string.text_item_luckhistory, "Green diamonds", 10);
         assertTrue("the prize history lists the prize won",
                 AppRun.waitFor(() -> AppRun.findText(history.getWindow().getDecorView(), line, true) != null, 5_000));
