@@ -86,6 +86,8 @@ public class EditProfileTest {
 
         page.binding.toolbar.binding.toolBarMenu.performClick();
         EditUserInfoActivity edit = ProfileRun.open(EditUserInfoActivity.class, ProfileRun.started(EditUserInfoActivity.class));
+        assertNotNull("the toolbar names the screen",
+                AppRun.findText(edit.findViewById(R.id.toolbar), edit.getString(R.string.edit_profile_title), true));
         // An unset item's row names what it is: the birthday row shows its caption beside "Not set".
         View birthday = edit.findViewById(R.id.rl_birthday);
         TextView birthdayCaption = AppRun.findText(birthday, edit.getString(R.string.caption_birthday), true);
