@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.lantaren.view.UserCardViewNew;
+import com.brarito.guigui.common.views.GameCardView;
 import com.brarito.guigui.main.view.RoomInfoView;
 
 /**
@@ -23,7 +23,7 @@ public final class FragmentUserProfileBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final UserCardViewNew gameCardView;
+    public final GameCardView gameCardView;
 
     @NonNull
     public final LinearLayout llBirthday;
@@ -103,7 +103,7 @@ public final class FragmentUserProfileBinding implements ViewBinding {
     @NonNull
     public final TextView tvWechat;
 
-    private FragmentUserProfileBinding(@NonNull LinearLayout rootView, @NonNull UserCardViewNew gameCardView,
+    private FragmentUserProfileBinding(@NonNull LinearLayout rootView, @NonNull GameCardView gameCardView,
             @NonNull LinearLayout llBirthday, @NonNull LinearLayout llBloodType, @NonNull LinearLayout llCity,
             @NonNull LinearLayout llGame, @NonNull LinearLayout llGameId, @NonNull LinearLayout llGender,
             @NonNull LinearLayout llILike, @NonNull LinearLayout llLanguage, @NonNull LinearLayout llLikeGame,
@@ -173,7 +173,7 @@ public final class FragmentUserProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.game_card_view;
-            UserCardViewNew gameCardView = ViewBindings.findChildViewById(rootView, id);
+            GameCardView gameCardView = ViewBindings.findChildViewById(rootView, id);
             if (gameCardView == null) {
                 break missingId;
             }

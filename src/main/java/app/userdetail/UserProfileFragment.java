@@ -405,8 +405,7 @@ public class UserProfileFragment extends BaseLazyFragment<FragmentUserProfileBin
 
         // Requires the view binding and userDetail to exist when the presenter reports back.
         binding.gameCardView.setVisibility(View.VISIBLE);
-        binding.gameCardView.setData(UserInfo.buildUserDetail(userDetail));
-        binding.gameCardView.showGameData(gameDataBean, isSelf, userDetail.userId);
+        binding.gameCardView.bindData(gameDataBean, isSelf, userDetail.userId);
     }
 
     @Override

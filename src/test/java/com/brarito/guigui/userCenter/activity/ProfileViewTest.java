@@ -2,12 +2,15 @@ package com.brarito.guigui.userCenter.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.GameCardView;
+import com.brarito.guigui.lantaren.view.UserCardViewNew;
 import com.brarito.guigui.login.bean.User;
 
 import org.junit.After;
@@ -16,12 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.binding.UserDetailTopContainerBinding;
 import backend.BackendServer;
 import backend.ProfileApi;
 import testsupport.AppRun;
 
-/** Job 73: Home -> Me -> own profile shows the detail the server holds; another user's profile records the visit. */
+/**
+ * Job 73: Home -> Me -> own profile shows the detail the server holds and my game card; another user's profile shows
+ * their game card.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileViewTest {
 
@@ -71,5 +80,29 @@ public class ProfileViewTest {
         assertEquals("Hangzhou", city.getText().toString());
         assertNotNull("the city has its caption before it",
                 AppRun.findText((View) city.getParent(), page.getString(R.string.caption_city), true));
+        View tab = page.fragments.get(NewUserDetailActivity.TAB_PROFILE).getView();
+        assertTrue("the profile tab shows my game card", AppRun.waitFor(
+                () -> AppRun.find(tab, GameCardView.class, true, card -> card.getHeight() > 0) != null, 10_000));
+        assertNull("not a user card", AppRun.find(tab, UserCardViewNew.class, false, card -> true));
+    }
+
+    @Test
+    public void anotherUsersProfileShowsTheirGameCard() {
+        server.accounts.registeredLogin("13800000173");
+        int other = server.accounts.user("13800000173").userId;
+        Map<String, String> card = new HashMap<>();
+        card.put("0", "KingSlayer");
+        card.put("1", "2");
+        card.put("2", "12");
+        server.profile.profile(other).gameCards.put(601, card);
+        ProfileRun.logIn(server, "13800000073");
+
+        NewUserDetailActivity page = ProfileRun.profileOf(other, NewUserDetailActivity.TAB_PROFILE);
+        View tab = page.fragments.get(NewUserDetailActivity.TAB_PROFILE).getView();
+        assertTrue("their profile tab shows their game card", AppRun.waitFor(() -> {
+            GameCardView shown = AppRun.find(tab, GameCardView.class, true, view -> true);
+            return shown != null && AppRun.findText(shown, "KingSlayer", true) != null;
+        }, 10_000));
+        assertNull("not a user card", AppRun.find(tab, UserCardViewNew.class, false, view -> true));
     }
 }
