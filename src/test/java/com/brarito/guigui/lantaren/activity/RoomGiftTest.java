@@ -56,8 +56,14 @@ public class RoomGiftTest {
         assertTrue("the panel lists the room's gifts",
                 AppRun.waitFor(() -> !RoomRun.texts(panel, "Rose").isEmpty(), 10_000));
 
-        // The first gift is picked; the user picks everyone on the mics (the owner) and sends.
+        // The panel is as wide as the screen, its receivers (everyone on the mics, the owner) side by side.
+        assertEquals("the panel is as wide as the screen",
+                screen.getResources().getDisplayMetrics().widthPixels, panel.getWidth());
         RecyclerView receivers = panel.findViewById(R.id.id_rv_receiver);
+        assertTrue("both receivers shown", AppRun.waitFor(() -> receivers.getChildCount() == 2, 5_000));
+        assertTrue("side by side", receivers.getChildAt(1).getLeft() >= receivers.getChildAt(0).getRight());
+
+        // The first gift is picked; the user picks everyone on the mics (the owner) and sends.
         RoomRun.tap(receivers.getLayoutManager().findViewByPosition(0));
         RoomRun.tap(panel.findViewById(R.id.tv_send));
         AppRun.waitFor(() -> !room.gifts.isEmpty(), 5_000);
