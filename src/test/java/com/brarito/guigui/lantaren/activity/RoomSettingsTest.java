@@ -1,6 +1,7 @@
 package com.brarito.guigui.lantaren.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -26,7 +27,7 @@ import testsupport.AppRun;
 
 /**
  * Job 37: the owner opens the room menu's settings and renames the room (a name with a blocked word is refused), then
- * sets the room's notice.
+ * sets the room's notice. Each of the settings' switches has its caption.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
@@ -52,6 +53,13 @@ public class RoomSettingsTest {
         RoomRun.tap(screen.findViewById(R.id.id_iv_more));
         RoomRun.clickMenu(screen, string(R.string.room_setting));
         View settings = screen.findViewById(R.id.room_settings);
+        // Each switch is in its row beside its caption.
+        int[][] rows = {{R.id.password_switch, R.string.label_room_password}, {R.id.reverb_switch, R.string.label_room_reverb},
+                {R.id.show_in_user_switch, R.string.label_room_show_in_user}, {R.id.voice_change_switch, R.string.label_room_voice_change}};
+        for (int[] row : rows) {
+            View toggle = settings.findViewById(row[0]);
+            assertNotNull(string(row[1]) + " beside its switch", AppRun.findText((View) toggle.getParent(), string(row[1]), true));
+        }
         EditText name = settings.findViewById(R.id.room_name_input);
         assertEquals("Old Name", name.getText().toString());
         name.setText(RoomApi.BLOCKED_WORDS.iterator().next() + " lounge");
