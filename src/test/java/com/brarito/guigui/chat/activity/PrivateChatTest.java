@@ -78,6 +78,8 @@ public class PrivateChatTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         assertTrue(AppRun.waitFor(() -> ChatRun.texts(chat.binding.recyclerView).contains("hello there"), 5_000));
         assertTrue(AppRun.waitFor(() -> "Lily".contentEquals(chat.binding.toolBarTitle.getText()), 5_000));
+        assertTrue("the name is not smaller than the line under it",
+                AppRun.findText(chat.binding.toolBarTitle, "Lily", true).getTextSize() >= chat.binding.toolBarSubTitle.getTextSize());
 
         chat.binding.etInputContent.setText("hi Lily");
         chat.binding.tvSendMessage.performClick();
