@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,8 +79,12 @@ public class PrivateChatTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         assertTrue(AppRun.waitFor(() -> ChatRun.texts(chat.binding.recyclerView).contains("hello there"), 5_000));
         assertTrue(AppRun.waitFor(() -> "Lily".contentEquals(chat.binding.toolBarTitle.getText()), 5_000));
-        assertTrue("the name is not smaller than the line under it",
-                AppRun.findText(chat.binding.toolBarTitle, "Lily", true).getTextSize() >= chat.binding.toolBarSubTitle.getTextSize());
+        // The name is at its title size (16sp), not smaller than the last-active line under it.
+        float nameSize = AppRun.findText(chat.binding.toolBarTitle, "Lily", true).getTextSize();
+        float lineSize = chat.binding.toolBarSubTitle.getTextSize();
+        float titleSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, chat.getResources().getDisplayMetrics());
+        assertTrue("the name (" + nameSize + " px) at 16sp (" + titleSize + " px), not smaller than the line under it ("
+                + lineSize + " px)", nameSize >= (int) titleSize && nameSize >= lineSize);
 
         chat.binding.etInputContent.setText("hi Lily");
         chat.binding.tvSendMessage.performClick();
