@@ -56,7 +56,7 @@ public final class ProfileApi {
     public static final Object[][] LEVEL_TABLES = {
             {LEVEL_WEALTH, "Wealth", 6, 100, "grade_wealth_icon_%d.png"},
             {LEVEL_CHARM, "Charm", 6, 50, "grade_charm_icon_%d.png"},
-            {LEVEL_VIP, "VIP", 5, 300, null},
+            {LEVEL_VIP, "VIP", 7, 300, null},
             {LEVEL_BLACK_GOLD, "Black gold", 3, 1000, null}};
 
     /** footMarkType of list_user_foot_mark: the pages I visited, and the visitors of my pages. */

@@ -10,12 +10,15 @@ import android.text.style.MaskFilterSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alipay.sdk.app.PayTask;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
 import com.brarito.guigui.userCenter.dialog.ConfirmVipAgreementDialog;
 import com.brarito.guigui.wxapi.WXPayEntryActivity;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +37,8 @@ import testsupport.AppRun;
 /**
  * Job 92: buying VIP (Home's Me tab) opens Alipay with the chosen plan, then WeChat Pay with a WeChat plan; both answer
  * unpaid, so each order ends cancelled and gives no membership. A third order, paid (the test's own provider answer),
- * opens the membership: the app says so, the page reads its expiry, and the visitors page (job 76) shows who visited.
+ * opens the membership: the app says so, the page reads its expiry and a points figure on each of its seven level cards,
+ * and the visitors page (job 76) shows who visited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
@@ -118,6 +122,21 @@ public class VipPurchaseTest {
                 TimeUtils.formatDate(server.shop.vipUntil(userId)));
         assertTrue("the page reads the expiry " + expiry, AppRun.waitFor(
                 () -> AppRun.findText(vip.getWindow().getDecorView(), expiry, true) != null, 10_000));
+        // Each of the seven level cards reads a points figure: mine (level 1) the points I have, the others the points
+        // they need.
+        Banner banner = vip.findViewById(R.id.banner_view);
+        RecyclerView cards = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        String have = String.format(vip.getString(R.string.text_membership_number), "\\d+");
+        String needs = String.format(vip.getString(R.string.text_membership_no_arrive), "\\d+");
+        for (int level = 1; level <= 7; level++) {
+            banner.setCurrentItem(level, false); // the banner's pages 1 to 7, between its two loop pages
+            int page = level;
+            assertTrue("the level " + level + " card reads a points figure", AppRun.waitFor(() -> {
+                View card = cards.getLayoutManager().findViewByPosition(page);
+                return card != null && AppRun.find(card, TextView.class, true, text -> text.getText().toString()
+                        .matches(page == 1 ? have : needs)) != null;
+            }, 5_000));
+        }
         vip.finish();
 
         // The visitors page shows the visitor plainly, with the add-friend button members get.
