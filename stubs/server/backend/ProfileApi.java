@@ -1364,7 +1364,10 @@ public final class ProfileApi {
         return (List<Map<String, Object>>) list;
     }
 
-    /** Records gifts the receiver got from the sender (count of one goods, their total worth), as a finished gift sending leaves it. */
+    /**
+     * Records gifts the receiver got from the sender (count of one goods, their total worth), as a finished gift sending
+     * leaves it: their worth adds to the receiver's charm score and the sender's wealth score.
+     */
     public void receiveGift(int receiverId, int senderId, int goodsId, int count, int worth) {
         Profile receiver = profile(receiverId);
         ReceivedGift gift = receiver.gifts.computeIfAbsent(goodsId, id -> new ReceivedGift(id, senderId));
@@ -1377,6 +1380,27 @@ public final class ProfileApi {
         }
         receiver.senders.merge(senderId, new int[]{count, worth}, (a, b) -> new int[]{a[0] + b[0], a[1] + b[1]});
         profile(senderId);
+        addLevelScore(receiverId, LEVEL_CHARM, worth);
+        addLevelScore(senderId, LEVEL_WEALTH, worth);
+    }
+
+    /**
+     * Adds points to a user's score of a level type (LEVEL_TABLES); the level is the highest of its table whose points
+     * (step * l * l) the score reaches.
+     */
+    private void addLevelScore(int userId, int levelType, int points) {
+        for (Object[] table : LEVEL_TABLES) {
+            if ((Integer) table[0] == levelType) {
+                profile(userId).levels.compute(levelType, (type, old) -> {
+                    int score = (old == null ? 0 : old[1]) + points;
+                    int level = 0;
+                    while (level < (Integer) table[2] && score >= (Integer) table[3] * (level + 1) * (level + 1)) {
+                        level++;
+                    }
+                    return new int[]{level, score};
+                });
+            }
+        }
     }
 
     /** The visits recorded of a user's pages (visitType 0: all), oldest first. */

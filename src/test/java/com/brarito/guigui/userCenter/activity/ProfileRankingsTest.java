@@ -1,5 +1,6 @@
 package com.brarito.guigui.userCenter.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,10 +34,11 @@ import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Job 77: my profile (Home's Me tab) opens from its charm entry the contribution ranking and from its praise entry the
- * praise ranking, both listing the users who sent me gifts (Generous sends two Roses in my room and one in our chat,
- * which my gift wall counts too); the praise rows tell when each was last active, and the praise ranking loads its
- * next page on a pull up.
+ * Jobs 77, 73 and 83: my profile (Home's Me tab) reads as charm the worth of the gifts I received, and opens from its
+ * charm entry the contribution ranking and from its praise entry the praise ranking, both listing the users who sent me
+ * gifts (Generous sends two Roses in my room and one in our chat, which my gift wall counts too); a giver's avatar there
+ * opens the giver's profile, whose wealth is the gifts' worth; the praise rows tell when each was last active, and the
+ * praise ranking loads its next page on a pull up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileRankingsTest {
@@ -113,12 +115,25 @@ public class ProfileRankingsTest {
         NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class,
                 ProfileRun.started(NewUserDetailActivity.class));
         AppRun.waitFor(() -> page.userDetail != null, 10_000);
+        // The gifts' worth is my charm: the fans' Roses and Generous's three.
+        assertEquals(String.valueOf(24 * 10 + 3 * 10), page.binding.includeUserInfo.tvCharmNum.getText().toString());
 
         tap(page, page.binding.includeUserInfo.llCharm); // a finger on it, which reaches what lies on top there
         ContributionRankingActivity charm = ProfileRun.open(ContributionRankingActivity.class,
                 ProfileRun.started(ContributionRankingActivity.class));
         assertTrue("the contribution ranking lists the giver", AppRun.waitFor(
                 () -> AppRun.findText(charm.getWindow().getDecorView(), "Generous", false) != null, 10_000));
+        // The giver's avatar opens the giver's profile, whose wealth is what the three Roses were worth.
+        View giverRow = AppRun.findText(charm.getWindow().getDecorView(), "Generous", false);
+        while (giverRow.findViewById(R.id.iv_head) == null) {
+            giverRow = (View) giverRow.getParent();
+        }
+        giverRow.findViewById(R.id.iv_head).performClick();
+        NewUserDetailActivity giverPage = ProfileRun.open(NewUserDetailActivity.class,
+                ProfileRun.started(NewUserDetailActivity.class));
+        assertTrue("the giver's wealth", AppRun.waitFor(() -> String.valueOf(3 * 10)
+                .contentEquals(giverPage.binding.includeUserInfo.tvWealthNum.getText()), 10_000));
+        giverPage.finish();
         charm.finish();
 
         // My gift wall (the honour tab) counts the Roses: Generous's three and one from each fan.
