@@ -47,7 +47,7 @@ public class NicknameAfterRegistrationTest {
     public void newUserChoosesANicknameOnHome() {
         LoginActivity login = LoginRun.openLoginFromSplash(server);
         LoginRun.logInWithCode(server, login, MOBILE);
-        Intent next = AppRun.nextStartedActivity();
+        Intent next = LoginRun.screenAfterLogin();
         assertNotNull("Home follows the login", next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(HomeActivity.class, next).setup();

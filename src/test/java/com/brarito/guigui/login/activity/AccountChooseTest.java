@@ -51,7 +51,7 @@ public class AccountChooseTest {
         LoginActivity login = LoginRun.openLoginFromSplash(server);
         LoginRun.logInWithCode(server, login, MOBILE);
 
-        Intent next = AppRun.nextStartedActivity();
+        Intent next = LoginRun.screenAfterLogin();
         assertNotNull("a screen follows the login", next);
         assertEquals(AccountSelectActivity.class.getName(), next.getComponent().getClassName());
         AccountSelectActivity select = Robolectric.buildActivity(AccountSelectActivity.class, next).setup().get();
@@ -68,7 +68,7 @@ public class AccountChooseTest {
         assertEquals("Second", secondName.getText().toString());
 
         list.getChildAt(1).performClick();
-        Intent home = AppRun.nextStartedActivity();
+        Intent home = LoginRun.screenAfterLogin();
         assertNotNull("Home follows the choice: " + server.calls() + " " + AppRun.latestToast(), home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(second.userId, UserSession.getInstance().getUser().userId);

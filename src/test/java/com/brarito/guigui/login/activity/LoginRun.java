@@ -3,6 +3,7 @@ package com.brarito.guigui.login.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,6 +14,11 @@ import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.session.UserSession;
 import backend.BackendServer;
@@ -34,6 +40,14 @@ public final class LoginRun {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         AppRun.waitFor(() -> server.calls().contains("nav"), 5_000);
         AppRun.run(300);
+        // A slow answer reported while the served host table replaced the bundled one restarts the splash, finishing the
+        // screens (AppRun.splashRoute): the restarted splash's login screen is the one the user has.
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.peekNextStartedActivity() != null && SplashActivity.class.getName()
+                .equals(app.peekNextStartedActivity().getComponent().getClassName())) {
+            next = AppRun.splashRoute();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         AppRun.run(300);
         return login;
@@ -57,6 +71,37 @@ public final class LoginRun {
         assertTrue("an SMS code is sent", AppRun.waitFor(() -> server.accounts.smsCode(mobile) != null, 5_000));
         AppRun.waitFor(() -> login.binding.viewPager.getCurrentItem() == 1, 3_000);
         ((TextView) login.findViewById(R.id.et_code)).setText(server.accounts.smsCode(mobile));
+    }
+
+    /**
+     * The screen the login leads to (Home, or the account chooser), waiting as AppRun.nextStartedActivity does. Where a
+     * slow answer made the app start its splash again meanwhile (UrlManager.resolveUrlOrRelogin finishes the screens,
+     * the login page among them, and starts SplashActivity), the login still logs the user in, but the finished page
+     * starts no Home: that splash is built once the user is logged in and its route taken as AppRun.splashRoute takes
+     * it, to Home with the login stored.
+     */
+    public static Intent screenAfterLogin() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        List<Intent> restarts = new ArrayList<>();
+        Intent next = AppRun.nextStartedActivity();
+        while (next != null && SplashActivity.class.getName().equals(next.getComponent().getClassName())) {
+            restarts.add(next);
+            AppRun.waitFor(() -> UserSession.getInstance().getUser().userId > 0
+                    || app.peekNextStartedActivity() != null, 15_000);
+            next = app.getNextStartedActivity();
+        }
+        for (Intent restart : restarts) {
+            Robolectric.buildActivity(SplashActivity.class, restart).setup();
+            Intent route = AppRun.splashRoute();
+            assertNotNull("the restarted splash routes", route);
+            if (next == null) {
+                next = route;
+            } else {
+                assertEquals("the restarted splash's route", next.getComponent().getClassName(),
+                        route.getComponent().getClassName());
+            }
+        }
+        return next;
     }
 
     /**

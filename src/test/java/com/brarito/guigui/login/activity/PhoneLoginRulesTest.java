@@ -82,7 +82,7 @@ public class PhoneLoginRulesTest {
         assertFalse("no login with a wrong code", UserSession.getInstance().hasToken());
 
         codeInput.setText(code);
-        Intent home = AppRun.nextStartedActivity();
+        Intent home = LoginRun.screenAfterLogin();
         assertNotNull(home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("the returning user's own account", userId, UserSession.getInstance().getUser().userId);

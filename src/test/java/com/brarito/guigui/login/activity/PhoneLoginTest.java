@@ -55,7 +55,7 @@ public class PhoneLoginTest {
                 ((TextView) login.findViewById(R.id.tv_send_result)).getText().toString());
 
         ((TextView) login.findViewById(R.id.et_code)).setText(server.accounts.smsCode(MOBILE));
-        Intent home = AppRun.nextStartedActivity();
+        Intent home = LoginRun.screenAfterLogin();
         assertNotNull("a screen follows the login", home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertNotNull("the account was created", server.accounts.user(MOBILE));
