@@ -963,6 +963,7 @@ public final class RoomApi {
         fields.put("toUserId", target);
         fields.put("operateType", OPERATE_KICK);
         fields.put("time", time);
+        fields.put("message_extern", gson.toJson(List.of(userJson(user.userId), userJson(target))));
         push(room, CMD_USER_OPERATE, fields);
         return new LinkedHashMap<String, Object>();
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -24,11 +26,13 @@ import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
 
+import lantaren.panel.RoomMemberPresenter;
 import testsupport.AppRun;
 
 /**
  * Jobs 29 and 30 as a member sees them: in another user's room, a user leaving a seat and the owner locking and
- * muting seats, each on their own phone, show on the member's seats within two seconds.
+ * muting seats, each on their own phone, show on the member's seats within two seconds, and a user the owner kicks
+ * out leaves the member page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeatsSeenTest {
@@ -66,6 +70,16 @@ public class SeatsSeenTest {
         phone("13900000129", "voice_microphone_voice_ban", "room_id=" + room.roomId + "&microphone_index=2");
         assertTrue("seat 2 shows its mic off", AppRun.waitFor(
                 () -> RoomRun.seat(screen, 2).findViewById(R.id.id_iv_mute).isShown(), 2_000));
+
+        // The member page drops a user the owner kicks out (the kick names both users, as the page looks them up).
+        RoomRun.tap(screen.findViewById(R.id.expand_button));
+        RecyclerView members = AppRun.find(screen.getWindow().getDecorView(), RecyclerView.class, true,
+                list -> list.getAdapter() instanceof RoomMemberPresenter.MemberAdapter);
+        assertTrue("the member page lists the guest",
+                AppRun.waitFor(() -> !RoomRun.texts(members, guest.nickName).isEmpty(), 5_000));
+        phone("13900000129", "voice_kick", "id=" + room.roomId + "&user_id=" + guest.userId + "&time=60000");
+        assertTrue("the kicked guest leaves the member page",
+                AppRun.waitFor(() -> RoomRun.texts(members, guest.nickName).isEmpty(), 2_000));
     }
 
     /** A call another user's app makes to the stand-in with their own login (the app's common query, then the form). */
