@@ -2,9 +2,9 @@
  * Part of the backend stand-in: the voice rooms (room types, create, detail, own room, enter, keep-alive, leave), their
  * mic seats (take, leave, lock, mute, clear, invite, kick), room chat, the users in a room and their cards, kicks,
  * chat and mic bans, managers, follows and the room settings, with their state in memory. What the real server pushes
- * into a room's RongCloud chat room (chat lines, setting changes, kicks, users off seats, seats locked or muted) it
- * sends through the in-process RongCloud stand-in, as the room server's own client. Field names are those the app's
- * api/service methods send; replies carry the fields its beans read.
+ * into a room's RongCloud chat room (chat lines, setting changes, kicks, users off seats, seats locked or muted, an
+ * invitation onto a seat) it sends through the in-process RongCloud stand-in, as the room server's own client. Field
+ * names are those the app's api/service methods send; replies carry the fields its beans read.
  */
 package backend;
 
@@ -82,6 +82,7 @@ public final class RoomApi {
 
     /** Room message command ids (RoomMessageDispatcher). */
     public static final int CMD_MIC_STATE = 8;
+    public static final int CMD_MIC_INDEX = 10;
     public static final int CMD_USER_ATTR = 15;
     public static final int CMD_CHAT = 16;
     public static final int CMD_USER_OPERATE = 29;
@@ -866,6 +867,11 @@ public final class RoomApi {
             throw new BackendServer.ApiError(CODE_SEAT_TAKEN, "the seat is not free");
         }
         seat.invitedUserId = invited;
+        // The invited user's app asks them to take the seat (MicIndexMessage, acted on by the user it names).
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("microphoneIndex", seat.micId);
+        fields.put("message_extern", gson.toJson(userJson(invited)));
+        push(room, CMD_MIC_INDEX, fields);
         return new LinkedHashMap<String, Object>();
     }
 

@@ -2,8 +2,11 @@ package com.brarito.guigui.lantaren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -25,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
+import dialog.ConfirmDialog;
 
 import lantaren.panel.RoomMemberPresenter;
 import testsupport.AppRun;
@@ -32,7 +37,7 @@ import testsupport.AppRun;
 /**
  * Jobs 29 and 30 as a member sees them: in another user's room, a user leaving a seat and the owner locking and
  * muting seats, each on their own phone, show on the member's seats within two seconds, and a user the owner kicks
- * out leaves the member page.
+ * out leaves the member page; a member the owner invites onto a seat is asked, and takes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeatsSeenTest {
@@ -80,6 +85,17 @@ public class SeatsSeenTest {
         phone("13900000129", "voice_kick", "id=" + room.roomId + "&user_id=" + guest.userId + "&time=60000");
         assertTrue("the kicked guest leaves the member page",
                 AppRun.waitFor(() -> RoomRun.texts(members, guest.nickName).isEmpty(), 2_000));
+
+        // The owner invites the member onto seat 4: the member's app asks, and the member takes it.
+        int me = server.accounts.user("13800000129").userId;
+        phone("13900000129", "voice_microphone_invite", "room_id=" + room.roomId + "&user_id=" + me
+                + "&microphone_index=4");
+        assertTrue("the app asks whether to take the seat", AppRun.waitFor(() -> AppRun.showing(ConfirmDialog.class) != null
+                && screen.getString(R.string.text_confirm_invite).contentEquals(
+                        ((TextView) AppRun.showing(ConfirmDialog.class).findViewById(R.id.tv_message)).getText()), 2_000));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppRun.showing(ConfirmDialog.class).findViewById(R.id.tv_confirm).performClick();
+        assertTrue("the member sits on seat 4", AppRun.waitFor(() -> room.seat(4).userId == me, 5_000));
     }
 
     /** A call another user's app makes to the stand-in with their own login (the app's common query, then the form). */
