@@ -15,8 +15,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.dialog.ShareDialog;
 import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
@@ -71,5 +73,14 @@ public class SpreadDrawTest {
         String line = history.getString(R.string.text_item_luckhistory, "Green diamonds", 10);
         assertTrue("the prize history lists the prize won",
                 AppRun.waitFor(() -> AppRun.findText(history.getWindow().getDecorView(), line, true) != null, 5_000));
+
+        // Sharing by QR code opens the QR page, whose Save draws the area that holds the code.
+        spread.findViewById(R.id.iv_share_money).performClick();
+        AppRun.latestShowing(ShareDialog.class).findViewById(R.id.ll_share_qr_code).performClick();
+        QRCodeSaveActivity qr = Robolectric.buildActivity(QRCodeSaveActivity.class, AppRun.nextStartedActivity()).setup().get();
+        AppRun.run(300);
+        assertTrue("the saved area holds the QR code", qr.binding.ivQrCode.getParent() == qr.binding.flCropContainer
+                && qr.binding.flCropContainer.getHeight() >= qr.binding.ivQrCode.getHeight()
+                && qr.binding.ivQrCode.getHeight() > 0);
     }
 }
