@@ -45,10 +45,12 @@ public class InviteToSeatTest {
     }
 
     @Test
-    public void ownerInvitesAUserOntoASeat() {
+    public void ownerInvitesUsersOntoSeats() {
         RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13800000031"), "Karaoke", 4);
         AccountApi.User guest = RoomRun.otherUser(server, "13900000031");
         server.rooms.enter(room, guest);
+        AccountApi.User other = RoomRun.otherUser(server, "13900000032");
+        server.rooms.enter(room, other);
         RoomRun.logIn(server, "13800000031");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         RoomActivity screen = RoomRun.enter(home, room).get();
@@ -70,24 +72,16 @@ public class InviteToSeatTest {
         assertEquals("the stand-in holds the invitation", guest.userId, room.seat(2).invitedUserId);
         assertEquals("the row shows the invitation", 1,
                 RoomRun.texts(row, RuntimeEnvironment.getApplication().getString(R.string.text_invited)).size());
-    }
+        invite.finish();
 
-    @Test
-    public void ownerInvitesAUserFoundBySearch() {
-        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13800000032"), "Karaoke", 4);
-        AccountApi.User guest = RoomRun.otherUser(server, "13900000032");
-        server.rooms.enter(room, guest);
-        RoomRun.logIn(server, "13800000032");
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        RoomActivity screen = RoomRun.enter(home, room).get();
-
+        // The invite page's Search finds the other user in the room by name, and the owner invites them onto seat 3.
         RoomRun.tap(RoomRun.seat(screen, 3).findViewById(R.id.id_iv_mic_position));
         RoomRun.clickMenu(screen, RuntimeEnvironment.getApplication().getString(R.string.mic_menu_invite));
-        RoomInviteMicActivity invite = Robolectric.buildActivity(RoomInviteMicActivity.class,
+        RoomInviteMicActivity again = Robolectric.buildActivity(RoomInviteMicActivity.class,
                 AppRun.nextStartedActivity()).setup().get();
         AppRun.run(500);
-        invite.findViewById(R.id.ll_search_friend).performClick();
-        Intent next = AppRun.nextStartedActivity();
+        again.findViewById(R.id.ll_search_friend).performClick();
+        next = AppRun.nextStartedActivity();
         assertEquals(SearchRoomUserActivity.class.getName(), next.getComponent().getClassName());
         SearchRoomUserActivity search = Robolectric.buildActivity(SearchRoomUserActivity.class, next).setup().get();
         AppRun.run(300);
@@ -99,14 +93,14 @@ public class InviteToSeatTest {
         search.binding.recyclerView.getLocationInWindow(listAt);
         assertTrue("the box takes room above the list", box.getWidth() > 0 && boxAt[1] + box.getHeight() <= listAt[1]);
         assertEquals(search.getString(R.string.search_friend_hint_1), String.valueOf(box.getHint()));
-        box.setText(guest.nickName);
+        box.setText(other.nickName);
         search.binding.tvSearch.performClick();
         AppRun.run(300);
-        List<TextView> found = RoomRun.texts(search.binding.recyclerView, guest.nickName);
+        List<TextView> found = RoomRun.texts(search.binding.recyclerView, other.nickName);
         assertEquals("the user in the room is found", 1, found.size());
         ((View) found.get(0).getParent()).performClick();
         AppRun.waitFor(() -> room.seat(3).invitedUserId != 0, 5_000);
-        assertEquals("the stand-in holds the invitation", guest.userId, room.seat(3).invitedUserId);
+        assertEquals("the stand-in holds the invitation", other.userId, room.seat(3).invitedUserId);
         assertTrue("the search closes", search.isFinishing());
     }
 }
