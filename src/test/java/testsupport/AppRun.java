@@ -2,6 +2,7 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -142,6 +143,15 @@ public final class AppRun {
             }
         }
         return null;
+    }
+
+    /** Whether the bar shows at the top of the page's content, with a height (waiting up to 5 s for its layout). */
+    public static boolean firstOnPage(Activity page, View bar) {
+        waitFor(() -> bar.getHeight() > 0, 5_000);
+        int[] barAt = new int[2], pageAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        page.findViewById(android.R.id.content).getLocationInWindow(pageAt);
+        return bar.isShown() && bar.getHeight() > 0 && barAt[1] == pageAt[1];
     }
 
     /** The first TextView under root whose text is exactly this (any text when null), or null; visible as in find. */

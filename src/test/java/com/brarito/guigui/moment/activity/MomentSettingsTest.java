@@ -49,10 +49,7 @@ public class MomentSettingsTest {
         MomentSettingHomeActivity home = MomentScreens.startNext(MomentSettingHomeActivity.class);
         AppRun.run(500);
         BaseToolBar bar = home.findViewById(R.id.toolbar);
-        int[] barAt = new int[2], pageAt = new int[2];
-        bar.getLocationInWindow(barAt);
-        home.findViewById(android.R.id.content).getLocationInWindow(pageAt);
-        assertTrue("the toolbar comes first", bar.getHeight() > 0 && barAt[1] == pageAt[1]);
+        assertTrue("the toolbar comes first", AppRun.firstOnPage(home, bar));
         assertEquals("with the page's title", home.getString(R.string.moment_settings_title),
                 bar.binding.toolBarTitle.getText().toString());
         assertTrue("notices are on by default", home.binding.switchNotify.isChecked());

@@ -126,10 +126,7 @@ public class ProfileRankingsTest {
                 () -> AppRun.findText(charm.getWindow().getDecorView(), "Generous", false) != null, 10_000));
         // My own ranking: the toolbar first with its title, and the bar with my relation setting's switch and caption.
         BaseToolBar bar = charm.findViewById(R.id.toolbar);
-        int[] barAt = new int[2], pageAt = new int[2];
-        bar.getLocationInWindow(barAt);
-        charm.findViewById(android.R.id.content).getLocationInWindow(pageAt);
-        assertTrue("the toolbar comes first", bar.getHeight() > 0 && barAt[1] == pageAt[1]);
+        assertTrue("the toolbar comes first", AppRun.firstOnPage(charm, bar));
         assertEquals(charm.getString(R.string.text_my_charm_contribution_list), bar.binding.toolBarTitle.getText().toString());
         assertTrue("the switch is shown", charm.binding.rmSwitch.isShown() && charm.binding.rmSwitch.getWidth() > 0);
         assertNotNull("with its caption", AppRun.findText(charm.binding.viewEdit,

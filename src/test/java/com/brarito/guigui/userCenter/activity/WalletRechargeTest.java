@@ -66,10 +66,7 @@ public class WalletRechargeTest {
         assertEquals("green diamonds shown", "50", balance.getText().toString());
         // The page's bar comes first: back, the title and the Bill menu.
         View bar = (View) wallet.binding.toolBarTitle.getParent();
-        int[] barAt = new int[2], pageAt = new int[2];
-        bar.getLocationInWindow(barAt);
-        wallet.findViewById(android.R.id.content).getLocationInWindow(pageAt);
-        assertTrue("the bar comes first", bar.isShown() && bar.getHeight() > 0 && barAt[1] == pageAt[1]);
+        assertTrue("the bar comes first", AppRun.firstOnPage(wallet, bar));
         assertEquals(wallet.getString(R.string.my_wallet_title), wallet.binding.toolBarTitle.getText().toString());
 
         assertTrue("the Alipay row takes room on the page",

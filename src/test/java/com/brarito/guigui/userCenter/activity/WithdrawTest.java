@@ -170,11 +170,7 @@ public class WithdrawTest {
     /** Asserts that the page's toolbar comes first and shows this title. */
     private static void toolbarFirst(Activity page, int title) {
         BaseToolBar bar = page.findViewById(R.id.toolbar);
-        int[] barAt = new int[2], pageAt = new int[2];
-        AppRun.waitFor(() -> bar.getHeight() > 0, 5_000);
-        bar.getLocationInWindow(barAt);
-        page.findViewById(android.R.id.content).getLocationInWindow(pageAt);
-        assertTrue("the toolbar comes first", bar.isShown() && bar.getHeight() > 0 && barAt[1] == pageAt[1]);
+        assertTrue("the toolbar comes first", AppRun.firstOnPage(page, bar));
         assertEquals("with the page's title", page.getString(title), bar.binding.toolBarTitle.getText().toString());
     }
 
