@@ -290,6 +290,11 @@ public final class AccountApi {
         return usersById.get(userId);
     }
 
+    /** Every account. */
+    public List<User> all() {
+        return new ArrayList<>(usersById.values());
+    }
+
     /** The account a login token uses, or null. */
     public User userOf(String token) {
         Login login = token == null ? null : logins.get(token);

@@ -654,8 +654,8 @@ public final class HomeApi {
     // ---- users ----
 
     /**
-     * User search by nickname or user id (content), optionally by sex and city; index is the offset of the page
-     * (PageBean: index, total, list of UserSimpleInfoBean).
+     * User search over every account by nickname or user id (content), optionally by sex and city; index is the offset
+     * of the page (PageBean: index, total, list of UserSimpleInfoBean).
      */
     private Object searchUsers(BackendServer.Request request) throws BackendServer.ApiError {
         me(request);
@@ -665,7 +665,18 @@ public final class HomeApi {
         int index = request.intParam("index", 0);
         int length = request.intParam("length", 30);
         List<Profile> found = new ArrayList<>();
-        for (Profile profile : sortedProfiles()) {
+        List<Profile> candidates = sortedProfiles();
+        for (AccountApi.User user : accounts.all()) { // those not seen here yet come last, offline
+            if (!profiles.containsKey(user.userId)) {
+                Profile other = new Profile(user);
+                other.sex = user.sex;
+                other.headPic = user.headPic;
+                other.online = false;
+                other.lastActiveTime = user.lastOnline > 0 ? user.lastOnline : user.createTime;
+                candidates.add(other);
+            }
+        }
+        for (Profile profile : candidates) {
             boolean matches = content == null || content.isEmpty()
                     || profile.user.nickName.contains(content) || String.valueOf(profile.user.userId).equals(content);
             if (matches && (sex == 0 || profile.sex == sex) && (city == null || city.isEmpty())) {

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.friend.activity.RelationWallActivity;
+import com.brarito.guigui.friend.activity.SearchFriendActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +27,7 @@ import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
 
-/** Job 86: goods from the mall given to a friend. */
+/** Job 86: goods from the mall given to a friend, found through the friend picker's search. */
 @RunWith(RobolectricTestRunner.class)
 public class GiveGoodsTest {
 
@@ -60,6 +61,15 @@ public class GiveGoodsTest {
         RelationWallActivity wall = ShopRun.build(RelationWallActivity.class);
         View friend = ShopRun.waitForText(wall.getWindow().getDecorView(), "Friend186");
         assertNotNull("the friend is listed\n" + ShopRun.dump(wall.getWindow().getDecorView()), friend);
+        // The picker's search finds the friend by name (every account is searched), and the found row gives.
+        server.accounts.user("13800000186").nickName = "Friend186";
+        AppRun.find(wall.getWindow().getDecorView(), View.class, false,
+                v -> v.getId() == R.id.ll_search_friend && v.hasOnClickListeners()).performClick();
+        SearchFriendActivity search = ShopRun.build(SearchFriendActivity.class);
+        search.binding.etSearchContent.setText("Friend");
+        search.binding.tvSearch.performClick();
+        friend = ShopRun.waitForText(search.binding.recyclerView, "Friend186");
+        assertNotNull("the search finds the friend", friend);
         ShopRun.clickCell(friend);
         Dialog give = ShopRun.nextDialog(preview);
         assertNotNull("give dialog", give);
@@ -71,7 +81,7 @@ public class GiveGoodsTest {
         assertEquals(900, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
         AppRun.waitFor(() -> wall.getString(R.string.give_success).equals(ShopRun.latestToast()), 5_000);
         assertEquals(wall.getString(R.string.give_success), ShopRun.latestToast());
-        assertTrue("the friend list closes", wall.isFinishing());
+        assertTrue("the search closes", search.isFinishing());
     }
 
     private static Map<String, Object> friendList(int friendId, String nickName) {
