@@ -2,9 +2,10 @@
  * Part of the backend stand-in: the voice rooms (room types, create, detail, own room, enter, keep-alive, leave), their
  * mic seats (take, leave, lock, mute, clear, invite, kick), room chat, the users in a room and their cards, kicks,
  * chat and mic bans, managers, follows and the room settings, with their state in memory. What the real server pushes
- * into a room's RongCloud chat room (chat lines, setting changes, kicks, users off seats, seats locked or muted, an
- * invitation onto a seat) it sends through the in-process RongCloud stand-in, as the room server's own client. Field
- * names are those the app's api/service methods send; replies carry the fields its beans read.
+ * into a room's RongCloud chat room (chat lines, setting changes, kicks, users on and off seats, seats locked or muted,
+ * an invitation onto a seat) it sends through the in-process RongCloud stand-in, as the room
+ * server's own client. Field names are those the app's api/service methods send; replies carry the fields its beans
+ * read.
  */
 package backend;
 
@@ -83,6 +84,7 @@ public final class RoomApi {
     /** Room message command ids (RoomMessageDispatcher). */
     public static final int CMD_MIC_STATE = 8;
     public static final int CMD_MIC_INDEX = 10;
+    public static final int CMD_MIC = 12;
     public static final int CMD_USER_ATTR = 15;
     public static final int CMD_CHAT = 16;
     public static final int CMD_USER_OPERATE = 29;
@@ -813,6 +815,14 @@ public final class RoomApi {
         seat.userId = user.userId;
         seat.invitedUserId = 0;
         seat.takeUpTime = System.currentTimeMillis();
+        // Every member's app seats the user at once (MicMessage, state 1: the seated user in message_extern).
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("userId", user.userId);
+        fields.put("toUserId", user.userId);
+        fields.put("index", seat.micId);
+        fields.put("state", 1);
+        fields.put("message_extern", gson.toJson(userJson(user.userId)));
+        push(room, CMD_MIC, fields);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("giftNum", seat.profits);
         bean.put("microPhoneIndex", seat.micId);

@@ -33,6 +33,7 @@ import chat.message2.LuckResultMessage;
 import chat.message2.MicHideStateMessage;
 import chat.message2.MicIndexMessage;
 import chat.message2.MicIndexTimeMessage;
+import chat.message2.MicMessage;
 import chat.message2.MicStateMessage;
 import chat.message2.MicrophoneIndexMapMessage;
 import chat.message2.PlainMessage;
@@ -149,6 +150,10 @@ public class RoomMessageDispatcher implements MessageListener {
             case 10:
                 MicIndexMessage micIndexMessage = new MicIndexMessage(baseMessage.jsonStr);
                 EventBus.getDefault().post(micIndexMessage);
+                break;
+            case 12:
+                MicMessage micMessage = new MicMessage(baseMessage.jsonStr);
+                EventBus.getDefault().post(micMessage);
                 break;
             case 13:
                 RoomMicListMessage roomMicListMessage = new RoomMicListMessage(baseMessage.jsonStr);

@@ -35,8 +35,8 @@ import lantaren.panel.RoomMemberPresenter;
 import testsupport.AppRun;
 
 /**
- * Jobs 29 and 30 as a member sees them: in another user's room, a user leaving a seat and the owner locking and
- * muting seats, each on their own phone, show on the member's seats within two seconds, and a user the owner kicks
+ * Jobs 29 and 30 as a member sees them: in another user's room, a user taking or leaving a seat and the owner locking
+ * and muting seats, each on their own phone, show on the member's seats within two seconds, and a user the owner kicks
  * out leaves the member page; a member the owner invites onto a seat is asked, and takes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +64,12 @@ public class SeatsSeenTest {
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000129");
         RoomActivity screen = RoomRun.enterFromHome(home, "Seat Watch").get();
         assertEquals("the guest sits on seat 5", 1, RoomRun.texts(RoomRun.seat(screen, 5), guest.nickName).size());
+
+        AccountApi.User singer = RoomRun.otherUser(server, "13900000329");
+        phone("13900000329", "voice_join", "room_id=" + room.roomId);
+        phone("13900000329", "voice_microphone_up_with_gift", "room_id=" + room.roomId + "&microphone_index=6");
+        assertTrue("the singer sitting down shows on seat 6", AppRun.waitFor(
+                () -> RoomRun.texts(RoomRun.seat(screen, 6), singer.nickName).size() == 1, 2_000));
 
         phone("13900000229", "voice_microphone_down", "room_id=" + room.roomId);
         assertTrue("seat 5 is free on the member's screen", AppRun.waitFor(
@@ -98,8 +104,14 @@ public class SeatsSeenTest {
         assertTrue("the member sits on seat 4", AppRun.waitFor(() -> room.seat(4).userId == me, 5_000));
     }
 
-    /** A call another user's app makes to the stand-in with their own login (the app's common query, then the form). */
     private String phone(String mobile, String key, String form) throws Exception {
+        String answer = phone(server, mobile, key, form);
+        assertTrue(key + ": " + answer, answer.contains("\"code\":0"));
+        return answer;
+    }
+
+    /** A call another user's app makes to the stand-in with their own login (the app's common query, then the form). */
+    static String phone(BackendServer server, String mobile, String key, String form) throws Exception {
         String token = server.accounts.registeredLogin(mobile);
         HttpURLConnection call = (HttpURLConnection) new URL(server.baseUrl() + "/api/" + key + "?_token=" + token
                 + "&user_id=" + server.accounts.user(mobile).userId).openConnection();
@@ -108,9 +120,7 @@ public class SeatsSeenTest {
         call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         call.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = call.getInputStream()) {
-            String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(key + ": " + answer, answer.contains("\"code\":0"));
-            return answer;
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }
