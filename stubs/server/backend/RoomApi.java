@@ -166,6 +166,10 @@ public final class RoomApi {
         public boolean showFire = true;
         public boolean showGif = true;
         public boolean closeMessage;
+        public boolean showInUser = true;
+        /** The owner's reverb and voice change switches (108, 109): 1 turned off for the room, 2 not. */
+        public int reverbStatus = 2;
+        public int voiceChangeStatus = 2;
         /** The game played in the room (what "gang up" matches) and its zone, segment and location, 0 when none. */
         public volatile int gameId;
         public volatile int gameZoneId;
@@ -502,9 +506,10 @@ public final class RoomApi {
     }
 
     /**
-     * voice_admin_update: room_attr holds the changed settings by attribute key (UserAttrMessage: 1 name, 3 notice,
-     * 54 password on or off with "password", 55 play description, 56 fire shown, 63 chat closed, 71 GIFs shown),
-     * tags the room tag. Everyone in the room is told of the change.
+     * voice_admin_update: room_attr holds the changed settings by attribute key (1 name, 3 notice, 54 the password,
+     * empty for none, 55 play description, 56 fire shown, 61 shown in profile, 63 chat closed, 71 GIFs shown, 108
+     * reverb and 109 voice change 1 off or 2 on), tags the room tag. Everyone in the room is told of the change as
+     * UserAttrMessage reads it (54 as the state, 1 locked or 2 not, beside "password").
      */
     private Object updateSettings(BackendServer.Request request) throws BackendServer.ApiError {
         AccountApi.User user = me(request);
@@ -514,7 +519,6 @@ public final class RoomApi {
             throw new BackendServer.ApiError(CODE_NOT_ALLOWED, "only the owner or a manager");
         }
         Map<String, String> changed = new LinkedHashMap<>();
-        String password = null;
         if (form.containsKey("room_attr")) {
             JsonObject attr = JsonParser.parseString(form.get("room_attr")).getAsJsonObject();
             for (Map.Entry<String, JsonElement> entry : attr.entrySet()) {
@@ -542,21 +546,24 @@ public final class RoomApi {
                     case "50":
                         room.background = value;
                         break;
-                    case "password":
-                        password = value;
-                        continue;
                     case "54":
-                        if (!"1".equals(value)) {
-                            room.password = "";
-                        }
+                        room.password = value;
+                        changed.put("password", value);
+                        value = value.isEmpty() ? "2" : "1";
+                        break;
+                    case "61":
+                        room.showInUser = Boolean.parseBoolean(value);
+                        break;
+                    case "108":
+                        room.reverbStatus = parseInt(value, "108");
+                        break;
+                    case "109":
+                        room.voiceChangeStatus = parseInt(value, "109");
                         break;
                     default:
                         break;
                 }
                 changed.put(entry.getKey(), value);
-            }
-            if (password != null && "1".equals(changed.get("54"))) {
-                room.password = password;
             }
         }
         if (form.containsKey("tags")) {
@@ -1086,7 +1093,9 @@ public final class RoomApi {
         json.put("messageBanTime", chatBan == null ? 0 : chatBan);
         json.put("showFire", room.showFire);
         json.put("showGif", room.showGif);
-        json.put("showInUser", true);
+        json.put("showInUser", room.showInUser);
+        json.put("roomReverberationStatus", room.reverbStatus);
+        json.put("roomVoiceChangeStatus", room.voiceChangeStatus);
         json.put("closeMessage", room.closeMessage);
         json.put("tagIds", room.tagId.isEmpty() ? List.of() : List.of(parseIntOr(room.tagId, 0)));
         return json;

@@ -4,8 +4,9 @@
  * each login's attributes kept in memory; the web pages these screens open (agreements, safety guide, teen-mode rules
  * and description, account recovery, and /api/feedback, the feedback page, which it names as the global settings'
  * feedback_url, customer service, the recharge, membership and withdrawal agreements and the other pages the app opens
- * in its WebView) answer a plain HTML page with their title and text; the function switches (the list_switch resource) open withdrawal; the healthy-mode password reset sends
- * a verification code to the user's phone (user_login_mode) and checks it (user_check_code). Field names are those
+ * in its WebView) answer a plain HTML page with their title and text; the function switches (the list_switch resource)
+ * open withdrawal and the owner's room voice switches; the healthy-mode password reset sends a verification code
+ * to the user's phone (user_login_mode) and checks it (user_check_code). Field names are those
  * the app's api/service methods send. The youth-mode password calls are in AccountApi.
  */
 package backend;
@@ -55,8 +56,11 @@ public final class SettingsApi {
             {"withdraw_agree", "Withdrawal Agreement"},
     };
 
-    /** The function switches (the list_switch resource, FuncSwitchUtils): withdrawal (cash_swtich) is open. */
-    private static final Map<String, Integer> SWITCHES = Map.of("cash_swtich", 1);
+    /**
+     * The function switches (the list_switch resource, FuncSwitchUtils): withdrawal (cash_swtich) and the room owner's
+     * reverb and voice change switches (debug_voice), which the sound panels honour, are open.
+     */
+    private static final Map<String, Integer> SWITCHES = Map.of("cash_swtich", 1, "debug_voice", 1);
 
     private final Gson gson = new Gson();
     /** Attributes by login token, each code with the last value sent. */

@@ -12,6 +12,7 @@ import com.brarito.guigui.lantaren.dialog.RoomNotifyDialog;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +28,8 @@ import testsupport.AppRun;
 
 /**
  * Job 37: the owner opens the room menu's settings and renames the room (a name with a blocked word is refused), then
- * sets the room's notice. Each of the settings' switches has its caption.
+ * sets the room's notice. Each of the settings' switches has its caption. A password set there keeps another phone out
+ * until it is given, and the switches are as saved when the owner comes back into the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
@@ -45,7 +47,7 @@ public class RoomSettingsTest {
     }
 
     @Test
-    public void ownerRenamesTheRoom() {
+    public void ownerRenamesTheRoom() throws Exception {
         RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13800000037"), "Old Name", 4);
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000037");
         RoomActivity screen = RoomRun.enterFromHome(home, "Old Name").get();
@@ -82,6 +84,34 @@ public class RoomSettingsTest {
         RoomRun.tap(notice.findViewById(R.id.slice_save_tv));
         AppRun.waitFor(() -> "Sing along at nine".equals(room.playDesc), 5_000);
         assertEquals("the stand-in holds the notice", "Sing along at nine", room.playDesc);
+
+        RoomRun.tap(screen.findViewById(R.id.id_iv_more));
+        RoomRun.clickMenu(screen, string(R.string.room_setting));
+        int[] toggles = {R.id.reverb_switch, R.id.show_in_user_switch, R.id.voice_change_switch, R.id.password_switch};
+        for (int toggle : toggles) {
+            RoomRun.tap(screen.findViewById(toggle));
+        }
+        ((EditText) screen.findViewById(R.id.password_input)).setText("4321");
+        RoomRun.tap(screen.findViewById(R.id.tv_confirm));
+        AppRun.waitFor(() -> "4321".equals(room.password), 5_000);
+        RoomRun.otherUser(server, "13900000037");
+        String join = "room_id=" + room.roomId;
+        assertTrue("another phone needs the password", SeatsSeenTest.phone(server, "13900000037", "voice_join", join)
+                .contains("\"code\":" + RoomApi.CODE_PASSWORD));
+        assertTrue("and comes in with it", SeatsSeenTest.phone(server, "13900000037", "voice_join",
+                join + "&password=4321").contains("\"code\":0"));
+        RoomRun.tap(screen.findViewById(R.id.id_iv_more));
+        RoomRun.clickMenu(screen, string(R.string.exit_room));
+        AppRun.waitFor(() -> !LantaRenManager.getInstance().isInRoom(), 5_000);
+        app.util.RouteHelper.joinRoom(home, room.roomId, room.roomType, "");
+        RoomActivity again = RoomRun.openRoomScreen().get();
+        RoomRun.tap(again.findViewById(R.id.id_iv_more));
+        RoomRun.clickMenu(again, string(R.string.room_setting));
+        boolean[] saved = {true, false, true, true};
+        for (int i = 0; i < toggles.length; i++) {
+            assertEquals(again.getResources().getResourceEntryName(toggles[i]) + " as saved", saved[i],
+                    ((RMSwitch) again.findViewById(toggles[i])).isChecked());
+        }
     }
 
     private static String string(int id) {
