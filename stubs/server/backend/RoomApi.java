@@ -3,7 +3,7 @@
  * mic seats (take, leave, lock, mute, clear, invite, kick), room chat, the users in a room and their cards, kicks,
  * chat and mic bans, managers, follows and the room settings, with their state in memory. What the real server pushes
  * into a room's RongCloud chat room (chat lines, setting changes, kicks, users on and off seats, seats locked or muted,
- * an invitation onto a seat) it sends through the in-process RongCloud stand-in, as the room
+ * an invitation onto a seat, the seats' gift figures) it sends through the in-process RongCloud stand-in, as the room
  * server's own client. Field names are those the app's api/service methods send; replies carry the fields its beans
  * read.
  */
@@ -87,6 +87,7 @@ public final class RoomApi {
     public static final int CMD_MIC = 12;
     public static final int CMD_USER_ATTR = 15;
     public static final int CMD_CHAT = 16;
+    public static final int CMD_MIC_INDEX_MAP = 22;
     public static final int CMD_USER_OPERATE = 29;
 
     /** UserOperateMessage operate types: kicked out of the room, taken off the mic. */
@@ -782,6 +783,7 @@ public final class RoomApi {
             shop.giftSent(user.userId, receiver, gift, num);
         }
         room.contributions.merge(user.userId, cost, Long::sum);
+        pushSeatGifts(room);
         Map<String, Object> numInfo = new LinkedHashMap<>();
         numInfo.put("goodsId", 0);
         numInfo.put("goodsType", ShopApi.GREEN_DIAMONDS);
@@ -1212,6 +1214,32 @@ public final class RoomApi {
         fields.put("index", seat.micId);
         fields.put("microphoneState", state);
         push(room, CMD_MIC_STATE, fields);
+    }
+
+    /**
+     * The seats' gift figures (MicrophoneIndexMapMessage): each taken seat's profits by seat, and the gifts each seated
+     * user has received in the room, counted one a piece, by user.
+     */
+    private void pushSeatGifts(Room room) {
+        Map<Integer, Long> fire = new LinkedHashMap<>();
+        Map<Integer, Integer> gifts = new LinkedHashMap<>();
+        synchronized (room.seats) {
+            for (Seat seat : room.seats.values()) {
+                if (seat.userId != 0) {
+                    fire.put(seat.micId, seat.profits);
+                    gifts.put(seat.userId, 0);
+                }
+            }
+        }
+        synchronized (room.gifts) {
+            for (GiftRecord record : room.gifts) {
+                gifts.computeIfPresent(record.toUserId, (userId, count) -> count + record.num);
+            }
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("microphoneIndexFireMap", fire);
+        fields.put("microphoneIndexGiftMap", gifts);
+        push(room, CMD_MIC_INDEX_MAP, fields);
     }
 
     private void pushChat(Room room, int userId, int messageType, String text, String userJson) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,10 @@ import backend.ShopApi;
 import testsupport.AppRun;
 import ui.dialog.RechargeDialog2;
 
-/** Job 33: a guest opens the room's gift panel and sends a gift to the owner on the mic, paid in diamonds. */
+/**
+ * Job 33: a guest opens the room's gift panel and sends a gift to the owner on the mic, paid in diamonds; the owner's
+ * seat shows the gift's worth and count at once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
 
@@ -74,6 +78,10 @@ public class RoomGiftTest {
         assertEquals("Rose", gift.gift.name);
         assertEquals("paid from the sender's diamonds", 990, server.shop.balance(self.userId, ShopApi.GREEN_DIAMONDS));
         assertEquals("the owner's seat earns it", 10, room.seat(-1).profits);
+        TextView worth = RoomRun.seat(screen, -1).findViewById(R.id.tv_fire_num);
+        TextView count = RoomRun.seat(screen, -1).findViewById(R.id.ftv_gift_num);
+        assertTrue("the seat shows it: " + worth.getText() + ", " + count.getText(), AppRun.waitFor(
+                () -> "10".contentEquals(worth.getText()) && "1".contentEquals(count.getText()), 2_000));
 
         // Too few diamonds: the stand-in refuses with the app's code, and the app offers a recharge.
         server.shop.setBalance(self.userId, ShopApi.GREEN_DIAMONDS, 5);
