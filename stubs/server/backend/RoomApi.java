@@ -2,9 +2,10 @@
  * Part of the backend stand-in: the voice rooms (room types, create, detail, own room, enter, keep-alive, leave), their
  * mic seats (take, leave, lock, mute, clear, invite, kick), room chat, the users in a room and their cards, kicks,
  * chat and mic bans, managers, follows and the room settings, with their state in memory. What the real server pushes
- * into a room's RongCloud chat room (chat lines, setting changes, kicks, users off seats, seats locked or muted, an
- * invitation onto a seat) it sends through the in-process RongCloud stand-in, as the room server's own client. Field
- * names are those the app's api/service methods send; replies carry the fields its beans read.
+ * into a room's RongCloud chat room (chat lines, setting changes, kicks, users on and off seats, seats locked or muted,
+ * an invitation onto a seat, the seats' gift figures) it sends through the in-process RongCloud stand-in, as the room
+ * server's own client. Field names are those the app's api/service methods send; replies carry the fields its beans
+ * read.
  */
 package backend;
 
@@ -83,8 +84,10 @@ public final class RoomApi {
     /** Room message command ids (RoomMessageDispatcher). */
     public static final int CMD_MIC_STATE = 8;
     public static final int CMD_MIC_INDEX = 10;
+    public static final int CMD_MIC = 12;
     public static final int CMD_USER_ATTR = 15;
     public static final int CMD_CHAT = 16;
+    public static final int CMD_MIC_INDEX_MAP = 22;
     public static final int CMD_USER_OPERATE = 29;
 
     /** UserOperateMessage operate types: kicked out of the room, taken off the mic. */
@@ -164,6 +167,10 @@ public final class RoomApi {
         public boolean showFire = true;
         public boolean showGif = true;
         public boolean closeMessage;
+        public boolean showInUser = true;
+        /** The owner's reverb and voice change switches (108, 109): 1 turned off for the room, 2 not. */
+        public int reverbStatus = 2;
+        public int voiceChangeStatus = 2;
         /** The game played in the room (what "gang up" matches) and its zone, segment and location, 0 when none. */
         public volatile int gameId;
         public volatile int gameZoneId;
@@ -500,9 +507,10 @@ public final class RoomApi {
     }
 
     /**
-     * voice_admin_update: room_attr holds the changed settings by attribute key (UserAttrMessage: 1 name, 3 notice,
-     * 54 password on or off with "password", 55 play description, 56 fire shown, 63 chat closed, 71 GIFs shown),
-     * tags the room tag. Everyone in the room is told of the change.
+     * voice_admin_update: room_attr holds the changed settings by attribute key (1 name, 3 notice, 54 the password,
+     * empty for none, 55 play description, 56 fire shown, 61 shown in profile, 63 chat closed, 71 GIFs shown, 108
+     * reverb and 109 voice change 1 off or 2 on), tags the room tag. Everyone in the room is told of the change as
+     * UserAttrMessage reads it (54 as the state, 1 locked or 2 not, beside "password").
      */
     private Object updateSettings(BackendServer.Request request) throws BackendServer.ApiError {
         AccountApi.User user = me(request);
@@ -512,7 +520,6 @@ public final class RoomApi {
             throw new BackendServer.ApiError(CODE_NOT_ALLOWED, "only the owner or a manager");
         }
         Map<String, String> changed = new LinkedHashMap<>();
-        String password = null;
         if (form.containsKey("room_attr")) {
             JsonObject attr = JsonParser.parseString(form.get("room_attr")).getAsJsonObject();
             for (Map.Entry<String, JsonElement> entry : attr.entrySet()) {
@@ -540,21 +547,24 @@ public final class RoomApi {
                     case "50":
                         room.background = value;
                         break;
-                    case "password":
-                        password = value;
-                        continue;
                     case "54":
-                        if (!"1".equals(value)) {
-                            room.password = "";
-                        }
+                        room.password = value;
+                        changed.put("password", value);
+                        value = value.isEmpty() ? "2" : "1";
+                        break;
+                    case "61":
+                        room.showInUser = Boolean.parseBoolean(value);
+                        break;
+                    case "108":
+                        room.reverbStatus = parseInt(value, "108");
+                        break;
+                    case "109":
+                        room.voiceChangeStatus = parseInt(value, "109");
                         break;
                     default:
                         break;
                 }
                 changed.put(entry.getKey(), value);
-            }
-            if (password != null && "1".equals(changed.get("54"))) {
-                room.password = password;
             }
         }
         if (form.containsKey("tags")) {
@@ -773,6 +783,7 @@ public final class RoomApi {
             shop.giftSent(user.userId, receiver, gift, num);
         }
         room.contributions.merge(user.userId, cost, Long::sum);
+        pushSeatGifts(room);
         Map<String, Object> numInfo = new LinkedHashMap<>();
         numInfo.put("goodsId", 0);
         numInfo.put("goodsType", ShopApi.GREEN_DIAMONDS);
@@ -813,6 +824,14 @@ public final class RoomApi {
         seat.userId = user.userId;
         seat.invitedUserId = 0;
         seat.takeUpTime = System.currentTimeMillis();
+        // Every member's app seats the user at once (MicMessage, state 1: the seated user in message_extern).
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("userId", user.userId);
+        fields.put("toUserId", user.userId);
+        fields.put("index", seat.micId);
+        fields.put("state", 1);
+        fields.put("message_extern", gson.toJson(userJson(user.userId)));
+        push(room, CMD_MIC, fields);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("giftNum", seat.profits);
         bean.put("microPhoneIndex", seat.micId);
@@ -1076,7 +1095,9 @@ public final class RoomApi {
         json.put("messageBanTime", chatBan == null ? 0 : chatBan);
         json.put("showFire", room.showFire);
         json.put("showGif", room.showGif);
-        json.put("showInUser", true);
+        json.put("showInUser", room.showInUser);
+        json.put("roomReverberationStatus", room.reverbStatus);
+        json.put("roomVoiceChangeStatus", room.voiceChangeStatus);
         json.put("closeMessage", room.closeMessage);
         json.put("tagIds", room.tagId.isEmpty() ? List.of() : List.of(parseIntOr(room.tagId, 0)));
         return json;
@@ -1193,6 +1214,32 @@ public final class RoomApi {
         fields.put("index", seat.micId);
         fields.put("microphoneState", state);
         push(room, CMD_MIC_STATE, fields);
+    }
+
+    /**
+     * The seats' gift figures (MicrophoneIndexMapMessage): each taken seat's profits by seat, and the gifts each seated
+     * user has received in the room, counted one a piece, by user.
+     */
+    private void pushSeatGifts(Room room) {
+        Map<Integer, Long> fire = new LinkedHashMap<>();
+        Map<Integer, Integer> gifts = new LinkedHashMap<>();
+        synchronized (room.seats) {
+            for (Seat seat : room.seats.values()) {
+                if (seat.userId != 0) {
+                    fire.put(seat.micId, seat.profits);
+                    gifts.put(seat.userId, 0);
+                }
+            }
+        }
+        synchronized (room.gifts) {
+            for (GiftRecord record : room.gifts) {
+                gifts.computeIfPresent(record.toUserId, (userId, count) -> count + record.num);
+            }
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("microphoneIndexFireMap", fire);
+        fields.put("microphoneIndexGiftMap", gifts);
+        push(room, CMD_MIC_INDEX_MAP, fields);
     }
 
     private void pushChat(Room room, int userId, int messageType, String text, String userJson) {
