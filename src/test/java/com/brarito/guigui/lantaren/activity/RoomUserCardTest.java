@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 
@@ -24,7 +26,8 @@ import testsupport.AppRun;
 
 /**
  * Job 36: the owner taps a user's seat, sees their card, bans them from the room's chat, lifts the ban, lifts their mic
- * ban (one of two) and kicks them out of the room from its menu.
+ * ban (one of two), opens the gift panel for them from the card and kicks them out of the room from its menu; a user
+ * off the mic is refused a gift from theirs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserCardTest {
@@ -48,6 +51,8 @@ public class RoomUserCardTest {
         RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000036"), "Card Room", 4);
         AccountApi.User guest = RoomRun.otherUser(server, "13900000036");
         server.rooms.takeSeat(room, guest, 1);
+        AccountApi.User listener = RoomRun.otherUser(server, "13600000036");
+        server.rooms.enter(room, listener);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         RoomActivity screen = RoomRun.enter(home, room).get();
 
@@ -88,9 +93,19 @@ public class RoomUserCardTest {
                 AppRun.waitFor(() -> !room.micBans.containsKey(guest.userId), 5_000));
         assertTrue("and keeps the other's", room.micBans.containsKey(other.userId));
 
+        // The card's Gift opens the room's gift panel for the seated user and closes the card.
+        RoomRun.tap(RoomRun.seat(screen, 1).findViewById(R.id.iv_pic));
+        AppRun.waitFor(() -> card.isShown(), 5_000);
+        RoomRun.tap(card.findViewById(R.id.tvIveGifts));
+        assertTrue("Gift opens the gift panel", AppRun.waitFor(() -> screen.findViewById(R.id.gift_panel_view) != null
+                && screen.findViewById(R.id.gift_panel_view).isShown(), 5_000));
+        assertTrue("and closes the card", AppRun.waitFor(() -> !card.isShown(), 5_000));
+        screen.onBackPressed();
+
         RoomRun.tap(RoomRun.seat(screen, 1).findViewById(R.id.iv_pic));
         AppRun.waitFor(() -> card.isShown(), 5_000);
         RoomRun.tap(card.findViewById(R.id.iv_more));
+        assertTrue("the card gives way to its menu", AppRun.waitFor(() -> !card.isShown(), 5_000));
         View kick = screen.findViewById(R.id.rl_kick_room);
         assertTrue("the owner may kick", kick.isShown());
         RoomRun.tap(kick);
@@ -98,5 +113,14 @@ public class RoomUserCardTest {
         AppRun.waitFor(() -> room.kicked.containsKey(guest.userId), 5_000);
         assertTrue("the stand-in keeps the user out", room.kicked.containsKey(guest.userId));
         assertEquals("and off the seat", 0, room.seat(1).userId);
+
+        // A user off the mic, whose card opens from the online strip, is refused a gift.
+        RecyclerView strip = screen.findViewById(R.id.user_recycler_view);
+        for (int i = 0; i < strip.getChildCount() && RoomRun.texts(card, listener.nickName).isEmpty(); i++) {
+            RoomRun.tap(strip.getChildAt(i).findViewById(R.id.id_iv_head));
+            AppRun.waitFor(() -> !RoomRun.texts(card, listener.nickName).isEmpty(), 3_000);
+        }
+        RoomRun.tap(card.findViewById(R.id.tvIveGifts));
+        assertEquals(screen.getString(R.string.text_maixia_can_t_accept_gifts), AppRun.latestToast());
     }
 }
