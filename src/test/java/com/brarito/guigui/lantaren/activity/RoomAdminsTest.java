@@ -24,7 +24,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 39: the owner opens the room's managers from the room menu and makes two users in the room managers;
+ * Job 39: the owner opens the room's managers (titled) from the room menu and makes two users in the room managers;
  * the list shows each as it is added.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +57,8 @@ public class RoomAdminsTest {
         RoomRun.clickMenu(screen, string(R.string.manager_room));
         RoomManagerAndHostActivity managers = Robolectric.buildActivity(RoomManagerAndHostActivity.class,
                 started(RoomManagerAndHostActivity.class)).setup().get();
+        assertTrue("the managers page's bar shows its title",
+                AppRun.findText(managers.findViewById(R.id.toolbar), string(R.string.manager_room), true) != null);
         RoomRun.clickMenu(managers, string(R.string.text_add));
         RoomAddManagerActivity add = Robolectric.buildActivity(RoomAddManagerActivity.class,
                 started(RoomAddManagerActivity.class)).setup().get();

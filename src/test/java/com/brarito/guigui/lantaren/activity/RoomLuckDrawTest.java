@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
@@ -41,9 +42,9 @@ import ui.dialog.RechargeDialog2;
 
 /**
  * Job 46: in a room, Home's lucky-draw entry (luck://3) opens the turntable; a draw with a ticket shows the prize won,
- * and the winning record lists it, the draws beyond its first page on a pull up. The turntable's shop link opens the
- * lucky hut, which lists the shop's type-5 goods; a gift pack there shows what it holds and is bought for stars. Ten
- * draws with too few diamonds open the recharge dialog.
+ * and the winning record (its bar titled, with back) lists it, the draws beyond its first page on a pull up. The
+ * turntable's shop link opens the lucky hut, which lists the shop's type-5 goods; a gift pack there shows what it holds
+ * and is bought for stars. Ten draws with too few diamonds open the recharge dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLuckDrawTest {
@@ -108,6 +109,9 @@ public class RoomLuckDrawTest {
         next = AppRun.nextStartedActivity();
         assertEquals(RoomPrizeHistoryActivity.class.getName(), next.getComponent().getClassName());
         RoomPrizeHistoryActivity record = Robolectric.buildActivity(RoomPrizeHistoryActivity.class, next).setup().get();
+        BaseToolBar bar = record.findViewById(R.id.toolbar);
+        assertTrue("the record's bar comes first", AppRun.firstOnPage(record, bar));
+        assertEquals(record.getString(R.string.label_winning_record), bar.binding.toolBarTitle.getText().toString());
         assertTrue("the winning record shows " + name,
                 AppRun.waitFor(() -> !RoomRun.texts(record.getWindow().getDecorView(), name).isEmpty(), 5_000));
         SmartRefreshLayout list = record.binding.recyclerView.getSmartRefreshLayout();
@@ -115,7 +119,8 @@ public class RoomLuckDrawTest {
         assertTrue("pull up", list.autoLoadMore());
         assertTrue("all 31 draws are listed",
                 AppRun.waitFor(() -> record.binding.recyclerView.getList().size() == 31, 10_000));
-        record.finish();
+        bar.binding.toolBarBack.performClick();
+        assertTrue("its back closes it", record.isFinishing());
 
         RoomRun.tap(panel.binding.tvLuckdrawTwohundredButton);
         RoomRun.tap(((ViewGroup) panel.binding.wheelSurfView).getChildAt(1));
