@@ -98,7 +98,7 @@ public final class RechargeDialogBinding implements ViewBinding {
     public static RechargeDialogBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.ali_pay_item;
+            id = R.id.rl_ali_pay;
             View aliPayItem = ViewBindings.findChildViewById(rootView, id);
             if (aliPayItem == null) {
                 break missingId;
@@ -140,7 +140,7 @@ public final class RechargeDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.we_chat_item;
+            id = R.id.rl_we_chat;
             View weChatItem = ViewBindings.findChildViewById(rootView, id);
             if (weChatItem == null) {
                 break missingId;

@@ -19,6 +19,7 @@ import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
 import com.brarito.guigui.shop.activity.LuckyRoomActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
+import com.brarito.guigui.userCenter.dialog.RechargeAgreementDialog;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.binding.RechargeDialogBinding;
+import app.dialog.ChildPayAgreeDialog;
 import app.gift.dialog.GoodsPackDialog;
 import backend.BackendServer;
 import backend.HomeApi;
@@ -38,13 +41,14 @@ import backend.RoomMediaApi;
 import backend.ShopApi;
 import testsupport.AppRun;
 import ui.dialog.LuckyDrawDialog;
+import ui.dialog.RechargeDialog;
 import ui.dialog.RechargeDialog2;
 
 /**
  * Job 46: in a room, Home's lucky-draw entry (luck://3) opens the turntable; a draw with a ticket shows the prize won,
  * and the winning record (its bar titled, with back) lists it, the draws beyond its first page on a pull up. The
  * turntable's shop link opens the lucky hut, which lists the shop's type-5 goods; a gift pack there shows what it holds
- * and is bought for stars. Ten draws with too few diamonds open the recharge dialog.
+ * and is bought for stars. Ten draws with too few diamonds open the recharge dialog, where a price is paid by Alipay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLuckDrawTest {
@@ -135,6 +139,23 @@ public class RoomLuckDrawTest {
                 () -> exchange.getWidth() > 0 && agree.getWidth() > 0 && agree.getHeight() > 0, 5_000));
         RoomRun.tap(agree);
         assertTrue("the tick shows the agreement", agree.isSelected());
+
+        // A price, then Recharge now, through the payment notice and the agreement: the pay dialog, where Alipay is
+        // chosen and paid.
+        ShopRun.installAlipay();
+        RecyclerView rows = AppRun.find(recharge.getWindow().getDecorView(), RecyclerView.class, true,
+                r -> r.getChildCount() > 0);
+        RoomRun.tap(rows.getChildAt(0));
+        String now = recharge.getContext().getString(R.string.text_Immediate_recharge);
+        RoomRun.tap(rows.findContainingItemView(
+                AppRun.find(rows, TextView.class, true, t -> t.getText().toString().startsWith(now))));
+        ShopRun.waitForDialog(ChildPayAgreeDialog.class).findViewById(R.id.tv_know).performClick();
+        AppRun.latestShowing(RechargeAgreementDialog.class).findViewById(R.id.tv_confirm).performClick();
+        RechargeDialog pay = ShopRun.waitForDialog(RechargeDialog.class);
+        RoomRun.tap(((RechargeDialogBinding) pay.binding).aliPayItem);
+        RoomRun.tap(pay.findViewById(R.id.pay_button));
+        assertTrue("an order is made", AppRun.waitFor(() -> !server.shop.orders(myId).isEmpty(), 5_000));
+        assertEquals("paid by Alipay", 3, server.shop.orders(myId).get(0).platformType);
 
         ShopRun.drainStarted();
         panel.binding.tvJumpShop.performClick();
