@@ -473,7 +473,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
             if (roomNameChanged) {
                 Toaster.show(R.string.you_room_name_already_upload_verify);
             } else {
-                Toaster.show(R.string.text_modify_success);
+                Toaster.show(R.string.text_room_settings_saved);
             }
         }
         dismiss();

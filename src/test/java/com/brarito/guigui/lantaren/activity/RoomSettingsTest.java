@@ -82,6 +82,14 @@ public class RoomSettingsTest {
         RoomRun.tap(notice.findViewById(R.id.slice_save_tv));
         AppRun.waitFor(() -> "Sing along at nine".equals(room.playDesc), 5_000);
         assertEquals("the stand-in holds the notice", "Sing along at nine", room.playDesc);
+
+        // Saved with a switch changed and the name kept: the toast tells that the room settings are saved.
+        RoomRun.tap(screen.findViewById(R.id.id_iv_more));
+        RoomRun.clickMenu(screen, string(R.string.room_setting));
+        RoomRun.tap(settings.findViewById(R.id.show_in_user_switch));
+        RoomRun.tap(settings.findViewById(R.id.tv_confirm));
+        String saved = string(R.string.text_room_settings_saved);
+        assertTrue("the save is told", AppRun.waitFor(() -> HomeRun.toastShown(saved), 5_000));
     }
 
     private static String string(int id) {
