@@ -3,6 +3,7 @@ package com.brarito.guigui.lantaren.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,11 @@ public class RoomGiftTest {
         View panel = screen.findViewById(R.id.gift_panel_view);
         assertTrue("the panel lists the room's gifts",
                 AppRun.waitFor(() -> !RoomRun.texts(panel, "Rose").isEmpty(), 10_000));
+
+        // The gift grid takes the panel's remaining height: at the default display a gift's price shows whole.
+        View price = ((View) RoomRun.texts(panel, "Rose").get(0).getParent()).findViewById(R.id.tv_price);
+        Rect seen = new Rect();
+        assertTrue("the price shows whole", price.getGlobalVisibleRect(seen) && seen.height() == price.getHeight());
 
         // The panel is as wide as the screen, its receivers (everyone on the mics, the owner) side by side.
         assertEquals("the panel is as wide as the screen",
