@@ -93,6 +93,8 @@ public class RoomSettingsTest {
         }
         ((EditText) screen.findViewById(R.id.password_input)).setText("4321");
         RoomRun.tap(screen.findViewById(R.id.tv_confirm));
+        String savedToast = string(R.string.text_room_settings_saved);
+        assertTrue("the save is told", AppRun.waitFor(() -> HomeRun.toastShown(savedToast), 5_000));
         AppRun.waitFor(() -> "4321".equals(room.password), 5_000);
         RoomRun.otherUser(server, "13900000037");
         String join = "room_id=" + room.roomId;
