@@ -1139,7 +1139,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
         }
         binding.llLikeComment.setVisibility(View.VISIBLE);
         binding.llComment.setVisibility(View.VISIBLE);
-        commentAdapter.setNewData(list);
+        commentAdapter.setNewData(new ArrayList<>(list));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +22,7 @@ import backend.BackendServer;
 import backend.MomentApi;
 import testsupport.AppRun;
 
-/** Job 67: comment on a moment in the feed, and reply to a friend's comment. */
+/** Job 67: comment on a moment in the feed, reply to a friend's comment, and comment on the moment's own page. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentCommentTest {
 
@@ -72,5 +73,21 @@ public class MomentCommentTest {
         assertTrue("the reply is shown", MomentScreens.waitForText(feed.binding.rvFriendRingList,
                 me.nickName + " reply user" + friend + ": want one"));
         assertEquals("the reply is stored for the friend", friend, post.comments.get(2).toUserId);
+
+        // The post's own page, from the friend's posts (the feed avatar's profile): a new comment shows at once.
+        AppRun.run(1_000);
+        MomentLikeTest.row(feed).findViewById(R.id.ivUserHeader).performClick();
+        NewUserDetailActivity profile = MomentScreens.startNext(NewUserDetailActivity.class);
+        AppRun.run(1_000);
+        profile.binding.includeUserInfo.viewPost.performClick();
+        PostListActivity posts = MomentScreens.startNext(PostListActivity.class);
+        assertTrue(MomentScreens.waitForText(posts.getWindow().getDecorView(), "new bike"));
+        MomentScreens.ancestor(AppRun.findText(posts.getWindow().getDecorView(), "new bike", true),
+                R.id.content_layout).performClick();
+        MomentDetailActivity detail = MomentScreens.startNext(MomentDetailActivity.class);
+        assertTrue(MomentScreens.waitForText(detail.binding.rlCommentList, "looks fast"));
+        detail.binding.etComment.setText("see you there");
+        detail.binding.tvSendComment.performClick();
+        assertTrue("the detail's new comment shows", MomentScreens.waitForText(detail.binding.rlCommentList, "see you there"));
     }
 }
