@@ -3,6 +3,7 @@ package com.brarito.guigui.lantaren.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
@@ -52,6 +53,7 @@ public class SearchRoomUserActivity extends BaseActivity<SearchFriendBinding> {
             }
             return false;
         });
+        binding.tvSearch.setVisibility(View.VISIBLE);
         binding.tvSearch.setOnClickListener(v -> search(binding.etSearchContent.getText().toString().trim()));
         binding.tvCancel.setOnClickListener(v -> finish());
     }

@@ -58,6 +58,8 @@ public class SearchFriendTest {
         search.binding.recyclerView.getLocationInWindow(listAt);
         assertTrue("above the list", boxAt[1] + box.getHeight() <= listAt[1]);
         assertEquals(search.getString(R.string.search_friend_hint), String.valueOf(box.getHint()));
+        assertTrue("an empty box: only Cancel", search.binding.tvCancel.isShown() && !search.binding.tvSearch.isShown()
+                && !search.binding.ivContentClear.isShown());
         search.binding.etSearchContent.setText("LI");
         search.binding.tvSearch.performClick();
         View root = search.binding.recyclerView;
