@@ -53,7 +53,9 @@ public class ExFriendsTest {
         assertTrue(AppRun.waitFor(() -> FriendManager2.getInstance().hasFriend(bob), 5_000));
 
         RelationWallActivity wall = FriendRun.openFriendList(home, "Bob");
-        wall.findViewById(R.id.ivFrontDegree).performClick();
+        View exFriends = wall.findViewById(R.id.ivFrontDegree);
+        assertTrue("the bar's ex-friends icon shows", exFriends.isShown() && exFriends.getWidth() > 0);
+        exFriends.performClick();
         ExListActivity exList = FriendRun.next(ExListActivity.class);
         View root = exList.binding.recyclerView;
         assertTrue("the ex-friend: " + ChatRun.texts(root), AppRun.waitFor(() -> AppRun.findText(root, "Lily", true) != null, 5_000));

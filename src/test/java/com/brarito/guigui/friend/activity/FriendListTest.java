@@ -1,9 +1,12 @@
 package com.brarito.guigui.friend.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
@@ -20,7 +23,10 @@ import app.gift2.FriendManager2;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 59: the friend list from the Messages tab shows the user's friends; tapping one opens the chat. */
+/**
+ * Job 59: the friend list from the Messages tab shows the user's friends, its search entry and icons (delete mode with
+ * ten friends shows Cancel and Delete); tapping one opens the chat.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListTest {
 
@@ -42,6 +48,9 @@ public class FriendListTest {
         int lily = ChatRun.otherUser(server, "13800000002", "Lily");
         ChatRun.otherUser(server, "13800000003", "Bob");
         server.friends.makeFriends(me, lily);
+        for (int i = 11; i < 20; i++) {
+            server.friends.makeFriends(me, ChatRun.otherUser(server, "138000000" + i, "Zoe" + i));
+        }
         ChatRun.logIn(server, "13800000001");
         assertTrue(AppRun.waitFor(() -> FriendManager2.getInstance().hasFriend(lily), 5_000));
 
@@ -52,6 +61,18 @@ public class FriendListTest {
                 count.getText().length() > 0 && top(count) >= top(bar) && top(count) + count.getHeight() <= top(bar) + bar.getHeight()
                         && top(bar) + bar.getHeight() <= top(wall.findViewById(R.id.recycler_view_relation_wall)));
         assertEquals("only friends are listed", null, AppRun.findText(wall.getWindow().getDecorView(), "Bob", true));
+        View root = wall.getWindow().getDecorView();
+        assertNull("no search box on the list", AppRun.find(root, EditText.class, true, box -> true));
+        assertTrue("its entry", AppRun.findText(root, wall.getString(R.string.search_friend_hint), true) != null);
+        for (int icon : new int[]{R.id.ivFrontDegree, R.id.ivAddFriend, R.id.ivDelFriend}) {
+            assertTrue("the bar's icons show", wall.findViewById(icon).isShown() && wall.findViewById(icon).getWidth() > 0);
+        }
+        assertFalse("Cancel only in delete mode", wall.findViewById(R.id.tvCancel).isShown() || wall.findViewById(R.id.tvDel).isShown());
+        wall.findViewById(R.id.ivDelFriend).performClick();
+        assertTrue("delete mode", wall.findViewById(R.id.tvCancel).isShown() && wall.findViewById(R.id.tvDel).isShown()
+                && !wall.findViewById(R.id.ivAddFriend).isShown());
+        wall.findViewById(R.id.tvCancel).performClick();
+        assertFalse(wall.findViewById(R.id.tvCancel).isShown());
         ChatRun.clickText(wall.getWindow().getDecorView(), "Lily");
         ChatActivity chat = FriendRun.next(ChatActivity.class);
         assertEquals(String.valueOf(lily), ChatActivity.getTargetUserId(chat));
