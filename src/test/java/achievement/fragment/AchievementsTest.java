@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
@@ -67,6 +68,9 @@ public class AchievementsTest {
                 ProfileRun.started(AchievementRankingActivity.class));
         assertTrue("the ranking lists me", AppRun.waitFor(
                 () -> AppRun.findText(ranking.getWindow().getDecorView(), "Achiever", false) != null, 10_000));
+        BaseToolBar bar = ranking.findViewById(R.id.toolbar);
+        assertEquals(ranking.getString(R.string.title_achievement_ranking), bar.binding.toolBarTitle.getText().toString());
+        assertTrue("and back", bar.binding.toolBarBack.isShown());
         View rows = ranking.findViewById(R.id.rv_rank);
         assertTrue("the ranking's rows take room on the page", AppRun.waitFor(
                 () -> AppRun.find(rows, TextView.class, true, row -> "Achiever".contentEquals(row.getText())

@@ -165,6 +165,9 @@ public class ProfileRankingsTest {
                 ProfileRun.started(UserPraiseListActivity.class));
         assertTrue("the praise ranking lists the giver", AppRun.waitFor(
                 () -> AppRun.findText(praise.getWindow().getDecorView(), "Generous", false) != null, 10_000));
+        BaseToolBar praiseBar = praise.findViewById(R.id.toolbar);
+        assertEquals(praise.getString(R.string.title_praise_ranking), praiseBar.binding.toolBarTitle.getText().toString());
+        assertTrue("and back", praiseBar.binding.toolBarBack.isShown());
         // The giver's account was made a moment ago: that is when it was last active.
         String active = praise.getString(R.string.time_last_active, praise.getString(R.string.text_just_now));
         assertNotNull("with the giver's last active time", AppRun.findText(praise.getWindow().getDecorView(), active, false));

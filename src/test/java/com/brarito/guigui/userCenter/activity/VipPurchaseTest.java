@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.brarito.guigui.R;
+import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
 import com.brarito.guigui.userCenter.dialog.ConfirmVipAgreementDialog;
@@ -69,6 +70,9 @@ public class VipPurchaseTest {
 
         MembershipCenterActivity vip = ShopRun.open(home, R.id.ll_membership, MembershipCenterActivity.class);
         AppRun.waitFor(() -> server.calls().contains("product_list"), 5_000);
+        BaseToolBar bar = vip.findViewById(R.id.toolbar);
+        assertEquals(vip.getString(R.string.label_membership), bar.binding.toolBarTitle.getText().toString());
+        assertTrue("and back", bar.binding.toolBarBack.isShown());
         AppRun.run(500);
         vip.findViewById(R.id.tv_submit).performClick();
         // The agreement not ticked yet, it is asked for; agreeing ticks it and places the order.
