@@ -1,6 +1,7 @@
 package com.brarito.guigui.userCenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -27,7 +29,8 @@ import testsupport.AppRun;
 
 /**
  * Job 79: my profile's game card (Home, Me, profile tab) leads to the games I can certify; filling in one (nickname,
- * level, zone) stores the card on the server and lists it under my cards.
+ * level, zone and, for a game with positions, a position; each section captioned) stores the card on the server and
+ * lists it under my cards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameCardsTest {
@@ -48,6 +51,9 @@ public class GameCardsTest {
     public void newGameCardIsStoredAndListed() {
         server.accounts.registeredLogin("13800000079");
         int me = server.accounts.user("13800000079").userId;
+        server.accounts.publishResource("game_certification", List.of(Map.of("gameId", 601, "gameName", "Honor of Kings",
+                "gameLevelInfos", List.of(info(2, "Gold", 1)), "gameZoneInfos", List.of(info(12, "QQ zone", 2)),
+                "gameLocationInfos", List.of(info(21, "Jungle", 3)))));
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000079");
         home.findViewById(R.id.rl_me).performClick();
         AppRun.run(500);
@@ -71,6 +77,11 @@ public class GameCardsTest {
         edit.binding.etContent.setText("KingSlayer");
         AppRun.findText(edit.binding.rvLevel, "Gold", false).performClick();
         AppRun.findText(edit.binding.rvService, "QQ zone", false).performClick();
+        for (TextView caption : new TextView[]{edit.binding.text, edit.binding.text1, edit.binding.text2, edit.binding.text3}) {
+            assertTrue("the sections are captioned", caption.isShown() && caption.getText().length() > 0);
+        }
+        assertFalse("a position is needed", edit.binding.tvSubmit.isEnabled());
+        AppRun.findText(edit.binding.rvLocation, "Jungle", false).performClick();
         assertTrue("the card can be saved", edit.binding.tvSubmit.isEnabled());
         edit.binding.tvSubmit.performClick();
 
@@ -80,11 +91,16 @@ public class GameCardsTest {
         assertEquals("KingSlayer", card.get("0"));
         assertEquals("2", card.get("1"));
         assertEquals("12", card.get("2"));
+        assertEquals("21", card.get("3"));
         assertTrue("the edit page closes", AppRun.waitFor(edit::isFinishing, 5_000));
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         shadowOf(cards).receiveResult(forEdit.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertTrue("my new card is listed", AppRun.waitFor(
                 () -> AppRun.findText(cards.getWindow().getDecorView(), "KingSlayer", false) != null, 10_000));
+    }
+
+    private static Map<String, Object> info(int id, String value, int certificationType) {
+        return Map.of("id", id, "value", value, "certificationType", certificationType);
     }
 
     private static void clickRow(TextView text) {
