@@ -79,12 +79,7 @@ public class MomentCommentTest {
         MomentLikeTest.row(feed).findViewById(R.id.ivUserHeader).performClick();
         NewUserDetailActivity profile = MomentScreens.startNext(NewUserDetailActivity.class);
         AppRun.run(1_000);
-        profile.binding.includeUserInfo.viewPost.performClick();
-        PostListActivity posts = MomentScreens.startNext(PostListActivity.class);
-        assertTrue(MomentScreens.waitForText(posts.getWindow().getDecorView(), "new bike"));
-        MomentScreens.ancestor(AppRun.findText(posts.getWindow().getDecorView(), "new bike", true),
-                R.id.content_layout).performClick();
-        MomentDetailActivity detail = MomentScreens.startNext(MomentDetailActivity.class);
+        MomentDetailActivity detail = MomentScreens.postPage(profile, "new bike");
         assertTrue(MomentScreens.waitForText(detail.binding.rlCommentList, "looks fast"));
         detail.binding.etComment.setText("see you there");
         detail.binding.tvSendComment.performClick();

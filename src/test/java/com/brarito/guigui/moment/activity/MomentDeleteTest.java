@@ -62,12 +62,7 @@ public class MomentDeleteTest {
         RecyclerView pictures = profile.binding.includeUserInfo.postImages;
         assertTrue("the entrance shows the posts' pictures",
                 AppRun.waitFor(() -> pictures.getAdapter().getItemCount() == 2, 5_000));
-        profile.binding.includeUserInfo.viewPost.performClick();
-        PostListActivity posts = MomentScreens.startNext(PostListActivity.class);
-        assertTrue(MomentScreens.waitForText(posts.getWindow().getDecorView(), "keep me"));
-        MomentScreens.ancestor(AppRun.findText(posts.getWindow().getDecorView(), "keep me", true),
-                R.id.content_layout).performClick();
-        MomentDetailActivity detail = MomentScreens.startNext(MomentDetailActivity.class);
+        MomentDetailActivity detail = MomentScreens.postPage(profile, "keep me");
         assertTrue(MomentScreens.waitForText(detail.getWindow().getDecorView(), "keep me"));
         detail.findViewById(R.id.toolBarMenuIcon).performClick();
         MomentScreens.chooseDarkListItem(detail.getString(R.string.set_private));

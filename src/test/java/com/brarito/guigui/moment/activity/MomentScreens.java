@@ -96,6 +96,15 @@ final class MomentScreens {
         return at;
     }
 
+    /** The profile's post entrance, its posts, then the page of the post showing this text. */
+    static MomentDetailActivity postPage(com.brarito.guigui.userCenter.activity.NewUserDetailActivity profile, String text) {
+        profile.binding.includeUserInfo.viewPost.performClick();
+        PostListActivity posts = startNext(PostListActivity.class);
+        assertTrue(waitForText(posts.getWindow().getDecorView(), text));
+        ancestor(AppRun.findText(posts.getWindow().getDecorView(), text, true), R.id.content_layout).performClick();
+        return startNext(MomentDetailActivity.class);
+    }
+
     /** The row of a list that shows this text. */
     static View rowWithText(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
