@@ -61,6 +61,10 @@ public final class HomeApi {
     public static final int RANK_WEEK = 3;
     public static final int RANK_MONTH = 4;
 
+    /** rankTagType of the wealth board (the givers, Home's Prestige) and the charm board (the receivers, Popularity). */
+    public static final int RANK_WEALTH = 5;
+    public static final int RANK_CHARM = 6;
+
     /**
      * The task group the home's room list rewards (HomeApi.fetchTaskGroupUserInfo) and its reward goods: the gift
      * panel's Rocket (RoomApi.GIFTS), a gift the app's backpack keeps.
@@ -378,9 +382,9 @@ public final class HomeApi {
         }
     }
 
-    /** Adds to a user's score on a leaderboard (rankTagType, e.g. 5 wealth) this week and this month. */
-    public void addRankScore(int rankTagType, String mobile, int score) {
-        int userId = profile(mobile).user.userId;
+    /** Adds to a user's score on a leaderboard (RANK_WEALTH, RANK_CHARM) this week and this month. */
+    void addRankScore(int rankTagType, int userId, int score) {
+        profileOf(accounts.userById(userId));
         for (String period : new String[]{"week", "month"}) {
             rankScores.computeIfAbsent(rankTagType + "/" + period, key -> new ConcurrentHashMap<>())
                     .merge(userId, score, Integer::sum);
@@ -409,12 +413,10 @@ public final class HomeApi {
         firstRecharges.computeIfAbsent(profile(mobile).user.userId, id -> ConcurrentHashMap.newKeySet()).add(taskId);
     }
 
-    /** A global gift notice, as a gift of the room gift panel (RoomApi.GIFTS) given num times leaves one. */
-    public Notice addGlobalNotice(String fromMobile, String toMobile, RoomApi.Gift gift, int num) {
-        Profile from = profile(fromMobile);
-        RoomApi.Room room = roomOf(from);
-        Notice notice = new Notice(from.user.userId, profile(toMobile).user.userId, gift, num,
-                room == null ? 0 : room.roomId);
+    /** A global gift notice, as a gift of the room gift panel (RoomApi.GIFTS) given num times in a room leaves one. */
+    Notice addGlobalNotice(int fromUserId, int toUserId, RoomApi.Gift gift, int num, int roomId) {
+        profileOf(accounts.userById(toUserId));
+        Notice notice = new Notice(profileOf(accounts.userById(fromUserId)).user.userId, toUserId, gift, num, roomId);
         notices.add(0, notice);
         return notice;
     }

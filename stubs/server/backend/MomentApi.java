@@ -910,12 +910,13 @@ public final class MomentApi {
         return json;
     }
 
-    /** A moment user (MomentUserBean, PostUserBean); the name is the one an account starts with (AccountApi). */
-    private static Map<String, Object> userJson(int userId) {
+    /** A moment user (MomentUserBean, PostUserBean): the account's own name and picture (AccountApi). */
+    private Map<String, Object> userJson(int userId) {
+        AccountApi.User account = accounts.userById(userId);
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("userId", userId);
-        json.put("nickName", "user" + userId);
-        json.put("headPath", "");
+        json.put("nickName", account == null ? "user" + userId : account.nickName);
+        json.put("headPath", account == null ? "" : account.headPic);
         json.put("useRedName", false);
         return json;
     }

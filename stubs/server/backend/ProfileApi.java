@@ -1013,14 +1013,17 @@ public final class ProfileApi {
         return pits;
     }
 
-    /** Games a card certifies: gameId, name, levels (id, name), zones (id, name). */
+    /** Games a card certifies: gameId, name, levels (id, name), zones (id, name), positions (id, name). */
     public static final Object[][] GAMES = {
             {601, "Honor of Kings", new Object[][]{{1, "Bronze"}, {2, "Gold"}, {3, "King"}},
-                    new Object[][]{{11, "WeChat zone"}, {12, "QQ zone"}}},
-            {602, "Peace Elite", new Object[][]{{4, "Silver"}, {5, "Ace"}}, new Object[][]{{13, "Android"}, {14, "iOS"}}}};
-    /** certificationType of a game's levels and of its zones (the game_certification resource). */
+                    new Object[][]{{11, "WeChat zone"}, {12, "QQ zone"}},
+                    new Object[][]{{21, "Top lane"}, {22, "Jungle"}, {23, "Mid lane"}, {24, "Farm lane"}, {25, "Support"}}},
+            {602, "Peace Elite", new Object[][]{{4, "Silver"}, {5, "Ace"}}, new Object[][]{{13, "Android"}, {14, "iOS"}},
+                    new Object[][]{}}};
+    /** certificationType of a game's levels, of its zones and of its positions (the game_certification resource). */
     public static final int GAME_LEVEL_TYPE = 1;
     public static final int GAME_ZONE_TYPE = 2;
+    public static final int GAME_LOCATION_TYPE = 3;
 
     private static List<Map<String, Object>> gameTypeInfos(Object[][] infos, int certificationType) {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -1034,7 +1037,7 @@ public final class ProfileApi {
         return list;
     }
 
-    /** The game_certification resource: the games with their levels and zones, version 1. */
+    /** The game_certification resource: the games with their levels, zones and positions, version 1. */
     private Object gameCatalog() {
         List<Map<String, Object>> games = new ArrayList<>();
         for (Object[] game : GAMES) {
@@ -1046,7 +1049,7 @@ public final class ProfileApi {
             item.put("gameEntranceIcon", "game/" + game[0] + ".png");
             item.put("gameLevelInfos", gameTypeInfos((Object[][]) game[2], GAME_LEVEL_TYPE));
             item.put("gameZoneInfos", gameTypeInfos((Object[][]) game[3], GAME_ZONE_TYPE));
-            item.put("gameLocationInfos", new ArrayList<>());
+            item.put("gameLocationInfos", gameTypeInfos((Object[][]) game[4], GAME_LOCATION_TYPE));
             games.add(item);
         }
         Map<String, Object> item = new LinkedHashMap<>();

@@ -242,11 +242,13 @@ public final class RoomApi {
     private final Map<Integer, JsonObject> profiles = new ConcurrentHashMap<>();
     private AccountApi accounts;
     private ShopApi shop;
+    private HomeApi home;
     private RongIMClient im;
 
     void register(BackendServer server) {
         accounts = server.accounts;
         shop = server.shop;
+        home = server.home;
         server.resource("voice_type", this::roomTypes);
         server.on("user_chat_token", request -> me(request).userId + ":" + request.token);
 
@@ -742,7 +744,8 @@ public final class RoomApi {
 
     /**
      * voice_gift(s): gift_id (the send id) times gift_num to user_id or every one of user_ids, paid from the sender's
-     * diamonds; each receiver's seat and the sender's contribution grow by the value, and the room keeps the record.
+     * diamonds; each receiver's seat and the sender's contribution grow by the value, the room keeps the record and each
+     * gift leaves a global gift notice (HomeApi).
      */
     private Object sendGift(BackendServer.Request request) throws BackendServer.ApiError {
         AccountApi.User user = me(request);
@@ -781,6 +784,7 @@ public final class RoomApi {
             }
             room.gifts.add(new GiftRecord(user.userId, receiver, gift, num));
             shop.giftSent(user.userId, receiver, gift, num);
+            home.addGlobalNotice(user.userId, receiver, gift, num, room.roomId);
         }
         room.contributions.merge(user.userId, cost, Long::sum);
         pushSeatGifts(room);

@@ -388,6 +388,7 @@ public final class ShopApi {
     private AccountApi accounts;
     private RoomEventsApi roomEvents;
     private ProfileApi profile;
+    private HomeApi home;
 
     /**
      * What each box and gift pack holds: pack goods id -> how many of the contents the user chooses, then the contents
@@ -435,6 +436,7 @@ public final class ShopApi {
         accounts = server.accounts;
         roomEvents = server.roomEvents;
         profile = server.profile;
+        home = server.home;
         server.resource("recharge_android", this::rechargeOptions);
         server.resource("contract_goods", this::contractGoods);
         server.resource("contract_ring_token_goods_info", this::keepsakeGoods);
@@ -1279,12 +1281,15 @@ public final class ShopApi {
 
     /**
      * A panel gift (RoomApi.GIFTS) sent in a room, a chat or from a collection card: the giver's and receiver's bills,
-     * and the gift received (ProfileApi.receiveGift: the receiver's gift wall, cards and ranking), worth its price.
+     * the gift received (ProfileApi.receiveGift: the receiver's gift wall, cards and ranking), worth its price, and that
+     * worth on the giver's wealth and the receiver's charm leaderboards (HomeApi).
      */
     public void giftSent(int giverId, int receiverId, RoomApi.Gift gift, int count) {
         recordGift(giverId, receiverId, new Goods(gift.goodsId, RoomApi.GIFT_GOODS_TYPE, gift.name, 0, 0, "",
                 (int) gift.price, GREEN_DIAMONDS), count, gift.price * count, GREEN_DIAMONDS);
         profile.receiveGift(receiverId, giverId, gift.goodsId, count, (int) (gift.price * count));
+        home.addRankScore(HomeApi.RANK_WEALTH, giverId, (int) (gift.price * count));
+        home.addRankScore(HomeApi.RANK_CHARM, receiverId, (int) (gift.price * count));
     }
 
     /**

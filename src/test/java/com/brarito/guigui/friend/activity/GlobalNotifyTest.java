@@ -9,6 +9,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
+import com.brarito.guigui.main.activity.LeaderBoardTest;
 import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
@@ -23,7 +24,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 25: Me -> the global notices shows every gift notice the stand-in holds, newest first, with the gift's name and
+ * Job 25: Me -> the global notices shows every room gift's notice, newest first, with the gift's name and
  * count and the top one pinned; its high list shows only the notices worth HIGH_NOTICE_WORTH or more.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,16 +43,16 @@ public class GlobalNotifyTest {
     }
 
     @Test
-    public void showsTheNoticesAndTheHighList() {
+    public void showsTheNoticesAndTheHighList() throws Exception {
         server.home.seedUser("13900000251", "Sender Ann", 2);
         server.home.seedUser("13900000252", "Getter Bob", 1);
         server.home.seedUser("13900000253", "Rich Carl", 1);
         server.home.seedUser("13900000254", "Lucky Dora", 2);
         RoomApi.Gift rose = RoomApi.GIFTS.get(501);
         RoomApi.Gift rocket = RoomApi.GIFTS.get(502);
-        server.home.addGlobalNotice("13900000251", "13900000252", rose, 5);
+        LeaderBoardTest.roomGift(server, "13900000251", "13900000252", rose.sendId, 5);
         // 52 rockets are worth HIGH_NOTICE_WORTH.
-        server.home.addGlobalNotice("13900000253", "13900000254", rocket, 52);
+        LeaderBoardTest.roomGift(server, "13900000253", "13900000254", rocket.sendId, 52);
 
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000025");
         // The splash's static-resource download brings the gift catalogue the notices name their gifts from.

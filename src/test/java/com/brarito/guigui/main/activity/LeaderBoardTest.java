@@ -15,17 +15,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import backend.BackendServer;
+import backend.RoomApi;
+import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Job 22: the home's crown opens the leaderboards; the wealth board lists this week's givers by score, also after
- * switching tabs and back.
+ * Job 22: the home's crown opens the leaderboards; the wealth board lists this week's givers by the worth of their room
+ * gifts, also after switching tabs and back, and the charm board their receivers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderBoardTest {
-
-    private static final int WEALTH = 5;
 
     private BackendServer server;
 
@@ -41,11 +45,12 @@ public class LeaderBoardTest {
     }
 
     @Test
-    public void listsThisWeeksWealthRanking() {
+    public void listsThisWeeksWealthRanking() throws Exception {
         server.home.seedUser("13900000001", "Max", 1);
         server.home.seedUser("13900000002", "Ivy", 2);
-        server.home.addRankScore(WEALTH, "13900000001", 5000);
-        server.home.addRankScore(WEALTH, "13900000002", 800);
+        server.home.seedUser("13900000003", "Zoe", 2);
+        roomGift(server, "13900000001", "13900000002", 502, 50);
+        roomGift(server, "13900000002", "13900000003", 502, 8);
         HomeActivity home = HomeRun.openHome();
         home.findViewById(R.id.iv_home_king).performClick();
         Intent next = AppRun.nextStartedActivity();
@@ -55,13 +60,29 @@ public class LeaderBoardTest {
         LeaderBoardActivity boards = Robolectric.buildActivity(LeaderBoardActivity.class, next).setup().get();
         assertTrue("the wealth board lists both: " + server.calls(), AppRun.waitFor(
                 () -> HomeRun.shows(boards, "Max") && HomeRun.shows(boards, "Ivy"), 10_000));
+        assertTrue("my place: the worth of Ivy's gifts short", HomeRun.shows(boards, "800 short of the list"));
 
         // Two tabs away and back: the first board comes back from its saved state.
         boards.binding.tabLayout.getTabAt(1).view.performClick();
-        AppRun.run(500);
+        assertTrue("the charm board lists the receivers", AppRun.waitFor(() -> HomeRun.shows(boards, "Zoe"), 10_000));
         boards.binding.tabLayout.getTabAt(2).view.performClick();
         AppRun.run(500);
         boards.binding.tabLayout.getTabAt(0).view.performClick();
         assertTrue("the wealth board shows again", AppRun.waitFor(() -> HomeRun.shows(boards, "Max"), 10_000));
+    }
+
+    /** Another user's app gives a panel gift (send id) to a user in the giver's room, through the stand-in's voice_gift. */
+    public static void roomGift(BackendServer server, String from, String to, int giftId, int num) throws Exception {
+        RoomApi.Room room = server.home.seedRoom(from, "Gift room");
+        server.home.enterRoom(to, room);
+        int giver = server.accounts.user(from).userId;
+        server.shop.setBalance(giver, ShopApi.GREEN_DIAMONDS, RoomApi.GIFTS.get(giftId).price * num);
+        HttpURLConnection call = (HttpURLConnection) new URL(server.baseUrl() + "/api/voice_gift?_token="
+                + server.accounts.registeredLogin(from)).openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        call.getOutputStream().write(("room_id=" + room.roomId + "&gift_id=" + giftId + "&gift_num=" + num + "&user_id="
+                + server.accounts.user(to).userId).getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":0"));
     }
 }

@@ -11,11 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** The stand-alone wealth ranking page (nothing in the app starts it yet) lists this week's givers. */
+/** The stand-alone wealth ranking page (nothing in the app starts it yet) lists this week's givers of room gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class WealthRankingListTest {
-
-    private static final int WEALTH = 5;
 
     private BackendServer server;
 
@@ -31,11 +29,11 @@ public class WealthRankingListTest {
     }
 
     @Test
-    public void listsThisWeeksWealthRanking() {
+    public void listsThisWeeksWealthRanking() throws Exception {
         server.home.seedUser("13900000011", "Max", 1);
         server.home.seedUser("13900000012", "Ivy", 2);
-        server.home.addRankScore(WEALTH, "13900000011", 5000);
-        server.home.addRankScore(WEALTH, "13900000012", 800);
+        LeaderBoardTest.roomGift(server, "13900000011", "13900000012", 502, 50);
+        LeaderBoardTest.roomGift(server, "13900000012", "13900000011", 502, 8);
 
         WealthRankingListActivity page = Robolectric.buildActivity(WealthRankingListActivity.class).setup().get();
         assertTrue("the wealth board lists both: " + server.calls(), testsupport.AppRun.waitFor(

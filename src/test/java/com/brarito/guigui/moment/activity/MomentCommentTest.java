@@ -41,12 +41,15 @@ public class MomentCommentTest {
     @Test
     public void commentAndReplyAreStoredAndShown() {
         AccountApi.User me = MomentScreens.account(server, "13800000001");
-        int friend = me.userId + 1;
-        MomentScreens.befriend(friend, "user" + friend);
+        AccountApi.User nina = MomentScreens.account(server, "13800000002");
+        nina.nickName = "Nina";
+        int friend = nina.userId;
+        MomentScreens.befriend(friend, "Nina");
         MomentApi.Post post = server.moments.publishAs(friend, "new bike");
         server.moments.commentAs(friend, post.postId, 0, "finally");
         MomentListActivity feed = MomentScreens.feedFromMessages(server, "13800000001");
-        assertTrue(MomentScreens.waitForText(feed.binding.rvFriendRingList, "user" + friend + ": finally"));
+        assertTrue("the comment carries its writer's own name",
+                MomentScreens.waitForText(feed.binding.rvFriendRingList, "Nina: finally"));
 
         // Comment: the like/comment bar, then "Comment" opens the comment bar.
         MomentLikeTest.row(feed).findViewById(R.id.iv_comment_like).performClick();
@@ -65,13 +68,13 @@ public class MomentCommentTest {
 
         // Reply: a tap on the friend's comment.
         AppRun.run(1_000);
-        AppRun.findText(MomentLikeTest.row(feed), "user" + friend + ": finally", true).performClick();
+        AppRun.findText(MomentLikeTest.row(feed), "Nina: finally", true).performClick();
         AppRun.run(400);
         assertTrue("the comment bar opens for the reply", feed.binding.llEditComment.isShown());
         feed.binding.etComment.setText("want one");
         feed.binding.tvSendComment.performClick();
         assertTrue("the reply is shown", MomentScreens.waitForText(feed.binding.rvFriendRingList,
-                me.nickName + " reply user" + friend + ": want one"));
+                me.nickName + " reply Nina: want one"));
         assertEquals("the reply is stored for the friend", friend, post.comments.get(2).toUserId);
 
         // The post's own page, from the friend's posts (the feed avatar's profile): a new comment shows at once.

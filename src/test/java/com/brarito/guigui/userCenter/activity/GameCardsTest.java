@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -51,9 +50,6 @@ public class GameCardsTest {
     public void newGameCardIsStoredAndListed() {
         server.accounts.registeredLogin("13800000079");
         int me = server.accounts.user("13800000079").userId;
-        server.accounts.publishResource("game_certification", List.of(Map.of("gameId", 601, "gameName", "Honor of Kings",
-                "gameLevelInfos", List.of(info(2, "Gold", 1)), "gameZoneInfos", List.of(info(12, "QQ zone", 2)),
-                "gameLocationInfos", List.of(info(21, "Jungle", 3)))));
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000079");
         home.findViewById(R.id.rl_me).performClick();
         AppRun.run(500);
@@ -91,16 +87,12 @@ public class GameCardsTest {
         assertEquals("KingSlayer", card.get("0"));
         assertEquals("2", card.get("1"));
         assertEquals("12", card.get("2"));
-        assertEquals("21", card.get("3"));
+        assertEquals("22", card.get("3"));
         assertTrue("the edit page closes", AppRun.waitFor(edit::isFinishing, 5_000));
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         shadowOf(cards).receiveResult(forEdit.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertTrue("my new card is listed", AppRun.waitFor(
                 () -> AppRun.findText(cards.getWindow().getDecorView(), "KingSlayer", false) != null, 10_000));
-    }
-
-    private static Map<String, Object> info(int id, String value, int certificationType) {
-        return Map.of("id", id, "value", value, "certificationType", certificationType);
     }
 
     private static void clickRow(TextView text) {
