@@ -415,8 +415,9 @@ public final class HomeApi {
 
     /** A global gift notice, as a gift of the room gift panel (RoomApi.GIFTS) given num times in a room leaves one. */
     Notice addGlobalNotice(int fromUserId, int toUserId, RoomApi.Gift gift, int num, int roomId) {
+        profileOf(accounts.userById(fromUserId));
         profileOf(accounts.userById(toUserId));
-        Notice notice = new Notice(profileOf(accounts.userById(fromUserId)).user.userId, toUserId, gift, num, roomId);
+        Notice notice = new Notice(fromUserId, toUserId, gift, num, roomId);
         notices.add(0, notice);
         return notice;
     }
