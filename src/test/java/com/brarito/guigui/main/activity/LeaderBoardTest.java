@@ -49,8 +49,11 @@ public class LeaderBoardTest {
         server.home.seedUser("13900000001", "Max", 1);
         server.home.seedUser("13900000002", "Ivy", 2);
         server.home.seedUser("13900000003", "Zoe", 2);
+        server.home.seedUser("13900000004", "Lou", 1);
         roomGift(server, "13900000001", "13900000002", 502, 50);
         roomGift(server, "13900000002", "13900000003", 502, 8);
+        roomGift(server, "13900000003", "13900000001", 502, 4);
+        roomGift(server, "13900000004", "13900000001", 502, 2);
         HomeActivity home = HomeRun.openHome();
         home.findViewById(R.id.iv_home_king).performClick();
         Intent next = AppRun.nextStartedActivity();
@@ -60,7 +63,8 @@ public class LeaderBoardTest {
         LeaderBoardActivity boards = Robolectric.buildActivity(LeaderBoardActivity.class, next).setup().get();
         assertTrue("the wealth board lists both: " + server.calls(), AppRun.waitFor(
                 () -> HomeRun.shows(boards, "Max") && HomeRun.shows(boards, "Ivy"), 10_000));
-        assertTrue("my place: the worth of Ivy's gifts short", HomeRun.shows(boards, "800 short of the list"));
+        assertTrue("the fourth giver has a row", AppRun.waitFor(() -> HomeRun.shows(boards, "Lou"), 10_000));
+        assertTrue("my place: the worth of Lou's gifts short", HomeRun.shows(boards, "200 short of the list"));
 
         // Two tabs away and back: the first board comes back from its saved state.
         boards.binding.tabLayout.getTabAt(1).view.performClick();
