@@ -40,6 +40,7 @@ import backend.RoomApi;
 import backend.RoomMediaApi;
 import backend.ShopApi;
 import testsupport.AppRun;
+import ui.dialog.DiamondRechargeDialog;
 import ui.dialog.LuckyDrawDialog;
 import ui.dialog.RechargeDialog;
 import ui.dialog.RechargeDialog2;
@@ -48,7 +49,8 @@ import ui.dialog.RechargeDialog2;
  * Job 46: in a room, Home's lucky-draw entry (luck://3) opens the turntable; a draw with a ticket shows the prize won,
  * and the winning record (its bar titled, with back) lists it, the draws beyond its first page on a pull up. The
  * turntable's shop link opens the lucky hut, which lists the shop's type-5 goods; a gift pack there shows what it holds
- * and is bought for stars. Ten draws with too few diamonds open the recharge dialog, where a price is paid by Alipay.
+ * and is bought for stars. Ten draws with too few diamonds open the recharge dialog, where a price is paid by Alipay, and
+ * then an amount typed on its Other amount keys.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLuckDrawTest {
@@ -156,6 +158,30 @@ public class RoomLuckDrawTest {
         RoomRun.tap(pay.findViewById(R.id.pay_button));
         assertTrue("an order is made", AppRun.waitFor(() -> !server.shop.orders(myId).isEmpty(), 5_000));
         assertEquals("paid by Alipay", 3, server.shop.orders(myId).get(0).platformType);
+
+        // Other amount: the recharge dialog again, its keys type an amount; an empty one is refused, a typed one is paid.
+        AppRun.waitFor(() -> server.shop.orders(myId).get(0).finished, 10_000);
+        pay.dismiss();
+        RoomRun.tap(((ViewGroup) panel.binding.wheelSurfView).getChildAt(1));
+        RechargeDialog2 again = ShopRun.waitForDialog(RechargeDialog2.class);
+        String other = again.getContext().getString(R.string.custom_money);
+        RoomRun.tap(AppRun.find(again.getWindow().getDecorView(), RecyclerView.class, true, r -> r.getChildCount() > 0)
+                .findContainingItemView(AppRun.find(again.getWindow().getDecorView(), TextView.class, true,
+                        t -> other.contentEquals(t.getText()))));
+        AppRun.latestShowing(RechargeAgreementDialog.class).findViewById(R.id.tv_confirm).performClick();
+        DiamondRechargeDialog amount = ShopRun.waitForDialog(DiamondRechargeDialog.class);
+        assertNotNull("Other amount opens its keys", amount);
+        RoomRun.tap(amount.findViewById(R.id.btn_confirm));
+        assertTrue("an empty amount is refused", amount.isShowing() && AppRun.showing(RechargeDialog.class) == null);
+        RecyclerView keys = amount.binding.rvNumberKeys.getRecyclerView();
+        RoomRun.tap(keys.findContainingItemView(AppRun.find(keys, TextView.class, true, t -> "7".contentEquals(t.getText()))));
+        assertEquals("7", amount.binding.etAmount.getText().toString());
+        RoomRun.tap(amount.findViewById(R.id.btn_confirm));
+        RechargeDialog payOther = ShopRun.waitForDialog(RechargeDialog.class);
+        RoomRun.tap(((RechargeDialogBinding) payOther.binding).aliPayItem);
+        RoomRun.tap(payOther.findViewById(R.id.pay_button));
+        assertTrue("a seven-yuan order is made", AppRun.waitFor(() -> server.shop.orders(myId).size() == 2, 5_000));
+        assertEquals(700, server.shop.orders(myId).get(1).money);
 
         ShopRun.drainStarted();
         panel.binding.tvJumpShop.performClick();
