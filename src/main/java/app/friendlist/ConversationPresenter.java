@@ -78,6 +78,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
 
                     // A copy of i that the callback can capture.
                     int index = i;
+                    EventBus.getDefault().post(new RemoveApplyEvent(Integer.parseInt(userIds.get(i))));
                     RongCloudManager.getInstance().clearMessagesUnreadStatus2(String.valueOf(userIds.get(i)), new ResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.chat.activity.ChatActivity;
@@ -19,13 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.dialog4.DeleteFriendDialog;
 import app.gift2.FriendManager2;
 import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
  * Job 59: the friend list from the Messages tab shows the user's friends, its search entry and icons (delete mode with
- * ten friends shows Cancel and Delete); tapping one opens the chat.
+ * ten friends shows Cancel and Delete, and two deleted there leave its count and the app's friends); tapping
+ * one opens the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListTest {
@@ -73,6 +77,25 @@ public class FriendListTest {
                 && !wall.findViewById(R.id.ivAddFriend).isShown());
         wall.findViewById(R.id.tvCancel).performClick();
         assertFalse(wall.findViewById(R.id.tvCancel).isShown());
+
+        // Two deleted at once leave the list's count and the app's friends at once.
+        int zoe19 = server.accounts.user("13800000019").userId;
+        AppRun.run(1_000); // taps closer than a second apart count as one (ViewClicks)
+        wall.findViewById(R.id.ivDelFriend).performClick();
+        RecyclerView list = wall.findViewById(R.id.recycler_view_relation_wall);
+        for (String name : new String[]{"Zoe18", "Zoe19"}) {
+            for (int at = 0; at < list.getAdapter().getItemCount() && AppRun.findText(root, name, true) == null; at++) {
+                list.scrollToPosition(at);
+                AppRun.run(100);
+            }
+            ChatRun.clickText(root, name);
+        }
+        wall.findViewById(R.id.tvDel).performClick();
+        AppRun.latestShowing(DeleteFriendDialog.class).findViewById(R.id.tvDetermine).performClick();
+        assertTrue("the app drops them", AppRun.waitFor(() -> !FriendManager2.getInstance().hasFriend(zoe19), 5_000));
+        assertEquals(String.format(wall.getString(R.string.friend_num_d), 8), count.getText().toString());
+        list.scrollToPosition(0);
+        AppRun.run(300);
         ChatRun.clickText(wall.getWindow().getDecorView(), "Lily");
         ChatActivity chat = FriendRun.next(ChatActivity.class);
         assertEquals(String.valueOf(lily), ChatActivity.getTargetUserId(chat));
