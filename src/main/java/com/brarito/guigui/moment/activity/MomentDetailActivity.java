@@ -1125,7 +1125,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
         }
         binding.llLikeComment.setVisibility(View.VISIBLE);
         binding.llLike.setVisibility(View.VISIBLE);
-        likeAdapter.setNewData(list);
+        likeAdapter.setNewData(new ArrayList<>(list));
     }
 
 

@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarito.guigui.R;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +28,7 @@ import backend.BackendServer;
 import backend.MomentApi;
 import testsupport.AppRun;
 
-/** Job 68: like a moment in the feed, and take the like back. */
+/** Job 68: like a moment in the feed, and take the like back; the same on the post's own page. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentLikeTest {
 
@@ -48,7 +51,7 @@ public class MomentLikeTest {
         MomentListActivity feed = MomentScreens.feedFromMessages(server, "13800000001");
         assertTrue(MomentScreens.waitForText(feed.binding.rvFriendRingList, "sunset"));
 
-        TextView likeLabel = openLikeMenu(feed);
+        TextView likeLabel = openLikeMenu(row(feed).findViewById(R.id.iv_comment_like));
         assertEquals(feed.getString(R.string.praise), likeLabel.getText().toString());
         ((View) likeLabel.getParent()).performClick();
         assertTrue("the like is stored", AppRun.waitFor(() -> post.likerIds().contains(me.userId), 5_000));
@@ -58,12 +61,29 @@ public class MomentLikeTest {
                 && ((TextView) likes).getText().toString().contains(me.nickName));
 
         AppRun.run(1_000); // taps closer than a second apart count as one (ViewClicks)
-        likeLabel = openLikeMenu(feed);
+        likeLabel = openLikeMenu(row(feed).findViewById(R.id.iv_comment_like));
         assertEquals("a liked post offers to take it back", feed.getString(R.string.cancel), likeLabel.getText().toString());
         ((View) likeLabel.getParent()).performClick();
         assertTrue("the like is gone", AppRun.waitFor(() -> post.likerIds().isEmpty(), 5_000));
         AppRun.run(300);
         assertFalse("the like list is hidden again", row(feed).findViewById(R.id.rv_like).isShown());
+
+        // The post's own page, once the poster (a friend) liked it too: one's own like and un-like show at once.
+        int friend = me.userId + 1;
+        MomentScreens.befriend(friend, "user" + friend);
+        server.moments.likeAs(friend, post.postId);
+        AppRun.run(1_000);
+        row(feed).findViewById(R.id.ivUserHeader).performClick();
+        NewUserDetailActivity profile = MomentScreens.startNext(NewUserDetailActivity.class);
+        AppRun.run(1_000);
+        MomentDetailActivity detail = MomentScreens.postPage(profile, "sunset");
+        RecyclerView likers = detail.binding.rlLikeList;
+        assertTrue("the friend's like", AppRun.waitFor(() -> likers.getChildCount() == 1, 5_000));
+        ((View) openLikeMenu(detail.binding.ivCommentLike).getParent()).performClick();
+        assertTrue("one's own like shows", AppRun.waitFor(() -> likers.getChildCount() == 2, 5_000));
+        AppRun.run(1_000);
+        ((View) openLikeMenu(detail.binding.ivCommentLike).getParent()).performClick();
+        assertTrue("and goes", AppRun.waitFor(() -> post.likerIds().size() == 1 && likers.getChildCount() == 1, 5_000));
     }
 
     /** The first post's row. */
@@ -71,9 +91,9 @@ public class MomentLikeTest {
         return feed.binding.rvFriendRingList.findViewHolderForAdapterPosition(feed.adapter.getHeaderLayoutCount()).itemView;
     }
 
-    /** Taps the first post's like/comment button; returns the like label of the bar that opens. */
-    static TextView openLikeMenu(MomentListActivity feed) {
-        row(feed).findViewById(R.id.iv_comment_like).performClick();
+    /** Taps a post's like/comment button; returns the like label of the bar that opens. */
+    static TextView openLikeMenu(View button) {
+        button.performClick();
         AppRun.run(200);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the like/comment bar opens", popup != null && popup.isShowing());
