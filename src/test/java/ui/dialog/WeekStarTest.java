@@ -3,7 +3,6 @@ package ui.dialog;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.download.ResourceDownloadManager;
 import backend.BackendServer;
@@ -42,9 +40,6 @@ public class WeekStarTest {
     public void halfScreenEntryOpensTheWeekStarDialog() {
         String url = server.baseUrl() + "/api/week_star?ishalf=1";
         server.home.addActivityEntry(HomeApi.ACTIVITY_PLACE_HOME, "Week star", url, null);
-        // A device with a system WebView (WebViewChecker).
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
         HomeRun.logIn(server, "13800000221");
         ResourceDownloadManager.getInstance().downloadAllResourceKeys(); // as the splash does
         assertTrue(AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstActivity() != null, 5_000));

@@ -1,6 +1,7 @@
 package com.brarito.guigui.login.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -72,6 +73,7 @@ public class AgreementTest {
             link.onClick(content);
             Intent next = AppRun.nextStartedActivity();
             ActivityController<WebViewActivity> web = Robolectric.buildActivity(WebViewActivity.class, next).setup();
+            assertFalse("the page stays open (the phone has a WebView)", web.get().isFinishing());
             String url = Shadows.shadowOf(web.get().binding.webView).getLastLoadedUrl();
             try (InputStream page = new URL(url).openStream()) {
                 pages.add(new String(page.readAllBytes(), StandardCharsets.UTF_8));

@@ -1,6 +1,7 @@
 package com.brarito.guigui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,5 +56,6 @@ public class ActivityEntryTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         String loaded = shadowOf(web.binding.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded != null && loaded.startsWith(page));
+        assertFalse("the page stays open (the phone has a WebView)", web.isFinishing());
     }
 }
