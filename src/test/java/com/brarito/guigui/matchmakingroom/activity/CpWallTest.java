@@ -64,13 +64,24 @@ public class CpWallTest {
         assertEquals("header plus six rows", 7, list.getAdapter().getItemCount());
         assertTrue("header sits first in the list", wall.headerView.getParent() == list.getChildAt(0));
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tvLeftName);
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRun.run(50);
+            TextView name = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvLeftName);
             if (name != null) {
                 names.add(name.getText().toString());
             }
         }
         assertEquals(Arrays.asList("柜柜0", "柜柜1", "柜柜2", "柜柜3", "柜柜4", "柜柜5"), names);
+
+        // Each row shows the first avatar beside the name, not under it (issue 70).
+        View row = list.findViewHolderForAdapterPosition(6).itemView;
+        View avatar = row.findViewById(R.id.ivLeftHeader);
+        assertTrue("the avatar takes room", avatar.getWidth() > 0 && avatar.getHeight() > 0);
+        int[] avatarAt = new int[2], nameAt = new int[2];
+        avatar.getLocationOnScreen(avatarAt);
+        row.findViewById(R.id.tvLeftName).getLocationOnScreen(nameAt);
+        assertTrue("the name stands beside it", nameAt[0] >= avatarAt[0] + avatar.getWidth());
 
         View back = wall.findViewById(R.id.ivBack);
         assertTrue("back button visible", back.getWidth() > 0 && back.getHeight() > 0);
