@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -39,8 +40,8 @@ import testsupport.AppRun;
 
 /**
  * Job 43: in a room, a user who owns megaphones switches the input to megaphone mode (the mode popup), sends a
- * megaphone message, and finds it in the megaphone list (opened from the room's megaphone banner); with none left,
- * the next one offers the mall.
+ * megaphone message, and finds it in the megaphone list (opened from the room's megaphone banner), where staff see
+ * each row's Delete and Ban; with none left, the next one offers the mall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MegaphoneTest {
@@ -60,6 +61,7 @@ public class MegaphoneTest {
     @Test
     public void sendAMegaphoneMessageAndSeeItListed() {
         AccountApi.User account = RoomRun.otherUser(server, "13800000043");
+        account.userType = 1;
         server.shop.give(account.userId, ShopApi.MEGAPHONE_GOODS_ID, 1);
         AccountApi.User owner = RoomRun.otherUser(server, "13900000043");
         RoomApi.Room room = server.rooms.createRoom(owner, "Horn Room", 4);
@@ -94,6 +96,11 @@ public class MegaphoneTest {
         View root = list.getWindow().getDecorView();
         AppRun.waitFor(() -> !RoomRun.texts(root, "megaphone hello").isEmpty(), 5_000);
         assertFalse("the megaphone list shows the message", RoomRun.texts(root, "megaphone hello").isEmpty());
+
+        // The user is staff: each row shows Delete and Ban, with their words.
+        TextView delete = root.findViewById(R.id.tvDel), ban = root.findViewById(R.id.tvBannedToPost);
+        assertTrue(delete.isShown() && screen.getString(R.string.label_megaphone_delete).contentEquals(delete.getText()));
+        assertTrue(ban.isShown() && screen.getString(R.string.label_megaphone_ban).contentEquals(ban.getText()));
 
         // With none left, typing another megaphone message offers the mall.
         list.dismiss();
