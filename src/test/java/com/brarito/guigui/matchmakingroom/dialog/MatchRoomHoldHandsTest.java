@@ -3,6 +3,7 @@ package com.brarito.guigui.matchmakingroom.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -47,6 +48,8 @@ public class MatchRoomHoldHandsTest {
         Dialog choice = MatchRoomRun.tapForDialog(screen, R.id.ivLink, CardiacSelectionDialog.class);
         assertNotNull("the heart choice opens", choice);
         assertEquals("with the six guests", 6, guests(choice, R.id.tvMicName));
+        int half = screen.getResources().getDisplayMetrics().widthPixels / 2;
+        assertTrue("wide enough for the names", AppRun.waitFor(() -> choice.getWindow().getDecorView().getWidth() > half, 3_000));
         RoomRun.tap(choice.findViewById(R.id.tvAbstention));
         AppRun.waitFor(() -> !choice.isShowing(), 3_000);
         assertFalse("abstaining closes it", choice.isShowing());
@@ -54,6 +57,7 @@ public class MatchRoomHoldHandsTest {
         Dialog result = MatchRoomRun.tapForDialog(screen, R.id.ll_link_process, HoldHandsSuccessDialog.class);
         assertNotNull("the hold-hands result opens", result);
         assertEquals("with each pair's names", 6, guests(result, R.id.tvLeftMicName));
+        assertTrue("wide enough for the names", AppRun.waitFor(() -> result.getWindow().getDecorView().getWidth() > half, 3_000));
     }
 
     /** How many of the guests "柜柜0".."柜柜5" the dialog shows in views with this id. */
