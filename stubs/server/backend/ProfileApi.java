@@ -952,7 +952,7 @@ public final class ProfileApi {
     /**
      * A user's relations grouped as the relation tab shows them, each contract type under the list whose adapter draws
      * it (UserRelationAdapter): CP 1, 7, 8; guard 6; master and apprentice 4, 5, 12, 13; buddies 2, 9; sisters 3, 10;
-     * the rest (11) lug.
+     * the rest (11) lug; and all of them in one list (userContractInfoList).
      */
     private Object relationGroups(int userId) {
         String[] groups = {"cpList", "guardList", "masterAndApprentice", "gayFriendList", "sistersList", "lugList"};
@@ -969,6 +969,7 @@ public final class ProfileApi {
         }
         bean.put("shopGoodsMap", new LinkedHashMap<>());
         bean.put("reverseTypeMap", new LinkedHashMap<>());
+        bean.put("userContractInfoList", contractsJson(userId));
         return bean;
     }
 

@@ -27,7 +27,7 @@ import testsupport.AppRun;
 /**
  * Job 36: the owner taps a user's seat, sees their card, bans them from the room's chat, lifts the ban, lifts their mic
  * ban (one of two), opens the gift panel for them from the card and kicks them out of the room from its menu; a user
- * off the mic is refused a gift from theirs.
+ * off the mic is refused a gift from theirs, and their card's relation page shows their CP (job 73).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserCardTest {
@@ -53,6 +53,9 @@ public class RoomUserCardTest {
         server.rooms.takeSeat(room, guest, 1);
         AccountApi.User listener = RoomRun.otherUser(server, "13600000036");
         server.rooms.enter(room, listener);
+        AccountApi.User partner = RoomRun.otherUser(server, "13500000036");
+        server.profile.profile(partner.userId).nickName = "Sweetheart";
+        server.profile.makeContract(listener.userId, partner.userId, 1);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         RoomActivity screen = RoomRun.enter(home, room).get();
 
@@ -122,5 +125,9 @@ public class RoomUserCardTest {
         }
         RoomRun.tap(card.findViewById(R.id.tvIveGifts));
         assertEquals(screen.getString(R.string.text_maixia_can_t_accept_gifts), AppRun.latestToast());
+
+        // The card's relation page shows the user's CP.
+        RoomRun.tap(card.findViewById(R.id.llRelationTab));
+        assertTrue("the relation page shows the CP", AppRun.waitFor(() -> !RoomRun.texts(card, "Sweetheart").isEmpty(), 5_000));
     }
 }

@@ -7,7 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The relations of a user by kind (CP, guard, master and apprentice, friends, sisters, lug), the goods on sale per relation type and the reverse relation types.
+ * The relations of a user by kind (CP, guard, master and apprentice, friends, sisters, lug), the goods on sale per relation type and the reverse relation types;
+ * also all of them in one list and the contract types that exclude each other, which callers read by key from this bean turned back into JSON.
  */
 public class UserRelationRespondBean {
     private List<UserContractInfoBean> cpList;
@@ -18,6 +19,8 @@ public class UserRelationRespondBean {
     private List<UserContractInfoBean> lugList;
     private Map<String, List<ShopGoodsInfoListBean>> shopGoodsMap;
     private HashMap<String, Double> reverseTypeMap;
+    private List<UserContractInfoBean> userContractInfoList;
+    private HashMap<String, Double> mutexContractTypeConfig;
 
     public List<UserContractInfoBean> getCpList() {
         return cpList;
