@@ -58,7 +58,7 @@ public class ChangeIdNumberTest {
         View root = club.getWindow().getDecorView();
         View title = ShopRun.waitForText(root, "Change ID");
         assertNotNull("the privilege is listed\n" + ShopRun.dump(root), title);
-        ((View) title.getParent()).findViewById(R.id.ivBtn).performClick();
+        ((View) title.getParent().getParent()).findViewById(R.id.ivBtn).performClick();
         android.app.Dialog sheet = AppRun.latestShowing(IdUpdateNumDialog.class);
         assertNotNull("the number sheet", sheet);
         View dialogRoot = sheet.getWindow().getDecorView();
