@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -152,6 +154,25 @@ public final class AppRun {
         bar.getLocationInWindow(barAt);
         page.findViewById(android.R.id.content).getLocationInWindow(pageAt);
         return bar.isShown() && bar.getHeight() > 0 && barAt[1] == pageAt[1];
+    }
+
+    /**
+     * Whether the list row that holds this name, with its picture (the id) loaded, is a row's height (under twice the
+     * picture's), the picture 48dp and the name beside it.
+     */
+    public static boolean avatarRow(View name, int pictureId) {
+        View row = name;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        run(1_000);
+        View pic = row.findViewById(pictureId);
+        int[] picAt = new int[2], nameAt = new int[2];
+        pic.getLocationInWindow(picAt);
+        name.getLocationInWindow(nameAt);
+        return Math.abs(48 * name.getResources().getDisplayMetrics().density - pic.getHeight()) <= 1
+                && row.getHeight() < 2 * pic.getHeight()
+                && nameAt[0] >= picAt[0] + pic.getWidth() && nameAt[1] < picAt[1] + pic.getHeight();
     }
 
     /** The first TextView under root whose text is exactly this (any text when null), or null; visible as in find. */

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brarito.guigui.R;
 import com.brarito.guigui.friend.activity.RelationWallActivity;
 import com.brarito.guigui.friend.activity.SearchFriendActivity;
@@ -63,21 +61,8 @@ public class GiveGoodsTest {
         RelationWallActivity wall = ShopRun.build(RelationWallActivity.class);
         View friend = ShopRun.waitForText(wall.getWindow().getDecorView(), "Friend186");
         assertNotNull("the friend is listed\n" + ShopRun.dump(wall.getWindow().getDecorView()), friend);
-        // The friend's row, with the picture loaded: a row's height, the picture (48dp) beside the name.
-        View row = friend;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        AppRun.run(1_000);
-        View pic = row.findViewById(R.id.iv_pic);
-        int[] picAt = new int[2];
-        int[] nameAt = new int[2];
-        pic.getLocationInWindow(picAt);
-        friend.getLocationInWindow(nameAt);
-        assertEquals(48 * wall.getResources().getDisplayMetrics().density, pic.getHeight(), 1);
-        assertTrue("a row's height", row.getHeight() < 2 * pic.getHeight());
-        assertTrue("the name beside the picture",
-                nameAt[0] >= picAt[0] + pic.getWidth() && nameAt[1] < picAt[1] + pic.getHeight());
+        assertTrue("the friend's row: a row's height, the picture (48dp) beside the name",
+                AppRun.avatarRow(friend, R.id.iv_pic));
         // The picker's search finds the friend by name (every account is searched), and the found row gives.
         server.accounts.user("13800000186").nickName = "Friend186";
         AppRun.find(wall.getWindow().getDecorView(), View.class, false,

@@ -173,22 +173,9 @@ public class ProfileRankingsTest {
         String active = praise.getString(R.string.time_last_active, praise.getString(R.string.text_just_now));
         assertNotNull("with the giver's last active time", AppRun.findText(praise.getWindow().getDecorView(), active, false));
 
-        // The giver's row, with the picture loaded: a row's height, the picture (48dp) beside the name.
         View name = AppRun.findText(praise.getWindow().getDecorView(), "Generous", false);
-        View row = name;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        AppRun.run(1_000);
-        View pic = row.findViewById(R.id.iv_head);
-        int[] picAt = new int[2];
-        int[] nameAt = new int[2];
-        pic.getLocationInWindow(picAt);
-        name.getLocationInWindow(nameAt);
-        assertEquals(48 * praise.getResources().getDisplayMetrics().density, pic.getHeight(), 1);
-        assertTrue("a row's height", row.getHeight() < 2 * pic.getHeight());
-        assertTrue("the name beside the picture",
-                nameAt[0] >= picAt[0] + pic.getWidth() && nameAt[1] < picAt[1] + pic.getHeight());
+        assertTrue("the giver's row: a row's height, the picture (48dp) beside the name",
+                AppRun.avatarRow(name, R.id.iv_head));
 
         // The first page holds 20 of the 25 givers; pulling up at the end loads the other 5.
         assertTrue("pull up", praise.binding.recyclerView.getSmartRefreshLayout().autoLoadMore());
