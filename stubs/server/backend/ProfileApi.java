@@ -960,7 +960,8 @@ public final class ProfileApi {
         for (String group : groups) {
             bean.put(group, new ArrayList<>());
         }
-        for (Map<String, Object> contract : contractsJson(userId)) {
+        List<Map<String, Object>> contracts = contractsJson(userId);
+        for (Map<String, Object> contract : contracts) {
             int type = (Integer) contract.get("contractType");
             String group = type == 1 || type == 7 || type == 8 ? "cpList" : type == 6 ? "guardList"
                     : type == 4 || type == 5 || type == 12 || type == 13 ? "masterAndApprentice"
@@ -969,7 +970,7 @@ public final class ProfileApi {
         }
         bean.put("shopGoodsMap", new LinkedHashMap<>());
         bean.put("reverseTypeMap", new LinkedHashMap<>());
-        bean.put("userContractInfoList", contractsJson(userId));
+        bean.put("userContractInfoList", contracts);
         return bean;
     }
 
