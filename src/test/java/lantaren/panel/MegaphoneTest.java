@@ -18,7 +18,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomRun;
 import com.brarito.guigui.lantaren.dialog.SpeakersAndMessagesDialog;
-import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.shop.activity.MallActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,7 +40,7 @@ import testsupport.AppRun;
 /**
  * Job 43: in a room, a user who owns megaphones switches the input to megaphone mode (the mode popup), sends a
  * megaphone message, and finds it in the megaphone list (opened from the room's megaphone banner), where staff see
- * each row's Delete and Ban; with none left, the next one offers the mall.
+ * each row's Delete and Ban: Delete takes that message down; with none left, the next one offers the mall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MegaphoneTest {
@@ -64,10 +63,11 @@ public class MegaphoneTest {
         account.userType = 1;
         server.shop.give(account.userId, ShopApi.MEGAPHONE_GOODS_ID, 1);
         AccountApi.User owner = RoomRun.otherUser(server, "13900000043");
+        AccountApi.User bea = RoomRun.otherUser(server, "13700000043");
         RoomApi.Room room = server.rooms.createRoom(owner, "Horn Room", 4);
+        server.roomMedia.hornSent(bea, room.roomId, "hello from Bea");
         server.roomMedia.hornSent(owner, room.roomId, "hello from the owner");
-        RoomRun.logIn(server, "13800000043");
-        RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
+        RoomActivity screen = RoomRun.enterFromHome(LoginRun.startLoggedIn(server, "13800000043"), "Horn Room").get();
 
         // The input opens over the keyboard; its mode popup switches it to megaphone messages.
         RoomRun.tap(screen.findViewById(R.id.tv_message));
@@ -80,9 +80,9 @@ public class MegaphoneTest {
         ((EditText) screen.findViewById(R.id.input_field)).setText("megaphone hello");
         RoomRun.tap(screen.findViewById(R.id.iv_send));
 
-        AppRun.waitFor(() -> server.roomMedia.horns().size() == 2, 5_000);
-        assertEquals("the stand-in kept the megaphone message", 2, server.roomMedia.horns().size());
-        RoomMediaApi.Horn horn = server.roomMedia.horns().get(1);
+        AppRun.waitFor(() -> server.roomMedia.horns().size() == 3, 5_000);
+        assertEquals("the stand-in kept the megaphone message", 3, server.roomMedia.horns().size());
+        RoomMediaApi.Horn horn = server.roomMedia.horns().get(2);
         assertEquals("megaphone hello", horn.content);
         assertEquals(account.userId, horn.userId);
         assertNull("the megaphone was used", server.shop.owned(account.userId, ShopApi.MEGAPHONE_GOODS_ID));
@@ -102,6 +102,19 @@ public class MegaphoneTest {
         assertTrue(delete.isShown() && screen.getString(R.string.label_megaphone_delete).contentEquals(delete.getText()));
         assertTrue(ban.isShown() && screen.getString(R.string.label_megaphone_ban).contentEquals(ban.getText()));
 
+        // Delete on the middle message of three leaves the one before and the one after it listed, also where the
+        // deletion notice (system message 110002, through the IM) arrives before the answer, as over a slow network.
+        server.alsoOn("del_horn_message", request -> {
+            java.util.concurrent.locks.LockSupport.parkNanos(1_000_000_000L);
+            return null;
+        });
+        RoomRun.tap(row(root, "hello from the owner").findViewById(R.id.tvDel));
+        assertTrue(AppRun.waitFor(() -> server.roomMedia.horns().size() == 2, 5_000));
+        AppRun.run(2_000);
+        assertTrue("the deleted message is gone", RoomRun.texts(root, "hello from the owner").isEmpty());
+        assertFalse("the one before stays", RoomRun.texts(root, "hello from Bea").isEmpty());
+        assertFalse("the one after stays", RoomRun.texts(root, "megaphone hello").isEmpty());
+
         // With none left, typing another megaphone message offers the mall.
         list.dismiss();
         ((EditText) screen.findViewById(R.id.input_field)).setText("one more");
@@ -110,5 +123,14 @@ public class MegaphoneTest {
         assertEquals(screen.getString(R.string.text_go_to_mall), ((TextView) mall).getText().toString());
         RoomRun.tap(mall);
         assertEquals(MallActivity.class.getName(), AppRun.nextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The row of the megaphone list that shows this text. */
+    private static View row(View root, String text) {
+        View row = RoomRun.texts(root, text).get(0);
+        while (row.findViewById(R.id.tvDel) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }

@@ -91,11 +91,6 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
 
     private DismissListener dismissListener;
 
-    /**
-     * Row of the last child click, -1 until one happens; onMessageRemoved removes this row.
-     */
-    private int selectedPosition = -1;
-
     private RoomChatPresenter presenter;
 
     private RoomLookupPresenter hornPresenter;
@@ -369,8 +364,6 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         } else {
             bean = null;
         }
-        // Stored for every tapped child, because onMessageRemoved only gets the message id.
-        fragment.selectedPosition = position;
         if (bean != null) {
             info = bean.getCacheUserSimpleInfo();
         }
@@ -732,14 +725,19 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
     }
 
     /**
-     * messageId is not used: the row at selectedPosition is removed, so that position must still
-     * match the deleted message.
+     * Removes the row of the deleted message, found by its id: the deletion notice (system message
+     * 110002) may already have listed the messages again without it, so no saved row is trusted.
      */
     @Override
     public void onRoomIdLoaded(String messageId) {
         MegaphoneAdapter adapter = this.messageAdapter;
         if (adapter != null) {
-            adapter.removeAt(this.selectedPosition);
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (messageId.equals(adapter.getData().get(i).getId())) {
+                    adapter.removeAt(i);
+                    break;
+                }
+            }
         }
     }
 
