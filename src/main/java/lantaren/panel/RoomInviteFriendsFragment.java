@@ -322,12 +322,18 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
     public void onInviteResult(String userId) {
         for (int i = 0; i < friends.size(); i++) {
             if (friends.get(i).getUserId() == Integer.valueOf(userId)) {
-                // Marking the friend as invited makes a later bind show the disabled "invited"
-                // state.
+                // Marks the friend as invited here and in the adapter's own copy (after a
+                // refreshFriendList the two hold different objects), so a later bind shows the
+                // disabled "invited" state.
                 friends.get(i).setInvite(true);
                 // 邀请的消息展示到聊天，
                 RongCloudManager.getInstance().insertOutgoingMessageNow(userId, Message.SentStatus.SENT, CustomChatHistoryBean.createSelfInviteRoomMessage(LantaRenManager.getInstance().getCurrentRoom()).toInviteRoomMessage(), null);
                 break;
+            }
+        }
+        for (FriendInfoBean item : friendAdapter.items) {
+            if (item.getUserId() == Integer.valueOf(userId)) {
+                item.setInvite(true);
             }
         }
         // FriendListRefreshEvent is handled by onEvent below, which rebuilds friends from
