@@ -165,6 +165,7 @@ public final class AccountApi {
         setGlobal("account_limit_num", ACCOUNT_LIMIT);
         setGlobal("user_ban_time", USER_BAN_TIME);
         setGlobal("patrol_ban_time", PATROL_BAN_TIME);
+        setGlobal("horn_message_ban_time", RoomMediaApi.HORN_BAN_TIME);
     }
 
     @SuppressWarnings("unchecked")

@@ -61,6 +61,11 @@ public final class RoomMediaApi {
 
     /** Sending a megaphone message while banned from them. */
     public static final int CODE_HORN_BANNED = 40073;
+    /**
+     * The megaphone ban lengths staff choose from, in milliseconds, comma-separated, as user_ban_time (the global
+     * resource's horn_message_ban_time, which AccountApi publishes): an hour, a day, a week.
+     */
+    public static final String HORN_BAN_TIME = "3600000,86400000,604800000";
 
     /** One megaphone message (VoiceHornMessageBean). */
     public static final class Horn {
@@ -194,6 +199,11 @@ public final class RoomMediaApi {
         }
     }
 
+    /** When the user's megaphone ban ends (epoch ms), 0 if the user was never banned from megaphone messages. */
+    public long hornBanEnd(int userId) {
+        return hornBans.getOrDefault(userId, 0L);
+    }
+
     /**
      * voice_horn_message (room_id, gift_id: the megaphone goods used, content, horn_message_index, horn_message_extend,
      * message_extern): uses one megaphone of the backpack and keeps the message; the reply is the megaphone's count
@@ -290,12 +300,15 @@ public final class RoomMediaApi {
         return new LinkedHashMap<String, Object>();
     }
 
-    /** ban_user_horn_message (user_id, ban_time in seconds): the user may send no megaphone message for that long. */
+    /**
+     * ban_user_horn_message (user_id, ban_time in milliseconds: one of HORN_BAN_TIME, which the app's picker sends):
+     * the user may send no megaphone message for that long. Both go in the query, before the app's common user_id.
+     */
     private Object banHorn(BackendServer.Request request) throws BackendServer.ApiError {
         server.accounts.registeredUser(request);
-        int userId = request.intParam("user_id", 0);
-        long seconds = Long.parseLong(request.params.getOrDefault("ban_time", "0"));
-        hornBans.put(userId, System.currentTimeMillis() + seconds * 1000);
+        int userId = ProfileApi.firstInt(request, "user_id");
+        long millis = Long.parseLong(request.params.getOrDefault("ban_time", "0"));
+        hornBans.put(userId, System.currentTimeMillis() + millis);
         return new LinkedHashMap<String, Object>();
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.friend.activity.FriendRun;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomRun;
 import com.brarito.guigui.lantaren.dialog.SpeakersAndMessagesDialog;
@@ -29,6 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
@@ -40,7 +46,8 @@ import testsupport.AppRun;
 /**
  * Job 43: in a room, a user who owns megaphones switches the input to megaphone mode (the mode popup), sends a
  * megaphone message, and finds it in the megaphone list (opened from the room's megaphone banner), where staff see
- * each row's Delete and Ban: Delete takes that message down; with none left, the next one offers the mall.
+ * each row's Delete and Ban: Delete takes that message down, Ban bans its sender from megaphone messages for the
+ * length chosen; with none left, the next one offers the mall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MegaphoneTest {
@@ -58,7 +65,7 @@ public class MegaphoneTest {
     }
 
     @Test
-    public void sendAMegaphoneMessageAndSeeItListed() {
+    public void sendAMegaphoneMessageAndSeeItListed() throws Exception {
         AccountApi.User account = RoomRun.otherUser(server, "13800000043");
         account.userType = 1;
         server.shop.give(account.userId, ShopApi.MEGAPHONE_GOODS_ID, 1);
@@ -115,6 +122,14 @@ public class MegaphoneTest {
         assertFalse("the one before stays", RoomRun.texts(root, "hello from Bea").isEmpty());
         assertFalse("the one after stays", RoomRun.texts(root, "megaphone hello").isEmpty());
 
+        // Ban on Bea's message, for a day (the picker's lengths): her next megaphone message is refused.
+        RoomRun.tap(row(root, "hello from Bea").findViewById(R.id.tvBannedToPost));
+        FriendRun.chooseListItem("1d");
+        assertTrue(AppRun.waitFor(() -> server.roomMedia.hornBanEnd(bea.userId) > 0, 5_000));
+        long left = server.roomMedia.hornBanEnd(bea.userId) - System.currentTimeMillis();
+        assertTrue("for a day: " + left, left > 86_340_000L && left <= 86_400_000L);
+        assertTrue(sendHorn("13700000043", room.roomId).contains("\"code\":" + RoomMediaApi.CODE_HORN_BANNED));
+
         // With none left, typing another megaphone message offers the mall.
         list.dismiss();
         ((EditText) screen.findViewById(R.id.input_field)).setText("one more");
@@ -132,5 +147,19 @@ public class MegaphoneTest {
             row = (View) row.getParent();
         }
         return row;
+    }
+
+    /** A megaphone message another user's app sends with their own login; the stand-in's answer. */
+    private String sendHorn(String mobile, int roomId) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(server.baseUrl() + "/api/voice_horn_message?_token="
+                + server.accounts.registeredLogin(mobile)).openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        call.getOutputStream().write(("room_id=" + roomId + "&gift_id=" + ShopApi.MEGAPHONE_GOODS_ID + "&content=hi")
+                .getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = call.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
