@@ -146,7 +146,6 @@ public final class HomeApi {
         public final AccountApi.User user;
         public volatile int sex;
         public volatile String intro = "";
-        public volatile String headPic = "";
         public volatile String labels = "";
         public volatile boolean online = true;
         public volatile long lastActiveTime = System.currentTimeMillis();
@@ -572,8 +571,8 @@ public final class HomeApi {
         json.put("tagIds", room.tagId.matches("\\d+") ? Collections.singletonList(Integer.parseInt(room.tagId))
                 : new ArrayList<>());
         List<String> pics = new ArrayList<>();
-        if (owner != null && !owner.headPic.isEmpty()) {
-            pics.add(owner.headPic);
+        if (owner != null && !owner.user.headPic.isEmpty()) {
+            pics.add(owner.user.headPic);
         }
         json.put("userPicList", pics);
         if (owner != null) {
@@ -673,7 +672,6 @@ public final class HomeApi {
             if (!profiles.containsKey(user.userId)) {
                 Profile other = new Profile(user);
                 other.sex = user.sex;
-                other.headPic = user.headPic;
                 other.online = false;
                 other.lastActiveTime = user.lastOnline > 0 ? user.lastOnline : user.createTime;
                 candidates.add(other);
@@ -794,7 +792,7 @@ public final class HomeApi {
             if (friend.online) {
                 num++;
                 if (pics.size() < 3) {
-                    pics.add(friend.headPic.isEmpty() ? "head/" + friend.user.userId + ".png" : friend.headPic);
+                    pics.add(friend.user.headPic.isEmpty() ? "head/" + friend.user.userId + ".png" : friend.user.headPic);
                 }
             }
         }
@@ -883,7 +881,7 @@ public final class HomeApi {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("targetId", profile.user.userId);
         json.put("name", profile.user.nickName);
-        json.put("pic", profile.headPic);
+        json.put("pic", profile.user.headPic);
         json.put("rank", rank);
         json.put("score", score);
         json.put("gap", gap);
@@ -1389,7 +1387,7 @@ public final class HomeApi {
         json.put("userId", profile.user.userId);
         json.put("surfing", profile.user.userId);
         json.put("nickName", profile.user.nickName);
-        json.put("headPic", profile.headPic);
+        json.put("headPic", profile.user.headPic);
         json.put("intro", profile.intro);
         json.put("userDesc", profile.intro);
         json.put("sex", profile.sex);

@@ -119,7 +119,6 @@ public final class ProfileApi {
     public static final class Profile {
         public final int userId;
         public String nickName;
-        public String headPic = "";
         public String userDesc = "";
         /** The bio's pieces as the bio editor sent them (attribute 259), or "". */
         public String userDesc2 = "";
@@ -322,7 +321,6 @@ public final class ProfileApi {
             profile.pics.sort(java.util.Comparator.comparingInt(each -> each.index));
         }
         if (index == 1) {
-            profile.headPic = path;
             AccountApi.User account = accounts.userById(profile.userId);
             if (account != null) {
                 account.headPic = path;
@@ -523,7 +521,7 @@ public final class ProfileApi {
     public Map<String, Object> withProfile(Map<String, Object> user) {
         Profile profile = profile(((Number) user.get("userId")).intValue());
         user.put("nickName", profile.nickName);
-        user.put("headPic", profile.headPic);
+        user.put("headPic", headPic(profile.userId));
         user.put("sex", profile.sex);
         user.put("userDesc", profile.userDesc);
         user.put("userDesc2", profile.userDesc2);
@@ -549,6 +547,12 @@ public final class ProfileApi {
             }
             return profile;
         });
+    }
+
+    /** A user's avatar: the account's picture (user_pic_upload at index 1 sets it), "" for none. */
+    private String headPic(int userId) {
+        AccountApi.User account = accounts.userById(userId);
+        return account == null ? "" : account.headPic;
     }
 
     /** Sets a user's level of a type (LEVEL_WEALTH, LEVEL_CHARM, LEVEL_VIP) and its score. */
@@ -691,7 +695,7 @@ public final class ProfileApi {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("userId", profile.userId);
         row.put("name", profile.nickName);
-        row.put("pic", profile.headPic);
+        row.put("pic", headPic(profile.userId));
         row.put("rank", rank);
         row.put("level", level[2]);
         row.put("levelId", level[0]);
@@ -1560,7 +1564,7 @@ public final class ProfileApi {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("userId", other.userId);
             row.put("nickName", other.nickName);
-            row.put("headPic", other.headPic);
+            row.put("headPic", headPic(other.userId));
             row.put("sex", other.sex);
             row.put("birthday", other.birthday);
             row.put("height", other.height);
@@ -1621,7 +1625,7 @@ public final class ProfileApi {
         AccountApi.User account = accounts.userById(profile.userId);
         json.put("surfing", account != null ? account.surfing : String.valueOf(profile.userId));
         json.put("nickName", profile.nickName);
-        json.put("headPic", profile.headPic);
+        json.put("headPic", headPic(profile.userId));
         json.put("sex", profile.sex);
         json.put("userDesc", profile.userDesc);
         json.put("userDesc2", profile.userDesc2);
@@ -1676,7 +1680,7 @@ public final class ProfileApi {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("userId", profile.userId);
         user.put("nickName", profile.nickName);
-        user.put("headPic", profile.headPic);
+        user.put("headPic", headPic(profile.userId));
         user.put("sex", profile.sex);
         // When the account was last active: its last online report, else its creation.
         AccountApi.User account = accounts.userById(profile.userId);

@@ -2,8 +2,11 @@ package com.brarito.guigui.friend.activity;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.LoginRun;
@@ -25,7 +28,8 @@ import testsupport.AppRun;
 
 /**
  * Job 25: Me -> the global notices shows every room gift's notice, newest first, with the gift's name and
- * count and the top one pinned; its high list shows only the notices worth HIGH_NOTICE_WORTH or more.
+ * count and the giver's uploaded avatar, and the top one pinned; its high list shows only the notices worth
+ * HIGH_NOTICE_WORTH or more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalNotifyTest {
@@ -53,6 +57,7 @@ public class GlobalNotifyTest {
         LeaderBoardTest.roomGift(server, "13900000251", "13900000252", rose.sendId, 5);
         // 52 rockets are worth HIGH_NOTICE_WORTH.
         LeaderBoardTest.roomGift(server, "13900000253", "13900000254", rocket.sendId, 52);
+        LeaderBoardTest.uploadAvatar(server, "13900000251");
 
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000025");
         // The splash's static-resource download brings the gift catalogue the notices name their gifts from.
@@ -66,6 +71,9 @@ public class GlobalNotifyTest {
         View small = HomeRun.rowOf(ShopRun.waitForText(notices.binding.recyclerView, "Sender Ann"));
         assertNotNull("the small gift is named", ShopRun.findText(small, rose.name));
         assertNotNull("with its count", ShopRun.findText(small, "x5"));
+        ImageView ann = small.findViewById(R.id.user_head_pic).findViewById(R.id.iv_user_pic_view_pic);
+        assertTrue("and the avatar Ann uploaded", AppRun.waitFor(
+                () -> ann.getDrawable() instanceof BitmapDrawable, 5_000));
         assertNotNull(ShopRun.findText(notices.binding.recyclerView, "Rich Carl"));
         assertNotNull("the top high notice is pinned", ShopRun.waitForText(notices.binding.rlHighNotifyContainer,
                 "Lucky Dora"));

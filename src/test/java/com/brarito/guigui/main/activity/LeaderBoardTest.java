@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.brarito.guigui.R;
 
@@ -26,7 +28,8 @@ import testsupport.AppRun;
 
 /**
  * Job 22: the home's crown opens the leaderboards; the wealth board lists this week's givers by the worth of their room
- * gifts, also after switching tabs and back, and the charm board their receivers.
+ * gifts, each with the avatar the giver uploaded, also after switching tabs and back, and the charm board their
+ * receivers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderBoardTest {
@@ -54,6 +57,7 @@ public class LeaderBoardTest {
         roomGift(server, "13900000002", "13900000003", 502, 8);
         roomGift(server, "13900000003", "13900000001", 502, 4);
         roomGift(server, "13900000004", "13900000001", 502, 2);
+        uploadAvatar(server, "13900000004");
         HomeActivity home = HomeRun.openHome();
         home.findViewById(R.id.iv_home_king).performClick();
         Intent next = AppRun.nextStartedActivity();
@@ -65,6 +69,10 @@ public class LeaderBoardTest {
                 () -> HomeRun.shows(boards, "Max") && HomeRun.shows(boards, "Ivy"), 10_000));
         assertTrue("the fourth giver has a row", AppRun.waitFor(() -> HomeRun.shows(boards, "Lou"), 10_000));
         assertTrue("my place: the worth of Lou's gifts short", HomeRun.shows(boards, "200 short of the list"));
+        ImageView lou = HomeRun.rowOf(AppRun.findText(boards.getWindow().getDecorView(), "Lou", true))
+                .findViewById(R.id.iv_pic);
+        assertTrue("Lou's row shows the avatar Lou uploaded", AppRun.waitFor(
+                () -> lou.getDrawable() instanceof BitmapDrawable, 5_000));
 
         // Two tabs away and back: the first board comes back from its saved state.
         boards.binding.tabLayout.getTabAt(1).view.performClick();
@@ -87,6 +95,19 @@ public class LeaderBoardTest {
         call.setDoOutput(true);
         call.getOutputStream().write(("room_id=" + room.roomId + "&gift_id=" + giftId + "&gift_num=" + num + "&user_id="
                 + server.accounts.user(to).userId).getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":0"));
+    }
+
+    /** Another user's app uploads an avatar: user_pic_upload at index 1, as UserApi2.uploadUserPic sends it. */
+    public static void uploadAvatar(BackendServer server, String mobile) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(server.baseUrl() + "/api/user_pic_upload?_token="
+                + server.accounts.registeredLogin(mobile)).openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0");
+        call.getOutputStream().write(("--b0\r\nContent-Disposition: form-data; name=\"user_pic_index\"\r\n\r\n1\r\n"
+                + "--b0\r\nContent-Disposition: form-data; name=\"user_pic\"; filename=\"me.png\"\r\n\r\npng\r\n--b0--\r\n")
+                .getBytes(StandardCharsets.UTF_8));
         assertTrue(new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":0"));
     }
 }

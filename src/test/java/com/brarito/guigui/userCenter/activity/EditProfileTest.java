@@ -164,8 +164,8 @@ public class EditProfileTest {
         shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK,
                 new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         assertTrue("the avatar is kept", AppRun.waitFor(
-                () -> !server.profile.profile(myId).headPic.isEmpty(), 10_000));
-        String avatar = server.profile.profile(myId).headPic;
+                () -> !server.accounts.userById(myId).headPic.isEmpty(), 10_000));
+        String avatar = server.accounts.userById(myId).headPic;
         assertTrue("the session shows it", AppRun.waitFor(
                 () -> avatar.equals(UserSession.getInstance().getUser().getHeadPic()), 10_000));
         edit.finish();

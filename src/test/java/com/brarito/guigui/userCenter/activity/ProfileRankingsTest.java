@@ -17,6 +17,7 @@ import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomRun;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.LeaderBoardTest;
 import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
@@ -67,7 +68,7 @@ public class ProfileRankingsTest {
     }
 
     @Test
-    public void giversAreRanked() {
+    public void giversAreRanked() throws Exception {
         int myId = ShopRun.userId(server, "13800000077");
         for (int i = 1; i <= 24; i++) {
             String mobile = String.valueOf(13800000200L + i);
@@ -80,7 +81,7 @@ public class ProfileRankingsTest {
         // Generous sends me two Roses on my room's mic and one in our chat, from the gift panels.
         int giver = RoomRun.logIn(server, "13800000177").userId;
         server.profile.profile(giver).nickName = "Generous";
-        server.profile.profile(giver).headPic = "generous.png";
+        LeaderBoardTest.uploadAvatar(server, "13800000177");
         server.shop.setBalance(giver, ShopApi.GREEN_DIAMONDS, 1000);
         server.friends.makeFriends(myId, giver);
         AccountApi.User me = server.accounts.user("13800000077");
