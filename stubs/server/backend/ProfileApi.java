@@ -142,6 +142,8 @@ public final class ProfileApi {
         /** Achievement value gathered so far, and the sub-achievements lit: subAchiId -> when. */
         public int achievementValue;
         public final Map<Integer, Long> litAchievements = new ConcurrentHashMap<>();
+        /** Achievement levels whose reward was claimed: achiLevelIds. */
+        public final java.util.Set<Integer> achievementRewardsClaimed = ConcurrentHashMap.newKeySet();
         /** Collection levels whose reward was taken: level type -> levels. */
         public final Map<Integer, List<Integer>> levelRewardsTaken = new ConcurrentHashMap<>();
         /** Game cards: gameId -> attribute key ("0" nickname, "1" level id, "2" zone id, "3" location ids) -> value. */
@@ -268,6 +270,8 @@ public final class ProfileApi {
         server.on("user_achievement_info", request -> userAchievements(profile(firstInt(request, "toUserId"))));
         server.on("achievement_rank_list", request -> achievementRanking(caller(request)));
         server.on("global_sub_achievement_finished", request -> gson.toJson(finishedCounts()));
+        server.on("user_achi_level_reward_receive_info", request -> achievementRewardStates(profile(caller(request))));
+        server.on("receive_user_achi_level_reward", this::claimAchievementReward);
         server.template("cache_user_detail", "userId=%s");
         server.on("cache_user_detail", this::userDetail);
         server.alsoOn("user_update_attr", this::updateAttributes);
@@ -563,6 +567,14 @@ public final class ProfileApi {
     /** Achievement levels: achiLevelId, level, name, value needed to pass it. */
     public static final Object[][] ACHIEVEMENT_LEVELS = {
             {1, 1, "Newcomer", 100}, {2, 2, "Rising Star", 300}, {3, 3, "Veteran", 600}};
+    /**
+     * The reward of reaching an achievement level: achiLevelId, then a panel gift (goods type 2, which the backpack
+     * holds: five Roses, two Rockets) and how many. The first level, where every user begins, has none.
+     */
+    public static final int[][] ACHIEVEMENT_LEVEL_REWARDS = {{2, 9101, 5}, {3, 9102, 2}};
+    /** BaseBean codes of a refused level reward: the level is not reached, or its reward was claimed already. */
+    public static final int CODE_LEVEL_NOT_REACHED = 70003;
+    public static final int CODE_REWARD_CLAIMED = 70004;
     /** Achievements: id, name, then their sub-achievements: id, name, goal. */
     public static final Object[][] ACHIEVEMENTS = {
             {8001, "Chatterbox", new Object[][]{{8101, "First words", 10}, {8102, "Storyteller", 50}}},
@@ -586,7 +598,7 @@ public final class ProfileApi {
             item.put("name", level[2]);
             item.put("icon", "achievement/level" + level[1] + ".png");
             item.put("goal", level[3]);
-            item.put("achievementRewardInfoBeanList", new ArrayList<>());
+            item.put("achievementRewardInfoBeanList", achievementLevelRewards((Integer) level[0]));
             levels.add(item);
         }
         List<Map<String, Object>> achievements = new ArrayList<>();
@@ -634,6 +646,67 @@ public final class ProfileApi {
             levelIndex++;
         }
         return new int[]{(Integer) ACHIEVEMENT_LEVELS[levelIndex][0], rest, (Integer) ACHIEVEMENT_LEVELS[levelIndex][1]};
+    }
+
+    /** The rewards of an achievement level (AchievementRewardInfoBeanList, whereabouts 3: a level's); none, empty. */
+    private static List<Map<String, Object>> achievementLevelRewards(int achiLevelId) {
+        List<Map<String, Object>> rewards = new ArrayList<>();
+        for (int[] reward : ACHIEVEMENT_LEVEL_REWARDS) {
+            if (reward[0] == achiLevelId) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("goodsType", RoomApi.GIFT_GOODS_TYPE);
+                item.put("goodsId", reward[1]);
+                item.put("num", reward[2]);
+                item.put("expiredTime", 0);
+                item.put("whereabouts", 3);
+                rewards.add(item);
+            }
+        }
+        return rewards;
+    }
+
+    /** Whether the user's achievement value has reached this level. */
+    private static boolean achievementLevelReached(Profile profile, int achiLevelId) {
+        int current = achievementLevel(profile.achievementValue)[2];
+        for (Object[] level : ACHIEVEMENT_LEVELS) {
+            if ((Integer) level[0] == achiLevelId) {
+                return (Integer) level[1] <= current;
+            }
+        }
+        return false;
+    }
+
+    /** Each reached level with a reward (UserRewardReceiveInfoBean, achiId the level's): 1 reward waits, 2 claimed. */
+    private List<Map<String, Object>> achievementRewardStates(Profile profile) {
+        List<Map<String, Object>> states = new ArrayList<>();
+        for (int[] reward : ACHIEVEMENT_LEVEL_REWARDS) {
+            if (achievementLevelReached(profile, reward[0])) {
+                Map<String, Object> state = new LinkedHashMap<>();
+                state.put("achiId", reward[0]);
+                state.put("receiveState", profile.achievementRewardsClaimed.contains(reward[0]) ? 2 : 1);
+                states.add(state);
+            }
+        }
+        return states;
+    }
+
+    /** achiLevelId: that level's reward into the caller's backpack, once, if the level is reached. */
+    private Object claimAchievementReward(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile profile = profile(caller(request));
+        int achiLevelId = firstInt(request, "achiLevelId");
+        if (!achievementLevelReached(profile, achiLevelId)) {
+            throw new BackendServer.ApiError(CODE_LEVEL_NOT_REACHED, "level " + achiLevelId + " not reached");
+        }
+        for (int[] reward : ACHIEVEMENT_LEVEL_REWARDS) {
+            if (reward[0] == achiLevelId) {
+                if (!profile.achievementRewardsClaimed.add(achiLevelId)) {
+                    throw new BackendServer.ApiError(CODE_REWARD_CLAIMED, "reward already claimed");
+                }
+                shop.give(profile.userId, reward[1], reward[2]);
+                return new LinkedHashMap<String, Object>();
+            }
+        }
+        throw new BackendServer.ApiError(CODE_BAD_REQUEST, "achievement level " + achiLevelId + " has no reward");
     }
 
     private Object userAchievements(Profile profile) {

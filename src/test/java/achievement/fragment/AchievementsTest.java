@@ -1,6 +1,7 @@
 package achievement.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,8 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
 import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.activity.ProfileRun;
 
@@ -21,13 +24,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import achievement.dialog.AchievementAwardCollectionDialog;
+import app.gift2.BackpackManager;
+import app.gift2.GoodsManager;
 import app.util.RouteHelper;
 import backend.BackendServer;
+import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
  * Job 81: local://achievement opens my profile on the achievements tab, which shows the level and the lit achievements
- * the server holds; its ranking entry opens the achievement ranking with me in it, at my level.
+ * the server holds; its ranking entry opens the achievement ranking with me in it, at my level. The reward of a level I
+ * reached is claimed once from the rewards dialog and lands in my backpack.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
@@ -77,5 +85,36 @@ public class AchievementsTest {
                         && row.getHeight() > 0) != null, 5_000));
         assertNotNull("my row shows my achievement level",
                 AppRun.findText(rows, ranking.getString(R.string.text_grade, "2"), true));
+    }
+
+    @Test
+    public void aReachedLevelsRewardIsClaimedOnce() {
+        server.accounts.registeredLogin("13800000181");
+        int me = server.accounts.user("13800000181").userId;
+        int rose = RoomApi.GIFTS.get(501).goodsId;
+        server.profile.finishAchievement(me, 8101, 150);
+        HomeActivity home = ProfileRun.meFromHome(server, "13800000181");
+        home.findViewById(R.id.rl_user_info).performClick();
+        NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class,
+                ProfileRun.started(NewUserDetailActivity.class));
+        page.binding.viewPager.setCurrentItem(NewUserDetailActivity.TAB_ACHIEVEMENT, false);
+        UserDetailAchievementFragment tab = (UserDetailAchievementFragment) page.fragments
+                .get(NewUserDetailActivity.TAB_ACHIEVEMENT);
+        assertTrue("the level 2 reward waits", AppRun.waitFor(
+                () -> tab.binding.tvReward.getText().toString().contains("2"), 10_000));
+        // The start's static-resource download brings the goods catalogue the dialog names the rewards from.
+        AppRun.waitFor(() -> GoodsManager.getInstance().getGoodsOfType(RoomApi.GIFT_GOODS_TYPE, rose) != null, 10_000);
+        tab.binding.tvReward.performClick();
+        View rewards = AppRun.latestShowing(AchievementAwardCollectionDialog.class).getWindow().getDecorView();
+        View claim = HomeRun.rowOf(AppRun.findText(rewards, "Lv.2", true)).findViewById(R.id.tvReceive);
+        assertFalse("the level not reached has no Claim", HomeRun.rowOf(AppRun.findText(rewards, "Lv.3", true))
+                .findViewById(R.id.tvReceive).isShown());
+        claim.performClick();
+        assertTrue("the five Roses land in the backpack", AppRun.waitFor(() -> BackpackManager.getInstance()
+                .findPackageById(rose) != null, 10_000));
+        assertEquals(5, BackpackManager.getInstance().findPackageById(rose).getGoodsNum());
+        View row = HomeRun.rowOf(AppRun.findText(rewards, "Lv.2", true));
+        assertNotNull("the row shows its reward claimed", AppRun.findText(row, page.getString(R.string.text_received), true));
+        assertFalse("with no Claim", row.findViewById(R.id.tvReceive).isShown());
     }
 }
