@@ -130,7 +130,6 @@ public final class ProfileApi {
         public String bloodType = "";
         public String labels = "";
         public String labelsILike = "";
-        public int clickNum;
         /** Every attribute sent through user_update_attr, by id, as sent. */
         public final Map<String, String> attrs = new ConcurrentHashMap<>();
         public final List<Pic> pics = Collections.synchronizedList(new ArrayList<>());
@@ -1709,7 +1708,8 @@ public final class ProfileApi {
         json.put("bloodType", profile.bloodType);
         json.put("labels", profile.labels);
         json.put("labelsILike", profile.labelsILike);
-        json.put("clickNum", profile.clickNum);
+        // Intimacy: the gifts the praise ranking (user_relation_lick_top) counts, from every sender.
+        json.put("clickNum", profile.senders.values().stream().mapToInt(sent -> sent[0]).sum());
         json.put("online", true);
         // When the account was last active (the private chat's header): its last online report, else its creation.
         json.put("lastActiveTime", account == null ? 0 : Math.max(account.lastOnline, account.createTime));

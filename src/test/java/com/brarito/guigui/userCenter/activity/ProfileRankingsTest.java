@@ -36,7 +36,8 @@ import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Jobs 77, 73 and 83: my profile (Home's Me tab) reads as charm the worth of the gifts I received, and opens from its
+ * Jobs 77, 73 and 83: my profile (Home's Me tab) reads as charm the worth of the gifts I received and as intimacy
+ * their number, and opens from its
  * charm entry the contribution ranking and from its praise entry the praise ranking, both listing the users who sent me
  * gifts (Generous sends two Roses in my room and one in our chat, which my gift wall counts too); a giver's avatar there
  * opens the giver's profile, whose wealth is the gifts' worth; the praise rows tell when each was last active, and the
@@ -120,6 +121,8 @@ public class ProfileRankingsTest {
         AppRun.waitFor(() -> page.userDetail != null, 10_000);
         // The gifts' worth is my charm: the fans' Roses and Generous's three.
         assertEquals(String.valueOf(24 * 10 + 3 * 10), page.binding.includeUserInfo.tvCharmNum.getText().toString());
+        // Intimacy counts the gifts the praise ranking counts: one from each fan and Generous's three.
+        assertEquals(String.valueOf(24 + 3), page.binding.includeUserInfo.tvIntimacyNum.getText().toString());
 
         tap(page, page.binding.includeUserInfo.llCharm); // a finger on it, which reaches what lies on top there
         ContributionRankingActivity charm = ProfileRun.open(ContributionRankingActivity.class,
