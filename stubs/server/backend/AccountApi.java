@@ -769,6 +769,13 @@ public final class AccountApi {
         return list;
     }
 
+    /**
+     * The notification switches NotifySettingActivity stores through user_update_attr: attribute code, then the field
+     * of user_self's setting (User.SettingInfo) that serves it. A new account has them on.
+     */
+    static final String[][] NOTIFY_SWITCHES = {{"200", "pushAddFriend"}, {"201", "pushFriendMessage"},
+            {"202", "pushSystem"}, {"203", "pushFollow"}, {"252", "pushDetail"}, {"104", "userFirstJoinTips"}};
+
     private Map<String, Object> userJson(User user) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("userId", user.userId);
@@ -800,6 +807,9 @@ public final class AccountApi {
         json.put("createAccountState", accountsOf(user.mobile).size() < ACCOUNT_LIMIT ? 1 : 0);
         Map<String, Object> setting = new LinkedHashMap<>();
         setting.put("nickNameState", user.nickNameState);
+        for (String[] notify : NOTIFY_SWITCHES) {
+            setting.put(notify[1], Boolean.parseBoolean(user.attributes.getOrDefault(notify[0], "true")));
+        }
         json.put("setting", setting);
         return json;
     }
