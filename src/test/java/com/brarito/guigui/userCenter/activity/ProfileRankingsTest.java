@@ -17,6 +17,7 @@ import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomRun;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.LeaderBoardTest;
 import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
@@ -35,7 +36,8 @@ import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Jobs 77, 73 and 83: my profile (Home's Me tab) reads as charm the worth of the gifts I received, and opens from its
+ * Jobs 77, 73 and 83: my profile (Home's Me tab) reads as charm the worth of the gifts I received and as intimacy
+ * their number, and opens from its
  * charm entry the contribution ranking and from its praise entry the praise ranking, both listing the users who sent me
  * gifts (Generous sends two Roses in my room and one in our chat, which my gift wall counts too); a giver's avatar there
  * opens the giver's profile, whose wealth is the gifts' worth; the praise rows tell when each was last active, and the
@@ -67,7 +69,7 @@ public class ProfileRankingsTest {
     }
 
     @Test
-    public void giversAreRanked() {
+    public void giversAreRanked() throws Exception {
         int myId = ShopRun.userId(server, "13800000077");
         for (int i = 1; i <= 24; i++) {
             String mobile = String.valueOf(13800000200L + i);
@@ -80,7 +82,7 @@ public class ProfileRankingsTest {
         // Generous sends me two Roses on my room's mic and one in our chat, from the gift panels.
         int giver = RoomRun.logIn(server, "13800000177").userId;
         server.profile.profile(giver).nickName = "Generous";
-        server.profile.profile(giver).headPic = "generous.png";
+        LeaderBoardTest.uploadAvatar(server, "13800000177");
         server.shop.setBalance(giver, ShopApi.GREEN_DIAMONDS, 1000);
         server.friends.makeFriends(myId, giver);
         AccountApi.User me = server.accounts.user("13800000077");
@@ -119,6 +121,8 @@ public class ProfileRankingsTest {
         AppRun.waitFor(() -> page.userDetail != null, 10_000);
         // The gifts' worth is my charm: the fans' Roses and Generous's three.
         assertEquals(String.valueOf(24 * 10 + 3 * 10), page.binding.includeUserInfo.tvCharmNum.getText().toString());
+        // Intimacy counts the gifts the praise ranking counts: one from each fan and Generous's three.
+        assertEquals(String.valueOf(24 + 3), page.binding.includeUserInfo.tvIntimacyNum.getText().toString());
 
         tap(page, page.binding.includeUserInfo.llCharm); // a finger on it, which reaches what lies on top there
         ContributionRankingActivity charm = ProfileRun.open(ContributionRankingActivity.class,
