@@ -24,7 +24,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 29: a guest takes an empty mic seat, starts speaking, and leaves the seat from their card. */
+/** Job 29: a guest takes an empty mic seat (inside the window), starts speaking, and leaves the seat from their card. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeSeatTest {
 
@@ -48,7 +48,11 @@ public class TakeSeatTest {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         RoomActivity screen = RoomRun.enter(home, room).get();
 
-        RoomRun.seat(screen, 1).findViewById(R.id.id_iv_mic_position).performClick();
+        View free = RoomRun.seat(screen, 1).findViewById(R.id.id_iv_mic_position);
+        int[] at = new int[2];
+        free.getLocationInWindow(at);
+        assertTrue("seat 1 lies inside the window", at[1] + free.getHeight() <= screen.getWindow().getDecorView().getHeight());
+        free.performClick();
         AppRun.waitFor(() -> LantaRenManager.getInstance().isOnMic(), 5_000);
         assertEquals("the stand-in seats the user", self.userId, room.seat(1).userId);
         assertEquals(1, LantaRenManager.getInstance().currentMicId());
