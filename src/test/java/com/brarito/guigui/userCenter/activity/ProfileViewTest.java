@@ -1,6 +1,7 @@
 package com.brarito.guigui.userCenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -73,6 +75,8 @@ public class ProfileViewTest {
         int[] id = box(header.tvUserSurfing);
         int[] charm = box(header.llCharm);
         assertTrue("the name beside the avatar", name[0] >= avatar[2] && name[1] < avatar[3]);
+        assertTrue("the picture fills the avatar's frame", Arrays.equals(avatar, box(header.ivPic.binding.ivUserPicViewPic)));
+        assertFalse("with no under-review mark", header.ivPic.binding.ivPicChecking.isShown());
         assertTrue("the ID under the name, beside the avatar", id[1] >= name[3] && id[0] >= avatar[2]);
         assertTrue("Charm below the avatar and the ID, and wide enough to tap",
                 charm[1] >= avatar[3] && charm[1] >= id[3] && charm[2] - charm[0] > 0);
