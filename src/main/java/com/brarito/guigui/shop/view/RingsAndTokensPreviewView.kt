@@ -312,6 +312,10 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
 
             binding.ivRing.setImageResource(R.mipmap.ic_ring_token_user_def)
             ImageUtil.loadGifFrameAgain(binding.ivAttr, UrlManager.getImageUrl(item.attrValue))
+            // user_item hides the views that only this preview fills
+            binding.ivAvatar.visibility = View.VISIBLE
+            binding.ivRing.visibility = View.VISIBLE
+            binding.ivAttr.visibility = View.VISIBLE
         }
     }
 

@@ -310,6 +310,10 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
             }
 
             ImageUtil.loadGifFrameAgain(binding.ivUserEffect, UrlManager.getImageUrl(item.attrValue))
+            // user_item hides the views that only this preview fills
+            for (view in listOf(binding.ivLeftAvatar, binding.tvLeftNickname, binding.ivRightAvatar, binding.tvRightNickname, binding.ivUserEffect)) {
+                view.visibility = View.VISIBLE
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brarito.guigui.R;
@@ -18,12 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import testsupport.AppRun;
 
 /** Job 16: the home's search icon opens the search page, which finds rooms and users by a keyword. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeSearchTest {
 
     private BackendServer server;
@@ -61,5 +64,9 @@ public class HomeSearchTest {
         ((SearchView) search.findViewById(R.id.fl_result)).setCurrentItem(1);
         assertTrue("the matching user is found: " + server.calls(),
                 AppRun.waitFor(() -> HomeRun.shows(search, "Moonlight fan"), 10_000));
+        AppRun.run(500);
+        View row = HomeRun.rowOf(AppRun.findText(search.getWindow().getDecorView(), "Moonlight fan", true));
+        assertTrue("a user with no CP gets a row about its picture's height",
+                row.getHeight() < 1.5 * row.findViewById(R.id.avatar_view).getHeight());
     }
 }
