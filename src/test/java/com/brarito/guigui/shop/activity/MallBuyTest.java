@@ -63,6 +63,12 @@ public class MallBuyTest {
         AppRun.waitFor(() -> "900".contentEquals(gold.getText()), 5_000);
         assertEquals("the mall shows the balance left", "900", gold.getText().toString());
         assertTrue(!preview.isShowing() || ShadowDialog.getLatestDialog() != preview);
+        AppRun.run(1100);
+        mall.findViewById(R.id.view3).performClick();
+        View mount = ShopRun.waitForText(mall.getWindow().getDecorView(), "Cloud Mount");
+        View picture = ((View) mount.getParent()).findViewById(R.id.ivGoodsPic);
+        assertTrue("the mount's card draws its picture 64dp high", AppRun.waitFor(() -> picture.getHeight()
+                == Math.round(64 * picture.getResources().getDisplayMetrics().density), 5_000));
 
         BackpackActivity backpack = ShopRun.open(me, R.id.ll_shop, BackpackActivity.class);
         View card = ShopRun.waitForText(backpack.getWindow().getDecorView(), "Rename Card");

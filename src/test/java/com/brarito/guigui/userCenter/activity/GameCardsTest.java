@@ -93,6 +93,8 @@ public class GameCardsTest {
         shadowOf(cards).receiveResult(forEdit.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertTrue("my new card is listed", AppRun.waitFor(
                 () -> AppRun.findText(cards.getWindow().getDecorView(), "KingSlayer", false) != null, 10_000));
+        View arrow = AppRun.find(cards.getWindow().getDecorView(), View.class, true, view -> view.getId() == R.id.arrow);
+        assertTrue("its menu arrow shows a picture", arrow.getBackground() != null && arrow.getHeight() > 0);
     }
 
     private static void clickRow(TextView text) {
