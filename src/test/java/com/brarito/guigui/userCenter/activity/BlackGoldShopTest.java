@@ -69,5 +69,9 @@ public class BlackGoldShopTest {
         assertEquals(40, server.shop.balance(userId, ShopApi.DIAMONDS));
         TextView coins = (TextView) ShopRun.findShown(root, R.id.tvBlackCoin);
         assertTrue("the club shows the coins left", AppRun.waitFor(() -> "40".contentEquals(coins.getText()), 5_000));
+        View page = ShopRun.waitForText(root, "Black Gold Rename Card");
+        while (page.findViewById(R.id.tv_recharge_amount) == null) page = (View) page.getParent();
+        assertTrue("the shop's header shows the nickname and the recharge total", page.findViewById(R.id.tv_nick_name)
+                .getHeight() > 0 && page.findViewById(R.id.tv_recharge_amount).getHeight() > 0);
     }
 }
