@@ -154,6 +154,9 @@ public class RoomLuckDrawTest {
         ShopRun.waitForDialog(ChildPayAgreeDialog.class).findViewById(R.id.tv_know).performClick();
         AppRun.latestShowing(RechargeAgreementDialog.class).findViewById(R.id.tv_confirm).performClick();
         RechargeDialog pay = ShopRun.waitForDialog(RechargeDialog.class);
+        View weChat = (View) ((RechargeDialogBinding) pay.binding).weChatItem.getParent();
+        assertTrue("the pay choices lie together", AppRun.waitFor(() -> weChat.getTop() > 0
+                && weChat.getTop() == ((View) ((RechargeDialogBinding) pay.binding).aliPayItem.getParent()).getBottom(), 5_000));
         RoomRun.tap(((RechargeDialogBinding) pay.binding).aliPayItem);
         RoomRun.tap(pay.findViewById(R.id.pay_button));
         assertTrue("an order is made", AppRun.waitFor(() -> !server.shop.orders(myId).isEmpty(), 5_000));
