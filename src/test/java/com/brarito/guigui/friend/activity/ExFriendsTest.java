@@ -59,6 +59,10 @@ public class ExFriendsTest {
         ExListActivity exList = FriendRun.next(ExListActivity.class);
         View root = exList.binding.recyclerView;
         assertTrue("the ex-friend: " + ChatRun.texts(root), AppRun.waitFor(() -> AppRun.findText(root, "Lily", true) != null, 5_000));
+        assertEquals("the bar names the page", exList.getString(R.string.title_ex_list),
+                exList.binding.toolbar.binding.toolBarTitle.getText().toString());
+        assertNotNull("the count of those who ended it says so", AppRun.findText((View) exList.findViewById(R.id.tv_passive)
+                .getParent(), exList.getString(R.string.label_ex_passive), true));
 
         View row = (View) AppRun.findText(root, "Lily", true).getParent();
         String length = exList.getString(R.string.text_duration, "3d5h");
