@@ -396,7 +396,8 @@ public final class ShopApi {
      */
     private static final Map<Integer, int[][]> PACKS = Map.of(
             15001, new int[][] {{2}, {3001, 1}, {7001, 1}, {16001, 1}, {113001, 2}},
-            14001, new int[][] {{0}, {3002, 1}, {25001, 1}, {6001, 1}});
+            14001, new int[][] {{0}, {3002, 1}, {25001, 1}, {6001, 1}},
+            14002, new int[][] {{0}, {3005, 1}, {113002, 1}});
 
     ShopApi() {
         // Shop type 7: the mall's dress-up page; 1: props, rings and tokens; 8: mounts and bubbles; 12: name cards and
@@ -413,6 +414,8 @@ public final class ShopApi {
         add(new Goods(16002, NAME_CARD, "Forest Card", 1201, 12, "Name cards", 120, COLOURED_DIAMONDS));
         // Shop type 14: the black-gold club's shop, paid in black-gold coins (DIAMONDS).
         add(new Goods(113002, PROP, "Black Gold Rename Card", 1401, 14, "Black gold", 30, DIAMONDS));
+        add(new Goods(3005, HEADGEAR, "Black Gold Crown", 1402, 14, "Black gold", 20, DIAMONDS));
+        add(new Goods(14002, BOX, "Black Gold Box", 1403, 14, "Black gold", 10, DIAMONDS));
         // Shop type 3: the shop home's headgear, paid in fragments (POINTS).
         add(new Goods(3003, HEADGEAR, "Fragment Crown", 301, 3, "Headgear", 40, POINTS));
         // Shop type 5: the lucky hut, paid in stars.

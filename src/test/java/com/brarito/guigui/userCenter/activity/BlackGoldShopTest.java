@@ -12,6 +12,8 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
 import com.brarito.guigui.userCenter.dialog.BlackGoldGoodsBuy2Dialog;
+import com.brarito.guigui.userCenter.dialog.BlackGoldGoodsBuyDialog;
+import com.brarito.guigui.userCenter.dialog.BlackGoldGoodsBuyNumDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,5 +75,22 @@ public class BlackGoldShopTest {
         while (page.findViewById(R.id.tv_recharge_amount) == null) page = (View) page.getParent();
         assertTrue("the shop's header shows the nickname and the recharge total", page.findViewById(R.id.tv_nick_name)
                 .getHeight() > 0 && page.findViewById(R.id.tv_recharge_amount).getHeight() > 0);
+
+        // A headgear opens its preview; a box its number form, where a second one is added.
+        View crown = ShopRun.waitForText(root, "Black Gold Crown");
+        assertNotNull("the club shop sells a headgear", crown);
+        ((View) crown.getParent()).findViewById(R.id.tvBuy).performClick();
+        Dialog preview = AppRun.latestShowing(BlackGoldGoodsBuyDialog.class);
+        assertTrue("the headgear preview, its price in the window", AppRun.waitFor(() -> preview.findViewById(
+                R.id.iv_headgear_preview).isShown() && preview.findViewById(R.id.tv_price).getHeight() > 0, 5_000));
+        preview.findViewById(R.id.tvBuy).performClick();
+        assertTrue("bought the headgear", AppRun.waitFor(() -> server.shop.owned(userId, 3005) != null, 5_000));
+        ((View) ShopRun.waitForText(root, "Black Gold Box").getParent()).findViewById(R.id.tvBuy).performClick();
+        dialog = AppRun.latestShowing(BlackGoldGoodsBuyNumDialog.class);
+        dialog.findViewById(R.id.ivNumAdd).performClick();
+        dialog.findViewById(R.id.tvBuy).performClick();
+        assertTrue("bought two boxes", AppRun.waitFor(() -> server.shop.owned(userId, 14002) != null
+                && server.shop.owned(userId, 14002).num == 2, 5_000));
+        assertTrue("no coins left", AppRun.waitFor(() -> "0".contentEquals(coins.getText()), 5_000));
     }
 }
