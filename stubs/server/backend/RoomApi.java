@@ -3,9 +3,9 @@
  * mic seats (take, leave, lock, mute, clear, invite, kick), room chat, the users in a room and their cards, kicks,
  * chat and mic bans, managers, follows and the room settings, with their state in memory. What the real server pushes
  * into a room's RongCloud chat room (chat lines, setting changes, kicks, users on and off seats, seats locked or muted,
- * an invitation onto a seat, the seats' gift figures) it sends through the in-process RongCloud stand-in, as the room
- * server's own client. Field names are those the app's api/service methods send; replies carry the fields its beans
- * read.
+ * an invitation onto a seat, the seats' gift figures, a user coming in) it
+ * sends through the in-process RongCloud stand-in, as the room server's own client. Field names are those the app's
+ * api/service methods send; replies carry the fields its beans read.
  */
 package backend;
 
@@ -82,6 +82,7 @@ public final class RoomApi {
     public static final int SEAT_MUTED = 3;
 
     /** Room message command ids (RoomMessageDispatcher). */
+    public static final int CMD_JOIN = 1;
     public static final int CMD_MIC_STATE = 8;
     public static final int CMD_MIC_INDEX = 10;
     public static final int CMD_MIC = 12;
@@ -181,6 +182,8 @@ public final class RoomApi {
         public final Set<Integer> members = Collections.synchronizedSet(new LinkedHashSet<>());
         public final Set<Integer> managers = Collections.synchronizedSet(new LinkedHashSet<>());
         public final Set<Integer> followers = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** Users who have come into the room (voice_join) at least once. */
+        public final Set<Integer> visitors = Collections.synchronizedSet(new LinkedHashSet<>());
         /** Kicked users: until when (ms) they may not come back. */
         public final Map<Integer, Long> kicked = new ConcurrentHashMap<>();
         /** Users who may not chat: until when (ms; Long.MAX_VALUE until lifted). */
@@ -452,10 +455,19 @@ public final class RoomApi {
         }
         remember(request, user);
         room.members.add(user.userId);
+        boolean first = room.visitors.add(user.userId);
+        // Everyone in the room sees the user come in (BanStatusMessage: the user in message_extern, as their app sent
+        // it, with its jt/jn; first and firstTips: their first time in this room).
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("userId", user.userId);
+        fields.put("first", first);
+        fields.put("firstTips", first);
+        fields.put("message_extern", gson.toJson(userJson(user.userId)));
+        push(room, CMD_JOIN, fields);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("zegoToken", "zego:" + user.userId + ":" + room.roomId);
         bean.put("time", System.currentTimeMillis());
-        bean.put("firstTips", false);
+        bean.put("firstTips", first);
         bean.put("organType", ORGAN_TYPE);
         return bean;
     }

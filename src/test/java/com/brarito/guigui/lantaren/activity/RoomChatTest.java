@@ -3,7 +3,9 @@ package com.brarito.guigui.lantaren.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.bean.User;
@@ -24,7 +26,10 @@ import backend.RoomApi;
 import contexts.ContextAndCode;
 import testsupport.AppRun;
 
-/** Job 32: the room's chat shows what others say (through the IM chat room) and sends the user's own lines. */
+/**
+ * Job 32: the room's chat shows what others say (through the IM chat room) and sends the user's own lines; it tells of
+ * users coming in (the user's own first visit, another user's entry).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatTest {
 
@@ -41,12 +46,17 @@ public class RoomChatTest {
     }
 
     @Test
-    public void seeOthersAndSendOwnLines() {
+    public void seeOthersAndSendOwnLines() throws Exception {
         User self = RoomRun.logIn(server, "13800000032");
         AccountApi.User owner = RoomRun.otherUser(server, "13900000032");
         RoomApi.Room room = server.rooms.createRoom(owner, "Chatter", 4);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         RoomActivity screen = RoomRun.enter(home, room).get();
+        View chat = screen.findViewById(R.id.message_list);
+        String first = screen.getString(R.string.text_for_the_first_time);
+        assertEquals("the user's first visit is told", 1, RoomRun.texts(chat, first).size());
+        assertEquals(self.nickName, ((TextView) ((View) RoomRun.texts(chat, first).get(0).getParent())
+                .findViewById(R.id.tvUserName)).getText().toString());
 
         server.rooms.say(room, owner, "welcome to my room");
         AppRun.waitFor(() -> !RoomRun.texts(screen.getWindow().getDecorView(), "welcome to my room").isEmpty(), 5_000);
@@ -64,5 +74,11 @@ public class RoomChatTest {
         assertEquals(self.userId, room.chat.get(1).userId);
         AppRun.waitFor(() -> !RoomRun.texts(screen.getWindow().getDecorView(), "hi all").isEmpty(), 5_000);
         assertEquals("the own line is shown", 1, RoomRun.texts(screen.getWindow().getDecorView(), "hi all").size());
+
+        // A guest comes in on their own phone: the chat tells of it.
+        AccountApi.User guest = RoomRun.otherUser(server, "13900000132");
+        SeatsSeenTest.phone(server, "13900000132", "voice_join", "room_id=" + room.roomId);
+        assertTrue("the guest's coming in is told",
+                AppRun.waitFor(() -> RoomRun.texts(chat, guest.nickName).size() == 1, 5_000));
     }
 }
