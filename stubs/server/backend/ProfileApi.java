@@ -1603,7 +1603,7 @@ public final class ProfileApi {
         return page;
     }
 
-    private List<Map<String, Object>> levelsJson(Profile profile) {
+    List<Map<String, Object>> levelsJson(Profile profile) {
         List<Map<String, Object>> levels = new ArrayList<>();
         for (Map.Entry<Integer, int[]> entry : new java.util.TreeMap<>(profile.levels).entrySet()) {
             Map<String, Object> level = new LinkedHashMap<>();

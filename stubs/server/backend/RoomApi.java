@@ -3,7 +3,7 @@
  * mic seats (take, leave, lock, mute, clear, invite, kick), room chat, the users in a room and their cards, kicks,
  * chat and mic bans, managers, follows and the room settings, with their state in memory. What the real server pushes
  * into a room's RongCloud chat room (chat lines, setting changes, kicks, users on and off seats, seats locked or muted,
- * an invitation onto a seat, the seats' gift figures, a user coming in) it
+ * an invitation onto a seat, the seats' gift figures, a user coming in, a graffiti gift) it
  * sends through the in-process RongCloud stand-in, as the room server's own client. Field names are those the app's
  * api/service methods send; replies carry the fields its beans read.
  */
@@ -88,6 +88,7 @@ public final class RoomApi {
     public static final int CMD_MIC = 12;
     public static final int CMD_USER_ATTR = 15;
     public static final int CMD_CHAT = 16;
+    public static final int CMD_GRAFFITI = 19;
     public static final int CMD_MIC_INDEX_MAP = 22;
     public static final int CMD_USER_OPERATE = 29;
 
@@ -246,12 +247,14 @@ public final class RoomApi {
     private AccountApi accounts;
     private ShopApi shop;
     private HomeApi home;
+    private ProfileApi profile;
     private RongIMClient im;
 
     void register(BackendServer server) {
         accounts = server.accounts;
         shop = server.shop;
         home = server.home;
+        profile = server.profile;
         server.resource("voice_type", this::roomTypes);
         server.on("user_chat_token", request -> me(request).userId + ":" + request.token);
 
@@ -295,6 +298,8 @@ public final class RoomApi {
         server.on("vip_voice_gift", this::sendGift);
         server.on("voice_gifts", this::sendGift);
         server.on("vip_voice_gifts", this::sendGift);
+        server.on("hand_painted_gifts", this::sendGraffiti);
+        server.on("vip_hand_painted_gifts", this::sendGraffiti);
 
         // Chat.
         server.on("voice_message", this::chat);
@@ -710,6 +715,7 @@ public final class RoomApi {
             goods.put("goodsIoc", "goods/" + gift.goodsId + ".png");
             goods.put("goodsWorth", gift.price);
             goods.put("goodsShowSort", gift.sendId);
+            goods.put("handPaintedStatus", gift.sendId == GRAFFITI_GIFT ? 1 : 0);
             list.add(goods);
         }
         list.addAll(shop.goodsResourceItems());
@@ -754,6 +760,9 @@ public final class RoomApi {
         return item;
     }
 
+    /** The gift the graffiti panel draws with (handPaintedStatus 1 in the goods resource: GiftPanelView's entry). */
+    public static final int GRAFFITI_GIFT = 501;
+
     /**
      * voice_gift(s): gift_id (the send id) times gift_num to user_id or every one of user_ids, paid from the sender's
      * diamonds; each receiver's seat and the sender's contribution grow by the value, the room keeps the record and each
@@ -780,7 +789,72 @@ public final class RoomApi {
         } else {
             receivers.add(intField(request, "user_id"));
         }
-        long cost = gift.price * num * receivers.size();
+        Map<Gift, Integer> gifts = new LinkedHashMap<>();
+        gifts.put(gift, num);
+        return give(request, user, room, receivers, gifts, null);
+    }
+
+    /**
+     * hand_painted_gifts / vip_hand_painted_gifts: a graffiti for every one of user_ids in room_id, drawn with panel
+     * gifts (hand_painted_info: its layers as GraffitiBean, each giftId (the send id) times giftNum, isPack 1 paid in
+     * diamonds, and locationArray). Given as voice_gifts gives them; the room is told with the drawing
+     * (GraffitiMessage: handPaintedInfo, index as sent, the sender then the receivers in message_extern).
+     */
+    private Object sendGraffiti(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        requireMember(room, user.userId);
+        List<Integer> receivers = new ArrayList<>();
+        for (String id : required(request.params, "user_ids").split(",")) {
+            receivers.add(parseInt(id, "user_ids"));
+        }
+        String drawing = required(request.params, "hand_painted_info");
+        Map<Gift, Integer> gifts = new LinkedHashMap<>();
+        try {
+            for (JsonElement layer : JsonParser.parseString(drawing).getAsJsonArray()) {
+                JsonObject bean = layer.getAsJsonObject();
+                Gift gift = GIFTS.get(bean.get("giftId").getAsInt());
+                int num = bean.get("giftNum").getAsInt();
+                if (gift != null && num > 0 && (!bean.has("isPack") || bean.get("isPack").getAsInt() == 1)) {
+                    gifts.merge(gift, num, Integer::sum);
+                } else {
+                    gifts.clear();
+                    break;
+                }
+            }
+        } catch (RuntimeException e) {
+            gifts.clear();
+        }
+        if (gifts.isEmpty()) {
+            throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "no panel gifts drawn");
+        }
+        String extern = field(request, "message_extern");
+        List<Map<String, Object>> users = new ArrayList<>();
+        users.add(userJson(user.userId));
+        for (int receiver : receivers) {
+            users.add(userJson(receiver));
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("userId", user.userId);
+        fields.put("index", parseIntOr(field(request, "index"), 0));
+        fields.put("handPaintedInfo", drawing);
+        fields.put("message_extern", extern != null && extern.trim().startsWith("[") ? extern : gson.toJson(users));
+        return give(request, user, room, receivers, gifts, fields);
+    }
+
+    /**
+     * Gives these gifts (each times its count) to every receiver: paid from the sender's diamonds (60003 when short),
+     * each receiver's seat and the sender's contribution grow by their worth, the room keeps the records, each leaves a
+     * global gift notice, and the room is told the seats' figures and the graffiti message (when there is one).
+     * Answers GiftSendRespBean.
+     */
+    private Object give(BackendServer.Request request, AccountApi.User user, Room room, List<Integer> receivers,
+            Map<Gift, Integer> gifts, Map<String, Object> graffiti) throws BackendServer.ApiError {
+        long worth = 0;
+        for (Map.Entry<Gift, Integer> entry : gifts.entrySet()) {
+            worth += entry.getKey().price * entry.getValue();
+        }
+        long cost = worth * receivers.size();
         synchronized (this) {
             long left = shop.balance(user.userId, ShopApi.GREEN_DIAMONDS);
             if (left < cost) {
@@ -792,14 +866,21 @@ public final class RoomApi {
         for (int receiver : receivers) {
             Seat seat = room.seatOf(receiver);
             if (seat != null) {
-                seat.profits += gift.price * num;
+                seat.profits += worth;
             }
-            room.gifts.add(new GiftRecord(user.userId, receiver, gift, num));
-            shop.giftSent(user.userId, receiver, gift, num);
-            home.addGlobalNotice(user.userId, receiver, gift, num, room.roomId);
+            for (Map.Entry<Gift, Integer> entry : gifts.entrySet()) {
+                Gift gift = entry.getKey();
+                int num = entry.getValue();
+                room.gifts.add(new GiftRecord(user.userId, receiver, gift, num));
+                shop.giftSent(user.userId, receiver, gift, num);
+                home.addGlobalNotice(user.userId, receiver, gift, num, room.roomId);
+            }
         }
         room.contributions.merge(user.userId, cost, Long::sum);
         pushSeatGifts(room);
+        if (graffiti != null) {
+            push(room, CMD_GRAFFITI, graffiti);
+        }
         Map<String, Object> numInfo = new LinkedHashMap<>();
         numInfo.put("goodsId", 0);
         numInfo.put("goodsType", ShopApi.GREEN_DIAMONDS);
@@ -1136,7 +1217,7 @@ public final class RoomApi {
         return list;
     }
 
-    /** A user as the room lists show them: the profile their app last sent, else the account. */
+    /** A user as the room lists show them: the profile their app last sent, else the account, and their levels. */
     public Map<String, Object> userJson(int userId) {
         Map<String, Object> json = new LinkedHashMap<>();
         JsonObject profile = profiles.get(userId);
@@ -1153,6 +1234,8 @@ public final class RoomApi {
             json.put("surfing", Integer.parseInt(user.surfing));
         }
         json.putIfAbsent("headPic", "");
+        // Their levels (UserInfo.levelList): the app hands them on in the user JSON it sends (passLevelList).
+        json.put("levelList", this.profile.levelsJson(this.profile.profile(userId)));
         json.put("online", true);
         return json;
     }

@@ -3,24 +3,16 @@ package roomevent;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.login.bean.UserInfo;
 
+import app.event.GraffitiStateEvent;
+
 /**
- * Posted by the gift panel when the user sends the selected gift to the selected receivers.
+ * Posted by the gift panel's graffiti entry: the graffiti panel (GraffitiFragment, which follows GraffitiStateEvent)
+ * opens on the selected gift for the selected receivers.
  */
-public class SendGiftEvent {
-    public final BaseGiftPanelBean gift;
+public class SendGiftEvent extends GraffitiStateEvent {
 
-    public final UserInfo[] users;
-
-    /** 1 when the gift goes to everyone on the mics. */
-    public final int allMic;
-
-    /** 1 when the send should be announced to the room. */
-    public final int notice;
-
+    /** allMic is 1 when the gift goes to everyone on the mics; notice 1 when the send should be announced. */
     public SendGiftEvent(BaseGiftPanelBean gift, UserInfo[] users, int allMic, int notice) {
-        this.gift = gift;
-        this.users = users;
-        this.allMic = allMic;
-        this.notice = notice;
+        super(gift.getGoodsInfo(), users, allMic, notice);
     }
 }

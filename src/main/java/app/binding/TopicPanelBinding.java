@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.lantaren.view.graffiti.GraffitiPanelView;
 
 /**
  * Holds the views of the topic_panel layout.
@@ -29,7 +28,7 @@ public final class TopicPanelBinding implements ViewBinding {
     public final View mask;
 
     @NonNull
-    public final GraffitiPanelView panel;
+    public final LinearLayout panel;
 
     @NonNull
     public final View titleList;
@@ -41,7 +40,7 @@ public final class TopicPanelBinding implements ViewBinding {
     public final ViewPager viewPager;
 
     private TopicPanelBinding(@NonNull LinearLayout rootView, @NonNull View emptyView, @NonNull View mask,
-            @NonNull GraffitiPanelView panel, @NonNull View titleList, @NonNull RecyclerView titleRecycler,
+            @NonNull LinearLayout panel, @NonNull View titleList, @NonNull RecyclerView titleRecycler,
             @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.emptyView = emptyView;
@@ -94,7 +93,7 @@ public final class TopicPanelBinding implements ViewBinding {
             }
 
             id = R.id.panel;
-            GraffitiPanelView panel = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout panel = ViewBindings.findChildViewById(rootView, id);
             if (panel == null) {
                 break missingId;
             }

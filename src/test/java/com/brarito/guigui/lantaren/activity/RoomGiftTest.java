@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.view.graffiti.GraffitiDrawView;
 import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
@@ -24,12 +27,14 @@ import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
 import backend.ShopApi;
+import draw.DrawCoordinates;
 import testsupport.AppRun;
 import ui.dialog.RechargeDialog2;
 
 /**
  * Job 33: a guest opens the room's gift panel and sends a gift to the owner on the mic, paid in diamonds; the owner's
- * seat shows the gift's worth and count at once.
+ * seat shows the gift's worth and count at once. A graffiti drawn with the gift is sent from the panel's graffiti
+ * entry, paid, and shows in the room's chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
@@ -89,6 +94,37 @@ public class RoomGiftTest {
         assertTrue("the seat shows it: " + worth.getText() + ", " + count.getText(), AppRun.waitFor(
                 () -> "10".contentEquals(worth.getText()) && "1".contentEquals(count.getText()), 2_000));
 
+        // The Rose is a graffiti gift: the panel's graffiti entry opens the drawing, ten Roses drawn in one stroke are
+        // sent, paid and told to the room's chat (the receiver and the drawing's worth).
+        AppRun.run(1_100);
+        if (!panel.isShown()) {
+            RoomRun.tap(screen.findViewById(R.id.iv_gift));
+        }
+        if (!receivers.getLayoutManager().findViewByPosition(0).isSelected()) {
+            RoomRun.tap(receivers.getLayoutManager().findViewByPosition(0));
+        }
+        assertTrue("the graffiti entry shows", panel.findViewById(R.id.iv_graffiti_enter).isShown());
+        RoomRun.tap(panel.findViewById(R.id.iv_graffiti_enter));
+        GraffitiDrawView draw = screen.findViewById(R.id.graffiti_draw_view);
+        assertTrue("the drawing opens", AppRun.waitFor(() -> draw.isShown() && draw.currentBean.bitmap != null, 5_000));
+        int step = DrawCoordinates.MIN_STEP + 1;
+        long now = SystemClock.uptimeMillis();
+        draw.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, step, step, 0));
+        for (int i = 2; i <= 10; i++) {
+            draw.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, step * i, step, 0));
+        }
+        draw.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, step * 10, step, 0));
+        RoomRun.tap(screen.findViewById(R.id.tv_graffiti_send));
+        assertTrue("the stand-in records the drawn Roses", AppRun.waitFor(() -> room.gifts.size() == 2, 5_000));
+        assertEquals(10, room.gifts.get(1).num);
+        assertEquals("paid from the sender's diamonds", 890, server.shop.balance(self.userId, ShopApi.GREEN_DIAMONDS));
+        View chat = screen.findViewById(R.id.message_list);
+        assertTrue("the chat shows the graffiti's worth",
+                AppRun.waitFor(() -> RoomRun.texts(chat, "100 diamonds").size() == 1, 5_000));
+        View line = (View) RoomRun.texts(chat, "100 diamonds").get(0).getParent().getParent();
+        assertEquals("to the owner", owner.nickName,
+                ((TextView) line.findViewById(R.id.tv_receiver_name)).getText().toString());
+
         // Too few diamonds: the stand-in refuses with the app's code, and the app offers a recharge.
         server.shop.setBalance(self.userId, ShopApi.GREEN_DIAMONDS, 5);
         AppRun.run(1_100);
@@ -101,6 +137,6 @@ public class RoomGiftTest {
         RoomRun.tap(panel.findViewById(R.id.tv_send));
         assertTrue("a recharge is offered: " + AppRun.latestToast(),
                 AppRun.waitFor(() -> AppRun.showing(RechargeDialog2.class) != null, 5_000));
-        assertEquals("nothing more is sent", 1, room.gifts.size());
+        assertEquals("nothing more is sent", 2, room.gifts.size());
     }
 }
