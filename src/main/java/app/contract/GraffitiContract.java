@@ -27,8 +27,12 @@ public interface GraffitiContract {
     }
 
     interface GraffitiModel {
-        /** graffitiJson is the serialized layer list; vipLevel chooses the VIP endpoint when above 0. */
-        void sendGift(int goodsId, int color, UserInfo[] userInfoList, int num, int pkConnectId,
+        /**
+         * Sends the graffiti in this room to the receivers: notice 1 announces it, allMic 1 when it goes to everyone on
+         * the mics (the wire's room_id, room_type, global_notice_state and index). graffitiJson is the serialized layer
+         * list; vipLevel chooses the VIP endpoint when above 0.
+         */
+        void sendGift(int roomId, int roomType, UserInfo[] receivers, int notice, int allMic,
                       String graffitiJson, int vipLevel, ApiObserver<GiftSendRespBean> observer);
     }
 }

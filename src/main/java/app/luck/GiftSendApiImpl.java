@@ -23,8 +23,8 @@ public class GiftSendApiImpl implements CountdownContract.Model, GraffitiModel {
     }
 
     @Override
-    public void sendGift(int goodsId, int color, UserInfo[] userInfoList, int num, int pkConnectId,
+    public void sendGift(int roomId, int roomType, UserInfo[] receivers, int notice, int allMic,
                          String graffitiJson, int vipLevel, ApiObserver<GiftSendRespBean> observer) {
-        GiftSendApi.sendHandPaintedGifts(goodsId, num, userInfoList, color, pkConnectId, graffitiJson, vipLevel, observer);
+        GiftSendApi.sendHandPaintedGifts(roomId, roomType, receivers, notice, allMic, graffitiJson, vipLevel, observer);
     }
 }
