@@ -3,7 +3,7 @@
  * mic seats (take, leave, lock, mute, clear, invite, kick), room chat, the users in a room and their cards, kicks,
  * chat and mic bans, managers, follows and the room settings, with their state in memory. What the real server pushes
  * into a room's RongCloud chat room (chat lines, setting changes, kicks, users on and off seats, seats locked or muted,
- * an invitation onto a seat, the seats' gift figures, a user coming in, a graffiti gift) it
+ * an invitation onto a seat, the seats' gift figures, a user coming in, a graffiti gift, a level raised by a gift) it
  * sends through the in-process RongCloud stand-in, as the room server's own client. Field names are those the app's
  * api/service methods send; replies carry the fields its beans read.
  */
@@ -91,6 +91,7 @@ public final class RoomApi {
     public static final int CMD_GRAFFITI = 19;
     public static final int CMD_MIC_INDEX_MAP = 22;
     public static final int CMD_USER_OPERATE = 29;
+    public static final int CMD_LEVEL_CHANGE = 70001;
 
     /** UserOperateMessage operate types: kicked out of the room, taken off the mic. */
     public static final int OPERATE_KICK = 1;
@@ -766,7 +767,8 @@ public final class RoomApi {
     /**
      * voice_gift(s): gift_id (the send id) times gift_num to user_id or every one of user_ids, paid from the sender's
      * diamonds; each receiver's seat and the sender's contribution grow by the value, the room keeps the record and each
-     * gift leaves a global gift notice (HomeApi).
+     * gift leaves a global gift notice (HomeApi). A level the gifts raise (the sender's wealth, a receiver's charm) is
+     * told to the room (LevelChangeMessage, state 1 risen).
      */
     private Object sendGift(BackendServer.Request request) throws BackendServer.ApiError {
         AccountApi.User user = me(request);
@@ -845,8 +847,8 @@ public final class RoomApi {
     /**
      * Gives these gifts (each times its count) to every receiver: paid from the sender's diamonds (60003 when short),
      * each receiver's seat and the sender's contribution grow by their worth, the room keeps the records, each leaves a
-     * global gift notice, and the room is told the seats' figures and the graffiti message (when there is one).
-     * Answers GiftSendRespBean.
+     * global gift notice, and the room is told the seats' figures, the graffiti message (when there is one) and the
+     * levels raised. Answers GiftSendRespBean.
      */
     private Object give(BackendServer.Request request, AccountApi.User user, Room room, List<Integer> receivers,
             Map<Gift, Integer> gifts, Map<String, Object> graffiti) throws BackendServer.ApiError {
@@ -863,6 +865,11 @@ public final class RoomApi {
             shop.setBalance(user.userId, ShopApi.GREEN_DIAMONDS, left - cost);
         }
         remember(request, user);
+        Map<Integer, Integer> charms = new LinkedHashMap<>();
+        for (int receiver : receivers) {
+            charms.put(receiver, level(receiver, ProfileApi.LEVEL_CHARM));
+        }
+        int wealth = level(user.userId, ProfileApi.LEVEL_WEALTH);
         for (int receiver : receivers) {
             Seat seat = room.seatOf(receiver);
             if (seat != null) {
@@ -880,6 +887,10 @@ public final class RoomApi {
         pushSeatGifts(room);
         if (graffiti != null) {
             push(room, CMD_GRAFFITI, graffiti);
+        }
+        pushLevelRise(room, user.userId, ProfileApi.LEVEL_WEALTH, wealth);
+        for (Map.Entry<Integer, Integer> charm : charms.entrySet()) {
+            pushLevelRise(room, charm.getKey(), ProfileApi.LEVEL_CHARM, charm.getValue());
         }
         Map<String, Object> numInfo = new LinkedHashMap<>();
         numInfo.put("goodsId", 0);
@@ -1348,6 +1359,38 @@ public final class RoomApi {
         fields.put("message", text);
         fields.put("message_extern", userJson);
         push(room, CMD_CHAT, fields);
+    }
+
+    /** The user's level of this type (ProfileApi.LEVEL_WEALTH, LEVEL_CHARM), 0 when none. */
+    private int level(int userId, int levelType) {
+        int[] level = profile.profile(userId).levels.get(levelType);
+        return level == null ? 0 : level[0];
+    }
+
+    /**
+     * When the user's level of this type is now above before, the room is told (LevelChangeMessage, which the chat
+     * shows as a wealth or charm level line: the level, its type, state 1 risen, the user).
+     */
+    private void pushLevelRise(Room room, int userId, int levelType, int before) {
+        int level = level(userId, levelType);
+        if (level <= before) {
+            return;
+        }
+        // The user as LevelChangeMessage reads them (CacheUserSimpleInfo): id, name, picture, ID number, sex.
+        Map<String, Object> user = userJson(userId);
+        Map<String, Object> simple = new LinkedHashMap<>();
+        for (String key : new String[]{"userId", "nickName", "headPic", "surfing", "sex"}) {
+            if (user.containsKey(key)) {
+                simple.put(key, user.get(key));
+            }
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("level", level);
+        fields.put("levelType", levelType);
+        fields.put("state", 1);
+        fields.put("messageType", 1);
+        fields.put("user", simple);
+        push(room, CMD_LEVEL_CHANGE, fields);
     }
 
     // ---- request helpers ----

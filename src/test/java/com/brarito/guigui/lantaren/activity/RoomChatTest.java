@@ -23,12 +23,13 @@ import org.robolectric.android.controller.ActivityController;
 import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
+import backend.ShopApi;
 import contexts.ContextAndCode;
 import testsupport.AppRun;
 
 /**
  * Job 32: the room's chat shows what others say (through the IM chat room) and sends the user's own lines; it tells of
- * users coming in (the user's own first visit, another user's entry).
+ * users coming in (the user's own first visit, another user's entry) and of levels a gift raises.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatTest {
@@ -75,10 +76,20 @@ public class RoomChatTest {
         AppRun.waitFor(() -> !RoomRun.texts(screen.getWindow().getDecorView(), "hi all").isEmpty(), 5_000);
         assertEquals("the own line is shown", 1, RoomRun.texts(screen.getWindow().getDecorView(), "hi all").size());
 
-        // A guest comes in on their own phone: the chat tells of it.
+        // A guest comes in and gives the owner a Rocket, each on their own phone: the chat tells of the guest coming in
+        // and of the guest's wealth and the owner's charm rising to level 1.
         AccountApi.User guest = RoomRun.otherUser(server, "13900000132");
         SeatsSeenTest.phone(server, "13900000132", "voice_join", "room_id=" + room.roomId);
         assertTrue("the guest's coming in is told",
                 AppRun.waitFor(() -> RoomRun.texts(chat, guest.nickName).size() == 1, 5_000));
+        server.shop.setBalance(guest.userId, ShopApi.GREEN_DIAMONDS, 100);
+        SeatsSeenTest.phone(server, "13900000132", "voice_gift",
+                "room_id=" + room.roomId + "&gift_id=502&gift_num=1&user_id=" + owner.userId);
+        String wealth = screen.getString(R.string.text_congratulations) + " " + guest.nickName + " "
+                + screen.getString(R.string.text_the_wealth_level_was_raised_to) + " 1!";
+        String charm = screen.getString(R.string.text_congratulations) + " " + owner.nickName + " "
+                + screen.getString(R.string.text_charisma_level_increased_to) + " 1!";
+        assertTrue("the levels raised are told", AppRun.waitFor(
+                () -> RoomRun.texts(chat, wealth).size() == 1 && RoomRun.texts(chat, charm).size() == 1, 5_000));
     }
 }
