@@ -13,6 +13,6 @@ public class SendGiftEvent extends GraffitiStateEvent {
 
     /** allMic is 1 when the gift goes to everyone on the mics; notice 1 when the send should be announced. */
     public SendGiftEvent(BaseGiftPanelBean gift, UserInfo[] users, int allMic, int notice) {
-        super(gift.getGoodsInfo(), users, allMic, notice);
+        super(gift, users, allMic, notice);
     }
 }

@@ -22,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.GlobalItemBean;
-import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.common.bean.LabelItemBean;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.gift.bean.PackageInfoBean;
@@ -690,24 +689,21 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
     }
 
     /**
-     * Opens the panel on these goods, drawing num of them per stroke. The cell already on the
-     * pages is used when there is one (backpack items come first); otherwise the goods are
-     * wrapped as a panel gift priced at their worth.
+     * Opens the panel on this gift (the gift panel's selection, with its send id and price),
+     * drawing num of them per stroke. The pages are refreshed first, as the panel's gifts may have
+     * loaded after they were built; the same cell on them is used when there is one, so it shows
+     * selected.
      */
-    public void setGoods(GoodsItemBean goods, int num) {
-        BaseGiftPanelBean gift = null;
+    public void setGoods(BaseGiftPanelBean goods, int num) {
+        refreshPages();
+        BaseGiftPanelBean gift = goods;
         if (gifts != null) {
             for (BaseGiftPanelBean item : gifts) {
-                if (item.getGoodsId() == goods.getGoodsId()) {
+                if (isSameGift(item, goods)) {
                     gift = item;
                     break;
                 }
             }
-        }
-        if (gift == null) {
-            gift = new BaseGiftPanelBean();
-            gift.setGoodsInfo(goods);
-            gift.setGoodsPrice(goods.getGoodsWorth());
         }
         show(gift, num);
     }
