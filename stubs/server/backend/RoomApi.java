@@ -3,9 +3,9 @@
  * mic seats (take, leave, lock, mute, clear, invite, kick), room chat, the users in a room and their cards, kicks,
  * chat and mic bans, managers, follows and the room settings, with their state in memory. What the real server pushes
  * into a room's RongCloud chat room (chat lines, setting changes, kicks, users on and off seats, seats locked or muted,
- * an invitation onto a seat, the seats' gift figures) it sends through the in-process RongCloud stand-in, as the room
- * server's own client. Field names are those the app's api/service methods send; replies carry the fields its beans
- * read.
+ * an invitation onto a seat, the seats' gift figures, a user coming in, a graffiti gift, a level raised by a gift) it
+ * sends through the in-process RongCloud stand-in, as the room server's own client. Field names are those the app's
+ * api/service methods send; replies carry the fields its beans read.
  */
 package backend;
 
@@ -82,13 +82,16 @@ public final class RoomApi {
     public static final int SEAT_MUTED = 3;
 
     /** Room message command ids (RoomMessageDispatcher). */
+    public static final int CMD_JOIN = 1;
     public static final int CMD_MIC_STATE = 8;
     public static final int CMD_MIC_INDEX = 10;
     public static final int CMD_MIC = 12;
     public static final int CMD_USER_ATTR = 15;
     public static final int CMD_CHAT = 16;
+    public static final int CMD_GRAFFITI = 19;
     public static final int CMD_MIC_INDEX_MAP = 22;
     public static final int CMD_USER_OPERATE = 29;
+    public static final int CMD_LEVEL_CHANGE = 70001;
 
     /** UserOperateMessage operate types: kicked out of the room, taken off the mic. */
     public static final int OPERATE_KICK = 1;
@@ -181,6 +184,8 @@ public final class RoomApi {
         public final Set<Integer> members = Collections.synchronizedSet(new LinkedHashSet<>());
         public final Set<Integer> managers = Collections.synchronizedSet(new LinkedHashSet<>());
         public final Set<Integer> followers = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** Users who have come into the room (voice_join) at least once. */
+        public final Set<Integer> visitors = Collections.synchronizedSet(new LinkedHashSet<>());
         /** Kicked users: until when (ms) they may not come back. */
         public final Map<Integer, Long> kicked = new ConcurrentHashMap<>();
         /** Users who may not chat: until when (ms; Long.MAX_VALUE until lifted). */
@@ -243,12 +248,14 @@ public final class RoomApi {
     private AccountApi accounts;
     private ShopApi shop;
     private HomeApi home;
+    private ProfileApi profile;
     private RongIMClient im;
 
     void register(BackendServer server) {
         accounts = server.accounts;
         shop = server.shop;
         home = server.home;
+        profile = server.profile;
         server.resource("voice_type", this::roomTypes);
         server.on("user_chat_token", request -> me(request).userId + ":" + request.token);
 
@@ -292,6 +299,8 @@ public final class RoomApi {
         server.on("vip_voice_gift", this::sendGift);
         server.on("voice_gifts", this::sendGift);
         server.on("vip_voice_gifts", this::sendGift);
+        server.on("hand_painted_gifts", this::sendGraffiti);
+        server.on("vip_hand_painted_gifts", this::sendGraffiti);
 
         // Chat.
         server.on("voice_message", this::chat);
@@ -452,10 +461,19 @@ public final class RoomApi {
         }
         remember(request, user);
         room.members.add(user.userId);
+        boolean first = room.visitors.add(user.userId);
+        // Everyone in the room sees the user come in (BanStatusMessage: the user in message_extern, as their app sent
+        // it, with its jt/jn; first and firstTips: their first time in this room).
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("userId", user.userId);
+        fields.put("first", first);
+        fields.put("firstTips", first);
+        fields.put("message_extern", gson.toJson(userJson(user.userId)));
+        push(room, CMD_JOIN, fields);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("zegoToken", "zego:" + user.userId + ":" + room.roomId);
         bean.put("time", System.currentTimeMillis());
-        bean.put("firstTips", false);
+        bean.put("firstTips", first);
         bean.put("organType", ORGAN_TYPE);
         return bean;
     }
@@ -698,6 +716,7 @@ public final class RoomApi {
             goods.put("goodsIoc", "goods/" + gift.goodsId + ".png");
             goods.put("goodsWorth", gift.price);
             goods.put("goodsShowSort", gift.sendId);
+            goods.put("handPaintedStatus", gift.sendId == GRAFFITI_GIFT ? 1 : 0);
             list.add(goods);
         }
         list.addAll(shop.goodsResourceItems());
@@ -742,10 +761,14 @@ public final class RoomApi {
         return item;
     }
 
+    /** The gift the graffiti panel draws with (handPaintedStatus 1 in the goods resource: GiftPanelView's entry). */
+    public static final int GRAFFITI_GIFT = 501;
+
     /**
      * voice_gift(s): gift_id (the send id) times gift_num to user_id or every one of user_ids, paid from the sender's
      * diamonds; each receiver's seat and the sender's contribution grow by the value, the room keeps the record and each
-     * gift leaves a global gift notice (HomeApi).
+     * gift leaves a global gift notice (HomeApi). A level the gifts raise (the sender's wealth, a receiver's charm) is
+     * told to the room (LevelChangeMessage, state 1 risen).
      */
     private Object sendGift(BackendServer.Request request) throws BackendServer.ApiError {
         AccountApi.User user = me(request);
@@ -768,7 +791,72 @@ public final class RoomApi {
         } else {
             receivers.add(intField(request, "user_id"));
         }
-        long cost = gift.price * num * receivers.size();
+        Map<Gift, Integer> gifts = new LinkedHashMap<>();
+        gifts.put(gift, num);
+        return give(request, user, room, receivers, gifts, null);
+    }
+
+    /**
+     * hand_painted_gifts / vip_hand_painted_gifts: a graffiti for every one of user_ids in room_id, drawn with panel
+     * gifts (hand_painted_info: its layers as GraffitiBean, each giftId (the send id) times giftNum, isPack 1 paid in
+     * diamonds, and locationArray). Given as voice_gifts gives them; the room is told with the drawing
+     * (GraffitiMessage: handPaintedInfo, index as sent, the sender then the receivers in message_extern).
+     */
+    private Object sendGraffiti(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        requireMember(room, user.userId);
+        List<Integer> receivers = new ArrayList<>();
+        for (String id : required(request.params, "user_ids").split(",")) {
+            receivers.add(parseInt(id, "user_ids"));
+        }
+        String drawing = required(request.params, "hand_painted_info");
+        Map<Gift, Integer> gifts = new LinkedHashMap<>();
+        try {
+            for (JsonElement layer : JsonParser.parseString(drawing).getAsJsonArray()) {
+                JsonObject bean = layer.getAsJsonObject();
+                Gift gift = GIFTS.get(bean.get("giftId").getAsInt());
+                int num = bean.get("giftNum").getAsInt();
+                if (gift != null && num > 0 && (!bean.has("isPack") || bean.get("isPack").getAsInt() == 1)) {
+                    gifts.merge(gift, num, Integer::sum);
+                } else {
+                    gifts.clear();
+                    break;
+                }
+            }
+        } catch (RuntimeException e) {
+            gifts.clear();
+        }
+        if (gifts.isEmpty()) {
+            throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "no panel gifts drawn");
+        }
+        String extern = field(request, "message_extern");
+        List<Map<String, Object>> users = new ArrayList<>();
+        users.add(userJson(user.userId));
+        for (int receiver : receivers) {
+            users.add(userJson(receiver));
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("userId", user.userId);
+        fields.put("index", parseIntOr(field(request, "index"), 0));
+        fields.put("handPaintedInfo", drawing);
+        fields.put("message_extern", extern != null && extern.trim().startsWith("[") ? extern : gson.toJson(users));
+        return give(request, user, room, receivers, gifts, fields);
+    }
+
+    /**
+     * Gives these gifts (each times its count) to every receiver: paid from the sender's diamonds (60003 when short),
+     * each receiver's seat and the sender's contribution grow by their worth, the room keeps the records, each leaves a
+     * global gift notice, and the room is told the seats' figures, the graffiti message (when there is one) and the
+     * levels raised. Answers GiftSendRespBean.
+     */
+    private Object give(BackendServer.Request request, AccountApi.User user, Room room, List<Integer> receivers,
+            Map<Gift, Integer> gifts, Map<String, Object> graffiti) throws BackendServer.ApiError {
+        long worth = 0;
+        for (Map.Entry<Gift, Integer> entry : gifts.entrySet()) {
+            worth += entry.getKey().price * entry.getValue();
+        }
+        long cost = worth * receivers.size();
         synchronized (this) {
             long left = shop.balance(user.userId, ShopApi.GREEN_DIAMONDS);
             if (left < cost) {
@@ -777,17 +865,33 @@ public final class RoomApi {
             shop.setBalance(user.userId, ShopApi.GREEN_DIAMONDS, left - cost);
         }
         remember(request, user);
+        Map<Integer, Integer> charms = new LinkedHashMap<>();
+        for (int receiver : receivers) {
+            charms.put(receiver, level(receiver, ProfileApi.LEVEL_CHARM));
+        }
+        int wealth = level(user.userId, ProfileApi.LEVEL_WEALTH);
         for (int receiver : receivers) {
             Seat seat = room.seatOf(receiver);
             if (seat != null) {
-                seat.profits += gift.price * num;
+                seat.profits += worth;
             }
-            room.gifts.add(new GiftRecord(user.userId, receiver, gift, num));
-            shop.giftSent(user.userId, receiver, gift, num);
-            home.addGlobalNotice(user.userId, receiver, gift, num, room.roomId);
+            for (Map.Entry<Gift, Integer> entry : gifts.entrySet()) {
+                Gift gift = entry.getKey();
+                int num = entry.getValue();
+                room.gifts.add(new GiftRecord(user.userId, receiver, gift, num));
+                shop.giftSent(user.userId, receiver, gift, num);
+                home.addGlobalNotice(user.userId, receiver, gift, num, room.roomId);
+            }
         }
         room.contributions.merge(user.userId, cost, Long::sum);
         pushSeatGifts(room);
+        if (graffiti != null) {
+            push(room, CMD_GRAFFITI, graffiti);
+        }
+        pushLevelRise(room, user.userId, ProfileApi.LEVEL_WEALTH, wealth);
+        for (Map.Entry<Integer, Integer> charm : charms.entrySet()) {
+            pushLevelRise(room, charm.getKey(), ProfileApi.LEVEL_CHARM, charm.getValue());
+        }
         Map<String, Object> numInfo = new LinkedHashMap<>();
         numInfo.put("goodsId", 0);
         numInfo.put("goodsType", ShopApi.GREEN_DIAMONDS);
@@ -1124,7 +1228,7 @@ public final class RoomApi {
         return list;
     }
 
-    /** A user as the room lists show them: the profile their app last sent, else the account. */
+    /** A user as the room lists show them: the profile their app last sent, else the account, and their levels. */
     public Map<String, Object> userJson(int userId) {
         Map<String, Object> json = new LinkedHashMap<>();
         JsonObject profile = profiles.get(userId);
@@ -1141,6 +1245,8 @@ public final class RoomApi {
             json.put("surfing", Integer.parseInt(user.surfing));
         }
         json.putIfAbsent("headPic", "");
+        // Their levels (UserInfo.levelList): the app hands them on in the user JSON it sends (passLevelList).
+        json.put("levelList", this.profile.levelsJson(this.profile.profile(userId)));
         json.put("online", true);
         return json;
     }
@@ -1253,6 +1359,38 @@ public final class RoomApi {
         fields.put("message", text);
         fields.put("message_extern", userJson);
         push(room, CMD_CHAT, fields);
+    }
+
+    /** The user's level of this type (ProfileApi.LEVEL_WEALTH, LEVEL_CHARM), 0 when none. */
+    private int level(int userId, int levelType) {
+        int[] level = profile.profile(userId).levels.get(levelType);
+        return level == null ? 0 : level[0];
+    }
+
+    /**
+     * When the user's level of this type is now above before, the room is told (LevelChangeMessage, which the chat
+     * shows as a wealth or charm level line: the level, its type, state 1 risen, the user).
+     */
+    private void pushLevelRise(Room room, int userId, int levelType, int before) {
+        int level = level(userId, levelType);
+        if (level <= before) {
+            return;
+        }
+        // The user as LevelChangeMessage reads them (CacheUserSimpleInfo): id, name, picture, ID number, sex.
+        Map<String, Object> user = userJson(userId);
+        Map<String, Object> simple = new LinkedHashMap<>();
+        for (String key : new String[]{"userId", "nickName", "headPic", "surfing", "sex"}) {
+            if (user.containsKey(key)) {
+                simple.put(key, user.get(key));
+            }
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("level", level);
+        fields.put("levelType", levelType);
+        fields.put("state", 1);
+        fields.put("messageType", 1);
+        fields.put("user", simple);
+        push(room, CMD_LEVEL_CHANGE, fields);
     }
 
     // ---- request helpers ----

@@ -3,7 +3,9 @@ package com.brarito.guigui.lantaren.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.bean.User;
@@ -21,10 +23,14 @@ import org.robolectric.android.controller.ActivityController;
 import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
+import backend.ShopApi;
 import contexts.ContextAndCode;
 import testsupport.AppRun;
 
-/** Job 32: the room's chat shows what others say (through the IM chat room) and sends the user's own lines. */
+/**
+ * Job 32: the room's chat shows what others say (through the IM chat room) and sends the user's own lines; it tells of
+ * users coming in (the user's own first visit, another user's entry) and of levels a gift raises.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatTest {
 
@@ -41,12 +47,17 @@ public class RoomChatTest {
     }
 
     @Test
-    public void seeOthersAndSendOwnLines() {
+    public void seeOthersAndSendOwnLines() throws Exception {
         User self = RoomRun.logIn(server, "13800000032");
         AccountApi.User owner = RoomRun.otherUser(server, "13900000032");
         RoomApi.Room room = server.rooms.createRoom(owner, "Chatter", 4);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         RoomActivity screen = RoomRun.enter(home, room).get();
+        View chat = screen.findViewById(R.id.message_list);
+        String first = screen.getString(R.string.text_for_the_first_time);
+        assertEquals("the user's first visit is told", 1, RoomRun.texts(chat, first).size());
+        assertEquals(self.nickName, ((TextView) ((View) RoomRun.texts(chat, first).get(0).getParent())
+                .findViewById(R.id.tvUserName)).getText().toString());
 
         server.rooms.say(room, owner, "welcome to my room");
         AppRun.waitFor(() -> !RoomRun.texts(screen.getWindow().getDecorView(), "welcome to my room").isEmpty(), 5_000);
@@ -64,5 +75,21 @@ public class RoomChatTest {
         assertEquals(self.userId, room.chat.get(1).userId);
         AppRun.waitFor(() -> !RoomRun.texts(screen.getWindow().getDecorView(), "hi all").isEmpty(), 5_000);
         assertEquals("the own line is shown", 1, RoomRun.texts(screen.getWindow().getDecorView(), "hi all").size());
+
+        // A guest comes in and gives the owner a Rocket, each on their own phone: the chat tells of the guest coming in
+        // and of the guest's wealth and the owner's charm rising to level 1.
+        AccountApi.User guest = RoomRun.otherUser(server, "13900000132");
+        SeatsSeenTest.phone(server, "13900000132", "voice_join", "room_id=" + room.roomId);
+        assertTrue("the guest's coming in is told",
+                AppRun.waitFor(() -> RoomRun.texts(chat, guest.nickName).size() == 1, 5_000));
+        server.shop.setBalance(guest.userId, ShopApi.GREEN_DIAMONDS, 100);
+        SeatsSeenTest.phone(server, "13900000132", "voice_gift",
+                "room_id=" + room.roomId + "&gift_id=502&gift_num=1&user_id=" + owner.userId);
+        String wealth = screen.getString(R.string.text_congratulations) + " " + guest.nickName + " "
+                + screen.getString(R.string.text_the_wealth_level_was_raised_to) + " 1!";
+        String charm = screen.getString(R.string.text_congratulations) + " " + owner.nickName + " "
+                + screen.getString(R.string.text_charisma_level_increased_to) + " 1!";
+        assertTrue("the levels raised are told", AppRun.waitFor(
+                () -> RoomRun.texts(chat, wealth).size() == 1 && RoomRun.texts(chat, charm).size() == 1, 5_000));
     }
 }
