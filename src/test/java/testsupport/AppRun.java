@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -67,6 +68,16 @@ public final class AppRun {
         UserSession.getInstance().onLoginSuccess(user);
         run(300);
         return user;
+    }
+
+    /** A finger's tap at the view's centre, dispatched through the page's window to whichever view lies on top there. */
+    public static void touch(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Runs the main looper in real time (Rx timers and OkHttp threads post to it) for this many milliseconds. */

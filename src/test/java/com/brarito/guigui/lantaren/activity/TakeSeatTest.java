@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.brarito.guigui.R;
@@ -54,7 +52,7 @@ public class TakeSeatTest {
         int[] at = new int[2];
         free.getLocationInWindow(at);
         assertTrue("seat 1 lies inside the window", at[1] + free.getHeight() <= screen.getWindow().getDecorView().getHeight());
-        touch(screen, free);
+        AppRun.touch(screen, free);
         AppRun.waitFor(() -> LantaRenManager.getInstance().isOnMic(), 5_000);
         assertEquals("the stand-in seats the user", self.userId, room.seat(1).userId);
         assertEquals(1, LantaRenManager.getInstance().currentMicId());
@@ -62,7 +60,7 @@ public class TakeSeatTest {
 
         // Tapping the own seat opens the own card, whose "leave the mic" button frees the seat.
         View seat = RoomRun.seat(screen, 1);
-        touch(screen, seat.findViewById(R.id.iv_pic));
+        AppRun.touch(screen, seat.findViewById(R.id.iv_pic));
         AppRun.run(1000);
         View leave = screen.findViewById(R.id.ll_push_mic_down);
         assertTrue("leave the mic is offered", leave.isShown());
@@ -72,15 +70,5 @@ public class TakeSeatTest {
         AppRun.waitFor(() -> !LantaRenManager.getInstance().isOnMic(), 5_000);
         assertFalse(LantaRenManager.getInstance().isOnMic());
         assertNull(LantaRenManager.getInstance().findMicInfo(1).getMicUser());
-    }
-
-    /** A finger's tap at the view's centre, dispatched through the activity's window to whichever view lies on top there. */
-    private static void touch(RoomActivity screen, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,16 +54,6 @@ public class ProfileRankingsTest {
     @After
     public void stopBackend() {
         server.stop();
-    }
-
-    /** Touches the window at the middle of this view, as a finger does. */
-    private static void tap(Activity page, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -124,7 +112,7 @@ public class ProfileRankingsTest {
         // Intimacy counts the gifts the praise ranking counts: one from each fan and Generous's three.
         assertEquals(String.valueOf(24 + 3), page.binding.includeUserInfo.tvIntimacyNum.getText().toString());
 
-        tap(page, page.binding.includeUserInfo.llCharm); // a finger on it, which reaches what lies on top there
+        AppRun.touch(page, page.binding.includeUserInfo.llCharm); // a finger on it, which reaches what lies on top there
         ContributionRankingActivity charm = ProfileRun.open(ContributionRankingActivity.class,
                 ProfileRun.started(ContributionRankingActivity.class));
         assertTrue("the contribution ranking lists the giver", AppRun.waitFor(
