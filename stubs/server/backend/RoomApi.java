@@ -197,6 +197,8 @@ public final class RoomApi {
         public final List<ChatLine> chat = Collections.synchronizedList(new ArrayList<>());
         /** The gifts given in the room, oldest first. */
         public final List<GiftRecord> gifts = Collections.synchronizedList(new ArrayList<>());
+        /** How many of the first gifts the seats' gift values no longer count (voice_microphone_clean_gift). */
+        public volatile int giftsCleared;
 
         Room(int roomId, int ownerId, int roomType, String name) {
             this.roomId = roomId;
@@ -291,6 +293,8 @@ public final class RoomApi {
         server.on("voice_microphone_voice_unban", request -> muteSeat(request, false));
         server.on("voice_microphone_invite", this::inviteToSeat);
         server.on("voice_microphone_invite_refuse", this::refuseInvite);
+        server.on("voice_microphone_clean_gift", request -> cleanSeats(request, true));
+        server.on("voice_microphone_clean_fire", request -> cleanSeats(request, false));
 
         // Gifts.
         server.resource("goods", this::giftGoods);
@@ -980,6 +984,27 @@ public final class RoomApi {
         return new LinkedHashMap<String, Object>();
     }
 
+    /**
+     * voice_microphone_clean_gift / voice_microphone_clean_fire (room_id): the owner or a manager sets every seat's
+     * heat (profits) to 0, and for clean_gift the seated users' gift values too; the room is told the seats' figures
+     * as after a gift.
+     */
+    private Object cleanSeats(BackendServer.Request request, boolean gifts) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        requireManager(room, user.userId);
+        synchronized (room.seats) {
+            for (Seat seat : room.seats.values()) {
+                seat.profits = 0;
+            }
+        }
+        if (gifts) {
+            room.giftsCleared = room.gifts.size();
+        }
+        pushSeatGifts(room);
+        return new LinkedHashMap<String, Object>();
+    }
+
     /** voice_microphone_invite: the owner or a manager asks a user in the room onto a seat. */
     private Object inviteToSeat(BackendServer.Request request) throws BackendServer.ApiError {
         AccountApi.User user = me(request);
@@ -1328,7 +1353,7 @@ public final class RoomApi {
 
     /**
      * The seats' gift figures (MicrophoneIndexMapMessage): each taken seat's profits by seat, and the gifts each seated
-     * user has received in the room, counted one a piece, by user.
+     * user has received in the room since its gift values were last cleared, counted one a piece, by user.
      */
     private void pushSeatGifts(Room room) {
         Map<Integer, Long> fire = new LinkedHashMap<>();
@@ -1342,7 +1367,7 @@ public final class RoomApi {
             }
         }
         synchronized (room.gifts) {
-            for (GiftRecord record : room.gifts) {
+            for (GiftRecord record : room.gifts.subList(room.giftsCleared, room.gifts.size())) {
                 gifts.computeIfPresent(record.toUserId, (userId, count) -> count + record.num);
             }
         }

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
 import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.dialog.RoomGifsSettingDialog;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.main.activity.HomeActivity;
 
@@ -20,9 +24,13 @@ import org.robolectric.android.controller.ActivityController;
 import app.gift2.LantaRenManager;
 import backend.BackendServer;
 import backend.RoomApi;
+import dialog.ConfirmDialog;
 import testsupport.AppRun;
 
-/** Job 30: the owner locks and unlocks a seat and turns a seat's mic off from the seat menu. */
+/**
+ * Job 30: the owner locks and unlocks a seat and turns a seat's mic off from the seat menu, and clears the seats' gift
+ * values from the room's functions.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ManageSeatsTest {
 
@@ -42,6 +50,9 @@ public class ManageSeatsTest {
     public void lockUnlockAndMuteSeats() {
         User self = RoomRun.logIn(server, "13800000030");
         RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000030"), "My Stage", 4);
+        // A guest on seat 6 whose gifts are worth 20.
+        server.rooms.takeSeat(room, RoomRun.otherUser(server, "13900000030"), 6);
+        room.seat(6).profits = 20;
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         RoomActivity screen = RoomRun.enter(home, room).get();
         AppRun.waitFor(() -> room.seat(-1).userId == self.userId, 5_000);
@@ -67,6 +78,17 @@ public class ManageSeatsTest {
                 && LantaRenManager.getInstance().findMicInfo(3).getMicState() == RoomApi.SEAT_MUTED, 5_000);
         assertTrue("seat 3's mic is off", room.seat(3).muted);
         assertEquals(RoomApi.SEAT_MUTED, LantaRenManager.getInstance().findMicInfo(3).getMicState());
+
+        // Functions -> Gift values -> Clear, confirmed: every seat's gift value goes to 0, on the server and the seat.
+        TextView worth = RoomRun.seat(screen, 6).findViewById(R.id.tv_fire_num);
+        assertEquals("20", worth.getText().toString());
+        RoomRun.tap(screen.findViewById(R.id.iv_func));
+        RoomRun.clickMenu(screen, string(R.string.gif_num));
+        Dialog sheet = AppRun.latestShowing(RoomGifsSettingDialog.class);
+        RoomRun.tap(sheet.findViewById(R.id.tv_clear_fire));
+        AppRun.showing(ConfirmDialog.class).findViewById(R.id.tv_confirm).performClick();
+        assertTrue("the stand-in cleared seat 6", AppRun.waitFor(() -> room.seat(6).profits == 0, 5_000));
+        assertTrue("the seat shows 0", AppRun.waitFor(() -> "0".contentEquals(worth.getText()), 5_000));
     }
 
     private static String string(int id) {
