@@ -1206,7 +1206,7 @@ public final class RoomApi {
 
     // ---- JSON the beans read ----
 
-    private Map<String, Object> roomJson(Room room, int viewerId) {
+    Map<String, Object> roomJson(Room room, int viewerId) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("roomId", room.roomId);
         json.put("roomType", room.roomType);

@@ -1,10 +1,10 @@
 /*
  * Part of the backend stand-in: what a voice room offers besides its seats and chat: the room lucky draw (luck type 3:
  * the user's draw tickets, the turntable goods, draws paid with tickets or green diamonds, the winning history and
- * the ranks), room follows and recently visited rooms, the megaphone (horn) messages, invitations into a room and the
- * room's background music, with their state in memory. Prizes go into the backpack and diamonds come from the wallet
- * of the shop stand-in (ShopApi). Field names are those the app's api/service methods send; replies carry the fields
- * its beans read.
+ * the ranks), room follows and recently visited rooms, the megaphone (horn) messages, invitations into a room (each
+ * reaching the friend as a private chat message) and the room's background music, with their state in memory. Prizes go
+ * into the backpack and diamonds come from the wallet of the shop stand-in (ShopApi). Field names are those the app's
+ * api/service methods send; replies carry the fields its beans read.
  */
 package backend;
 
@@ -89,6 +89,9 @@ public final class RoomMediaApi {
         }
     }
 
+    /** The private chat message command of a room invitation (InviteRoomMessage). */
+    public static final int COMMAND_INVITE_ROOM = 100;
+
     /** A user invited a friend into a room (voice_invitation). */
     public static final class Invitation {
         public final int fromUserId;
@@ -116,6 +119,7 @@ public final class RoomMediaApi {
     private final Map<Integer, List<Integer>> visits = new ConcurrentHashMap<>();
     private final List<Draw> draws = new ArrayList<>();
     private final Random random = new Random();
+    private final com.google.gson.Gson gson = new com.google.gson.Gson();
     private BackendServer server;
 
     void register(BackendServer server) {
@@ -338,6 +342,17 @@ public final class RoomMediaApi {
         synchronized (invitations) {
             invitations.add(new Invitation(user.userId, friendId, room.roomId));
         }
+        // The friend gets it as the inviter's own copy reads (RoomInviteFriendsFragment.onInviteResult): a private chat
+        // message from the inviter, command 100 (InviteRoomMessage), the room as a JSON text, the inviter in extern.
+        String extern = request.param("message_extern");
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("commandId", COMMAND_INVITE_ROOM);
+        json.put("userId", user.userId);
+        json.put("message_extern", extern != null ? extern : gson.toJson(server.rooms.userJson(user.userId)));
+        json.put("uuid", java.util.UUID.randomUUID().toString());
+        json.put("room", gson.toJson(server.rooms.roomJson(room, friendId)));
+        RongIMClient.publish(String.valueOf(user.userId), Conversation.ConversationType.PRIVATE, String.valueOf(friendId),
+                new FriendApi.ChatPayload(gson.toJson(json)), null);
         return new LinkedHashMap<String, Object>();
     }
 

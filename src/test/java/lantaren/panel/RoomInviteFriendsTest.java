@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.chat.ChatRun;
+import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomRun;
 import com.brarito.guigui.login.activity.LoginRun;
@@ -19,16 +21,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.gift2.FriendManager2;
 import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
 import backend.RoomMediaApi;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import testsupport.AppRun;
 
 /**
- * Job 44: from the room's menu, "invite friends" lists the user's friends; inviting one is stored for that friend,
- * whose row then reads "invited" and sends no second invitation.
+ * Job 44: from the room's menu, "invite friends" lists the user's friends; inviting one is stored for that friend and
+ * reaches them as a room invitation in their chat with the user, whose row then reads "invited" and sends no second
+ * invitation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomInviteFriendsTest {
@@ -69,6 +78,23 @@ public class RoomInviteFriendsTest {
         assertEquals(self.userId, invitation.fromUserId);
         assertEquals(friend.userId, invitation.toUserId);
         assertEquals(room.roomId, invitation.roomId);
+        // The friend's phone has it in the chat with the inviter, read as a room invitation carrying the room.
+        List<Message> got = new ArrayList<>();
+        ChatRun.phoneOf(friend.userId).getLatestMessages(Conversation.ConversationType.PRIVATE,
+                String.valueOf(self.userId), 10, new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        got.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        assertTrue("the friend gets the invitation", AppRun.waitFor(() -> got.size() == 1, 5_000));
+        CustomChatHistoryBean shown = CustomChatHistoryBean.parseImMessage(got.get(0));
+        assertEquals(CustomChatHistoryBean.MESSAGE_TYPE_INVITE_ROOM, shown.messageType);
+        assertEquals(room.roomId, shown.roomInfo.getRoomId());
 
         // Each invited friend's row reads "invited" (the second's after the first invitation rebuilt the list), and a
         // tap on it sends no second invitation.
