@@ -407,9 +407,9 @@ public final class HomeApi {
         return mine == null ? null : mine.get(profile(mobile).user.userId + "-" + groupId);
     }
 
-    /** Records that a user used a first-recharge offer (what a finished first recharge leaves behind). */
-    public void recordFirstRecharge(String mobile, String taskId) {
-        firstRecharges.computeIfAbsent(profile(mobile).user.userId, id -> ConcurrentHashMap.newKeySet()).add(taskId);
+    /** Records that a user used a first-recharge offer (what a paid recharge of the offer's price leaves behind). */
+    public void recordFirstRecharge(int userId, String taskId) {
+        firstRecharges.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet()).add(taskId);
     }
 
     /** A global gift notice, as a gift of the room gift panel (RoomApi.GIFTS) given num times in a room leaves one. */

@@ -565,7 +565,8 @@ public final class ShopApi {
 
     /**
      * The payment provider's notice that an order was paid: the green diamonds are credited once, a gift pack's order
-     * also marks the pack bought, and the arrival is pushed to the user (system message 30007).
+     * also marks the pack bought, an amount a first-recharge offer names uses that offer, and the arrival is pushed to
+     * the user (system message 30007).
      */
     public void confirmPayment(String orderNo) {
         Order order = orders.get(orderNo);
@@ -585,6 +586,10 @@ public final class ShopApi {
         }
         if (!order.bagId.isEmpty()) {
             roomEvents.bagBought(order.userId, order.bagId);
+        }
+        // A paid amount that a first-recharge offer names (recharge_<fen>) uses that offer.
+        if (java.util.Arrays.asList(HomeApi.FIRST_RECHARGE_TASKS).contains("recharge_" + order.money)) {
+            home.recordFirstRecharge(order.userId, "recharge_" + order.money);
         }
         RongIMClient.publish(MatchApi.SYSTEM_SENDER, Conversation.ConversationType.SYSTEM, String.valueOf(order.userId),
                 BackendServer.systemMessage(BaseSystemMessage.REFRESH_PACKAGE, Map.of("goodsType", GREEN_DIAMONDS)), null);

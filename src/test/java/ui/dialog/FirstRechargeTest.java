@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
+import com.alipay.sdk.app.PayTask;
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.session.UserSession;
 import backend.BackendServer;
 import backend.HomeApi;
 import backend.ShopApi;
@@ -29,7 +31,7 @@ import testsupport.AppRun;
 /**
  * Job 24: Home's first-recharge entry opens the offer of the stand-in's record for the user; an offer not yet used is
  * bought through the recharge option of its price (recharge button, then Alipay), which answers unpaid: the order is
- * made and closed unpaid.
+ * made and closed unpaid. Paid, the offer is used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRechargeTest {
@@ -43,6 +45,7 @@ public class FirstRechargeTest {
 
     @After
     public void stopBackend() {
+        PayTask.setTestResultStatus(PayTask.STATUS_USER_CANCEL);
         server.stop();
     }
 
@@ -69,5 +72,16 @@ public class FirstRechargeTest {
         assertEquals("the one-yuan offer", 100, orders.get(0).money);
         assertEquals("by Alipay", 3, orders.get(0).platformType);
         assertFalse("unpaid", orders.get(0).paid);
+
+        // Paid this time (the provider's notice confirms it): the records a new login loads mark the offer used.
+        PayTask.setTestResultStatus("9000");
+        AppRun.run(1_100);
+        buy.performClick();
+        ShopRun.chooseChannel(home.getString(R.string.alipay_pay));
+        AppRun.waitFor(() -> server.shop.orders(userId).size() == 2 && server.shop.orders(userId).get(1).finished, 10_000);
+        server.shop.confirmPayment(server.shop.orders(userId).get(1).orderNo);
+        UserSession.getInstance().loadFirstRechargeRecords();
+        assertTrue("the offer is used", AppRun.waitFor(
+                () -> UserSession.getInstance().findRechargeRecord("recharge_100").state, 5_000));
     }
 }
