@@ -117,6 +117,7 @@ public class GraffitiFragment extends BaseSlice<RoomActivity, GraffitiRoomBindin
         sendMode = stateEvent.sendMode;
         receivers = stateEvent.receivers;
         sendCount = stateEvent.sendCount;
+        binding.panel.updateBalance();
         // The event must carry a non-null receiver array. The panel gets its length, e.g. three
         // receivers give 3.
         binding.panel.setGoods(stateEvent.goods, receivers.length);

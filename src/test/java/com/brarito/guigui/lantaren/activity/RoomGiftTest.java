@@ -1,6 +1,7 @@
 package com.brarito.guigui.lantaren.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.view.graffiti.GraffitiDrawView;
+import com.brarito.guigui.lantaren.view.graffiti.GraffitiPanelView;
 import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
@@ -107,6 +109,9 @@ public class RoomGiftTest {
         RoomRun.tap(panel.findViewById(R.id.iv_graffiti_enter));
         GraffitiDrawView draw = screen.findViewById(R.id.graffiti_draw_view);
         assertTrue("the drawing opens", AppRun.waitFor(() -> draw.isShown() && draw.currentBean.bitmap != null, 5_000));
+        GraffitiPanelView graffiti = AppRun.find(draw.getRootView(), GraffitiPanelView.class, true, v -> true);
+        assertFalse("Send waits for the drawing", graffiti.binding.sendText.isEnabled());
+        assertEquals("the balance left after the gift", "990", graffiti.binding.balanceText.getText().toString());
         int step = DrawCoordinates.MIN_STEP + 1;
         long now = SystemClock.uptimeMillis();
         draw.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, step, step, 0));
