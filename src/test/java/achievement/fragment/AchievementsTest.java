@@ -107,8 +107,9 @@ public class AchievementsTest {
         tab.binding.tvReward.performClick();
         View rewards = AppRun.latestShowing(AchievementAwardCollectionDialog.class).getWindow().getDecorView();
         View claim = HomeRun.rowOf(AppRun.findText(rewards, "Lv.2", true)).findViewById(R.id.tvReceive);
-        assertFalse("the level not reached has no Claim", HomeRun.rowOf(AppRun.findText(rewards, "Lv.3", true))
-                .findViewById(R.id.tvReceive).isShown());
+        View lv3 = HomeRun.rowOf(AppRun.findText(rewards, "Lv.3", true));
+        assertFalse("the level not reached has no Claim", lv3.findViewById(R.id.tvReceive).isShown());
+        assertEquals("but a label", "To be claimed", ((TextView) lv3.findViewById(R.id.tvState)).getText().toString());
         claim.performClick();
         assertTrue("the five Roses land in the backpack", AppRun.waitFor(() -> BackpackManager.getInstance()
                 .findPackageById(rose) != null, 10_000));
@@ -116,5 +117,6 @@ public class AchievementsTest {
         View row = HomeRun.rowOf(AppRun.findText(rewards, "Lv.2", true));
         assertNotNull("the row shows its reward claimed", AppRun.findText(row, page.getString(R.string.text_received), true));
         assertFalse("with no Claim", row.findViewById(R.id.tvReceive).isShown());
+        assertTrue("the tab's claim line is gone", AppRun.waitFor(() -> !tab.binding.tvReward.isShown(), 5_000));
     }
 }
