@@ -3,6 +3,7 @@ package com.brarito.guigui.lantaren.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
@@ -14,6 +15,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.gift2.LantaRenManager;
 import backend.BackendServer;
@@ -26,6 +29,8 @@ import testsupport.AppRun;
  * refuses with the time left.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EnterRoomTest {
 
     private BackendServer server;
@@ -62,6 +67,18 @@ public class EnterRoomTest {
 
         RoomActivity screen = RoomRun.enterFromHome(home, "Night Talk").get();
         assertEquals("Night Talk", ((TextView) screen.findViewById(R.id.id_tv_room_name)).getText().toString());
+        // The header ends above the room's info; its ranking arrow and Light up lie inside the window.
+        View header = screen.findViewById(R.id.slice_room_ranking);
+        int[] at = new int[2];
+        header.getLocationInWindow(at);
+        int headerBottom = at[1] + header.getHeight();
+        screen.findViewById(R.id.slice_room_info_extra).getLocationInWindow(at);
+        assertTrue("header ends at " + headerBottom + ", info starts at " + at[1], headerBottom <= at[1]);
+        for (View entry : new View[]{header.findViewById(R.id.id_iv_goto_rank), header.findViewById(R.id.id_ll_fire)}) {
+            entry.getLocationInWindow(at);
+            assertTrue("inside the window: " + at[0], entry.isShown() && entry.getWidth() > 0
+                    && at[0] + entry.getWidth() <= screen.getWindow().getDecorView().getWidth());
+        }
         assertEquals(room.roomId, LantaRenManager.getInstance().getCurrentRoomId());
         assertEquals(10, LantaRenManager.getInstance().getMicInfoList().size());
         assertTrue("the stand-in counts the user in the room",
