@@ -3,6 +3,8 @@ package com.brarito.guigui.lantaren.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.brarito.guigui.R;
 import com.brarito.guigui.gift.view.GiftPanelView;
 import com.brarito.guigui.lantaren.view.TimingGiftView;
@@ -14,6 +16,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import backend.HomeApi;
@@ -24,6 +28,8 @@ import testsupport.AppRun;
  * the reward into the backpack, which the gift panel's backpack page shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TimedRoomRewardTest {
 
     private BackendServer server;
@@ -62,6 +68,15 @@ public class TimedRoomRewardTest {
                 AppRun.waitFor(() -> server.shop.owned(me, HomeApi.TIME_REWARD_GOODS_ID) != null, 5_000));
         assertEquals(1, server.home.roomTime(me).claimed);
         assertTrue("nothing is left to claim", AppRun.waitFor(() -> !timing.binding.f.isShown(), 5_000));
+        // The second rule's countdown shows over the icon, inside the bottom bar.
+        View bar = screen.findViewById(R.id.slice_room_tool_bar);
+        int[] barAt = new int[2];
+        int[] countAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        timing.binding.g.getLocationInWindow(countAt);
+        assertTrue("countdown at " + countAt[1] + "+" + timing.binding.g.getHeight() + ", bar at " + barAt[1],
+                timing.binding.g.isShown() && timing.binding.g.getHeight() > 0 && countAt[1] >= barAt[1]
+                        && countAt[1] + timing.binding.g.getHeight() <= barAt[1] + bar.getHeight());
 
         // The gift panel's backpack page shows the gift claimed.
         RoomRun.tap(screen.findViewById(R.id.iv_gift));
