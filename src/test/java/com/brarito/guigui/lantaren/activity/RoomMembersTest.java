@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -34,6 +36,8 @@ import testsupport.AppRun;
 
 /** Job 35: the room shows who is online and, from the title bar, its contribution ranking. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomMembersTest {
 
     private BackendServer server;
@@ -98,5 +102,15 @@ public class RoomMembersTest {
         avatar.getLocationInWindow(avatarAt);
         ownerName.getLocationInWindow(nameAt);
         assertTrue("with the name beside it", nameAt[0] >= avatarAt[0] + avatar.getWidth());
+        // The list fills the page to the window's bottom, so the titles "Owner" and "Members (N)" are measured at its
+        // width: each gap above its section is two lines (role and title), not a letter a line.
+        int[] listAt = new int[2];
+        members.getLocationInWindow(listAt);
+        assertEquals("the list ends at the window's bottom", screen.getWindow().getDecorView().getHeight(), listAt[1] + members.getHeight());
+        int line = new TextView(screen).getLineHeight();
+        for (int position = 0; position < 2; position++) {
+            int gap = members.getLayoutManager().getTopDecorationHeight(members.getLayoutManager().findViewByPosition(position));
+            assertTrue("title " + position + " takes " + gap + " px, a line " + line, gap > 0 && gap < 3 * line);
+        }
     }
 }
