@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -53,6 +56,8 @@ public class WalletRechargeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void unpaidRechargesCloseTheOrdersAndLeaveTheBalance() {
         int userId = ShopRun.userId(server, "13800000088");
         server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 50);
@@ -68,6 +73,14 @@ public class WalletRechargeTest {
         View bar = (View) wallet.binding.toolBarTitle.getParent();
         assertTrue("the bar comes first", AppRun.firstOnPage(wallet, bar));
         assertEquals(wallet.getString(R.string.my_wallet_title), wallet.binding.toolBarTitle.getText().toString());
+        // A price cell's first-recharge tag lies apart from its amount.
+        assertTrue("a first-recharge offer is tagged", AppRun.waitFor(
+                () -> ShopRun.findShown(wallet.binding.recyclerView, R.id.iv_tag) != null, 5_000));
+        View tag = ShopRun.findShown(wallet.binding.recyclerView, R.id.iv_tag);
+        Rect tagAt = new Rect(), amountAt = new Rect();
+        tag.getGlobalVisibleRect(tagAt);
+        ((View) tag.getParent()).findViewById(R.id.tv_coin_num).getGlobalVisibleRect(amountAt);
+        assertFalse("tag " + tagAt + " over amount " + amountAt, Rect.intersects(tagAt, amountAt));
 
         assertTrue("the Alipay row takes room on the page",
                 AppRun.waitFor(() -> wallet.findViewById(R.id.rl_ali_pay).getHeight() > 0, 5_000));
