@@ -66,7 +66,7 @@ public final class PackageListBinding implements ViewBinding {
     public static PackageListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.bottom_bar;
+            id = R.id.id_head_tv_dressup;
             View bottomBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.friend.activity.RelationWallActivity;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -21,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.rongcloud.RongCloudManager;
 import app.session.UserSession;
@@ -30,7 +34,7 @@ import gift.convert.TreasureLuckDialog;
 import testsupport.AppRun;
 
 /**
- * Job 85: the backpack wears an owned headgear; a gift pack sent from the gift panel's backpack tab (here in a chat)
+ * Job 85: the backpack uses a picked prop from the bar under its Props page and wears an owned headgear; a gift pack sent from the gift panel's backpack tab (here in a chat)
  * offers its contents, and the two chosen arrive in the backpack, the panel then listing the pack no more; a box sent
  * likewise wins one of its contents.
  */
@@ -50,15 +54,28 @@ public class BackpackWearTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wearingAHeadgearStoresItAsWorn() {
         int userId = ShopRun.userId(server, "13800000085");
         ShopApi.Owned crown = server.shop.give(userId, 3001, 1);
+        server.shop.give(userId, 113001, 1);
         Activity me = ShopRun.logInToMe(server, "13800000085");
 
         BackpackActivity backpack = ShopRun.open(me, R.id.ll_shop, BackpackActivity.class);
+        View root = backpack.getWindow().getDecorView();
+        View card = ShopRun.waitForText(backpack.avatarFragment.requireView(), "Rename Card");
+        assertNotNull("the Props page lists the rename card", card);
+        ((View) card.getParent()).findViewById(R.id.viewBg).performClick();
+        TextView use = backpack.avatarFragment.requireView().findViewById(R.id.id_head_tv_dressup);
+        assertEquals(backpack.getString(R.string.use), use.getText().toString());
+        ShopRun.drainStarted();
+        AppRun.touch(backpack, use);
+        assertEquals("a touch on its bar uses it", RelationWallActivity.class.getName(),
+                AppRun.nextStartedActivity().getComponent().getClassName());
+
         TabLayout tabs = backpack.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).view.performClick();
-        View root = backpack.getWindow().getDecorView();
         View name = ShopRun.waitForText(root, "Star Crown");
         assertNotNull("the backpack lists the headgear\n" + ShopRun.dump(root), name);
         ((View) name.getParent()).findViewById(R.id.viewBg).performClick();
