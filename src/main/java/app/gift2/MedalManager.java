@@ -7,6 +7,7 @@ import com.brarito.guigui.bussinessModel.bean.UserMedalWithGroupInfoList;
 import com.brarito.guigui.userCenter.bean.UserCardLockerBean;
 
 import api.service.GoodsApi;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.api.ApiObserver;
 import org.greenrobot.eventbus.EventBus;
 import event.RedDotEvent;
@@ -46,6 +47,7 @@ public class MedalManager {
                 .getMedalList(url, 1)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .subscribeOn(SchedulerUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<MedalListBean>() {
                     @Override
                     public void onSuccess(MedalListBean medalListBean) {
@@ -138,6 +140,7 @@ public class MedalManager {
                 .listMedals(url, 2, userId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .subscribeOn(SchedulerUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(objectApiObserver);
     }
 
@@ -160,6 +163,7 @@ public class MedalManager {
                 .getUserCardLocker(url, userId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .subscribeOn(SchedulerUtils.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiObserver);
     }
 

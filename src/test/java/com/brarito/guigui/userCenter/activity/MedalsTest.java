@@ -13,13 +13,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.userdetail.ProfileListFragment;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 80: Me -> My medals shows how many medals the server says I own, and lists them. */
+/** Job 80: Me -> My medals shows how many medals the server says I own, and lists them; so does my profile's Medal page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MedalsTest {
 
     private BackendServer server;
@@ -49,5 +53,13 @@ public class MedalsTest {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) owned.requireView();
         // Two title rows (worn, unused) and the two medals.
         assertEquals(4, list.getAdapter().getItemCount());
+
+        NewUserDetailActivity profile = ProfileRun.ownProfileFromMe();
+        profile.binding.viewPager.setCurrentItem(NewUserDetailActivity.TAB_HONOR, false);
+        android.view.View honour = profile.fragments.get(NewUserDetailActivity.TAB_HONOR).requireView();
+        honour.findViewById(R.id.tvTabMedal).performClick();
+        assertTrue("the Medal page lists my two medals", AppRun.waitFor(() -> AppRun.find(honour,
+                androidx.recyclerview.widget.RecyclerView.class, true, grid -> grid.getId() == R.id.rv_medal
+                        && grid.getHeight() > 0 && grid.getAdapter().getItemCount() == 2) != null, 10_000));
     }
 }
