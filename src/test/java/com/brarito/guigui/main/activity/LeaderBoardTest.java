@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -48,6 +52,8 @@ public class LeaderBoardTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void listsThisWeeksWealthRanking() throws Exception {
         server.home.seedUser("13900000001", "Max", 1);
         server.home.seedUser("13900000002", "Ivy", 2);
@@ -69,6 +75,12 @@ public class LeaderBoardTest {
                 () -> HomeRun.shows(boards, "Max") && HomeRun.shows(boards, "Ivy"), 10_000));
         assertTrue("the fourth giver has a row", AppRun.waitFor(() -> HomeRun.shows(boards, "Lou"), 10_000));
         assertTrue("my place: the worth of Lou's gifts short", HomeRun.shows(boards, "200 short of the list"));
+        TextView gap = AppRun.find(boards.getWindow().getDecorView(), TextView.class, true, v -> v.getId() == R.id.tvDiffer2);
+        View column = ((View) gap.getParent()).findViewById(R.id.bgLeft);
+        int[] at = new int[2];
+        gap.getLocationInWindow(at);
+        assertTrue("the second place's gap wraps in its column: " + at[0] + " " + gap.getWidth() + " " + column.getWidth(),
+                at[0] >= 0 && gap.getWidth() <= column.getWidth() && gap.getText().length() > 0);
         ImageView lou = HomeRun.rowOf(AppRun.findText(boards.getWindow().getDecorView(), "Lou", true))
                 .findViewById(R.id.iv_pic);
         assertTrue("Lou's row shows the avatar Lou uploaded", AppRun.waitFor(
