@@ -75,12 +75,16 @@ public class LeaderBoardTest {
                 () -> HomeRun.shows(boards, "Max") && HomeRun.shows(boards, "Ivy"), 10_000));
         assertTrue("the fourth giver has a row", AppRun.waitFor(() -> HomeRun.shows(boards, "Lou"), 10_000));
         assertTrue("my place: the worth of Lou's gifts short", HomeRun.shows(boards, "200 short of the list"));
-        TextView gap = AppRun.find(boards.getWindow().getDecorView(), TextView.class, true, v -> v.getId() == R.id.tvDiffer2);
-        View column = ((View) gap.getParent()).findViewById(R.id.bgLeft);
-        int[] at = new int[2];
-        gap.getLocationInWindow(at);
-        assertTrue("the second place's gap wraps in its column: " + at[0] + " " + gap.getWidth() + " " + column.getWidth(),
-                at[0] >= 0 && gap.getWidth() <= column.getWidth() && gap.getText().length() > 0);
+        for (int[] differ : new int[][] {{R.id.tvDiffer2, R.id.bgLeft}, {R.id.tvDiffer3, R.id.bgRight}}) {
+            TextView gap = AppRun.find(boards.getWindow().getDecorView(), TextView.class, true, v -> v.getId() == differ[0]);
+            View column = ((View) gap.getParent()).findViewById(differ[1]);
+            int[] at = new int[2];
+            int[] col = new int[2];
+            gap.getLocationInWindow(at);
+            column.getLocationInWindow(col);
+            assertTrue("the gap wraps in its column: " + at[0] + "+" + gap.getWidth() + " in " + col[0] + "+" + column.getWidth(),
+                    at[0] >= col[0] && at[0] + gap.getWidth() <= col[0] + column.getWidth() && gap.getText().length() > 0);
+        }
         ImageView lou = HomeRun.rowOf(AppRun.findText(boards.getWindow().getDecorView(), "Lou", true))
                 .findViewById(R.id.iv_pic);
         assertTrue("Lou's row shows the avatar Lou uploaded", AppRun.waitFor(
