@@ -66,7 +66,7 @@ public class RoomGiftTest {
         assertTrue("the panel lists the room's gifts",
                 AppRun.waitFor(() -> !RoomRun.texts(panel, "Rose").isEmpty(), 10_000));
 
-        // The gift grid takes the panel's remaining height: at the default display a gift's price shows whole.
+        // The gift grid has its own height: at the default display a gift's price shows whole.
         View price = ((View) RoomRun.texts(panel, "Rose").get(0).getParent()).findViewById(R.id.tv_price);
         Rect seen = new Rect();
         assertTrue("the price shows whole", price.getGlobalVisibleRect(seen) && seen.height() == price.getHeight());

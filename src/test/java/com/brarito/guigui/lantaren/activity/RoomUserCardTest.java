@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.PixelFormat;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.AccountApi;
 import backend.BackendServer;
@@ -27,7 +31,9 @@ import testsupport.AppRun;
 /**
  * Job 36: the owner taps a user's seat, sees their card, bans them from the room's chat, lifts the ban, lifts their mic
  * ban (one of two), opens the gift panel for them from the card and kicks them out of the room from its menu; a user
- * off the mic is refused a gift from theirs, and their card's relation page shows their CP (job 73).
+ * off the mic is refused a gift from theirs, and their card's relation page shows their CP (job 73). At phone size the
+ * room's panels (gift panel, card, Functions, settings, music) lie where their code places them, on their own
+ * opaque backgrounds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserCardTest {
@@ -129,5 +135,54 @@ public class RoomUserCardTest {
         // The card's relation page shows the user's CP.
         RoomRun.tap(card.findViewById(R.id.llRelationTab));
         assertTrue("the relation page shows the CP", AppRun.waitFor(() -> !RoomRun.texts(card, "Sweetheart").isEmpty(), 5_000));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void panelsLieOnTheirOwnBackgrounds() {
+        RoomRun.logIn(server, "13800000136");
+        RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000136"), "Panel Room", 4);
+        server.rooms.takeSeat(room, RoomRun.otherUser(server, "13900000136"), 1);
+        RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
+        View info = screen.findViewById(R.id.slice_room_info_extra);
+        int infoBottom = top(info) + info.getHeight();
+
+        RoomRun.tap(screen.findViewById(R.id.iv_gift));
+        View gifts = ((ViewGroup) screen.findViewById(R.id.gift_panel_view)).getChildAt(0);
+        AppRun.waitFor(() -> !RoomRun.texts(gifts, "Rose").isEmpty(), 10_000);
+        assertBottomPanel("the gift panel", gifts, infoBottom);
+        screen.onBackPressed();
+        RoomRun.tap(RoomRun.seat(screen, 1).findViewById(R.id.iv_pic));
+        assertOpaque("the card", screen.findViewById(R.id.clCard));
+        screen.onBackPressed();
+        RoomRun.tap(screen.findViewById(R.id.iv_func));
+        View sheet = screen.findViewById(R.id.slice_room_menu);
+        assertBottomPanel("the Functions sheet", sheet, infoBottom);
+        View close = sheet.findViewById(R.id.id_slice_room_menu);
+        assertTrue("Close above the grid", top(sheet.findViewById(R.id.recycler_view)) >= top(close) + close.getHeight());
+        RoomRun.clickMenu(screen, screen.getString(R.string.text_bg_music));
+        assertBottomPanel("the music panel", screen.findViewById(R.id.play_list), infoBottom);
+        screen.onBackPressed();
+        RoomRun.tap(screen.findViewById(R.id.id_iv_more));
+        RoomRun.clickMenu(screen, screen.getString(R.string.room_setting));
+        assertOpaque("the settings", screen.findViewById(R.id.room_settings));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static void assertBottomPanel(String name, View panel, int infoBottom) {
+        assertTrue(name + " lies below the room's info: " + top(panel), panel.isShown() && top(panel) >= infoBottom);
+        assertEquals(name + " ends at the bottom", panel.getRootView().getHeight(), top(panel) + panel.getHeight());
+        assertOpaque(name, panel);
+    }
+
+    private static void assertOpaque(String name, View view) {
+        assertTrue(name + " on its own opaque background", view.isShown() && view.getBackground() != null
+                && view.getBackground().getOpacity() == PixelFormat.OPAQUE);
     }
 }
