@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import io.rong.imlib.RongIMClient;
@@ -37,10 +38,11 @@ import testsupport.AssetFolders;
 /**
  * Job 54: a message from Lily arrives while the app is in the background; its notification opens the chat through
  * the splash, which shows her message, and what this user types reaches her phone; a GIF sticker from the face panel
- * is sent too.
+ * is sent too; at phone size the face panel shows its tab row and each sticker fits its cell.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AssetFolders.class)
+@Config(qualifiers = "w411dp-h891dp", shadows = AssetFolders.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrivateChatTest {
 
     private BackendServer server;
@@ -108,12 +110,25 @@ public class PrivateChatTest {
 
         // The face panel's GIF tab sends a sticker, which the server gets by its id.
         chat.binding.ivOpenFace.performClick();
+        AppRun.run(500);
+        View tabs = chat.binding.llChatFace.tabLayoutFace;
+        int window = chat.getWindow().getDecorView().getHeight();
+        assertTrue("the emoji / GIF tabs show (" + tabs.getHeight() + " px at " + bottom(tabs) + " of " + window + ")",
+                tabs.getHeight() > 0 && bottom(tabs) <= window);
         chat.binding.llChatFace.tabLayoutFace.getTabAt(1).select();
         View gifs = chat.albumHelper.gifPanel;
         assertTrue("stickers listed", AppRun.waitFor(() -> AppRun.findText(gifs, "Smile", true) != null, 5_000));
+        View cell = (View) AppRun.findText(gifs, "Smile", true).getParent();
+        assertTrue("a sticker fits its cell (" + cell.getHeight() + " px) above the tabs", bottom(cell) <= bottom(tabs) - tabs.getHeight());
         ChatRun.clickText(gifs, "Smile");
         assertTrue(AppRun.waitFor(() -> server.friends.messages().size() == 3, 5_000));
         assertEquals("1", server.friends.messages().get(2).message);
         assertFalse("the chat stays open", chat.isFinishing());
+    }
+
+    private static int bottom(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight();
     }
 }
