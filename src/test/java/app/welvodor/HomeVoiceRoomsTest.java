@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -18,13 +19,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import backend.HomeApi;
 import testsupport.AppRun;
 
-/** Job 15: the home's voice tab lists the open rooms, the fullest first with its head count, and the banners. */
+/**
+ * Job 15: the home's voice tab lists the open rooms, the fullest first with its head count, and the banners; at phone
+ * size the last of ten rooms scrolls clear of the room actions bar.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeVoiceRoomsTest {
 
     private BackendServer server;
@@ -55,5 +63,24 @@ public class HomeVoiceRoomsTest {
         Banner<?, ?> banner = AppRun.find(list, Banner.class, true, found -> true);
         assertNotNull("a banner row follows the rooms", banner);
         assertEquals(HomeApi.BANNERS.size(), banner.getRealCount());
+
+        for (int i = 10; i < 18; i++) {
+            server.home.seedRoom("139000000" + i, "Room " + i);
+        }
+        ((SmartRefreshLayout) list.getParent()).autoRefresh();
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() > 10, 10_000));
+        int end = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(end);
+        AppRun.run(500);
+        list.scrollBy(0, 5_000);
+        AppRun.run(500);
+        View last = list.findViewHolderForAdapterPosition(end).itemView;
+        View bar = home.findViewById(R.id.rl_create_room);
+        int[] lastAt = new int[2];
+        int[] barAt = new int[2];
+        last.getLocationInWindow(lastAt);
+        bar.getLocationInWindow(barAt);
+        assertTrue("the last card (to " + (lastAt[1] + last.getHeight()) + ") ends above the Create bar (from " + barAt[1] + ")",
+                bar.isShown() && lastAt[1] + last.getHeight() <= barAt[1]);
     }
 }
