@@ -20,6 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.dialog4.DeleteFriendDialog;
 import app.gift2.FriendManager2;
@@ -29,9 +31,11 @@ import testsupport.AppRun;
 /**
  * Job 59: the friend list from the Messages tab shows the user's friends, its search entry and icons (delete mode with
  * ten friends shows Cancel and Delete, and two deleted there leave its count and the app's friends); tapping
- * one opens the chat.
+ * one opens the chat. At phone size the A-Z index lies below the search entry and clear of the rows' counts.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FriendListTest {
 
     private BackendServer server;
@@ -68,6 +72,15 @@ public class FriendListTest {
         View root = wall.getWindow().getDecorView();
         assertNull("no search box on the list", AppRun.find(root, EditText.class, true, box -> true));
         assertTrue("its entry", AppRun.findText(root, wall.getString(R.string.search_friend_hint), true) != null);
+        View index = wall.findViewById(R.id.side_bar);
+        View entry = wall.findViewById(R.id.ll_search_friend);
+        TextView cpNum = AppRun.find(root, TextView.class, true, t -> t.getId() == R.id.tv_cp_num);
+        int[] indexAt = new int[2];
+        int[] cpNumAt = new int[2];
+        index.getLocationInWindow(indexAt);
+        cpNum.getLocationInWindow(cpNumAt);
+        assertTrue("the index lies below the search entry and clear of the counts", index.isShown()
+                && indexAt[1] >= top(entry) + entry.getHeight() && cpNumAt[0] + cpNum.getWidth() <= indexAt[0]);
         for (int icon : new int[]{R.id.ivFrontDegree, R.id.ivAddFriend, R.id.ivDelFriend}) {
             assertTrue("the bar's icons show", wall.findViewById(icon).isShown() && wall.findViewById(icon).getWidth() > 0);
         }
