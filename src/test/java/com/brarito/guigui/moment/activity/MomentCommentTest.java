@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
@@ -16,14 +19,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.AccountApi;
 import backend.BackendServer;
 import backend.MomentApi;
 import testsupport.AppRun;
 
-/** Job 67: comment on a moment in the feed, reply to a friend's comment, and comment on the moment's own page. */
+/**
+ * Job 67: comment on a moment in the feed, reply to a friend's comment, and comment on the moment's own page; at phone
+ * size their texts and comment boxes are readable on the dark pages.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MomentCommentTest {
 
     private BackendServer server;
@@ -50,6 +60,8 @@ public class MomentCommentTest {
         MomentListActivity feed = MomentScreens.feedFromMessages(server, "13800000001");
         assertTrue("the comment carries its writer's own name",
                 MomentScreens.waitForText(feed.binding.rvFriendRingList, "Nina: finally"));
+        assertReadable(feed.binding.getRoot(), AppRun.findText(feed.binding.rvFriendRingList, "Nina", true));
+        assertReadable(feed.binding.getRoot(), AppRun.findText(feed.binding.rvFriendRingList, "new bike", true));
 
         // Comment: the like/comment bar, then "Comment" opens the comment bar.
         MomentLikeTest.row(feed).findViewById(R.id.iv_comment_like).performClick();
@@ -58,6 +70,7 @@ public class MomentCommentTest {
         AppRun.run(200);
         assertTrue("the comment bar opens", feed.binding.llEditComment.isShown());
         feed.binding.etComment.setText("looks fast");
+        assertReadable(feed.binding.getRoot(), feed.binding.etComment);
         feed.binding.tvSendComment.performClick();
         assertTrue("the comment is shown", MomentScreens.waitForText(feed.binding.rvFriendRingList,
                 me.nickName + ": looks fast"));
@@ -85,7 +98,17 @@ public class MomentCommentTest {
         MomentDetailActivity detail = MomentScreens.postPage(profile, "new bike");
         assertTrue(MomentScreens.waitForText(detail.binding.rlCommentList, "looks fast"));
         detail.binding.etComment.setText("see you there");
+        assertReadable(detail.binding.getRoot(), AppRun.findText(detail.binding.getRoot(), "new bike", true));
+        assertReadable(detail.binding.getRoot(), detail.binding.etComment);
         detail.binding.tvSendComment.performClick();
         assertTrue("the detail's new comment shows", MomentScreens.waitForText(detail.binding.rlCommentList, "see you there"));
+    }
+
+    /** The text stands out from its page's colour (a contrast of at least 4.5). */
+    private static void assertReadable(View page, TextView text) {
+        double back = Color.luminance(((ColorDrawable) page.getBackground()).getColor()) + 0.05;
+        double fore = Color.luminance(text.getCurrentTextColor()) + 0.05;
+        assertTrue("'" + text.getText() + "' readable on its page: contrast " + Math.max(back, fore) / Math.min(back, fore),
+                Math.max(back, fore) / Math.min(back, fore) >= 4.5);
     }
 }
