@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.AccountApi;
 import backend.BackendServer;
@@ -32,6 +34,8 @@ import testsupport.AppRun;
  * users coming in (the user's own first visit, another user's entry) and of levels a gift raises.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomChatTest {
 
     private BackendServer server;
@@ -54,6 +58,8 @@ public class RoomChatTest {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         RoomActivity screen = RoomRun.enter(home, room).get();
         View chat = screen.findViewById(R.id.message_list);
+        assertTrue("the chat lies between the online list and the bottom bar", top(chat) >= bottom(
+                screen.findViewById(R.id.fragment_online)) && top(chat) < top(screen.findViewById(R.id.slice_room_tool_bar)));
         String first = screen.getString(R.string.text_for_the_first_time);
         assertEquals("the user's first visit is told", 1, RoomRun.texts(chat, first).size());
         assertEquals(self.nickName, ((TextView) ((View) RoomRun.texts(chat, first).get(0).getParent())
@@ -91,5 +97,15 @@ public class RoomChatTest {
                 + screen.getString(R.string.text_charisma_level_increased_to) + " 1!";
         assertTrue("the levels raised are told", AppRun.waitFor(
                 () -> RoomRun.texts(chat, wealth).size() == 1 && RoomRun.texts(chat, charm).size() == 1, 5_000));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 }

@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.AccountApi;
 import backend.BackendServer;
@@ -37,6 +39,8 @@ import ui.dialog.RechargeDialog2;
  * entry, paid, and shows in the room's chat.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomGiftTest {
 
     private BackendServer server;
@@ -118,9 +122,13 @@ public class RoomGiftTest {
         assertTrue("the stand-in records the drawn Roses", AppRun.waitFor(() -> room.gifts.size() == 2, 5_000));
         assertEquals(10, room.gifts.get(1).num);
         assertEquals("paid from the sender's diamonds", 890, server.shop.balance(self.userId, ShopApi.GREEN_DIAMONDS));
-        View chat = screen.findViewById(R.id.message_list);
-        assertTrue("the chat shows the graffiti's worth",
-                AppRun.waitFor(() -> RoomRun.texts(chat, "100 diamonds").size() == 1, 5_000));
+        RecyclerView chat = screen.findViewById(R.id.message_list);
+        int[] next = {0};
+        // The chat is a few lines high: its lines are gone through one at a time, as a user scrolls it.
+        assertTrue("the chat shows the graffiti's worth", AppRun.waitFor(() -> {
+            chat.scrollToPosition(next[0]++ % chat.getAdapter().getItemCount());
+            return RoomRun.texts(chat, "100 diamonds").size() == 1;
+        }, 5_000));
         View line = (View) RoomRun.texts(chat, "100 diamonds").get(0).getParent().getParent();
         assertEquals("to the owner", owner.nickName,
                 ((TextView) line.findViewById(R.id.tv_receiver_name)).getText().toString());

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.gift2.LantaRenManager;
 import backend.BackendServer;
@@ -26,6 +28,8 @@ import testsupport.AppRun;
 
 /** Job 29: a guest takes an empty mic seat (inside the window), starts speaking, and leaves the seat from their card. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TakeSeatTest {
 
     private BackendServer server;
