@@ -1,9 +1,11 @@
 package com.brarito.guigui.lantaren.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,6 +62,8 @@ public class RoomChatTest {
         View chat = screen.findViewById(R.id.message_list);
         assertTrue("the chat lies between the online list and the bottom bar", top(chat) >= bottom(
                 screen.findViewById(R.id.fragment_online)) && top(chat) < top(screen.findViewById(R.id.slice_room_tool_bar)));
+        assertFalse("no level layer before a level change",
+                ((ViewGroup) screen.findViewById(R.id.view_room_level_change)).getChildAt(0).isShown());
         String first = screen.getString(R.string.text_for_the_first_time);
         assertEquals("the user's first visit is told", 1, RoomRun.texts(chat, first).size());
         assertEquals(self.nickName, ((TextView) ((View) RoomRun.texts(chat, first).get(0).getParent())
