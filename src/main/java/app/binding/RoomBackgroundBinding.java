@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import com.yqritc.scalablevideoview.ScalableVideoView;
  */
 public final class RoomBackgroundBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
     @NonNull
     public final ImageView backgroundImage;
@@ -30,7 +30,7 @@ public final class RoomBackgroundBinding implements ViewBinding {
     @NonNull
     public final ScalableVideoView videoView;
 
-    private RoomBackgroundBinding(@NonNull LinearLayout rootView, @NonNull ImageView backgroundImage,
+    private RoomBackgroundBinding(@NonNull FrameLayout rootView, @NonNull ImageView backgroundImage,
             @NonNull View maskView, @NonNull ScalableVideoView videoView) {
         this.rootView = rootView;
         this.backgroundImage = backgroundImage;
@@ -40,7 +40,7 @@ public final class RoomBackgroundBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -85,7 +85,7 @@ public final class RoomBackgroundBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RoomBackgroundBinding((LinearLayout) rootView, backgroundImage, maskView, videoView);
+            return new RoomBackgroundBinding((FrameLayout) rootView, backgroundImage, maskView, videoView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,6 +46,9 @@ public class RoomBackgroundTest {
         RoomRun.logIn(server, "13800000038");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         RoomActivity screen = RoomRun.enter(home, room).get();
+        View picture = screen.findViewById(R.id.background_image), window = screen.getWindow().getDecorView();
+        assertEquals("the background fills the room", window.getWidth() + "x" + window.getHeight(),
+                picture.getWidth() + "x" + picture.getHeight());
 
         RoomRun.tap(screen.findViewById(R.id.iv_func));
         RoomRun.clickMenu(screen, RuntimeEnvironment.getApplication().getString(R.string.room_bg));
