@@ -28,6 +28,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -45,11 +47,13 @@ import testsupport.AppRun;
 
 /**
  * Job 43: in a room, a user who owns megaphones switches the input to megaphone mode (the mode popup), sends a
- * megaphone message, and finds it in the megaphone list (opened from the room's megaphone banner), where staff see
- * each row's Delete and Ban: Delete takes that message down, Ban bans its sender from megaphone messages for the
- * length chosen; with none left, the next one offers the mall.
+ * megaphone message, sends it again with the repeat button, and finds it in the megaphone list (opened from the
+ * room's megaphone banner), where staff see each row's Delete and Ban: Delete takes that message down, Ban bans its
+ * sender from megaphone messages for the length chosen; with none left, the next one offers the mall.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MegaphoneTest {
 
     private BackendServer server;
@@ -68,7 +72,7 @@ public class MegaphoneTest {
     public void sendAMegaphoneMessageAndSeeItListed() throws Exception {
         AccountApi.User account = RoomRun.otherUser(server, "13800000043");
         account.userType = 1;
-        server.shop.give(account.userId, ShopApi.MEGAPHONE_GOODS_ID, 1);
+        server.shop.give(account.userId, ShopApi.MEGAPHONE_GOODS_ID, 2);
         AccountApi.User owner = RoomRun.otherUser(server, "13900000043");
         AccountApi.User bea = RoomRun.otherUser(server, "13700000043");
         RoomApi.Room room = server.rooms.createRoom(owner, "Horn Room", 4);
@@ -92,7 +96,16 @@ public class MegaphoneTest {
         RoomMediaApi.Horn horn = server.roomMedia.horns().get(2);
         assertEquals("megaphone hello", horn.content);
         assertEquals(account.userId, horn.userId);
-        assertNull("the megaphone was used", server.shop.owned(account.userId, ShopApi.MEGAPHONE_GOODS_ID));
+
+        // The repeat button sends it again; a touch away from it sends nothing.
+        AppRun.run(1_100);
+        AppRun.touch(screen, screen.findViewById(R.id.message_list));
+        AppRun.run(1_000);
+        assertEquals("a touch away from the repeat button sends nothing", 3, server.roomMedia.horns().size());
+        AppRun.touch(screen, screen.findViewById(R.id.iv_horn_combo));
+        assertTrue(AppRun.waitFor(() -> server.roomMedia.horns().size() == 4, 5_000));
+        assertEquals("megaphone hello", server.roomMedia.horns().get(3).content);
+        assertNull("the megaphones were used", server.shop.owned(account.userId, ShopApi.MEGAPHONE_GOODS_ID));
 
         // The room's megaphone banner opens the megaphone list, which lists the new message.
         RecyclerView banner = screen.findViewById(R.id.room_horn).findViewById(R.id.recycle_view);
@@ -109,14 +122,14 @@ public class MegaphoneTest {
         assertTrue(delete.isShown() && screen.getString(R.string.label_megaphone_delete).contentEquals(delete.getText()));
         assertTrue(ban.isShown() && screen.getString(R.string.label_megaphone_ban).contentEquals(ban.getText()));
 
-        // Delete on the middle message of three leaves the one before and the one after it listed, also where the
+        // Delete on a middle message leaves the one before and the one after it listed, also where the
         // deletion notice (system message 110002, through the IM) arrives before the answer, as over a slow network.
         server.alsoOn("del_horn_message", request -> {
             java.util.concurrent.locks.LockSupport.parkNanos(1_000_000_000L);
             return null;
         });
         RoomRun.tap(row(root, "hello from the owner").findViewById(R.id.tvDel));
-        assertTrue(AppRun.waitFor(() -> server.roomMedia.horns().size() == 2, 5_000));
+        assertTrue(AppRun.waitFor(() -> server.roomMedia.horns().size() == 3, 5_000));
         AppRun.run(2_000);
         assertTrue("the deleted message is gone", RoomRun.texts(root, "hello from the owner").isEmpty());
         assertFalse("the one before stays", RoomRun.texts(root, "hello from Bea").isEmpty());
