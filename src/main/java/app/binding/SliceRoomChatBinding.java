@@ -94,13 +94,13 @@ public final class SliceRoomChatBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.new_message_tip;
+            id = R.id.ll_new_message_tip;
             TextView newMessageTip = ViewBindings.findChildViewById(rootView, id);
             if (newMessageTip == null) {
                 break missingId;
             }
 
-            id = R.id.previous_room_layout;
+            id = R.id.ll_back_last_room;
             LinearLayout previousRoomLayout = ViewBindings.findChildViewById(rootView, id);
             if (previousRoomLayout == null) {
                 break missingId;

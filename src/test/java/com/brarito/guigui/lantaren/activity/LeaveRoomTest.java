@@ -77,6 +77,26 @@ public class LeaveRoomTest {
         assertEquals(1, countCalls("voice_join"));
     }
 
+    /** Job 27: after moving on to another room, the chat's way back takes the user to the room before. */
+    @Test
+    public void goBackToThePreviousRoom() {
+        RoomRun.logIn(server, "13800000127");
+        RoomApi.Room first = server.rooms.createRoom(RoomRun.otherUser(server, "13900000127"), "Tea Time", 4);
+        RoomApi.Room second = server.rooms.createRoom(RoomRun.otherUser(server, "13900000128"), "Night Owls", 4);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<RoomActivity> screen = RoomRun.enter(home, first);
+        app.util.RouteHelper.joinRoom(screen.get(), second.roomId, second.roomType, "");
+        screen = RoomRun.openRoomScreen();
+        assertEquals(second.roomId, LantaRenManager.getInstance().getCurrentRoomId());
+
+        View back = screen.get().findViewById(R.id.ll_back_last_room);
+        AppRun.waitFor(() -> back.isShown(), 5_000);
+        assertTrue("the way back shows", back.isShown());
+        back.performClick();
+        RoomRun.openRoomScreen();
+        assertEquals(first.roomId, LantaRenManager.getInstance().getCurrentRoomId());
+    }
+
     private int countCalls(String key) {
         int n = 0;
         for (String call : server.calls()) {
