@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.AccountApi;
 import backend.BackendServer;
@@ -31,6 +33,8 @@ import testsupport.AppRun;
  * "Look, … was pulled away" row offers "Join" into the owner's matchmaking room.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MxInvitationTakenTest {
 
     private BackendServer server;

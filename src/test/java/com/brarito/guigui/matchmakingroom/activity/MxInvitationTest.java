@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.AccountApi;
 import backend.BackendServer;
@@ -31,6 +33,8 @@ import testsupport.AppRun;
  * and "Grab it" grabs it (mx_room_owners_invitation), after which the row's button goes away.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MxInvitationTest {
 
     private BackendServer server;

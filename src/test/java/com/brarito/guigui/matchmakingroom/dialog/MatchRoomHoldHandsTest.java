@@ -16,6 +16,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.brarito.guigui.lantaren.activity.RoomRun;
 
@@ -27,6 +29,8 @@ import testsupport.AppRun;
  * it), and the hold-hands link shows the hold-hands result: each pair's names.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MatchRoomHoldHandsTest {
 
     private BackendServer server;
