@@ -496,7 +496,7 @@ public final class FriendApi {
         return message;
     }
 
-    private Map<String, Object> chatJson(int commandId, int fromUserId, String extern) {
+    Map<String, Object> chatJson(int commandId, int fromUserId, String extern) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("commandId", commandId);
         json.put("userId", fromUserId);
@@ -505,7 +505,7 @@ public final class FriendApi {
         return json;
     }
 
-    private void publish(int fromUserId, int toUserId, Map<String, Object> json, String pushContent) {
+    void publish(int fromUserId, int toUserId, Map<String, Object> json, String pushContent) {
         RongIMClient.publish(String.valueOf(fromUserId), Conversation.ConversationType.PRIVATE,
                 String.valueOf(toUserId), new ChatPayload(gson.toJson(json)), pushContent);
     }

@@ -345,14 +345,10 @@ public final class RoomMediaApi {
         // The friend gets it as the inviter's own copy reads (RoomInviteFriendsFragment.onInviteResult): a private chat
         // message from the inviter, command 100 (InviteRoomMessage), the room as a JSON text, the inviter in extern.
         String extern = request.param("message_extern");
-        Map<String, Object> json = new LinkedHashMap<>();
-        json.put("commandId", COMMAND_INVITE_ROOM);
-        json.put("userId", user.userId);
-        json.put("message_extern", extern != null ? extern : gson.toJson(server.rooms.userJson(user.userId)));
-        json.put("uuid", java.util.UUID.randomUUID().toString());
+        Map<String, Object> json = server.friends.chatJson(COMMAND_INVITE_ROOM, user.userId,
+                extern != null ? extern : gson.toJson(server.rooms.userJson(user.userId)));
         json.put("room", gson.toJson(server.rooms.roomJson(room, friendId)));
-        RongIMClient.publish(String.valueOf(user.userId), Conversation.ConversationType.PRIVATE, String.valueOf(friendId),
-                new FriendApi.ChatPayload(gson.toJson(json)), null);
+        server.friends.publish(user.userId, friendId, json, null);
         return new LinkedHashMap<String, Object>();
     }
 

@@ -588,8 +588,9 @@ public final class ShopApi {
             roomEvents.bagBought(order.userId, order.bagId);
         }
         // A paid amount that a first-recharge offer names (recharge_<fen>) uses that offer.
-        if (java.util.Arrays.asList(HomeApi.FIRST_RECHARGE_TASKS).contains("recharge_" + order.money)) {
-            home.recordFirstRecharge(order.userId, "recharge_" + order.money);
+        String offer = "recharge_" + order.money;
+        if (java.util.Arrays.asList(HomeApi.FIRST_RECHARGE_TASKS).contains(offer)) {
+            home.recordFirstRecharge(order.userId, offer);
         }
         RongIMClient.publish(MatchApi.SYSTEM_SENDER, Conversation.ConversationType.SYSTEM, String.valueOf(order.userId),
                 BackendServer.systemMessage(BaseSystemMessage.REFRESH_PACKAGE, Map.of("goodsType", GREEN_DIAMONDS)), null);
