@@ -80,6 +80,18 @@ public final class AppRun {
         page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The view's top in its window, in pixels. */
+    public static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** The view's bottom in its window, in pixels. */
+    public static int bottom(View view) {
+        return top(view) + view.getHeight();
+    }
+
     /** Runs the main looper in real time (Rx timers and OkHttp threads post to it) for this many milliseconds. */
     public static void run(long millis) {
         waitFor(() -> false, millis);

@@ -113,22 +113,16 @@ public class PrivateChatTest {
         AppRun.run(500);
         View tabs = chat.binding.llChatFace.tabLayoutFace;
         int window = chat.getWindow().getDecorView().getHeight();
-        assertTrue("the emoji / GIF tabs show (" + tabs.getHeight() + " px at " + bottom(tabs) + " of " + window + ")",
-                tabs.getHeight() > 0 && bottom(tabs) <= window);
+        assertTrue("the emoji / GIF tabs show (" + tabs.getHeight() + " px at " + AppRun.bottom(tabs) + " of " + window + ")",
+                tabs.getHeight() > 0 && AppRun.bottom(tabs) <= window);
         chat.binding.llChatFace.tabLayoutFace.getTabAt(1).select();
         View gifs = chat.albumHelper.gifPanel;
         assertTrue("stickers listed", AppRun.waitFor(() -> AppRun.findText(gifs, "Smile", true) != null, 5_000));
         View cell = (View) AppRun.findText(gifs, "Smile", true).getParent();
-        assertTrue("a sticker fits its cell (" + cell.getHeight() + " px) above the tabs", bottom(cell) <= bottom(tabs) - tabs.getHeight());
+        assertTrue("a sticker fits its cell (" + cell.getHeight() + " px) above the tabs", AppRun.bottom(cell) <= AppRun.bottom(tabs) - tabs.getHeight());
         ChatRun.clickText(gifs, "Smile");
         assertTrue(AppRun.waitFor(() -> server.friends.messages().size() == 3, 5_000));
         assertEquals("1", server.friends.messages().get(2).message);
         assertFalse("the chat stays open", chat.isFinishing());
-    }
-
-    private static int bottom(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1] + view.getHeight();
     }
 }

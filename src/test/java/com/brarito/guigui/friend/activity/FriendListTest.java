@@ -66,8 +66,8 @@ public class FriendListTest {
         View bar = wall.findViewById(R.id.toolbar);
         TextView count = wall.findViewById(R.id.tvTitle);
         assertTrue("the friend count lies on the bar at the top, above the list",
-                count.getText().length() > 0 && top(count) >= top(bar) && top(count) + count.getHeight() <= top(bar) + bar.getHeight()
-                        && top(bar) + bar.getHeight() <= top(wall.findViewById(R.id.recycler_view_relation_wall)));
+                count.getText().length() > 0 && AppRun.top(count) >= AppRun.top(bar) && AppRun.top(count) + count.getHeight() <= AppRun.top(bar) + bar.getHeight()
+                        && AppRun.top(bar) + bar.getHeight() <= AppRun.top(wall.findViewById(R.id.recycler_view_relation_wall)));
         assertEquals("only friends are listed", null, AppRun.findText(wall.getWindow().getDecorView(), "Bob", true));
         View root = wall.getWindow().getDecorView();
         assertNull("no search box on the list", AppRun.find(root, EditText.class, true, box -> true));
@@ -80,7 +80,7 @@ public class FriendListTest {
         index.getLocationInWindow(indexAt);
         cpNum.getLocationInWindow(cpNumAt);
         assertTrue("the index lies below the search entry and clear of the counts", index.isShown()
-                && indexAt[1] >= top(entry) + entry.getHeight() && cpNumAt[0] + cpNum.getWidth() <= indexAt[0]);
+                && indexAt[1] >= AppRun.top(entry) + entry.getHeight() && cpNumAt[0] + cpNum.getWidth() <= indexAt[0]);
         for (int icon : new int[]{R.id.ivFrontDegree, R.id.ivAddFriend, R.id.ivDelFriend}) {
             assertTrue("the bar's icons show", wall.findViewById(icon).isShown() && wall.findViewById(icon).getWidth() > 0);
         }
@@ -112,11 +112,5 @@ public class FriendListTest {
         ChatRun.clickText(wall.getWindow().getDecorView(), "Lily");
         ChatActivity chat = FriendRun.next(ChatActivity.class);
         assertEquals(String.valueOf(lily), ChatActivity.getTargetUserId(chat));
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 }

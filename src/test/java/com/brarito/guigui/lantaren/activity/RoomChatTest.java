@@ -60,8 +60,8 @@ public class RoomChatTest {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         RoomActivity screen = RoomRun.enter(home, room).get();
         View chat = screen.findViewById(R.id.message_list);
-        assertTrue("the chat lies between the online list and the bottom bar", top(chat) >= bottom(
-                screen.findViewById(R.id.fragment_online)) && top(chat) < top(screen.findViewById(R.id.slice_room_tool_bar)));
+        assertTrue("the chat lies between the online list and the bottom bar", AppRun.top(chat) >= AppRun.bottom(
+                screen.findViewById(R.id.fragment_online)) && AppRun.top(chat) < AppRun.top(screen.findViewById(R.id.slice_room_tool_bar)));
         assertFalse("no level layer before a level change",
                 ((ViewGroup) screen.findViewById(R.id.view_room_level_change)).getChildAt(0).isShown());
         String first = screen.getString(R.string.text_for_the_first_time);
@@ -101,15 +101,5 @@ public class RoomChatTest {
                 + screen.getString(R.string.text_charisma_level_increased_to) + " 1!";
         assertTrue("the levels raised are told", AppRun.waitFor(
                 () -> RoomRun.texts(chat, wealth).size() == 1 && RoomRun.texts(chat, charm).size() == 1, 5_000));
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
-    }
-
-    private static int bottom(View view) {
-        return top(view) + view.getHeight();
     }
 }

@@ -146,7 +146,7 @@ public class RoomUserCardTest {
         server.rooms.takeSeat(room, RoomRun.otherUser(server, "13900000136"), 1);
         RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
         View info = screen.findViewById(R.id.slice_room_info_extra);
-        int infoBottom = top(info) + info.getHeight();
+        int infoBottom = AppRun.top(info) + info.getHeight();
 
         RoomRun.tap(screen.findViewById(R.id.iv_gift));
         View gifts = ((ViewGroup) screen.findViewById(R.id.gift_panel_view)).getChildAt(0);
@@ -160,7 +160,7 @@ public class RoomUserCardTest {
         View sheet = screen.findViewById(R.id.slice_room_menu);
         assertBottomPanel("the Functions sheet", sheet, infoBottom);
         View close = sheet.findViewById(R.id.id_slice_room_menu);
-        assertTrue("Close above the grid", top(sheet.findViewById(R.id.recycler_view)) >= top(close) + close.getHeight());
+        assertTrue("Close above the grid", AppRun.top(sheet.findViewById(R.id.recycler_view)) >= AppRun.top(close) + close.getHeight());
         RoomRun.clickMenu(screen, screen.getString(R.string.text_bg_music));
         assertBottomPanel("the music panel", screen.findViewById(R.id.play_list), infoBottom);
         screen.onBackPressed();
@@ -169,15 +169,10 @@ public class RoomUserCardTest {
         assertOpaque("the settings", screen.findViewById(R.id.room_settings));
     }
 
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
-    }
 
     private static void assertBottomPanel(String name, View panel, int infoBottom) {
-        assertTrue(name + " lies below the room's info: " + top(panel), panel.isShown() && top(panel) >= infoBottom);
-        assertEquals(name + " ends at the bottom", panel.getRootView().getHeight(), top(panel) + panel.getHeight());
+        assertTrue(name + " lies below the room's info: " + AppRun.top(panel), panel.isShown() && AppRun.top(panel) >= infoBottom);
+        assertEquals(name + " ends at the bottom", panel.getRootView().getHeight(), AppRun.top(panel) + panel.getHeight());
         assertOpaque(name, panel);
     }
 
