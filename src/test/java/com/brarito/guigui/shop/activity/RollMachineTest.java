@@ -2,6 +2,7 @@ package com.brarito.guigui.shop.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,14 +17,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.gift.dialog.LuckRollDialog;
 import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
 
-/** Job 87: the roll machine, opened from the backpack, pays one roll and puts the prize in the backpack. */
+/**
+ * Job 87: the roll machine, opened from the backpack, pays one roll and puts the prize in the backpack; then ten
+ * rolls. Each draw button is touched through the window at phone size, its price under it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RollMachineTest {
 
     private BackendServer server;
@@ -41,9 +49,9 @@ public class RollMachineTest {
     @Test
     public void oneRollPaysAndWinsAPrize() {
         int userId = ShopRun.userId(server, "13800000087");
-        server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 100);
+        server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 300);
         server.shop.give(userId, 3001, 1);
-        Activity me = ShopRun.logInToMe(server, "13800000087");
+        Activity me = com.brarito.guigui.userCenter.activity.ProfileRun.meFromHome(server, "13800000087");
         BackpackActivity backpack = ShopRun.open(me, R.id.ll_shop, BackpackActivity.class);
         ((TabLayout) backpack.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
         assertNotNull(ShopRun.waitForText(backpack.getWindow().getDecorView(), "Star Crown"));
@@ -54,7 +62,9 @@ public class RollMachineTest {
         TextView price = roll.findViewById(R.id.tv_roll_one_num);
         AppRun.waitFor(() -> String.valueOf(ShopApi.ROLL_PRICE_ONE).contentEquals(price.getText()), 5_000);
         assertEquals("price of one roll", String.valueOf(ShopApi.ROLL_PRICE_ONE), price.getText().toString());
-        roll.findViewById(R.id.iv_roll_one).performClick();
+        assertPriceUnder(roll.findViewById(R.id.iv_roll_one), price);
+        assertPriceUnder(roll.findViewById(R.id.iv_roll_ten), roll.findViewById(R.id.tv_roll_ten_num));
+        AppRun.touch(roll, roll.findViewById(R.id.iv_roll_one));
         AppRun.waitFor(() -> server.calls().contains("luck_balance_draw"), 5_000);
         AppRun.run(300);
         // The rolling animation shows the result when it ends or when it is tapped.
@@ -64,7 +74,24 @@ public class RollMachineTest {
         assertNotNull("the prize is shown", result);
         View prize = ShopRun.waitForText(result.getWindow().getDecorView(), "Moon Frame");
         assertNotNull("the prize is named\n" + ShopRun.dump(result.getWindow().getDecorView()), prize);
-        assertEquals(100 - ShopApi.ROLL_PRICE_ONE, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
+        assertEquals(300 - ShopApi.ROLL_PRICE_ONE, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
         assertNotNull("the prize is in the backpack", server.shop.owned(userId, 3002));
+
+        result.dismiss();
+        AppRun.touch(roll, roll.findViewById(R.id.iv_roll_ten));
+        assertTrue("ten rolls paid", AppRun.waitFor(() -> server.shop.balance(userId, ShopApi.GREEN_DIAMONDS)
+                == 300 - ShopApi.ROLL_PRICE_ONE - ShopApi.ROLL_PRICE_TEN, 5_000));
+    }
+
+    /** The price lies under its draw button, in the button's column, and the button inside the window. */
+    private static void assertPriceUnder(View button, View price) {
+        int gap = AppRun.top(price) - AppRun.bottom(button);
+        int[] b = new int[2], p = new int[2];
+        button.getLocationInWindow(b);
+        price.getLocationInWindow(p);
+        int off = Math.abs((p[0] + price.getWidth() / 2) - (b[0] + button.getWidth() / 2));
+        assertTrue("price " + gap + " px under its button, " + off + " px off its middle",
+                gap >= 0 && gap < 48 && off < button.getWidth() / 2 && button.getHeight() > 30
+                        && AppRun.bottom(button) <= button.getRootView().getHeight());
     }
 }
