@@ -20,6 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import backend.ProfileApi;
@@ -28,9 +30,12 @@ import testsupport.AppRun;
 
 /**
  * Job 94: a black-gold member's privilege changes digits of the user's ID number, as many as it allows; the Me page
- * shows the new number once the user is refreshed.
+ * shows the new number once the user is refreshed. At phone size the club's page scrolls to the privilege's row,
+ * whose words read in lines across its tile, and the sheet's keypad opens under the digits, the count and Reset/OK.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangeIdNumberTest {
 
     private static final String MOBILE = "13800000094";
@@ -58,7 +63,15 @@ public class ChangeIdNumberTest {
         View root = club.getWindow().getDecorView();
         View title = ShopRun.waitForText(root, "Change ID");
         assertNotNull("the privilege is listed\n" + ShopRun.dump(root), title);
-        ((View) title.getParent().getParent()).findViewById(R.id.ivBtn).performClick();
+        View row = (View) title.getParent();
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        AppRun.run(300);
+        TextView left = row.findViewById(R.id.tvTitle2);
+        assertTrue("the row scrolled into the window: " + AppRun.top(row) + "-" + AppRun.bottom(row)
+                + ", its words in " + left.getLineCount() + " lines", AppRun.top(row) >= 0
+                && AppRun.bottom(row) <= root.getHeight() && left.getLineCount() <= 2);
+        AppRun.touch(club, row.findViewById(R.id.ivBtn));
+        AppRun.run(300);
         android.app.Dialog sheet = AppRun.latestShowing(IdUpdateNumDialog.class);
         assertNotNull("the number sheet", sheet);
         View dialogRoot = sheet.getWindow().getDecorView();
@@ -70,6 +83,12 @@ public class ChangeIdNumberTest {
         digits.getChildAt(number.length() - 1).performClick();
         AppRun.run(400);
         String key = number.endsWith("8") ? "7" : "8";
+        View keypad = dialogRoot.findViewById(R.id.fl_list);
+        for (int part : new int[] {R.id.rv_numbers, R.id.tv_change_count, R.id.ivReset, R.id.ivOk}) {
+            assertTrue("the keypad (from " + AppRun.top(keypad) + ") lies under " + sheet.getContext().getResources()
+                    .getResourceEntryName(part) + " (to " + AppRun.bottom(dialogRoot.findViewById(part)) + ")",
+                    AppRun.bottom(dialogRoot.findViewById(part)) <= AppRun.top(keypad));
+        }
         ShopRun.clickCell(ShopRun.waitForText(dialogRoot.findViewById(R.id.rv_keyboard), key));
         AppRun.run(200);
         dialogRoot.findViewById(R.id.ivOk).performClick();
