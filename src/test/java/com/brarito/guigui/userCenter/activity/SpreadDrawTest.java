@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.dialog.ShareDialog;
 import backend.BackendServer;
@@ -25,9 +27,11 @@ import testsupport.AppRun;
 
 /**
  * Job 96: the invitation page, opened from the Me page's activity banner (luck://1), draws a prize; the prize
- * history lists it.
+ * history lists it. At phone size the page's prize list shows the three prizes above the draw count.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpreadDrawTest {
 
     private BackendServer server;
@@ -55,6 +59,11 @@ public class SpreadDrawTest {
         SpreadApplicationActivity spread = ShopRun.openMeBanner(home, SpreadApplicationActivity.class);
         TextView count = spread.findViewById(R.id.tv_luck_count);
         AppRun.waitFor(() -> spread.findViewById(R.id.iv_button_checkone).getVisibility() == View.VISIBLE, 5_000);
+        androidx.recyclerview.widget.RecyclerView prizes = AppRun.find(spread.findViewById(R.id.rv_luck_goods),
+                androidx.recyclerview.widget.RecyclerView.class, true, v -> true);
+        assertTrue("the three prizes show, above the count: " + prizes.getChildCount() + " in " + prizes.getHeight()
+                + " px", prizes.getChildCount() == 3 && AppRun.bottom(prizes.getChildAt(2)) <= AppRun.bottom(prizes)
+                && AppRun.bottom(prizes) <= AppRun.top(count));
         spread.findViewById(R.id.iv_button_checkone).performClick();
 
         AppRun.waitFor(() -> server.shop.balance(userId, ShopApi.GREEN_DIAMONDS) == 15, 10_000);
