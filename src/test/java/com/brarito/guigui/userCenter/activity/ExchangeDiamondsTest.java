@@ -17,13 +17,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
 
-/** Job 89: the wallet exchanges coloured diamonds for green diamonds. */
+/**
+ * Job 89: the wallet exchanges coloured diamonds for green diamonds. At phone size the page reads in order: each
+ * balance beside its label, the amount field, then Exchange, touched through the window.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExchangeDiamondsTest {
 
     private BackendServer server;
@@ -43,7 +50,7 @@ public class ExchangeDiamondsTest {
         int userId = ShopRun.userId(server, "13800000089");
         server.shop.setBalance(userId, ShopApi.COLOURED_DIAMONDS, 150);
         server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 5);
-        Activity me = ShopRun.logInToMe(server, "13800000089");
+        Activity me = ProfileRun.meFromHome(server, "13800000089");
         MyWalletActivity wallet = ShopRun.open(me, R.id.ll_my_wallet, MyWalletActivity.class);
 
         ExchangeGoldActivity exchange = ShopRun.open(wallet, R.id.cl_green_diamond, ExchangeGoldActivity.class);
@@ -54,10 +61,18 @@ public class ExchangeDiamondsTest {
         assertTrue("the toolbar names the screen first, above the exchange",
                 AppRun.findText(bar, exchange.getString(R.string.exchange_gold_title), true) != null
                         && bar.getBottom() <= exchange.findViewById(R.id.bt_exchange).getTop());
-        ((EditText) exchange.findViewById(R.id.et_exchange_chili_num)).setText("100");
+        assertBeside(exchange.getString(R.string.exchange_fancy_diamonds), coloured);
+        assertBeside(exchange.getString(R.string.exchange_green_diamonds), exchange.findViewById(R.id.tv_green_balance));
+        EditText amount = exchange.findViewById(R.id.et_exchange_chili_num);
+        View button = exchange.findViewById(R.id.bt_exchange);
+        assertTrue("balances (to " + AppRun.bottom(exchange.findViewById(R.id.tv_green_balance)) + "), the amount ("
+                + AppRun.top(amount) + "-" + AppRun.bottom(amount) + ", " + amount.getWidth() + " px wide), then Exchange ("
+                + AppRun.top(button) + ")", AppRun.bottom(exchange.findViewById(R.id.tv_green_balance)) <= AppRun.top(amount)
+                && AppRun.bottom(amount) <= AppRun.top(button) && amount.getWidth() > 100);
+        amount.setText("100");
         assertEquals("40% of 100 is offered", "40.00",
                 ((TextView) exchange.findViewById(R.id.tv_can_get_gold_num)).getText().toString());
-        exchange.findViewById(R.id.bt_exchange).performClick();
+        AppRun.touch(exchange, button);
 
         AppRun.waitFor(() -> server.shop.balance(userId, ShopApi.COLOURED_DIAMONDS) == 50, 5_000);
         assertEquals(50, server.shop.balance(userId, ShopApi.COLOURED_DIAMONDS));
@@ -76,5 +91,17 @@ public class ExchangeDiamondsTest {
         }
         TextView spent = AppRun.findText(shown, exchange.getString(R.string.exchange_result_spent), true);
         assertNotNull("the diamonds spent beside their caption", AppRun.findText((View) spent.getParent(), "100", true));
+    }
+
+    /** The balance lies on the line of its label, after it. */
+    private static void assertBeside(String label, View balance) {
+        TextView words = AppRun.findText((View) balance.getParent(), label, true);
+        assertNotNull(label + " beside its balance", words);
+        int[] w = new int[2], b = new int[2];
+        words.getLocationInWindow(w);
+        balance.getLocationInWindow(b);
+        assertTrue(label + " at " + w[0] + "," + w[1] + ", its balance at " + b[0] + "," + b[1],
+                Math.abs(w[1] + words.getHeight() / 2 - b[1] - balance.getHeight() / 2) < words.getHeight()
+                        && b[0] >= w[0] + words.getWidth() && b[0] - w[0] - words.getWidth() < 48);
     }
 }
