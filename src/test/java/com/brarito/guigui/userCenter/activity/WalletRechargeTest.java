@@ -69,6 +69,21 @@ public class WalletRechargeTest {
         TextView balance = wallet.findViewById(R.id.tv_coin_balance);
         AppRun.waitFor(() -> "50".contentEquals(balance.getText()), 5_000);
         assertEquals("green diamonds shown", "50", balance.getText().toString());
+        // The balances come first, each in its container, above the price grid.
+        for (int[] part : new int[][] {{R.id.ll_coin_container, R.id.tv_coin_balance},
+                {R.id.ll_diamond_container, R.id.tv_diamond_balance}}) {
+            View box = wallet.findViewById(part[0]), value = wallet.findViewById(part[1]);
+            View up = value;
+            while (up != null && up != box) up = up.getParent() instanceof View ? (View) up.getParent() : null;
+            assertTrue("balance at " + AppRun.top(value) + " in its container, above the prices at "
+                    + AppRun.top(wallet.binding.recyclerView), up == box && value.getWidth() > 0
+                    && AppRun.bottom(box) <= AppRun.top(wallet.binding.recyclerView));
+        }
+        int[] exchanges = {0};
+        AppRun.find(wallet.getWindow().getDecorView(), TextView.class, true, v -> wallet.getString(
+                R.string.label_fancy_diamond_exchange).contentEquals(v.getText()) && ++exchanges[0] < 0);
+        assertTrue("one fancy diamond exchange", exchanges[0] <= 1);
+        assertSameLine("the custom amount beside its price", wallet.binding.etCustomPrice, wallet.binding.tvCustomPrice);
         // The page's bar comes first: back, the title and the Bill menu.
         View bar = (View) wallet.binding.toolBarTitle.getParent();
         assertTrue("the bar comes first", AppRun.firstOnPage(wallet, bar));
@@ -137,5 +152,23 @@ public class WalletRechargeTest {
         assertTrue("the wallet shows the diamonds: " + balance.getText(),
                 AppRun.waitFor(() -> "130".contentEquals(balance.getText()), 10_000));
         assertNotNull("and the recharge's arrival", AppRun.showing(MessageDialog.class));
+
+        // The agreement's tick lies beside its words, and a touch on it turns it.
+        AppRun.showing(MessageDialog.class).dismiss();
+        View tick = wallet.binding.ivSelectState;
+        assertSameLine("the tick beside its words", tick, wallet.binding.tvRechargeAgreeStart);
+        boolean ticked = tick.isSelected();
+        AppRun.touch(wallet, tick);
+        AppRun.run(300);
+        assertEquals("the tick turned", !ticked, tick.isSelected());
+    }
+
+    /** The second view follows the first on its line, within 48 px. */
+    private static void assertSameLine(String what, View first, View second) {
+        int[] a = new int[2], b = new int[2];
+        first.getLocationInWindow(a);
+        second.getLocationInWindow(b);
+        assertTrue(what + ": " + a[0] + "," + a[1] + " then " + b[0] + "," + b[1], a[1] < b[1] + second.getHeight()
+                && b[1] < a[1] + first.getHeight() && b[0] >= a[0] + first.getWidth() && b[0] - a[0] - first.getWidth() < 48);
     }
 }
