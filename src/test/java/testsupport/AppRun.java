@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -29,6 +32,7 @@ import java.util.function.Predicate;
 import com.brarito.guigui.login.activity.SplashActivity;
 import com.brarito.guigui.login.bean.User;
 import com.google.gson.Gson;
+import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.Map;
 
@@ -72,12 +76,24 @@ public final class AppRun {
 
     /** A finger's tap at the view's centre, dispatched through the page's window to whichever view lies on top there. */
     public static void touch(Activity page, View view) {
+        touch(page.getWindow(), view);
+    }
+
+    /** The same tap through another window, such as a popup's dialog. */
+    public static void touch(Window window, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, x, y, 0));
+        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Whether the XPopup shown in this dialog lies on its own opaque background (its layout's root draws one). */
+    public static boolean opaque(Dialog popup) {
+        BasePopupView shown = find(popup.getWindow().getDecorView(), BasePopupView.class, false, view -> true);
+        Drawable back = shown.getPopupImplView().getBackground();
+        return back != null && back.getOpacity() == PixelFormat.OPAQUE;
     }
 
     /** The view's top in its window, in pixels. */

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -116,6 +120,19 @@ public class MegaphoneTest {
         View root = list.getWindow().getDecorView();
         AppRun.waitFor(() -> !RoomRun.texts(root, "megaphone hello").isEmpty(), 5_000);
         assertFalse("the megaphone list shows the message", RoomRun.texts(root, "megaphone hello").isEmpty());
+        // The list lies on its own background (the room is not seen through it); names and texts read on their page.
+        assertTrue("the megaphone list hides the room", AppRun.opaque(list));
+        for (String text : new String[]{"hello from Bea", "megaphone hello"}) {
+            View page = row(root, text);
+            TextView name = page.findViewById(R.id.tvUserName), desc = page.findViewById(R.id.tvDesc);
+            while (page.getBackground() == null) {
+                page = (View) page.getParent();
+            }
+            int back = ((ColorDrawable) page.getBackground()).getColor();
+            assertReadable(name.getText(), name.getCurrentTextColor(), back);
+            assertReadable(text, ((Spanned) desc.getText()).getSpans(0, text.length(), ForegroundColorSpan.class)[0]
+                    .getForegroundColor(), back);
+        }
 
         // The user is staff: each row shows Delete and Ban, with their words.
         TextView delete = root.findViewById(R.id.tvDel), ban = root.findViewById(R.id.tvBannedToPost);
@@ -151,6 +168,13 @@ public class MegaphoneTest {
         assertEquals(screen.getString(R.string.text_go_to_mall), ((TextView) mall).getText().toString());
         RoomRun.tap(mall);
         assertEquals(MallActivity.class.getName(), AppRun.nextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The text's colour stands out from its page's (a contrast of at least 4.5). */
+    private static void assertReadable(CharSequence text, int colour, int page) {
+        double fore = Color.luminance(colour) + 0.05, back = Color.luminance(page) + 0.05;
+        assertTrue("'" + text + "' readable on its page: contrast " + Math.max(back, fore) / Math.min(back, fore),
+                Math.max(back, fore) / Math.min(back, fore) >= 4.5);
     }
 
     /** The row of the megaphone list that shows this text. */
