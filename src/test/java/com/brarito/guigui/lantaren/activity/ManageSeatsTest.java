@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import app.gift2.LantaRenManager;
@@ -32,6 +35,8 @@ import testsupport.AppRun;
  * values from the room's functions.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ManageSeatsTest {
 
     private BackendServer server;
@@ -85,7 +90,12 @@ public class ManageSeatsTest {
         RoomRun.tap(screen.findViewById(R.id.iv_func));
         RoomRun.clickMenu(screen, string(R.string.gif_num));
         Dialog sheet = AppRun.latestShowing(RoomGifsSettingDialog.class);
-        RoomRun.tap(sheet.findViewById(R.id.tv_clear_fire));
+        View clear = sheet.findViewById(R.id.tv_clear_fire);
+        assertTrue("the sheet lies on its own background, its rows finger-size", AppRun.opaque(sheet)
+                && clear.getHeight() >= 48 * clear.getResources().getDisplayMetrics().density);
+        AppRun.run(1_100);
+        AppRun.touch(sheet.getWindow(), clear);
+        AppRun.run(500);
         AppRun.showing(ConfirmDialog.class).findViewById(R.id.tv_confirm).performClick();
         assertTrue("the stand-in cleared seat 6", AppRun.waitFor(() -> room.seat(6).profits == 0, 5_000));
         assertTrue("the seat shows 0", AppRun.waitFor(() -> "0".contentEquals(worth.getText()), 5_000));

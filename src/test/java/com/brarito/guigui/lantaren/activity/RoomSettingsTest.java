@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.gift2.LantaRenManager;
 import backend.BackendServer;
@@ -32,6 +35,8 @@ import testsupport.AppRun;
  * until it is given, and the switches are as saved when the owner comes back into the room.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomSettingsTest {
 
     private BackendServer server;
@@ -78,8 +83,14 @@ public class RoomSettingsTest {
 
         // The notice: the rules entry, its custom entry, a text, save.
         RoomRun.tap(screen.findViewById(R.id.id_ll_rules));
-        View notice = AppRun.latestShowing(RoomNotifyDialog.class).getWindow().getDecorView();
-        RoomRun.tap((View) AppRun.findText(notice, string(R.string.text_custom_play), true).getParent());
+        Dialog sheet = AppRun.latestShowing(RoomNotifyDialog.class);
+        View notice = sheet.getWindow().getDecorView();
+        View custom = (View) AppRun.findText(notice, string(R.string.text_custom_play), true).getParent();
+        assertTrue("the sheet lies on its own background, its rows finger-size", AppRun.opaque(sheet)
+                && custom.getHeight() >= 48 * custom.getResources().getDisplayMetrics().density);
+        AppRun.run(1_100);
+        AppRun.touch(sheet.getWindow(), custom);
+        AppRun.run(500);
         ((EditText) notice.findViewById(R.id.slice_play_et)).setText("Sing along at nine");
         RoomRun.tap(notice.findViewById(R.id.slice_save_tv));
         AppRun.waitFor(() -> "Sing along at nine".equals(room.playDesc), 5_000);
