@@ -62,7 +62,7 @@ public class BlackGoldShopTest {
             assertNotNull("the club shop lists its goods\n" + ShopRun.dump(root), name);
             ((View) name.getParent()).findViewById(R.id.tvBuy).performClick();
             dialog = AppRun.latestShowing(BlackGoldGoodsBuy2Dialog.class);
-            assertNotNull("the buy dialog", dialog);
+            assertTrue("the buy dialog, on its own background", dialog != null && AppRun.opaque(dialog));
             dialog.findViewById(R.id.tvBuy).performClick();
             int bought = buy;
             assertTrue("bought " + buy, AppRun.waitFor(() -> server.shop.owned(userId, 113002) != null
@@ -81,6 +81,7 @@ public class BlackGoldShopTest {
         assertNotNull("the club shop sells a headgear", crown);
         ((View) crown.getParent()).findViewById(R.id.tvBuy).performClick();
         Dialog preview = AppRun.latestShowing(BlackGoldGoodsBuyDialog.class);
+        assertTrue("the headgear preview lies on its own background", AppRun.opaque(preview));
         assertTrue("the headgear preview, its price in the window", AppRun.waitFor(() -> preview.findViewById(
                 R.id.iv_headgear_preview).isShown() && preview.findViewById(R.id.tv_price).getHeight() > 0, 5_000));
         preview.findViewById(R.id.tvBuy).performClick();

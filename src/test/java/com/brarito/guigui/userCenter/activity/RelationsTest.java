@@ -95,7 +95,9 @@ public class RelationsTest {
         View ring = ShopRun.waitForText(mall.getWindow().getDecorView(), "Promise Ring");
         assertNotNull("the mall sells the ring", ring);
         ShopRun.clickCell(ring);
-        AppRun.latestShowing(MallPreviewDialog.class).findViewById(R.id.tv_buy).performClick();
+        Dialog preview = AppRun.latestShowing(MallPreviewDialog.class);
+        assertTrue("the ring's preview lies on its own background", AppRun.opaque(preview));
+        preview.findViewById(R.id.tv_buy).performClick();
         assertTrue("bought", AppRun.waitFor(() -> server.shop.owned(me, ShopApi.RING_GOODS_ID) != null, 5_000));
         mall.finish();
 
@@ -138,7 +140,7 @@ public class RelationsTest {
         keepsake.binding.tvKeepsake.performClick();
         assertTrue("the keepsakes load", AppRun.waitFor(() -> server.calls().contains("list_ring_token_wall"), 10_000));
         Dialog rings = AppRun.latestShowing(RingTokenListDialog.class);
-        assertNotNull("the Ring list shows", rings);
+        assertTrue("the Ring list shows, on its own background", rings != null && AppRun.opaque(rings));
         RingTokenListDialog list = AppRun.find(rings.getWindow().getDecorView(), RingTokenListDialog.class, false,
                 shown -> true);
         assertTrue("it lists the ring bought in the mall", AppRun.waitFor(() -> list.getDataList().stream()

@@ -94,7 +94,7 @@ public class WalletRechargeTest {
         assertTrue("its agree button takes room", AppRun.waitFor(() -> agree.getHeight() > 0, 5_000));
         childPay.findViewById(R.id.tv_know).performClick();
         Dialog agreement = AppRun.latestShowing(RechargeAgreementDialog.class);
-        assertNotNull("then the recharge agreement", agreement);
+        assertTrue("then the recharge agreement, on its own background", agreement != null && AppRun.opaque(agreement));
         agreement.findViewById(R.id.tv_confirm).performClick();
 
         AppRun.waitFor(() -> !server.shop.orders(userId).isEmpty() && server.shop.orders(userId).get(0).finished, 10_000);
