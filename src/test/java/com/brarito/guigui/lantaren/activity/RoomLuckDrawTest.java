@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.binding.RechargeDialogBinding;
 import app.dialog.ChildPayAgreeDialog;
@@ -199,5 +202,89 @@ public class RoomLuckDrawTest {
         contents.findViewById(R.id.tv_confirm).performClick();
         assertTrue("bought for stars", AppRun.waitFor(() -> server.shop.owned(myId, 15001) != null, 5_000));
         assertEquals(10, server.shop.balance(myId, ShopApi.STARS));
+    }
+
+    /**
+     * At phone size: the wheel and its start button, each draw button with its price under it, the balance beside its
+     * label and the rules above the wheel lie in the window; Draw 10 and then the wheel's button, both touched through
+     * the window, draw ten with the tickets. The winning record's card holds the prize's picture, name, count and worth.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWheelsButtonDrawsTheTierPickedAtPhoneSize() {
+        int myId = ShopRun.userId(server, "13800001046");
+        server.roomMedia.giveTickets(myId, 10);
+        server.rooms.createRoom(RoomRun.otherUser(server, "13900001046"), "Wheel Room", 4);
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800001046");
+        RoomRun.enterFromHome(home, "Wheel Room");
+        assertTrue("Home shows the entry",
+                AppRun.waitFor(() -> HomeRun.activityEntry(home, HomeApi.LUCK_DRAW_URL) != null, 10_000));
+        HomeRun.activityEntry(home, HomeApi.LUCK_DRAW_URL).performClick();
+        RoomLuckDrawPannelActivity panel = Robolectric.buildActivity(RoomLuckDrawPannelActivity.class,
+                AppRun.nextStartedActivity()).setup().get();
+        AppRun.waitFor(() -> panel.luckGoodsList != null, 10_000);
+        AppRun.run(500);
+        int height = panel.getWindow().getDecorView().getHeight();
+
+        View start = ((ViewGroup) panel.binding.wheelSurfView).getChildAt(1);
+        assertTrue("the wheel has a size", panel.binding.wheelSurfView.getHeight() > start.getHeight());
+        assertTrue("its button lies in the window", start.getHeight() > 0 && AppRun.bottom(start) <= height);
+        assertTrue("the rules lie above the wheel",
+                AppRun.bottom(panel.binding.tvLucyExplain2) <= AppRun.top(panel.binding.wheelSurfView));
+        View[] buttons = {panel.binding.tvLuckdrawFreeButton, panel.binding.tvLuckdrawTwohundredButton,
+                panel.binding.tvLuckdrawTwothousandButton};
+        View[] prices = {panel.binding.textIdFreeDraw, panel.binding.textId10DrawText, panel.binding.textId100DrawText};
+        assertTrue("the prices are shown", AppRun.waitFor(() -> "200".contentEquals(((TextView) prices[1]).getText()), 5_000));
+        for (int i = 0; i < 3; i++) {
+            int[] button = new int[2], price = new int[2];
+            buttons[i].getLocationInWindow(button);
+            prices[i].getLocationInWindow(price);
+            int gap = price[1] - (button[1] + buttons[i].getHeight());
+            assertTrue("button " + i + " has a size", buttons[i].getWidth() > 100 && buttons[i].getHeight() > 40);
+            assertTrue("price " + i + " lies under its button (gap " + gap + ")", gap >= 0 && gap < 24
+                    && AppRun.bottom(prices[i]) <= height && price[0] >= button[0]
+                    && price[0] + prices[i].getWidth() <= button[0] + buttons[i].getWidth());
+        }
+        TextView balanceLabel = AppRun.findText(panel.binding.llMyBalance, panel.getString(R.string.label_my_balance), true);
+        assertNotNull("the balance is labelled", balanceLabel);
+        int[] label = new int[2], value = new int[2];
+        balanceLabel.getLocationInWindow(label);
+        panel.binding.tvBalance.getLocationInWindow(value);
+        int beside = value[0] - (label[0] + balanceLabel.getWidth());
+        assertTrue("the balance lies beside its label (" + beside + " px)", beside >= 0 && beside < 24
+                && Math.abs(AppRun.top(balanceLabel) - AppRun.top(panel.binding.tvBalance)) < 12);
+
+        AppRun.touch(panel, panel.binding.tvLuckdrawTwohundredButton);
+        AppRun.run(1_200);
+        assertEquals("Draw 10 is picked", 10, panel.selectedDrawCount);
+        AppRun.touch(panel, start);
+        assertTrue("the wheel's button draws ten with the tickets", AppRun.waitFor(
+                () -> server.roomMedia.draws(myId).size() == 1 && server.roomMedia.tickets(myId) == 0, 10_000));
+        assertEquals(10, server.roomMedia.draws(myId).get(0).times);
+        AppRun.waitFor(() -> AppRun.showing(LuckyDrawDialog.class) != null, 10_000);
+        AppRun.showing(LuckyDrawDialog.class).dismiss();
+        AppRun.waitFor(() -> !panel.drawing, 5_000);
+
+        AppRun.touch(panel, panel.binding.textIdWinningRecord);
+        Intent next = AppRun.nextStartedActivity();
+        assertEquals(RoomPrizeHistoryActivity.class.getName(), next.getComponent().getClassName());
+        RoomPrizeHistoryActivity record = Robolectric.buildActivity(RoomPrizeHistoryActivity.class, next).setup().get();
+        assertTrue("the record lists a prize", AppRun.waitFor(() -> AppRun.find(record.getWindow().getDecorView(),
+                View.class, true, v -> v.getId() == R.id.background_view) != null, 10_000));
+        AppRun.run(500);
+        View card = AppRun.find(record.getWindow().getDecorView(), View.class, true, v -> v.getId() == R.id.background_view);
+        View row = (View) card.getParent();
+        int[] cardAt = new int[2];
+        card.getLocationInWindow(cardAt);
+        Rect cardRect = new Rect(cardAt[0], cardAt[1], cardAt[0] + card.getWidth(), cardAt[1] + card.getHeight());
+        for (int id : new int[]{R.id.icon_view, R.id.name_text, R.id.count_text, R.id.price_text}) {
+            View part = row.findViewById(id);
+            int[] partAt = new int[2];
+            part.getLocationInWindow(partAt);
+            Rect partRect = new Rect(partAt[0], partAt[1], partAt[0] + part.getWidth(), partAt[1] + part.getHeight());
+            assertTrue(record.getResources().getResourceEntryName(id) + " " + partRect + " lies on the card " + cardRect,
+                    part.getWidth() > 0 && part.getHeight() > 0 && cardRect.contains(partRect));
+        }
     }
 }
