@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
@@ -25,7 +26,8 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 51: in a matchmaking room, the seats' heart-choice link opens the choice of the six guests (abstaining closes
+ * Job 51: in a matchmaking room, whose seats, heart-choice link and bottom bar lie inside the window, the seats'
+ * heart-choice link (touched through the window) opens the choice of the six guests (abstaining closes
  * it), and the hold-hands link shows the hold-hands result: each pair's names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +51,23 @@ public class MatchRoomHoldHandsTest {
     public void heartChoiceAndHoldHandsShowTheGuests() {
         RoomActivity screen = MatchRoomRun.enter(server, 52);
 
-        Dialog choice = MatchRoomRun.tapForDialog(screen, R.id.ivLink, CardiacSelectionDialog.class);
+        int height = screen.getWindow().getDecorView().getHeight();
+        for (int id : new int[]{R.id.iv_pic, R.id.iv_pic_host, R.id.ivLink, R.id.ll_link_process, R.id.btmRecycleView,
+                R.id.topRecycleView, R.id.iv_func, R.id.iv_gift}) {
+            View view = AppRun.find(screen.getWindow().getDecorView(), View.class, true, v -> v.getId() == id);
+            String name = screen.getResources().getResourceEntryName(id);
+            assertNotNull(name + " is shown", view);
+            assertTrue(name + " (" + AppRun.top(view) + "-" + AppRun.bottom(view) + ") lies in the window",
+                    view.getHeight() > 0 && AppRun.bottom(view) <= height);
+        }
+        for (int i = 0; i < 6; i++) {
+            int seat = i;
+            assertNotNull("seat " + i + " is shown in the window", AppRun.find(screen.getWindow().getDecorView(),
+                    TextView.class, true, v -> ("麦位" + seat).contentEquals(v.getText()) && AppRun.bottom(v) <= height));
+        }
+        AppRun.run(1_100);
+        AppRun.touch(screen, screen.findViewById(R.id.ivLink));
+        Dialog choice = AppRun.latestShowing(CardiacSelectionDialog.class);
         assertNotNull("the heart choice opens", choice);
         assertEquals("with the six guests", 6, guests(choice, R.id.tvMicName));
         int half = screen.getResources().getDisplayMetrics().widthPixels / 2;
