@@ -3,6 +3,8 @@ package lantaren.panel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.gift2.LantaRenManager;
 import backend.BackendServer;
@@ -24,8 +28,13 @@ import backend.RoomApi;
 import backend.RoomEventsApi;
 import testsupport.AppRun;
 
-/** Job 48: the room's owner opens the topic panel from the room's function menu and makes a topic the room's topic. */
+/**
+ * Job 48: the room's owner opens the topic panel from the room's function menu (at phone size: at the window's bottom,
+ * on its own background, its topic titles and topics inside it) and makes a topic the room's topic.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomTopicTest {
 
     private BackendServer server;
@@ -51,7 +60,19 @@ public class RoomTopicTest {
         assertTrue("the topic panel shows the topics",
                 AppRun.waitFor(() -> !RoomRun.texts(screen.getWindow().getDecorView(), "A trip you loved").isEmpty(),
                         5_000));
-        RoomRun.clickMenu(screen, "A trip you loved");
+        TextView topic = AppRun.find(screen.getWindow().getDecorView(), TextView.class, true,
+                v -> "A trip you loved".contentEquals(v.getText()));
+        View panel = screen.findViewById(R.id.view_topic_panel).findViewById(R.id.panel);
+        View titles = panel.findViewById(R.id.title_recycler);
+        int height = screen.getWindow().getDecorView().getHeight();
+        assertTrue("the panel lies at the window's bottom (" + AppRun.top(panel) + "-" + AppRun.bottom(panel) + ")",
+                AppRun.bottom(panel) == height && AppRun.top(panel) > AppRun.bottom(screen.findViewById(R.id.id_tv_room_name)));
+        assertTrue("on its own background", panel.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) panel.getBackground()).getAlpha() == 255);
+        assertTrue("the titles and the topic lie inside it", titles.getHeight() > 0 && AppRun.top(titles) >= AppRun.top(panel)
+                && AppRun.top(topic) > AppRun.bottom(titles) && AppRun.bottom(topic) <= height);
+        AppRun.run(1_100);
+        AppRun.touch(screen, topic);
 
         RoomEventsApi.RoomTopics topics = server.roomEvents.topics(room);
         assertTrue(AppRun.waitFor(() -> topics.current != null, 5_000));
