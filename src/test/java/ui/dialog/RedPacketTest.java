@@ -1,6 +1,7 @@
 package ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -28,8 +31,13 @@ import backend.RoomApi;
 import backend.RoomEventsApi;
 import testsupport.AppRun;
 
-/** Job 47: a red packet waits in the room; once its countdown ends the user opens it and gets gold. */
+/**
+ * Job 47: a red packet waits in the room, its row (at phone size) below the room's name and inside the window; once
+ * its countdown ends the user opens it and gets gold.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RedPacketTest {
 
     private BackendServer server;
@@ -54,7 +62,13 @@ public class RedPacketTest {
         RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
 
         AppRun.waitFor(() -> packetRow(screen, sender) != null, 5_000);
-        RoomRun.tap(packetRow(screen, sender));
+        View row = packetRow(screen, sender);
+        int below = AppRun.bottom(screen.findViewById(R.id.id_tv_room_name));
+        assertTrue("the row (" + AppRun.top(row) + "-" + AppRun.bottom(row) + ") lies below the room's name (" + below
+                + ") and in the window", AppRun.top(row) >= below
+                && AppRun.bottom(row) <= screen.getWindow().getDecorView().getHeight());
+        AppRun.run(1_100);
+        AppRun.touch(screen, row);
         RedPacketDialog dialog = ShopRun.waitForDialog(RedPacketDialog.class);
         AppRun.waitFor(() -> dialog.slice.status == 2, 5_000);
         RoomRun.tap(dialog.binding.ivOpen);
