@@ -8,7 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.ChatRun;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,9 +35,11 @@ import java.io.File;
 import backend.BackendServer;
 import backend.FriendApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /** Job 64: from a chat's settings the user reports Lily with a reason, a description and a screenshot. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReportTest {
 
@@ -95,6 +101,18 @@ public class ReportTest {
         shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertTrue("uploaded: " + ChatRun.toasts(), AppRun.waitFor(() -> !server.friends.uploads().isEmpty(), 5_000));
         AppRun.run(500);
+
+        // Submit, now enabled, reads on its bar; the chosen reason shows its mark, which the others don't.
+        TextView submit = report.binding.toolbar.binding.toolBarMenu;
+        assertTrue("Submit enabled and readable: " + Drawn.textContrast(submit), submit.isEnabled() && Drawn.readable(submit));
+        Bitmap drawn = Drawn.window(report.binding.recyclerView);
+        View chosen = ((View) AppRun.findText(report.binding.recyclerView, ReportActivity.REPORT_REASONS[1], true).getParent())
+                .findViewById(R.id.iv_check);
+        View other = ((View) AppRun.findText(report.binding.recyclerView, ReportActivity.REPORT_REASONS[0], true).getParent())
+                .findViewById(R.id.iv_check);
+        assertTrue("the chosen reason's mark shows", Drawn.contrast(Drawn.centre(drawn, chosen),
+                Drawn.backdrop(drawn, (View) chosen.getParent())) >= 3);
+        assertTrue("unlike the others'", Drawn.centre(drawn, chosen) != Drawn.centre(drawn, other));
 
         ChatRun.clickText(report.binding.toolbar, report.getString(R.string.submit));
         assertTrue(AppRun.waitFor(() -> userReport() != null, 5_000));
