@@ -16,13 +16,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.gift2.FriendManager2;
 import backend.BackendServer;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /** Job 60: the friend list's search finds a friend by part of her name; the result opens the chat. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchFriendTest {
 
     private BackendServer server;
@@ -65,6 +70,9 @@ public class SearchFriendTest {
         View root = search.binding.recyclerView;
         assertTrue("the match: " + ChatRun.texts(root), AppRun.waitFor(() -> AppRun.findText(root, "Lily", true) != null, 5_000));
         assertEquals(null, AppRun.findText(root, "Bob", true));
+        AppRun.run(500);
+        assertTrue("her name (the code paints it white) reads on its row: " + Drawn.textContrast(AppRun.findText(root, "Lily", true)),
+                Drawn.readable(AppRun.findText(root, "Lily", true)));
 
         ChatRun.clickText(root, "Lily");
         ChatActivity chat = FriendRun.next(ChatActivity.class);
