@@ -20,18 +20,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
 import backend.BackendServer;
 import friendapply.FriendApplyFragment;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 57: Bob's friend application arrives as a notification, which opens the applications through the splash; the
  * user accepts it and both become friends on the server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FriendApplyTest {
 
     private BackendServer server;
@@ -73,6 +78,14 @@ public class FriendApplyTest {
                 AppRun.findText(applies.binding.recyclerView, "Bob", true));
         assertTrue("the application takes a row, not the screen: " + row.getHeight(),
                 row.getHeight() > 0 && row.getHeight() < activity.getWindow().getDecorView().getHeight() / 2);
+        // The bar is titled; the tip lies under it, above the list, and holds its close X.
+        assertTrue("the bar's title reads", Drawn.readable(applies.binding.titleBar.binding.toolBarTitle));
+        View tip = applies.binding.tipLayout;
+        View close = applies.binding.ivClose;
+        assertTrue("the tip under the bar, above the list: tip " + AppRun.top(tip) + "-" + AppRun.bottom(tip),
+                tip.isShown() && AppRun.top(tip) >= AppRun.bottom(applies.binding.titleBar) && AppRun.top(tip) < AppRun.bottom(tip)
+                        && AppRun.bottom(tip) <= AppRun.top(applies.binding.recyclerView));
+        assertTrue("the close X in the tip", close.isShown() && close.getParent() == tip && close.getWidth() > 0);
 
         ChatRun.clickText(applies.binding.recyclerView, activity.getString(R.string.text_accept));
         assertTrue(AppRun.waitFor(() -> !server.friends.friendIds(me.userId).isEmpty(), 5_000));
