@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.main.activity.WebViewActivity;
 
 import org.junit.After;
@@ -13,12 +15,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /** Job 98: account and security shows the bound phone and leads to account recovery and deletion. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountSafeTest {
 
     private BackendServer server;
@@ -42,6 +49,9 @@ public class AccountSafeTest {
         assertEquals("Bound", safe.binding.tvPhoneStatus.getText().toString());
         assertEquals(View.GONE, safe.binding.ivPhoneArrow.getVisibility());
         assertEquals("no third-party logins", View.GONE, safe.binding.llThirdLoginFirst.getVisibility());
+        // The page is dark, as the code paints the phone tip white; the tip and the bar's title read on it.
+        assertTrue("the phone tip reads: " + Drawn.textContrast(safe.binding.tvPhoneTip), Drawn.readable(safe.binding.tvPhoneTip));
+        assertTrue("the title reads", Drawn.readable(((BaseToolBar) safe.findViewById(R.id.toolbar)).binding.toolBarTitle));
 
         SettingsRun.tap(safe.binding.rlFindAccount);
         WebViewActivity recovery = SettingsRun.follow(WebViewActivity.class);
