@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -30,6 +32,7 @@ import testsupport.AppRun;
 
 /** Job 20: the find-CP tab shows candidates one at a time; liking one sends a friend application. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindCpTest {
 
@@ -46,19 +49,39 @@ public class FindCpTest {
         server.stop();
     }
 
+    /** Whether the view ends above Home's floating online-CP bar and activity entry, where they are shown. */
+    private static boolean aboveHomeBars(HomeActivity home, View view) {
+        View[] bars = {home.findViewById(R.id.cl_online_cp), home.findViewById(R.id.id_home_enter)};
+        boolean shown = false;
+        for (View bar : bars) {
+            shown |= bar.isShown();
+            if (bar.isShown() && AppRun.bottom(view) > AppRun.top(bar)) {
+                return false;
+            }
+        }
+        return shown;
+    }
+
     @Test
     public void likingACandidateSendsAnApplication() {
         server.home.seedUser("13900000001", "Aria", 2);
+        // An online CP, so Home floats its online-CP bar over the tab's foot.
+        server.home.seedUser("13900000004", "Cleo", 2);
+        server.home.seedFriendship("13800000020", "13900000004", true);
         HomeActivity home = HomeRun.openHome();
         home.findViewById(R.id.rl_find_cp).performClick();
         assertTrue("the candidate is shown: " + server.calls(), AppRun.waitFor(() -> HomeRun.shows(home, "Aria"), 10_000));
+        View pass = home.findViewById(R.id.iv_cp_close);
+        assertTrue("the pass and like buttons end above Home's floating bars: pass " + AppRun.bottom(pass) + ", like "
+                + AppRun.bottom(home.findViewById(R.id.id_iv_cp)) + ", online bar from " + AppRun.top(home.findViewById(R.id.cl_online_cp)),
+                AppRun.waitFor(() -> aboveHomeBars(home, pass) && aboveHomeBars(home, home.findViewById(R.id.id_iv_cp)), 5_000));
         TextView surplus = home.findViewById(R.id.tv_surplus);
         assertTrue("today's applications left: " + surplus.getText(), AppRun.waitFor(
                 () -> surplus.getText().toString().contains(String.valueOf(HomeApi.DAILY_APPLY_LIMIT)), 5_000));
 
         ImageView like = home.findViewById(R.id.id_iv_cp);
         assertTrue("the like button shows its picture", like.getDrawable() != null && like.isShown());
-        like.performClick();
+        AppRun.touch(home, like);
         assertTrue("the application is stored: " + server.calls(),
                 AppRun.waitFor(() -> !server.home.applicationsFrom("13800000020").isEmpty(), 10_000));
         List<HomeApi.Application> sent = server.home.applicationsFrom("13800000020");
@@ -70,6 +93,9 @@ public class FindCpTest {
         // with a way to send them an application.
         server.home.seedRoom("13900000002", "Jazz Corner");
         server.home.seedUser("13900000003", "Bella", 2);
+        for (int i = 5; i <= 9; i++) {
+            server.home.seedUser("1390000000" + i, "Guest " + i, 2);
+        }
         MatchTabsFragment tabs = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MatchTabsFragment) {
@@ -93,5 +119,15 @@ public class FindCpTest {
         go.performClick();
         Intent next = AppRun.nextStartedActivity();
         assertEquals("which opens the room", RoomActivity.class.getName(), next.getComponent().getClassName());
+
+        // Scrolled to its end, the list's last row lies above Home's floating bars.
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        assertTrue("a list longer than the page", list.getAdapter().getItemCount() >= 8);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppRun.run(300);
+        list.scrollBy(0, 10_000);
+        AppRun.run(300);
+        View last = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue("the last row clear of the bars: ends at " + AppRun.bottom(last), aboveHomeBars(home, last));
     }
 }
