@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.LoginRun;
@@ -17,12 +18,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import backend.HomeApi;
 import backend.ShopApi;
 import dialog.FluentTipDialog;
 import testsupport.AppRun;
+import testsupport.Drawn;
 import young.dialog.YoungModeTipDialog;
 
 /**
@@ -31,6 +35,8 @@ import young.dialog.YoungModeTipDialog;
  * wallet's diamonds; the 3-day box can then be opened, once.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DailySignTest {
 
     private static final String MOBILE = "13800000023";
@@ -96,7 +102,10 @@ public class DailySignTest {
         assertTrue("the day is shown as received", AppRun.waitFor(
                 () -> !HomeRun.shows(dialog, gift) && HomeRun.shows(dialog, received), 5_000));
 
-        // The missed day is made up, after a confirm, for the wallet's diamonds.
+        // The missed day is made up, after a confirm, for the wallet's diamonds; its strip says so.
+        View renew = HomeRun.rowOf(AppRun.findText(dialog, missed, true)).findViewById(R.id.renew_view);
+        assertTrue("the missed day's strip reads Make up", renew instanceof TextView
+                && home.getString(R.string.text_make_up).contentEquals(((TextView) renew).getText()) && Drawn.readable((TextView) renew));
         HomeRun.rowOf(AppRun.findText(dialog, missed, true)).performClick();
         assertTrue("the make-up asks for a confirm",
                 AppRun.waitFor(() -> AppRun.showing(FluentTipDialog.class) != null, 5_000));
