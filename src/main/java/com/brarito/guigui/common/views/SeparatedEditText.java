@@ -1,6 +1,7 @@
 package com.brarito.guigui.common.views;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -14,10 +15,13 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.brarito.guigui.R;
+
 /**
  * Code / password input drawn as a row of separate boxes, one character per box (4 boxes, the
  * young-mode password length). Characters are shown as dots. Listeners hear every change, and
- * TextChangeListener also hears when all boxes are filled.
+ * TextChangeListener also hears when all boxes are filled. The boxes and dots are grey and dark, for
+ * the light pages; a dark page sets light ones with set_boxColor and set_dotColor.
  */
 public class SeparatedEditText extends AppCompatEditText {
 
@@ -60,8 +64,10 @@ public class SeparatedEditText extends AppCompatEditText {
         corner = 6 * density;
         boxPaint.setStyle(Paint.Style.STROKE);
         boxPaint.setStrokeWidth(density);
-        boxPaint.setColor(Color.parseColor("#66FFFFFF"));
-        dotPaint.setColor(Color.WHITE);
+        TypedArray colors = context.obtainStyledAttributes(attrs, R.styleable.SeparatedEditText);
+        boxPaint.setColor(colors.getColor(R.styleable.SeparatedEditText_set_boxColor, Color.parseColor("#757575")));
+        dotPaint.setColor(colors.getColor(R.styleable.SeparatedEditText_set_dotColor, Color.parseColor("#333333")));
+        colors.recycle();
         setBackground(null);
         setCursorVisible(false);
         setTextColor(Color.TRANSPARENT);
