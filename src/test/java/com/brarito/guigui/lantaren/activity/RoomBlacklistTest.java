@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
@@ -21,17 +23,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 40: the owner bans a user from the room's chat from their card, opens the room's blacklist from the room menu,
  * lets a kicked user back in and finds the banned user on the gag list.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomBlacklistTest {
 
     private BackendServer server;
@@ -73,6 +80,8 @@ public class RoomBlacklistTest {
         RoomBlackListActivity blacklist = Robolectric.buildActivity(RoomBlackListActivity.class, next).setup().get();
         AppRun.waitFor(() -> !RoomRun.texts(blacklist.getWindow().getDecorView(), kicked.nickName).isEmpty(), 5_000);
         View row = HomeRun.rowOf(RoomRun.texts(blacklist.getWindow().getDecorView(), kicked.nickName).get(0));
+        TextView title = ((BaseToolBar) blacklist.findViewById(R.id.toolbar)).binding.toolBarTitle;
+        assertTrue("the title (the code paints it white) reads on its bar: " + Drawn.textContrast(title), Drawn.readable(title));
         assertEquals("the user's ID number is shown", 1, RoomRun.texts(row, "ID: 4040").size());
         assertTrue("the name is beside the avatar",
                 RoomRun.texts(row, kicked.nickName).get(0).getLeft() >= row.findViewById(R.id.iv_pic).getRight());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,14 +16,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
 import backend.BackendServer;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /** Job 63: Settings' black list shows the blocked users; ticking one and removing her unblocks her. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BlackListTest {
 
     private BackendServer server;
@@ -57,6 +63,15 @@ public class BlackListTest {
         assertTrue("nothing ticked yet", !remove.isEnabled());
         ChatRun.clickText(list, "Lily");
         assertTrue(remove.isEnabled());
+        // The bar is titled; the picked row shows its mark, which the other row doesn't.
+        assertTrue("the title reads", Drawn.readable(blackList.binding.toolbar.binding.toolBarTitle));
+        AppRun.run(300);
+        Bitmap drawn = Drawn.window(list);
+        View picked = ((View) AppRun.findText(list, "Lily", true).getParent().getParent()).findViewById(R.id.select_view);
+        View other = ((View) AppRun.findText(list, "Bob", true).getParent().getParent()).findViewById(R.id.select_view);
+        assertTrue("the picked row's mark shows", picked.isSelected() && Drawn.contrast(Drawn.centre(drawn, picked),
+                Drawn.backdrop(drawn, (View) picked.getParent())) >= 3);
+        assertTrue("unlike the other row's", Drawn.centre(drawn, picked) != Drawn.centre(drawn, other));
         remove.performClick();
         Dialog confirm = SettingsRun.latestDialog();
         ChatRun.clickText(confirm.getWindow().getDecorView(), blackList.getString(R.string.text_confirm));
