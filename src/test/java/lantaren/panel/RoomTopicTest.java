@@ -7,6 +7,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomRun;
@@ -27,6 +29,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import backend.RoomEventsApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 48: the room's owner opens the topic panel from the room's function menu (at phone size: at the window's bottom,
@@ -71,6 +74,11 @@ public class RoomTopicTest {
                 && ((ColorDrawable) panel.getBackground()).getAlpha() == 255);
         assertTrue("the titles and the topic lie inside it", titles.getHeight() > 0 && AppRun.top(titles) >= AppRun.top(panel)
                 && AppRun.top(topic) > AppRun.bottom(titles) && AppRun.bottom(topic) <= height);
+        RecyclerView titleRow = (RecyclerView) titles;
+        assertTrue("both group titles lie side by side in the window", titleRow.getChildCount() == 2
+                && AppRun.bottom(titleRow.getChildAt(1)) <= height && titleRow.getChildAt(1).getRight() <= titleRow.getWidth());
+        assertTrue("the chosen title reads and is told apart", Drawn.readable((TextView) titleRow.getChildAt(0))
+                && ((TextView) titleRow.getChildAt(0)).getCurrentTextColor() != ((TextView) titleRow.getChildAt(1)).getCurrentTextColor());
         AppRun.run(1_100);
         AppRun.touch(screen, topic);
 
