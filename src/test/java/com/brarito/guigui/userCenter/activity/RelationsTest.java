@@ -31,6 +31,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -38,6 +40,7 @@ import backend.BackendServer;
 import backend.ProfileApi;
 import backend.ShopApi;
 import testsupport.AppRun;
+import testsupport.TextContrast;
 import ui.adapter.UserRelationAdapter;
 
 /**
@@ -209,6 +212,63 @@ public class RelationsTest {
         View reopened = ChatRun.openFromMessages(home, "Suitor").getWindow().getDecorView();
         assertTrue("the answer stays: " + ChatRun.texts(reopened), AppRun.waitFor(
                 () -> AppRun.findText(reopened, home.getString(R.string.already_accept), true) != null, 5_000));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void relationCardsAndTheListsEditReadOnTheirBackgrounds() {
+        server.accounts.registeredLogin("13800000478");
+        server.accounts.registeredLogin("13800000578");
+        server.accounts.registeredLogin("13800000678");
+        int me = server.accounts.user("13800000478").userId;
+        int partner = server.accounts.user("13800000578").userId;
+        int master = server.accounts.user("13800000678").userId;
+        server.profile.profile(partner).nickName = "Sweetheart";
+        server.profile.profile(master).nickName = "Mentor";
+        server.profile.makeContract(me, partner, 1);
+        server.profile.makeContract(master, me, 4);
+
+        // Home -> Me -> my profile's relations tab: the code paints the cards' names and labels white (yellow, pale
+        // purple); the cards' backgrounds are dark enough for them.
+        HomeActivity home = ProfileRun.meFromHome(server, "13800000478");
+        home.findViewById(R.id.rl_user_info).performClick();
+        NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class, ProfileRun.started(NewUserDetailActivity.class));
+        assertTrue(AppRun.waitFor(() -> page.userDetail != null, 10_000));
+        AppRun.touch(page, page.binding.tabLayout.getTabAt(NewUserDetailActivity.TAB_RELATION).view);
+        View tab = page.fragments.get(NewUserDetailActivity.TAB_RELATION).getView();
+        assertTrue("the CP and the master are shown", AppRun.waitFor(() -> AppRun.findText(tab, "Sweetheart", true) != null
+                && AppRun.findText(tab, "Mentor", true) != null, 10_000));
+        AppRun.run(500);
+        View cp = AppRun.findText(tab, "Sweetheart", true);
+        while (cp.findViewById(R.id.tv_since) == null) {
+            cp = (View) cp.getParent();
+        }
+        for (int id : new int[]{R.id.tv_nick_name, R.id.tv_type, R.id.tv_level, R.id.tv_intimacy, R.id.tv_since}) {
+            TextContrast.assertReadable(cp.findViewById(id));
+        }
+        View card = AppRun.findText(tab, "Mentor", true);
+        while (card.findViewById(R.id.tvRelationName) == null) {
+            card = (View) card.getParent();
+        }
+        for (int id : new int[]{R.id.tvRelationName, R.id.tvName, R.id.tvTime}) {
+            TextContrast.assertReadable(card.findViewById(id));
+        }
+
+        // contractDetail:// lists them under its Edit (white, Finish yellow), which reads and is tapped in the window.
+        ProfileRun.openLink("contractDetail://");
+        ContractDetailActivity detail = ProfileRun.open(ContractDetailActivity.class,
+                ProfileRun.started(ContractDetailActivity.class));
+        assertTrue("my relations are listed", AppRun.waitFor(
+                () -> AppRun.findText(detail.getWindow().getDecorView(), "Mentor", true) != null, 10_000));
+        TextView edit = detail.findViewById(R.id.tv_edit);
+        TextContrast.assertReadable(edit);
+        assertTrue("Edit heads the rows", AppRun.bottom(edit)
+                <= AppRun.top(AppRun.findText(detail.getWindow().getDecorView(), "Sweetheart", true)));
+        AppRun.touch(detail, edit);
+        AppRun.run(300);
+        assertEquals(detail.getString(R.string.finish), edit.getText().toString());
+        TextContrast.assertReadable(edit);
     }
 
     /** Taps the CP's card on the relations tab: its detail-or-keepsake dialog. */
