@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.brarito.guigui.R;
 import com.brarito.guigui.login.bean.User;
 
 import org.junit.After;
@@ -13,14 +17,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import backend.ProfileApi;
 import testsupport.AppRun;
+import testsupport.TextContrast;
 
 /**
  * Job 76: a user who opens my profile is recorded as a visitor; my profile counts them and its visitor entry lists
- * them.
+ * them, in colours that read on the list's page (the code paints names and the membership offer's links white).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorsTest {
@@ -38,6 +45,8 @@ public class VisitorsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void visitorIsCountedAndListed() {
         server.accounts.registeredLogin("13800000076");
         int myId = server.accounts.user("13800000076").userId;
@@ -60,5 +69,17 @@ public class VisitorsTest {
                 () -> AppRun.findText(visitors.getWindow().getDecorView(), "Curious Cat", false) != null, 10_000));
         TextView name = AppRun.findText(visitors.getWindow().getDecorView(), "Curious Cat", false);
         assertNotNull(name);
+        AppRun.run(300);
+        TextContrast.assertReadable(name);
+        TextView tips = AppRun.find(visitors.getWindow().getDecorView(), TextView.class, true,
+                shown -> shown.getId() == R.id.tv_tips);
+        TextContrast.assertReadable(tips);
+        ClickableSpan[] links = ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class);
+        assertEquals("the offer links its two agreements", 2, links.length);
+        for (ClickableSpan link : links) {
+            TextPaint paint = new TextPaint();
+            link.updateDrawState(paint);
+            assertTrue("its links read", TextContrast.of(tips, paint.getColor()) >= 4.5);
+        }
     }
 }
