@@ -22,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.gift2.BackpackManager;
 import backend.BackendServer;
@@ -33,7 +35,7 @@ import testsupport.AppRun;
 /**
  * Job 82: a friend lights my Rose Garden card's gift from the card (the collection card's send); my profile's honours
  * -> collection cards then lists it collected, it opens its detail with the progress, and Claim lists the collection
- * levels by name and takes the first level's reward into my backpack.
+ * levels by name, each level's Claim clear of its name, and takes the first level's reward into my backpack.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionCardsTest {
@@ -88,6 +90,8 @@ public class CollectionCardsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cardCollectedFromGiftsSentAndItsRewardClaimed() {
         int myId = ShopRun.userId(server, "13800000082");
 
@@ -138,6 +142,13 @@ public class CollectionCardsTest {
                 honor.getString(R.string.text_collect_level_s, "1", "Collector 1"), true) != null, 10_000));
         View take = AppRun.find(levels, TextView.class, true, view -> view.getId() == R.id.tvState && view.isEnabled());
         assertNotNull("the first level's reward can be taken", take);
+        View name = AppRun.findText(levels, honor.getString(R.string.text_collect_level_s, "1", "Collector 1"), true);
+        int[] nameAt = new int[2];
+        int[] takeAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        take.getLocationInWindow(takeAt);
+        assertTrue("Claim lies clear of the level's name", takeAt[0] >= nameAt[0] + name.getWidth()
+                || takeAt[1] >= nameAt[1] + name.getHeight() || takeAt[1] + take.getHeight() <= nameAt[1]);
         take.performClick();
         assertTrue("its Rocket lands in my backpack", AppRun.waitFor(() -> BackpackManager.getInstance().copyPackages()
                 .stream().anyMatch(goods -> goods.getGoodsId() == ProfileApi.COLLECTION_REWARD_GOODS_ID), 10_000));
