@@ -24,6 +24,7 @@ import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.photos.album.entity.Photo;
 import com.brarito.guigui.shop.activity.ShopRun;
+import com.telvavan.yindui.userCenter.activity.CitySelectActivityGui;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -51,7 +53,7 @@ import testsupport.AppRun;
  * Job 74: from Home's Me tab, own profile -> Edit: a new nickname is submitted, a bio saved from its own screen, and
  * the purpose-of-friends screen lists its labels; the server stores nickname and bio, and the profile shows both. A
  * new avatar (Edit) and two photos (the photo wall) are uploaded, the second photo dragged before the first; the
- * profile opened again shows them so.
+ * profile opened again shows them so. The city row's picker shows its A-Z index beside the cities, in the window.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
@@ -132,6 +134,33 @@ public class EditProfileTest {
         assertTrue("the profile shows the new name",
                 AppRun.waitFor(() -> "Mei".equals(page.binding.includeUserInfo.tvNickName.getText()), 10_000));
         assertNotNull("and the bio", AppRun.findText(page.binding.includeUserInfo.tvUserDesc, "Loves jazz", false));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cityPickersIndexLiesBesideItsCities() {
+        HomeActivity home = ProfileRun.meFromHome(server, "13800000274");
+        home.findViewById(R.id.rl_user_info).performClick();
+        NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class,
+                ProfileRun.started(NewUserDetailActivity.class));
+        AppRun.waitFor(() -> page.userDetail != null, 10_000);
+        AppRun.touch(page, page.binding.toolbar.binding.toolBarMenu);
+        EditUserInfoActivity edit = ProfileRun.open(EditUserInfoActivity.class, ProfileRun.started(EditUserInfoActivity.class));
+        edit.findViewById(R.id.rl_city).performClick();
+        CitySelectActivityGui cities = ProfileRun.open(CitySelectActivityGui.class,
+                ProfileRun.started(CitySelectActivityGui.class));
+        RecyclerView list = cities.findViewById(R.id.recycler_view);
+        assertTrue("the cities are listed", AppRun.waitFor(() -> list.getChildCount() > 0, 10_000));
+        View index = cities.findViewById(R.id.side_bar);
+        int[] listAt = new int[2];
+        int[] indexAt = new int[2];
+        list.getLocationInWindow(listAt);
+        index.getLocationInWindow(indexAt);
+        assertTrue("the index lies beside the list, at its right", indexAt[0] >= listAt[0] + list.getWidth()
+                && AppRun.top(index) < AppRun.bottom(list) && AppRun.bottom(index) > AppRun.top(list));
+        assertTrue("all its letters in the window: " + AppRun.bottom(index),
+                AppRun.top(index) >= 0 && AppRun.bottom(index) <= cities.getWindow().getDecorView().getHeight());
     }
 
     @Test
