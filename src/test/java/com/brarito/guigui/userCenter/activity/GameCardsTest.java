@@ -19,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
@@ -28,8 +30,8 @@ import testsupport.AppRun;
 
 /**
  * Job 79: my profile's game card (Home, Me, profile tab) leads to the games I can certify; filling in one (nickname,
- * level, zone and, for a game with positions, a position; each section captioned) stores the card on the server and
- * lists it under my cards.
+ * level, zone and, for a game with positions, a position; each section captioned; Submit in the window, over the game's
+ * picture) stores the card on the server and lists it under my cards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameCardsTest {
@@ -47,6 +49,8 @@ public class GameCardsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newGameCardIsStoredAndListed() {
         server.accounts.registeredLogin("13800000079");
         int me = server.accounts.user("13800000079").userId;
@@ -79,7 +83,9 @@ public class GameCardsTest {
         assertFalse("a position is needed", edit.binding.tvSubmit.isEnabled());
         AppRun.findText(edit.binding.rvLocation, "Jungle", false).performClick();
         assertTrue("the card can be saved", edit.binding.tvSubmit.isEnabled());
-        edit.binding.tvSubmit.performClick();
+        assertTrue("Submit lies in the window", AppRun.bottom(edit.binding.tvSubmit)
+                <= edit.getWindow().getDecorView().getHeight());
+        AppRun.touch(edit, edit.binding.tvSubmit);
 
         assertTrue("the server stores the card", AppRun.waitFor(
                 () -> server.profile.profile(me).gameCards.containsKey(601), 10_000));
