@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import achievement.dialog.AchievementAwardCollectionDialog;
 import app.gift2.BackpackManager;
@@ -35,7 +37,8 @@ import testsupport.AppRun;
 /**
  * Job 81: local://achievement opens my profile on the achievements tab, which shows the level and the lit achievements
  * the server holds; its ranking entry opens the achievement ranking with me in it, at my level. The reward of a level I
- * reached is claimed once from the rewards dialog and lands in my backpack.
+ * reached is claimed once from the rewards dialog and lands in my backpack; the tab's count of lit achievements, its level
+ * and the claim line lie in the window under the level's picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
@@ -88,6 +91,8 @@ public class AchievementsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aReachedLevelsRewardIsClaimedOnce() {
         server.accounts.registeredLogin("13800000181");
         int me = server.accounts.user("13800000181").userId;
@@ -104,7 +109,14 @@ public class AchievementsTest {
                 () -> tab.binding.tvReward.getText().toString().contains("2"), 10_000));
         // The start's static-resource download brings the goods catalogue the dialog names the rewards from.
         AppRun.waitFor(() -> GoodsManager.getInstance().getGoodsOfType(RoomApi.GIFT_GOODS_TYPE, rose) != null, 10_000);
-        tab.binding.tvReward.performClick();
+        View count = AppRun.find(tab.requireView(), TextView.class, true, shown -> shown.getId() == R.id.tvTitleNum);
+        assertNotNull("the lit achievements are counted", count);
+        int window = page.getWindow().getDecorView().getHeight();
+        for (View fact : new View[]{count, tab.binding.tvLevel, tab.binding.tvReward}) {
+            assertTrue("in the window: " + ((TextView) fact).getText() + " at " + AppRun.bottom(fact),
+                    AppRun.bottom(fact) <= window);
+        }
+        AppRun.touch(page, tab.binding.tvReward);
         View rewards = AppRun.latestShowing(AchievementAwardCollectionDialog.class).getWindow().getDecorView();
         View claim = HomeRun.rowOf(AppRun.findText(rewards, "Lv.2", true)).findViewById(R.id.tvReceive);
         View lv3 = HomeRun.rowOf(AppRun.findText(rewards, "Lv.3", true));
