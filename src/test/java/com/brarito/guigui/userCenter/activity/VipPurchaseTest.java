@@ -26,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -34,9 +36,10 @@ import backend.BackendServer;
 import backend.ProfileApi;
 import backend.ShopApi;
 import testsupport.AppRun;
+import testsupport.TextContrast;
 
 /**
- * Job 92: buying VIP (Home's Me tab) opens Alipay with the chosen plan, then WeChat Pay with a WeChat plan; both answer
+ * Job 92: buying VIP (Home's Me tab; the page's title reads on its dark top) opens Alipay with the chosen plan, then WeChat Pay with a WeChat plan; both answer
  * unpaid, so each order ends cancelled and gives no membership. A third order, paid (the test's own provider answer),
  * opens the membership: the app says so, the page reads its expiry and a points figure on each of its seven level cards,
  * and the visitors page (job 76) shows who visited.
@@ -58,6 +61,8 @@ public class VipPurchaseTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void unpaidVipOrdersGiveNoMembershipAndAPaidOneOpensIt() {
         int userId = ShopRun.userId(server, "13800000092");
         // Before the start, another user visited this user's profile.
@@ -74,6 +79,7 @@ public class VipPurchaseTest {
         assertEquals(vip.getString(R.string.label_membership), bar.binding.toolBarTitle.getText().toString());
         assertTrue("and back", bar.binding.toolBarBack.isShown());
         AppRun.run(500);
+        TextContrast.assertReadable(bar.binding.toolBarTitle);
         vip.findViewById(R.id.tv_submit).performClick();
         // The agreement not ticked yet, it is asked for; agreeing ticks it and places the order.
         View agreement = AppRun.find(AppRun.latestShowing(ConfirmVipAgreementDialog.class).getWindow().getDecorView(),
