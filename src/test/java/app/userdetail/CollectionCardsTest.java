@@ -147,8 +147,9 @@ public class CollectionCardsTest {
         int[] takeAt = new int[2];
         name.getLocationInWindow(nameAt);
         take.getLocationInWindow(takeAt);
-        assertTrue("Claim lies clear of the level's name", takeAt[0] >= nameAt[0] + name.getWidth()
-                || takeAt[1] >= nameAt[1] + name.getHeight() || takeAt[1] + take.getHeight() <= nameAt[1]);
+        assertTrue("the name takes room on one line", name.getWidth() > 0 && name.getHeight() < 2 * take.getHeight());
+        assertTrue("Claim lies clear of the level's name, in the dialog", takeAt[0] >= nameAt[0] + name.getWidth()
+                && takeAt[0] + take.getWidth() <= levels.getWidth());
         take.performClick();
         assertTrue("its Rocket lands in my backpack", AppRun.waitFor(() -> BackpackManager.getInstance().copyPackages()
                 .stream().anyMatch(goods -> goods.getGoodsId() == ProfileApi.COLLECTION_REWARD_GOODS_ID), 10_000));
