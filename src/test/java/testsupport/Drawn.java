@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.Assert;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,8 +57,12 @@ public final class Drawn {
 
     /** The contrast of the text's colour (as it is drawn, its alpha over what it lies on) with what it lies on. */
     public static double textContrast(TextView text) {
+        return textContrast(text, text.getCurrentTextColor());
+    }
+
+    /** The contrast of the given colour (a span's, say), drawn over the text's box, with what the box shows. */
+    public static double textContrast(TextView text, int fore) {
         int back = backdrop(window(text), text);
-        int fore = text.getCurrentTextColor();
         float alpha = Color.alpha(fore) / 255f;
         int drawn = Color.rgb(Math.round(Color.red(fore) * alpha + Color.red(back) * (1 - alpha)),
                 Math.round(Color.green(fore) * alpha + Color.green(back) * (1 - alpha)),
@@ -67,6 +73,12 @@ public final class Drawn {
     /** Whether the text reads where it is drawn: a contrast of at least 4.5 with what it lies on. */
     public static boolean readable(TextView text) {
         return text.isShown() && text.getWidth() > 0 && text.length() > 0 && textContrast(text) >= 4.5;
+    }
+
+    /** Fails unless the text's own colour reads (a contrast of at least 4.5) on what is drawn under it. */
+    public static void assertReadable(TextView text) {
+        double contrast = textContrast(text);
+        Assert.assertTrue("'" + text.getText() + "' reads on its background: contrast " + contrast, contrast >= 4.5);
     }
 
     /** The pixel at the view's centre in the drawn window. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -48,6 +47,7 @@ import backend.RoomMediaApi;
 import backend.ShopApi;
 import contexts.ContextAndCode;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 43: in a room, a user who owns megaphones switches the input to megaphone mode (the mode popup), sends a
@@ -172,9 +172,8 @@ public class MegaphoneTest {
 
     /** The text's colour stands out from its page's (a contrast of at least 4.5). */
     private static void assertReadable(CharSequence text, int colour, int page) {
-        double fore = Color.luminance(colour) + 0.05, back = Color.luminance(page) + 0.05;
-        assertTrue("'" + text + "' readable on its page: contrast " + Math.max(back, fore) / Math.min(back, fore),
-                Math.max(back, fore) / Math.min(back, fore) >= 4.5);
+        assertTrue("'" + text + "' readable on its page: contrast " + Drawn.contrast(colour, page),
+                Drawn.contrast(colour, page) >= 4.5);
     }
 
     /** The row of the megaphone list that shows this text. */

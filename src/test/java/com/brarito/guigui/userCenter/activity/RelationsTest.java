@@ -40,7 +40,7 @@ import backend.BackendServer;
 import backend.ProfileApi;
 import backend.ShopApi;
 import testsupport.AppRun;
-import testsupport.TextContrast;
+import testsupport.Drawn;
 import ui.adapter.UserRelationAdapter;
 
 /**
@@ -247,14 +247,14 @@ public class RelationsTest {
             cp = (View) cp.getParent();
         }
         for (int id : new int[]{R.id.tv_nick_name, R.id.tv_type, R.id.tv_level, R.id.tv_intimacy, R.id.tv_since}) {
-            TextContrast.assertReadable(cp.findViewById(id));
+            Drawn.assertReadable(cp.findViewById(id));
         }
         View card = AppRun.findText(tab, "Mentor", true);
         while (card.findViewById(R.id.tvRelationName) == null) {
             card = (View) card.getParent();
         }
         for (int id : new int[]{R.id.tvRelationName, R.id.tvName, R.id.tvTime}) {
-            TextContrast.assertReadable(card.findViewById(id));
+            Drawn.assertReadable(card.findViewById(id));
         }
 
         // contractDetail:// lists them under its Edit (white, Finish yellow), which reads and is tapped in the window.
@@ -264,13 +264,13 @@ public class RelationsTest {
         assertTrue("my relations are listed", AppRun.waitFor(
                 () -> AppRun.findText(detail.getWindow().getDecorView(), "Mentor", true) != null, 10_000));
         TextView edit = detail.findViewById(R.id.tv_edit);
-        TextContrast.assertReadable(edit);
+        Drawn.assertReadable(edit);
         assertTrue("Edit heads the rows", AppRun.bottom(edit)
                 <= AppRun.top(AppRun.findText(detail.getWindow().getDecorView(), "Sweetheart", true)));
         AppRun.touch(detail, edit);
         AppRun.run(300);
         assertEquals(detail.getString(R.string.finish), edit.getText().toString());
-        TextContrast.assertReadable(edit);
+        Drawn.assertReadable(edit);
     }
 
     /** Taps the CP's card on the relations tab: its detail-or-keepsake dialog. */

@@ -36,7 +36,7 @@ import backend.BackendServer;
 import backend.ProfileApi;
 import backend.ShopApi;
 import testsupport.AppRun;
-import testsupport.TextContrast;
+import testsupport.Drawn;
 
 /**
  * Job 92: buying VIP (Home's Me tab; the page's title reads on its dark top) opens Alipay with the chosen plan, then WeChat Pay with a WeChat plan; both answer
@@ -79,7 +79,7 @@ public class VipPurchaseTest {
         assertEquals(vip.getString(R.string.label_membership), bar.binding.toolBarTitle.getText().toString());
         assertTrue("and back", bar.binding.toolBarBack.isShown());
         AppRun.run(500);
-        TextContrast.assertReadable(bar.binding.toolBarTitle);
+        Drawn.assertReadable(bar.binding.toolBarTitle);
         vip.findViewById(R.id.tv_submit).performClick();
         // The agreement not ticked yet, it is asked for; agreeing ticks it and places the order.
         View agreement = AppRun.find(AppRun.latestShowing(ConfirmVipAgreementDialog.class).getWindow().getDecorView(),

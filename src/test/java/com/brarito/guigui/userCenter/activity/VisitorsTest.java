@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 import backend.ProfileApi;
 import testsupport.AppRun;
-import testsupport.TextContrast;
+import testsupport.Drawn;
 
 /**
  * Job 76: a user who opens my profile is recorded as a visitor; my profile counts them and its visitor entry lists
@@ -70,16 +70,16 @@ public class VisitorsTest {
         TextView name = AppRun.findText(visitors.getWindow().getDecorView(), "Curious Cat", false);
         assertNotNull(name);
         AppRun.run(300);
-        TextContrast.assertReadable(name);
+        Drawn.assertReadable(name);
         TextView tips = AppRun.find(visitors.getWindow().getDecorView(), TextView.class, true,
                 shown -> shown.getId() == R.id.tv_tips);
-        TextContrast.assertReadable(tips);
+        Drawn.assertReadable(tips);
         ClickableSpan[] links = ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class);
         assertEquals("the offer links its two agreements", 2, links.length);
         for (ClickableSpan link : links) {
             TextPaint paint = new TextPaint();
             link.updateDrawState(paint);
-            assertTrue("its links read", TextContrast.of(tips, paint.getColor()) >= 4.5);
+            assertTrue("its links read", Drawn.textContrast(tips, paint.getColor()) >= 4.5);
         }
     }
 }
