@@ -52,6 +52,8 @@ public class RoomUserCardTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ownerKicksAUserFromTheirCard() {
         RoomRun.logIn(server, "13800000036");
         RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000036"), "Card Room", 4);
@@ -118,10 +120,14 @@ public class RoomUserCardTest {
         View kick = screen.findViewById(R.id.rl_kick_room);
         assertTrue("the owner may kick", kick.isShown());
         RoomRun.tap(kick);
-        RoomRun.tap(screen.findViewById(R.id.rl_menu_item_1));
+        // The kick menu's first row says what it does and takes a finger's touch.
+        View tenMinutes = screen.findViewById(R.id.rl_menu_item_1);
+        assertEquals("the row has its word", 1, RoomRun.texts(tenMinutes, screen.getString(R.string.label_kick_ten_minutes)).size());
+        AppRun.touch(screen, tenMinutes);
         AppRun.waitFor(() -> room.kicked.containsKey(guest.userId), 5_000);
         assertTrue("the stand-in keeps the user out", room.kicked.containsKey(guest.userId));
         assertEquals("and off the seat", 0, room.seat(1).userId);
+        assertFalse("and out of the room", room.members.contains(guest.userId));
 
         // A user off the mic, whose card opens from the online strip, is refused a gift.
         RecyclerView strip = screen.findViewById(R.id.user_recycler_view);
