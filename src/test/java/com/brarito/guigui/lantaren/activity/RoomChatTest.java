@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -85,6 +86,14 @@ public class RoomChatTest {
         assertEquals(self.userId, room.chat.get(1).userId);
         AppRun.waitFor(() -> !RoomRun.texts(screen.getWindow().getDecorView(), "hi all").isEmpty(), 5_000);
         assertEquals("the own line is shown", 1, RoomRun.texts(screen.getWindow().getDecorView(), "hi all").size());
+        assertEquals("the area above the input, which closes it, carries no word", 0,
+                ((TextView) screen.findViewById(R.id.slice_room_send_msg)).length());
+        // The emoji panel lies where the keyboard was, on its own opaque background down to the window's bottom.
+        RoomRun.tap(screen.findViewById(R.id.iv_kb_emoj));
+        View emoji = screen.findViewById(R.id.phrase_list);
+        assertTrue("the emoji panel covers what lies under it", emoji.isShown() && emoji.getBackground() != null
+                && emoji.getBackground().getOpacity() == PixelFormat.OPAQUE && AppRun.bottom(emoji) == screen.getWindow().getDecorView().getHeight());
+        screen.onBackPressed();
 
         // A guest comes in and gives the owner a Rocket, each on their own phone: the chat tells of the guest coming in
         // and of the guest's wealth and the owner's charm rising to level 1.
