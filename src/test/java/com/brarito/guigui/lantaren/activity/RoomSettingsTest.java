@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.gift2.LantaRenManager;
 import backend.BackendServer;
@@ -47,6 +49,8 @@ public class RoomSettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ownerRenamesTheRoom() throws Exception {
         RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13800000037"), "Old Name", 4);
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000037");
@@ -91,7 +95,11 @@ public class RoomSettingsTest {
         for (int toggle : toggles) {
             RoomRun.tap(screen.findViewById(toggle));
         }
-        ((EditText) screen.findViewById(R.id.password_input)).setText("4321");
+        // The password's four boxes take the settings' width and a box's height.
+        View password = screen.findViewById(R.id.password_input);
+        assertTrue("the password boxes show: " + password.getWidth() + "x" + password.getHeight(), password.isShown()
+                && password.getWidth() == settings.getWidth() && password.getHeight() >= 40 * screen.getResources().getDisplayMetrics().density);
+        ((EditText) password).setText("4321");
         RoomRun.tap(screen.findViewById(R.id.tv_confirm));
         String savedToast = string(R.string.text_room_settings_saved);
         assertTrue("the save is told", AppRun.waitFor(() -> HomeRun.toastShown(savedToast), 5_000));
