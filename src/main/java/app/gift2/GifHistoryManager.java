@@ -187,6 +187,7 @@ public class GifHistoryManager{
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GraffitiMessage message) {
+        if (message.getFirstUser() != null && message.getFirstUser().getUserId() == UserSession.getInstance().getUser().userId) return;// One's own graffiti is recorded from its BatchGiftEvent.
         // index 1 means all-mic, as in the GoodsDrawMessage handler.
         recordGraffiti(message.graffitiList, message.getOtherUsers(), message.getFirstUser(), message.index == 1);
     }

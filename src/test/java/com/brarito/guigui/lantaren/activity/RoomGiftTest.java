@@ -33,6 +33,7 @@ import backend.RoomApi;
 import backend.ShopApi;
 import draw.DrawCoordinates;
 import testsupport.AppRun;
+import ui.dialog.GiftHistoryDialog;
 import ui.dialog.RechargeDialog2;
 
 /**
@@ -137,6 +138,13 @@ public class RoomGiftTest {
         View line = (View) RoomRun.texts(chat, "100 diamonds").get(0).getParent().getParent();
         assertEquals("to the owner", owner.nickName,
                 ((TextView) line.findViewById(R.id.tv_receiver_name)).getText().toString());
+        // The gift history lists the one graffiti once.
+        RoomRun.tap(screen.findViewById(R.id.fl_global_tag));
+        View history = AppRun.latestShowing(GiftHistoryDialog.class).getWindow().getDecorView();
+        String drawn = screen.getString(R.string.text_hand_painted_gift);
+        AppRun.waitFor(() -> !RoomRun.texts(history, drawn).isEmpty(), 5_000);
+        assertEquals("one graffiti, one history row", 1, RoomRun.texts(history, drawn).size());
+        AppRun.latestShowing(GiftHistoryDialog.class).dismiss();
 
         // Too few diamonds: the stand-in refuses with the app's code, and the app offers a recharge.
         server.shop.setBalance(self.userId, ShopApi.GREEN_DIAMONDS, 5);
