@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -153,6 +154,11 @@ public class RoomUserCardTest {
         RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
         View info = screen.findViewById(R.id.slice_room_info_extra);
         int infoBottom = AppRun.top(info) + info.getHeight();
+        // The bottom bar, with the owner's mic button too, has room for its words, each whole on one line.
+        View bar = screen.findViewById(R.id.slice_room_tool_bar);
+        assertTrue("the owner's mic button shows", bar.findViewById(R.id.iv_mute).isShown());
+        assertOneLine(bar.findViewById(R.id.tv_message));
+        assertOneLine(RoomRun.texts(bar, screen.getString(R.string.room_functions)).get(0));
 
         RoomRun.tap(screen.findViewById(R.id.iv_gift));
         View gifts = ((ViewGroup) screen.findViewById(R.id.gift_panel_view)).getChildAt(0);
@@ -175,6 +181,12 @@ public class RoomUserCardTest {
         assertOpaque("the settings", screen.findViewById(R.id.room_settings));
     }
 
+
+    private static void assertOneLine(TextView text) {
+        assertTrue("\"" + text.getText() + "\" reads whole on one line: " + text.getLineCount() + " lines, " + text.getWidth() + " px",
+                text.isShown() && text.getLineCount() == 1 && text.getLayout().getLineEnd(0) == text.length()
+                        && text.getLayout().getEllipsisCount(0) == 0);
+    }
 
     private static void assertBottomPanel(String name, View panel, int infoBottom) {
         assertTrue(name + " lies below the room's info: " + AppRun.top(panel), panel.isShown() && AppRun.top(panel) >= infoBottom);
