@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.dialog.RoomRankingListDialog;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,6 +84,15 @@ public class RoomMembersTest {
         fanRow.get(0).getLocationOnScreen(fanAt);
         ownerRow.get(0).getLocationOnScreen(ownerAt);
         assertTrue("the bigger contribution ranks first", fanAt[1] < ownerAt[1]);
+        // The tabs' words read whole, on the dialog's own opaque background.
+        TabLayout tabs = root.findViewById(R.id.tabLayout);
+        assertTrue("the ranking lies on its own background", ((View) tabs.getParent()).getBackground() != null
+                && ((View) tabs.getParent()).getBackground().getOpacity() == PixelFormat.OPAQUE);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView word = AppRun.find(tabs.getTabAt(i).view, TextView.class, true, v -> true);
+            assertTrue("\"" + word.getText() + "\" reads whole: " + word.getLineCount() + " lines", word.getLineCount() == 1
+                    && word.getLayout().getLineEnd(0) == word.length() && word.getLayout().getEllipsisCount(0) == 0);
+        }
         ranking.dismiss();
 
         // The online strip shows both avatars side by side; its expand button opens the member page, where the owner's
