@@ -53,8 +53,6 @@ public class RoomUserCardTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ownerKicksAUserFromTheirCard() {
         RoomRun.logIn(server, "13800000036");
         RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000036"), "Card Room", 4);
