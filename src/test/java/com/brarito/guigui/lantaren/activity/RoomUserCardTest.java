@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,10 +119,14 @@ public class RoomUserCardTest {
         View kick = screen.findViewById(R.id.rl_kick_room);
         assertTrue("the owner may kick", kick.isShown());
         RoomRun.tap(kick);
-        RoomRun.tap(screen.findViewById(R.id.rl_menu_item_1));
+        // The kick menu's first row says what it does and takes a finger's touch.
+        View tenMinutes = screen.findViewById(R.id.rl_menu_item_1);
+        assertEquals("the row has its word", 1, RoomRun.texts(tenMinutes, screen.getString(R.string.label_kick_ten_minutes)).size());
+        AppRun.touch(screen, tenMinutes);
         AppRun.waitFor(() -> room.kicked.containsKey(guest.userId), 5_000);
         assertTrue("the stand-in keeps the user out", room.kicked.containsKey(guest.userId));
         assertEquals("and off the seat", 0, room.seat(1).userId);
+        assertFalse("and out of the room", room.members.contains(guest.userId));
 
         // A user off the mic, whose card opens from the online strip, is refused a gift.
         RecyclerView strip = screen.findViewById(R.id.user_recycler_view);
@@ -147,6 +152,11 @@ public class RoomUserCardTest {
         RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
         View info = screen.findViewById(R.id.slice_room_info_extra);
         int infoBottom = AppRun.top(info) + info.getHeight();
+        // The bottom bar, with the owner's mic button too, has room for its words, each whole on one line.
+        View bar = screen.findViewById(R.id.slice_room_tool_bar);
+        assertTrue("the owner's mic button shows", bar.findViewById(R.id.iv_mute).isShown());
+        assertOneLine(bar.findViewById(R.id.tv_message));
+        assertOneLine(RoomRun.texts(bar, screen.getString(R.string.room_functions)).get(0));
 
         RoomRun.tap(screen.findViewById(R.id.iv_gift));
         View gifts = ((ViewGroup) screen.findViewById(R.id.gift_panel_view)).getChildAt(0);
@@ -169,6 +179,12 @@ public class RoomUserCardTest {
         assertOpaque("the settings", screen.findViewById(R.id.room_settings));
     }
 
+
+    private static void assertOneLine(TextView text) {
+        assertTrue("\"" + text.getText() + "\" reads whole on one line: " + text.getLineCount() + " lines, " + text.getWidth() + " px",
+                text.isShown() && text.getLineCount() == 1 && text.getLayout().getLineEnd(0) == text.length()
+                        && text.getLayout().getEllipsisCount(0) == 0);
+    }
 
     private static void assertBottomPanel(String name, View panel, int infoBottom) {
         assertTrue(name + " lies below the room's info: " + AppRun.top(panel), panel.isShown() && AppRun.top(panel) >= infoBottom);
