@@ -1,11 +1,10 @@
 package com.brarito.guigui.moment.activity;
 
+import static com.brarito.guigui.moment.activity.MomentScreens.assertReadable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -90,25 +89,21 @@ public class MomentCommentTest {
                 me.nickName + " reply Nina: want one"));
         assertEquals("the reply is stored for the friend", friend, post.comments.get(2).toUserId);
 
-        // The post's own page, from the friend's posts (the feed avatar's profile): a new comment shows at once.
+        // The post's own page, from the friend's posts (the feed avatar's profile; the list reads light on its dark
+        // page): a new comment shows at once.
         AppRun.run(1_000);
         MomentLikeTest.row(feed).findViewById(R.id.ivUserHeader).performClick();
         NewUserDetailActivity profile = MomentScreens.startNext(NewUserDetailActivity.class);
         AppRun.run(1_000);
-        MomentDetailActivity detail = MomentScreens.postPage(profile, "new bike");
+        PostListActivity posts = MomentScreens.posts(profile, "new bike");
+        assertReadable(posts.binding.getRoot(), AppRun.findText(posts.binding.recyclerView, "new bike", true));
+        assertReadable(posts.binding.getRoot(), posts.findViewById(R.id.day_text));
+        MomentDetailActivity detail = MomentScreens.postPage(posts, "new bike");
         assertTrue(MomentScreens.waitForText(detail.binding.rlCommentList, "looks fast"));
         detail.binding.etComment.setText("see you there");
         assertReadable(detail.binding.getRoot(), AppRun.findText(detail.binding.getRoot(), "new bike", true));
         assertReadable(detail.binding.getRoot(), detail.binding.etComment);
         detail.binding.tvSendComment.performClick();
         assertTrue("the detail's new comment shows", MomentScreens.waitForText(detail.binding.rlCommentList, "see you there"));
-    }
-
-    /** The text stands out from its page's colour (a contrast of at least 4.5). */
-    private static void assertReadable(View page, TextView text) {
-        double back = Color.luminance(((ColorDrawable) page.getBackground()).getColor()) + 0.05;
-        double fore = Color.luminance(text.getCurrentTextColor()) + 0.05;
-        assertTrue("'" + text.getText() + "' readable on its page: contrast " + Math.max(back, fore) / Math.min(back, fore),
-                Math.max(back, fore) / Math.min(back, fore) >= 4.5);
     }
 }

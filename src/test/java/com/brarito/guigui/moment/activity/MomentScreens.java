@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -98,11 +100,39 @@ final class MomentScreens {
 
     /** The profile's post entrance, its posts, then the page of the post showing this text. */
     static MomentDetailActivity postPage(com.brarito.guigui.userCenter.activity.NewUserDetailActivity profile, String text) {
+        return postPage(posts(profile, text), text);
+    }
+
+    /** The profile's post entrance: its posts, once the one showing this text is listed. */
+    static PostListActivity posts(com.brarito.guigui.userCenter.activity.NewUserDetailActivity profile, String text) {
         profile.binding.includeUserInfo.viewPost.performClick();
         PostListActivity posts = startNext(PostListActivity.class);
         assertTrue(waitForText(posts.getWindow().getDecorView(), text));
+        return posts;
+    }
+
+    /** The page of the listed post showing this text. */
+    static MomentDetailActivity postPage(PostListActivity posts, String text) {
         ancestor(AppRun.findText(posts.getWindow().getDecorView(), text, true), R.id.content_layout).performClick();
         return startNext(MomentDetailActivity.class);
+    }
+
+    /** The text stands out from its page's colour (a contrast of at least 4.5). */
+    static void assertReadable(View page, TextView text) {
+        assertReadable(page, text.getText(), text.getCurrentTextColor());
+    }
+
+    /** A text of this colour (its see-through part showing the page) stands out from the page's colour. */
+    static void assertReadable(View page, CharSequence text, int colour) {
+        int back = ((ColorDrawable) page.getBackground()).getColor();
+        float alpha = Color.alpha(colour) / 255f;
+        int shown = Color.rgb(Math.round(Color.red(colour) * alpha + Color.red(back) * (1 - alpha)),
+                Math.round(Color.green(colour) * alpha + Color.green(back) * (1 - alpha)),
+                Math.round(Color.blue(colour) * alpha + Color.blue(back) * (1 - alpha)));
+        double b = Color.luminance(back) + 0.05;
+        double f = Color.luminance(shown) + 0.05;
+        assertTrue("'" + text + "' readable on its page: contrast " + Math.max(b, f) / Math.min(b, f),
+                Math.max(b, f) / Math.min(b, f) >= 4.5);
     }
 
     /** The row of a list that shows this text. */

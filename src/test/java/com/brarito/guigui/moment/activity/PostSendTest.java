@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +29,13 @@ import backend.BackendServer;
 import backend.MomentApi;
 import testsupport.AppRun;
 
-/** Job 66: post a moment with pictures from the feed (Messages tab, moments); it is stored and heads the feed. */
+/**
+ * Job 66: post a moment with pictures from the feed (Messages tab, moments); it is stored and heads the feed. At phone
+ * size the post page's text, hint and location read light on its dark page.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostSendTest {
 
     private BackendServer server;
@@ -64,7 +71,11 @@ public class PostSendTest {
         assertEquals("who can see the post: public", List.of("Who can see", send.getString(R.string.post_open)),
                 List.of(send.binding.tvSeePermission.getText().toString(),
                         send.binding.tvSeePermissionState.getText().toString()));
+        MomentScreens.assertReadable(send.binding.getRoot(), send.binding.etContent.getHint(),
+                send.binding.etContent.getCurrentHintTextColor());
         send.binding.etContent.setText("at the sea");
+        MomentScreens.assertReadable(send.binding.getRoot(), send.binding.etContent);
+        MomentScreens.assertReadable(send.binding.getRoot(), send.binding.tvLocation);
         send.binding.toolbar.binding.toolBarMenu.performClick();
         AppRun.waitFor(send::isFinishing, 10_000);
         assertTrue("the send screen closes after publishing", send.isFinishing());
