@@ -5,12 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.brarito.guigui.R;
+import com.brarito.guigui.main.view.LeaderboardYourSelfOne;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.RoomApi;
@@ -33,7 +44,8 @@ import testsupport.AppRun;
 /**
  * Job 22: the home's crown opens the leaderboards; the wealth board lists this week's givers by the worth of their room
  * gifts, each with the avatar the giver uploaded, also after switching tabs and back, and the charm board their
- * receivers.
+ * receivers. At phone size each tab's word reads whole, the podium's names read, and my own place takes the page's
+ * width.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderBoardTest {
@@ -85,6 +97,21 @@ public class LeaderBoardTest {
             assertTrue("the gap wraps in its column: " + at[0] + "+" + gap.getWidth() + " in " + col[0] + "+" + column.getWidth(),
                     at[0] >= col[0] && at[0] + gap.getWidth() <= col[0] + column.getWidth() && gap.getText().length() > 0);
         }
+        // Each tab's word whole, the boards' and the periods'; the podium's white names read on their places.
+        View page = boards.getWindow().getDecorView();
+        for (TabLayout tabs : shownTabRows(page, new ArrayList<>())) {
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                TextView word = AppRun.find(tabs.getTabAt(i).view, TextView.class, false, v -> true);
+                assertTrue("tab '" + word.getText() + "' reads whole", word.getLineCount() == 1
+                        && word.getLayout().getEllipsisCount(0) == 0);
+            }
+        }
+        for (int[] place : new int[][] {{R.id.tvName1, R.id.bgCenter}, {R.id.tvName2, R.id.bgLeft}}) {
+            TextView name = AppRun.find(page, TextView.class, true, v -> v.getId() == place[0]);
+            View under = ((View) name.getParent().getParent()).findViewById(place[1]);
+            assertTrue("'" + name.getText() + "' reads on its place", contrast(name.getCurrentTextColor(),
+                    ((GradientDrawable) under.getBackground()).getColor().getDefaultColor()) >= 4.5);
+        }
         ImageView lou = HomeRun.rowOf(AppRun.findText(boards.getWindow().getDecorView(), "Lou", true))
                 .findViewById(R.id.iv_pic);
         assertTrue("Lou's row shows the avatar Lou uploaded", AppRun.waitFor(
@@ -94,9 +121,41 @@ public class LeaderBoardTest {
         boards.binding.tabLayout.getTabAt(1).view.performClick();
         assertTrue("the charm board lists the receivers", AppRun.waitFor(() -> HomeRun.shows(boards, "Zoe"), 10_000));
         boards.binding.tabLayout.getTabAt(2).view.performClick();
-        AppRun.run(500);
+        assertTrue("the CP board shows my place", AppRun.waitFor(() -> myPlace(boards) != null, 10_000));
+        View mine = myPlace(boards);
+        assertEquals("my place takes the page's width", page.getWidth(), mine.getWidth());
+        TextView myName = mine.findViewById(R.id.tvName);
+        assertTrue("my name reads on my place", contrast(myName.getCurrentTextColor(),
+                ((ColorDrawable) ((ViewGroup) mine).getChildAt(0).getBackground()).getColor()) >= 4.5);
         boards.binding.tabLayout.getTabAt(0).view.performClick();
         assertTrue("the wealth board shows again", AppRun.waitFor(() -> HomeRun.shows(boards, "Max"), 10_000));
+    }
+
+    /** My own place on the shown board (the page's own row), once it tells the gap. */
+    private static View myPlace(LeaderBoardActivity boards) {
+        ViewPager pager = boards.binding.viewPager;
+        Fragment board = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        return AppRun.find(board.getView(), LeaderboardYourSelfOne.class, true,
+                v -> ((TextView) v.findViewById(R.id.tvDescription)).getText().length() > 0);
+    }
+
+    /** The tab rows shown under the view. */
+    private static List<TabLayout> shownTabRows(View view, List<TabLayout> rows) {
+        if (view instanceof TabLayout && view.isShown()) {
+            rows.add((TabLayout) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownTabRows(((ViewGroup) view).getChildAt(i), rows);
+            }
+        }
+        return rows;
+    }
+
+    /** The contrast ratio of two opaque colours. */
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05;
+        double lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
     }
 
     /** Another user's app gives a panel gift (send id) to a user in the giver's room, through the stand-in's voice_gift. */
