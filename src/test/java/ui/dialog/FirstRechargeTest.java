@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
@@ -19,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -31,9 +36,11 @@ import testsupport.AppRun;
 /**
  * Job 24: Home's first-recharge entry opens the offer of the stand-in's record for the user; an offer not yet used is
  * bought through the recharge option of its price (recharge button, then Alipay), which answers unpaid: the order is
- * made and closed unpaid. Paid, the offer is used.
+ * made and closed unpaid. Paid, the offer is used. At phone size, the offer's button says what it does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FirstRechargeTest {
 
     private BackendServer server;
@@ -63,6 +70,7 @@ public class FirstRechargeTest {
         Dialog offer = AppRun.showing(FirstRechargePopup.class);
         View buy = offer.findViewById(R.id.iv_recharge_go);
         assertEquals("the unused offer can be bought", View.VISIBLE, buy.getVisibility());
+        assertTrue("the button says what it does, in white on its pill", whitePixels(buy) > 50);
         buy.performClick();
         ShopRun.chooseChannel(home.getString(R.string.alipay_pay));
 
@@ -83,5 +91,18 @@ public class FirstRechargeTest {
         UserSession.getInstance().loadFirstRechargeRecords();
         assertTrue("the offer is used", AppRun.waitFor(
                 () -> UserSession.getInstance().findRechargeRecord("recharge_100").state, 5_000));
+    }
+
+    /** The white pixels of the view as drawn: its written word (the pill itself is purple). */
+    private static int whitePixels(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        int white = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                white += drawn.getPixel(x, y) == Color.WHITE ? 1 : 0;
+            }
+        }
+        return white;
     }
 }
