@@ -2,10 +2,14 @@ package app.dialog2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
@@ -19,14 +23,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.session.UserSession;
 import backend.AccountApi;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 9: after a new user's first login, Home asks for a nickname; the one typed is saved to the account. */
+/**
+ * Job 9: after a new user's first login, Home asks for a nickname; the one typed is saved to the account. At phone size
+ * the dialog's label chips read light, apart, the picked one told apart.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NicknameAfterRegistrationTest {
 
     private static final String MOBILE = "13500004444";
@@ -54,6 +65,26 @@ public class NicknameAfterRegistrationTest {
         AppRun.waitFor(() -> AppRun.showing(NicknameDialog.class) != null, 5_000);
         Dialog dialog = AppRun.showing(NicknameDialog.class);
         assertNotNull("Home asks for a nickname", dialog);
+        // The label chips read light on the dialog's dark card, stand apart, and the picked one is told apart.
+        ViewGroup labels = dialog.findViewById(R.id.label_layout);
+        ViewGroup kinds = dialog.findViewById(R.id.category_layout);
+        assertTrue("labels are offered", AppRun.waitFor(() -> labels.getChildCount() > 1 && kinds.getChildCount() > 1, 5_000));
+        int card = 0xFF2B2D30;
+        for (ViewGroup row : new ViewGroup[] {labels, kinds}) {
+            for (int i = 0; i < row.getChildCount(); i++) {
+                TextView word = row.getChildAt(i).findViewById(R.id.tv_label);
+                assertTrue("'" + word.getText() + "' reads on the card", contrast(word.getCurrentTextColor(), card) >= 4.5);
+                assertEquals("'" + word.getText() + "' on one line", 1, word.getLineCount());
+                if (i > 0) {
+                    assertTrue("the chips stand apart", row.getChildAt(i).getLeft() > row.getChildAt(i - 1).getRight());
+                }
+            }
+        }
+        labels.getChildAt(0).performClick();
+        AppRun.run(300);
+        assertNotEquals("the picked label is told apart",
+                ((TextView) labels.getChildAt(1).findViewById(R.id.tv_label)).getCurrentTextColor(),
+                ((TextView) labels.getChildAt(0).findViewById(R.id.tv_label)).getCurrentTextColor());
 
         ((TextView) dialog.findViewById(R.id.et_nickname)).setText("Moonlight");
         dialog.findViewById(R.id.tv_confirm).performClick();
@@ -63,6 +94,13 @@ public class NicknameAfterRegistrationTest {
         assertEquals("Moonlight", user.nickName);
         assertEquals("no more asking", 0, user.nickNameState);
         assertEquals("Moonlight", UserSession.getInstance().getUser().nickName);
+    }
+
+    /** The contrast ratio of two opaque colours. */
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05;
+        double lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
     }
 
 }
