@@ -18,6 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.session.UserSession;
 import backend.BackendServer;
@@ -26,9 +28,12 @@ import testsupport.AppRun;
 
 /**
  * Job 83: the levels the server holds (level_all) show on Home's Me page (VIP, wealth and charm badges, the latter two
- * drawn from the level resource's images) and on the profile (scores).
+ * drawn from the level resource's images) and on the profile (scores). At phone size the Me page starts with my name,
+ * ID and balance.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LevelDisplayTest {
 
     private BackendServer server;
@@ -51,6 +56,16 @@ public class LevelDisplayTest {
         server.profile.setLevel(myId, ProfileApi.LEVEL_CHARM, 5, 1300);
         server.profile.setLevel(myId, ProfileApi.LEVEL_VIP, 3, 1200);
         HomeActivity home = ProfileRun.meFromHome(server, "13800000083");
+        // At the Me page's top, inside the window and above the tabs: my name and ID, then my balance and its way to
+        // recharge; the menu rows after them.
+        int menu = AppRun.top(home.findViewById(R.id.ll_black_gold));
+        for (int part : new int[] {R.id.tv_name, R.id.tv_id, R.id.tv_my_gold_num, R.id.tv_recharge_withdraw}) {
+            View shown = home.findViewById(part);
+            assertTrue(shown.getResources().getResourceEntryName(part) + " (" + AppRun.top(shown) + "-" + AppRun.bottom(shown)
+                    + ") above the menu (" + menu + ")", shown.isShown() && AppRun.bottom(shown) <= menu);
+        }
+        assertTrue("my profile's row above the tabs",
+                AppRun.bottom(home.findViewById(R.id.rl_user_info)) <= AppRun.top(home.findViewById(R.id.ll_bottom_bar)));
         assertEquals(3, UserSession.getInstance().getVipLevelBean().level);
         assertEquals("the Me page shows the VIP badge", View.VISIBLE, home.findViewById(R.id.vipLevelView).getVisibility());
         WealthAndCharmView badges = home.findViewById(R.id.wealthAndCharmView);
