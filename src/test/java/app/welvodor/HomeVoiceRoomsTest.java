@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,10 +72,10 @@ public class HomeVoiceRoomsTest {
         ((SmartRefreshLayout) list.getParent()).autoRefresh();
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() > 10, 10_000));
         int end = list.getAdapter().getItemCount() - 1;
-        list.scrollToPosition(end);
-        AppRun.run(500);
-        list.scrollBy(0, 5_000);
-        AppRun.run(500);
+        // A finger drags the list to its end and lifts: the bar hides while the list is dragged and comes back at rest.
+        for (int drags = 0; drags < 25 && list.canScrollVertically(1); drags++) {
+            drag(home, list, AppRun.top(list) + list.getHeight() * 0.8f, AppRun.top(list) + list.getHeight() * 0.2f);
+        }
         View last = list.findViewHolderForAdapterPosition(end).itemView;
         View bar = home.findViewById(R.id.rl_create_room);
         int[] lastAt = new int[2];
@@ -82,5 +84,20 @@ public class HomeVoiceRoomsTest {
         bar.getLocationInWindow(barAt);
         assertTrue("the last card (to " + (lastAt[1] + last.getHeight()) + ") ends above the Create bar (from " + barAt[1] + ")",
                 bar.isShown() && lastAt[1] + last.getHeight() <= barAt[1]);
+    }
+
+    /** A finger's slow drag through the page's window, resting before it lifts (no fling). */
+    private static void drag(HomeActivity home, View list, float fromY, float toY) {
+        View window = home.getWindow().getDecorView();
+        float x = list.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 12; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 12, 0));
+            AppRun.run(16);
+        }
+        AppRun.run(300);
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, toY, 0));
+        AppRun.run(500);
     }
 }
