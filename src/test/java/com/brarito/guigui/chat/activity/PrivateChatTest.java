@@ -10,8 +10,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,8 +40,8 @@ import testsupport.AssetFolders;
 
 /**
  * Job 54: a message from Lily arrives while the app is in the background; its notification opens the chat through
- * the splash, which shows her message, and what this user types reaches her phone; a GIF sticker from the face panel
- * is sent too; at phone size the face panel shows its tab row and each sticker fits its cell.
+ * the splash, which shows her message, and what this user types reaches her phone; two texts each way read dark on
+ * light bubbles; a GIF sticker from the face panel is sent too; at phone size the face panel shows its tab row and each sticker fits its cell.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp", shadows = AssetFolders.class)
@@ -107,6 +110,19 @@ public class PrivateChatTest {
                 row.getHeight() < list.getHeight() / 2);
         assertTrue("my text lies beside my avatar", textAt[0] + text.getWidth() <= avatarAt[0]
                 && textAt[1] < avatarAt[1] + avatar.getHeight());
+        // A second text each way; all four read dark on light bubbles on the chat's light page.
+        server.friends.sendText(lily, me.userId, "see you at 7");
+        assertTrue(AppRun.waitFor(() -> ChatRun.texts(list).contains("see you at 7"), 5_000));
+        AppRun.run(1_000); // the send button takes one tap a second
+        ChatRun.typeAndSend(chat, "see you");
+        assertTrue(AppRun.waitFor(() -> ChatRun.texts(list).contains("see you"), 5_000));
+        for (String line : new String[] {"hello there", "hi Lily", "see you at 7", "see you"}) {
+            TextView bubble = AppRun.findText(list, line, true);
+            int back = ((GradientDrawable) bubble.getBackground()).getColor().getDefaultColor();
+            double contrast = (Color.luminance(back) + 0.05) / (Color.luminance(bubble.getCurrentTextColor()) + 0.05);
+            assertTrue("'" + line + "' dark on an opaque light bubble: contrast " + contrast,
+                    Color.alpha(back) == 255 && contrast >= 4.5);
+        }
 
         // The face panel's GIF tab sends a sticker, which the server gets by its id.
         chat.binding.ivOpenFace.performClick();
@@ -121,8 +137,8 @@ public class PrivateChatTest {
         View cell = (View) AppRun.findText(gifs, "Smile", true).getParent();
         assertTrue("a sticker fits its cell (" + cell.getHeight() + " px) above the tabs", AppRun.bottom(cell) <= AppRun.bottom(tabs) - tabs.getHeight());
         ChatRun.clickText(gifs, "Smile");
-        assertTrue(AppRun.waitFor(() -> server.friends.messages().size() == 3, 5_000));
-        assertEquals("1", server.friends.messages().get(2).message);
+        assertTrue(AppRun.waitFor(() -> server.friends.messages().size() == 5, 5_000));
+        assertEquals("1", server.friends.messages().get(4).message);
         assertFalse("the chat stays open", chat.isFinishing());
     }
 }
