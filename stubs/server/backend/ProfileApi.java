@@ -136,8 +136,8 @@ public final class ProfileApi {
         /** levelType -> {level, levelScore}. */
         public final Map<Integer, int[]> levels = new ConcurrentHashMap<>();
         public final Map<Integer, ReceivedGift> gifts = new ConcurrentHashMap<>();
-        /** The medals this user owns: goodsId -> worn (shown on the profile) or not. */
-        public final Map<Integer, Boolean> medals = new ConcurrentHashMap<>();
+        /** The medals this user owns: goodsId -> MEDAL_WORN (shown on the profile), MEDAL_UNUSED or MEDAL_ACTIVATED. */
+        public final Map<Integer, Integer> medals = new ConcurrentHashMap<>();
         /** Achievement value gathered so far, and the sub-achievements lit: subAchiId -> when. */
         public int achievementValue;
         public final Map<Integer, Long> litAchievements = new ConcurrentHashMap<>();
@@ -281,6 +281,10 @@ public final class ProfileApi {
         server.on("list_user_foot_mark", this::footMarks);
         server.on("goods_medal_list", request -> medalList(profile(caller(request))));
         server.on("goods_medal_card_list", request -> medalsOf(profile(firstInt(request, "user_id"))));
+        // A medal is worn and taken off through goods_state by its userGoodsId; other goods are the shop's.
+        BackendServer.Handler goodsState = server.handler("goods_state");
+        server.on("goods_state", request -> profile(caller(request)).medals.containsKey(request.intParam("user_goods_id", 0))
+                ? wearMedal(profile(caller(request)), request) : goodsState.handle(request));
         server.on("user_relation_revenue_worth_top", request -> senderRanking(profile(firstInt(request, "user_id")), 1));
         server.on("user_relation_lick_top", this::praiseRanking);
         // Refreshes where the user is (the server reads it from the connection); the app then reloads itself.
@@ -1390,36 +1394,53 @@ public final class ProfileApi {
             {7002, "Big Heart", "Sent a hundred gifts"},
             {7003, "Star Singer", "Sang on the mic for ten hours"}};
 
+    /** A medal's state (MedalItem.medalState): worn, owned but never used, used and taken off since. */
+    public static final int MEDAL_WORN = 1;
+    public static final int MEDAL_UNUSED = 2;
+    public static final int MEDAL_ACTIVATED = 3;
+
     /** Gives a user a medal, worn or kept unused, as a finished task or a purchase leaves it. */
     public void awardMedal(int userId, int goodsId, boolean worn) {
-        profile(userId).medals.put(goodsId, worn);
+        profile(userId).medals.put(goodsId, worn ? MEDAL_WORN : MEDAL_UNUSED);
     }
 
-    private static Map<String, Object> medalJson(Object[] medal, int status) {
+    /** goods_state of an owned medal (user_goods_id its userGoodsId): ShopApi.STATE_WORN wears it, STATE_OFF takes it off. */
+    private Object wearMedal(Profile profile, BackendServer.Request request) throws BackendServer.ApiError {
+        int state = request.intParam("goods_state", 0);
+        if (state != ShopApi.STATE_WORN && state != ShopApi.STATE_OFF) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "bad goods_state");
+        }
+        profile.medals.put(request.intParam("user_goods_id", 0), state == ShopApi.STATE_WORN ? MEDAL_WORN : MEDAL_ACTIVATED);
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** A medal as MedalItem reads it; state is its MEDAL_* state, 0 for one not owned. */
+    private static Map<String, Object> medalJson(Object[] medal, int state) {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("goodsId", medal[0]);
         item.put("userGoodsId", medal[0]);
         item.put("goodsName", medal[1]);
         item.put("medalDesc", medal[2]);
         item.put("goodsIoc", "medal/" + medal[0] + ".png");
-        item.put("goodsNum", status > 0 ? 1 : 0);
-        item.put("status", status);
+        item.put("goodsNum", state > 0 ? 1 : 0);
+        item.put("stateGoted", state > 0 ? 1 : 0);
+        item.put("medalState", state);
         return item;
     }
 
-    /** My medals (goods_medal_list): worn (status 3), owned but unused (status 2), the rest not owned (status 0). */
+    /** My medals (goods_medal_list): worn or activated, owned but unused, the rest not owned. */
     private Map<String, Object> medalList(Profile profile) {
         List<Map<String, Object>> active = new ArrayList<>();
         List<Map<String, Object>> unused = new ArrayList<>();
         List<Map<String, Object>> unHad = new ArrayList<>();
         for (Object[] medal : MEDALS) {
-            Boolean worn = profile.medals.get((Integer) medal[0]);
-            if (worn == null) {
+            Integer state = profile.medals.get((Integer) medal[0]);
+            if (state == null) {
                 unHad.add(medalJson(medal, 0));
-            } else if (worn) {
-                active.add(medalJson(medal, 3));
+            } else if (state == MEDAL_UNUSED) {
+                unused.add(medalJson(medal, state));
             } else {
-                unused.add(medalJson(medal, 2));
+                active.add(medalJson(medal, state));
             }
         }
         Map<String, Object> list = new LinkedHashMap<>();
