@@ -89,6 +89,7 @@ public final class ProfileApi {
         public final int firstSenderId;
         public int maxSenderId;
         public int maxSendNum;
+        public int lastSenderId;
         /** How many of its biographies the receiver unlocked (goods_unlock). */
         public int lockLevel;
 
@@ -285,6 +286,7 @@ public final class ProfileApi {
         BackendServer.Handler goodsState = server.handler("goods_state");
         server.on("goods_state", request -> profile(caller(request)).medals.containsKey(request.intParam("user_goods_id", 0))
                 ? wearMedal(profile(caller(request)), request) : goodsState.handle(request));
+        server.on("user_room_card", request -> roomCard(profile(firstInt(request, "user_id"))));
         server.on("user_relation_revenue_worth_top", request -> senderRanking(profile(firstInt(request, "user_id")), 1));
         server.on("user_relation_lick_top", this::praiseRanking);
         // Refreshes where the user is (the server reads it from the connection); the app then reloads itself.
@@ -1461,6 +1463,39 @@ public final class ProfileApi {
         return owned;
     }
 
+    /**
+     * A user's room card locker (user_room_card, UserCardLockerBean) from what the user owns: the achievement level
+     * reached and the sub-achievements lit, the wall gifts priciest first (how many the user received, the last
+     * sender's picture, the gift a visitor sends for it), and the medals the user owns.
+     */
+    private Map<String, Object> roomCard(Profile profile) {
+        Map<String, Object> honour = new LinkedHashMap<>();
+        honour.put("curlevelId", achievementLevel(profile.achievementValue)[0]);
+        honour.put("finishSubAchiCount", profile.litAchievements.size());
+        List<RoomApi.Gift> gifts = new ArrayList<>(RoomApi.GIFTS.values());
+        gifts.sort((a, b) -> Long.compare(b.price, a.price));
+        List<Map<String, Object>> wall = new ArrayList<>();
+        for (RoomApi.Gift gift : gifts) {
+            ReceivedGift received = profile.gifts.get(gift.goodsId);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goodsId", gift.goodsId);
+            item.put("receiveGiftCnt", received == null ? 0 : received.goodsNum);
+            item.put("lastGoodsIoc", "goods/" + gift.goodsId + ".png");
+            item.put("sendUserIoc", received == null ? "" : headPic(received.lastSenderId));
+            item.put("sendGoodsId", gift.goodsId);
+            item.put("sendGoodsIoc", "goods/" + gift.goodsId + ".png");
+            item.put("sendGoodsName", gift.name);
+            item.put("sendGoodsType", RoomApi.GIFT_GOODS_TYPE);
+            item.put("sendGoodsWorth", gift.price);
+            wall.add(item);
+        }
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("achievementList", List.of(honour));
+        card.put("giftWallList", wall);
+        card.put("medalList", medalsOf(profile));
+        return card;
+    }
+
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> castList(Object list) {
         return (List<Map<String, Object>>) list;
@@ -1475,6 +1510,7 @@ public final class ProfileApi {
         ReceivedGift gift = receiver.gifts.computeIfAbsent(goodsId, id -> new ReceivedGift(id, senderId));
         synchronized (gift) {
             gift.goodsNum += count;
+            gift.lastSenderId = senderId;
             if (count > gift.maxSendNum) {
                 gift.maxSendNum = count;
                 gift.maxSenderId = senderId;

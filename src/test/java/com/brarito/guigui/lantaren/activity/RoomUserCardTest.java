@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.view.UserCardViewNew;
 import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
@@ -33,7 +34,7 @@ import testsupport.AppRun;
  * ban (one of two), opens the gift panel for them from the card and kicks them out of the room from its menu; a user
  * off the mic is refused a gift from theirs, and their card's relation page shows their CP (job 73). At phone size the
  * room's panels (gift panel, card, Functions, settings, music) lie where their code places them, on their own
- * opaque backgrounds.
+ * opaque backgrounds, and a card's Locker page shows what its user owns (job 80).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserCardTest {
@@ -141,9 +142,13 @@ public class RoomUserCardTest {
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void panelsLieOnTheirOwnBackgrounds() {
-        RoomRun.logIn(server, "13800000136");
+        int owner = RoomRun.logIn(server, "13800000136").userId;
         RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000136"), "Panel Room", 4);
-        server.rooms.takeSeat(room, RoomRun.otherUser(server, "13900000136"), 1);
+        AccountApi.User seated = RoomRun.otherUser(server, "13900000136");
+        server.rooms.takeSeat(room, seated, 1);
+        server.profile.awardMedal(seated.userId, 7001, true);
+        server.profile.awardMedal(seated.userId, 7003, false);
+        server.profile.receiveGift(seated.userId, owner, 9101, 3, 30);
         RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
         View info = screen.findViewById(R.id.slice_room_info_extra);
         int infoBottom = AppRun.top(info) + info.getHeight();
@@ -155,6 +160,18 @@ public class RoomUserCardTest {
         screen.onBackPressed();
         RoomRun.tap(RoomRun.seat(screen, 1).findViewById(R.id.iv_pic));
         assertOpaque("the card", screen.findViewById(R.id.clCard));
+        // Its Locker page (user_room_card): the user's two medals side by side and the three Roses received, inside the page.
+        UserCardViewNew card = AppRun.find(screen.getWindow().getDecorView(), UserCardViewNew.class, true, v -> true);
+        AppRun.touch(screen, card.findViewById(R.id.llLockerTab));
+        ViewGroup medals = card.extraView.binding.medalRowOne;
+        assertTrue("the Locker page shows the medals and gifts", AppRun.waitFor(() -> medals.getChildCount() == 2
+                && !RoomRun.texts(card, "Received 3").isEmpty(), 5_000));
+        View page = (View) medals.getParent();
+        assertTrue("the medals side by side", AppRun.top(medals.getChildAt(1)) == AppRun.top(medals.getChildAt(0))
+                && medals.getChildAt(1).getLeft() >= medals.getChildAt(0).getRight());
+        View last = page.findViewById(R.id.normal_gift_section);
+        assertTrue("the last gift slot ends inside the page (" + AppRun.bottom(last) + " of " + AppRun.bottom((View) page.getParent()) + ")",
+                AppRun.bottom(last) <= AppRun.bottom((View) page.getParent()));
         screen.onBackPressed();
         RoomRun.tap(screen.findViewById(R.id.iv_func));
         View sheet = screen.findViewById(R.id.slice_room_menu);
