@@ -90,6 +90,8 @@ public class BackpackWearTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void giftPanelOpensAGiftPackWithTheChosenContents() throws Exception {
         int me = ChatRun.otherUser(server, "13800000001", "Ann");
         int lily = ChatRun.otherUser(server, "13800000002", "Lily");
@@ -111,12 +113,17 @@ public class BackpackWearTest {
         assertNotNull("the pack's contents are offered", dialog);
         View contents = dialog.binding.recyclerView;
         AppRun.run(300);
+        int window = contents.getRootView().getHeight();
         for (String goods : new String[]{"Star Crown", "Ocean Card"}) {
             assertNotNull(goods + " is offered\n" + ShopRun.dump(contents), ShopRun.findText(contents, goods));
+            assertTrue(goods + "'s name inside the window (" + AppRun.bottom(ShopRun.findText(contents, goods)) + " of " + window + ")",
+                    AppRun.bottom(ShopRun.findText(contents, goods)) <= AppRun.bottom(contents));
             ShopRun.clickCell(ShopRun.findText(contents, goods));
             AppRun.run(200);
         }
-        assertEquals("2", dialog.binding.tvSelectedNum.getText().toString());
+        assertEquals("picked of offered", "[2, /, 2]", ChatRun.texts((View) dialog.binding.tvSelectedNum.getParent()).toString());
+        assertEquals("Confirm", ((android.widget.TextView) dialog.binding.vButtom).getText().toString());
+        assertTrue("Confirm inside the window", AppRun.bottom(dialog.binding.vButtom) <= window);
         dialog.binding.vButtom.performClick();
         assertTrue("the chosen contents arrive", AppRun.waitFor(() -> server.shop.owned(me, 3001) != null
                 && server.shop.owned(me, 16001) != null, 5_000));
