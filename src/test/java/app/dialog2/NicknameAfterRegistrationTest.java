@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -30,6 +29,7 @@ import app.session.UserSession;
 import backend.AccountApi;
 import backend.BackendServer;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 9: after a new user's first login, Home asks for a nickname; the one typed is saved to the account. At phone size
@@ -73,7 +73,7 @@ public class NicknameAfterRegistrationTest {
         for (ViewGroup row : new ViewGroup[] {labels, kinds}) {
             for (int i = 0; i < row.getChildCount(); i++) {
                 TextView word = row.getChildAt(i).findViewById(R.id.tv_label);
-                assertTrue("'" + word.getText() + "' reads on the card", contrast(word.getCurrentTextColor(), card) >= 4.5);
+                assertTrue("'" + word.getText() + "' reads on the card", Drawn.contrast(word.getCurrentTextColor(), card) >= 4.5);
                 assertEquals("'" + word.getText() + "' on one line", 1, word.getLineCount());
                 if (i > 0) {
                     assertTrue("the chips stand apart", row.getChildAt(i).getLeft() > row.getChildAt(i - 1).getRight());
@@ -95,12 +95,4 @@ public class NicknameAfterRegistrationTest {
         assertEquals("no more asking", 0, user.nickNameState);
         assertEquals("Moonlight", UserSession.getInstance().getUser().nickName);
     }
-
-    /** The contrast ratio of two opaque colours. */
-    private static double contrast(int a, int b) {
-        double la = Color.luminance(a) + 0.05;
-        double lb = Color.luminance(b) + 0.05;
-        return Math.max(la, lb) / Math.min(la, lb);
-    }
-
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -40,6 +39,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import backend.ShopApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 22: the home's crown opens the leaderboards; the wealth board lists this week's givers by the worth of their room
@@ -109,7 +109,7 @@ public class LeaderBoardTest {
         for (int[] place : new int[][] {{R.id.tvName1, R.id.bgCenter}, {R.id.tvName2, R.id.bgLeft}}) {
             TextView name = AppRun.find(page, TextView.class, true, v -> v.getId() == place[0]);
             View under = ((View) name.getParent().getParent()).findViewById(place[1]);
-            assertTrue("'" + name.getText() + "' reads on its place", contrast(name.getCurrentTextColor(),
+            assertTrue("'" + name.getText() + "' reads on its place", Drawn.contrast(name.getCurrentTextColor(),
                     ((GradientDrawable) under.getBackground()).getColor().getDefaultColor()) >= 4.5);
         }
         ImageView lou = HomeRun.rowOf(AppRun.findText(boards.getWindow().getDecorView(), "Lou", true))
@@ -125,7 +125,7 @@ public class LeaderBoardTest {
         View mine = myPlace(boards);
         assertEquals("my place takes the page's width", page.getWidth(), mine.getWidth());
         TextView myName = mine.findViewById(R.id.tvName);
-        assertTrue("my name reads on my place", contrast(myName.getCurrentTextColor(),
+        assertTrue("my name reads on my place", Drawn.contrast(myName.getCurrentTextColor(),
                 ((ColorDrawable) ((ViewGroup) mine).getChildAt(0).getBackground()).getColor()) >= 4.5);
         boards.binding.tabLayout.getTabAt(0).view.performClick();
         assertTrue("the wealth board shows again", AppRun.waitFor(() -> HomeRun.shows(boards, "Max"), 10_000));
@@ -149,13 +149,6 @@ public class LeaderBoardTest {
             }
         }
         return rows;
-    }
-
-    /** The contrast ratio of two opaque colours. */
-    private static double contrast(int a, int b) {
-        double la = Color.luminance(a) + 0.05;
-        double lb = Color.luminance(b) + 0.05;
-        return Math.max(la, lb) / Math.min(la, lb);
     }
 
     /** Another user's app gives a panel gift (send id) to a user in the giver's room, through the stand-in's voice_gift. */

@@ -29,6 +29,7 @@ import backend.AccountApi;
 import backend.BackendServer;
 import dialog.ListDialog;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /** What the moment tests do on screen: read texts, pick from the app's list dialogs, start the next screen. */
 final class MomentScreens {
@@ -129,10 +130,8 @@ final class MomentScreens {
         int shown = Color.rgb(Math.round(Color.red(colour) * alpha + Color.red(back) * (1 - alpha)),
                 Math.round(Color.green(colour) * alpha + Color.green(back) * (1 - alpha)),
                 Math.round(Color.blue(colour) * alpha + Color.blue(back) * (1 - alpha)));
-        double b = Color.luminance(back) + 0.05;
-        double f = Color.luminance(shown) + 0.05;
-        assertTrue("'" + text + "' readable on its page: contrast " + Math.max(b, f) / Math.min(b, f),
-                Math.max(b, f) / Math.min(b, f) >= 4.5);
+        assertTrue("'" + text + "' readable on its page: contrast " + Drawn.contrast(shown, back),
+                Drawn.contrast(shown, back) >= 4.5);
     }
 
     /** The row of a list that shows this text. */
