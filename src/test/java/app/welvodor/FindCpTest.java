@@ -29,6 +29,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.HomeApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /** Job 20: the find-CP tab shows candidates one at a time; liking one sends a friend application. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,9 @@ public class FindCpTest {
         HomeActivity home = HomeRun.openHome();
         home.findViewById(R.id.rl_find_cp).performClick();
         assertTrue("the candidate is shown: " + server.calls(), AppRun.waitFor(() -> HomeRun.shows(home, "Aria"), 10_000));
+        TextView tip = home.findViewById(R.id.tv_vip_tips);
+        assertTrue("the VIP tip's gold reads on what it lies on", tip.isShown()
+                && Drawn.textContrast(tip, home.getColor(R.color.c_fed887)) >= 4.5);
         View pass = home.findViewById(R.id.iv_cp_close);
         assertTrue("the pass and like buttons end above Home's floating bars: pass " + AppRun.bottom(pass) + ", like "
                 + AppRun.bottom(home.findViewById(R.id.id_iv_cp)) + ", online bar from " + AppRun.top(home.findViewById(R.id.cl_online_cp)),

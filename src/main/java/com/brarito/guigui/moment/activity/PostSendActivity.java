@@ -207,8 +207,8 @@ public class PostSendActivity extends BaseActivity<PostSendBinding> implements A
     }
 
     public final void updateListMargin() {
-        int topMarginPx = ScreenUtils.dp2pxSystem(TOP_MARGIN_DP);
-        int searchBarHeight = ScreenUtils.dp2pxSystem(40);
+        int topMarginPx = ScreenUtils.dp2px(this, TOP_MARGIN_DP);
+        int searchBarHeight = ScreenUtils.dp2px(this, 40);
         if (pageType == TYPE_TEXT_ONLY) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.llSettingContainer
                     .getLayoutParams();
@@ -221,7 +221,7 @@ public class PostSendActivity extends BaseActivity<PostSendBinding> implements A
 
             // The margin is 96dp plus 40dp plus 120dp for each row, converted to px. Two rows give
             // 96 + 40 + 240 = 376dp.
-            int bottomMarginPx = topMarginPx + searchBarHeight + ScreenUtils.dp2pxSystem(PHOTO_ITEM_HEIGHT_DP) * current_line_cnt;
+            int bottomMarginPx = topMarginPx + searchBarHeight + ScreenUtils.dp2px(this, PHOTO_ITEM_HEIGHT_DP) * current_line_cnt;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.llSettingContainer
                     .getLayoutParams();
             layoutParams.setMargins(0, bottomMarginPx, 0, 0);

@@ -114,6 +114,9 @@ public class LeaderBoardTest {
         }
         ImageView lou = HomeRun.rowOf(AppRun.findText(boards.getWindow().getDecorView(), "Lou", true))
                 .findViewById(R.id.iv_pic);
+        for (int id : new int[] {R.id.tvIndex, R.id.tvName, R.id.tvDifferNum}) {
+            Drawn.assertReadable(((View) lou.getParent()).findViewById(id));
+        }
         assertTrue("Lou's row shows the avatar Lou uploaded", AppRun.waitFor(
                 () -> lou.getDrawable() instanceof BitmapDrawable, 5_000));
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
@@ -62,7 +64,12 @@ public class MomentDeleteTest {
         RecyclerView pictures = profile.binding.includeUserInfo.postImages;
         assertTrue("the entrance shows the posts' pictures",
                 AppRun.waitFor(() -> pictures.getAdapter().getItemCount() == 2, 5_000));
-        MomentDetailActivity detail = MomentScreens.postPage(profile, "keep me");
+        PostListActivity posts = MomentScreens.posts(profile, "keep me");
+        for (TextView text : new TextView[] {posts.findViewById(R.id.tv_date), posts.findViewById(R.id.tvPrompt),
+                AppRun.findText(posts.binding.recyclerView, "+", true)}) {
+            MomentScreens.assertReadable(posts.binding.getRoot(), text);
+        }
+        MomentDetailActivity detail = MomentScreens.postPage(posts, "keep me");
         assertTrue(MomentScreens.waitForText(detail.getWindow().getDecorView(), "keep me"));
         detail.findViewById(R.id.toolBarMenuIcon).performClick();
         MomentScreens.chooseDarkListItem(detail.getString(R.string.set_private));

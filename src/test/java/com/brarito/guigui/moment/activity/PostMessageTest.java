@@ -63,6 +63,14 @@ public class PostMessageTest {
         AppRun.run(500);
         assertTrue("the comment is listed", MomentScreens.waitForText(notices.binding.recyclerView, "so cute"));
         assertEquals("both notices are listed", 2, notices.getMessageAdapter().getData().size());
+        MomentScreens.assertReadable(notices.binding.getRoot(),
+                AppRun.findText(notices.binding.getRoot(), notices.getString(R.string.message), true));
+        for (int i = 0; i < 2; i++) {
+            for (int id : new int[] {R.id.tvUserName, R.id.tvTime, R.id.tvContent}) {
+                MomentScreens.assertReadable(notices.binding.getRoot(),
+                        notices.binding.recyclerView.getChildAt(i).findViewById(id));
+            }
+        }
         AppRun.waitFor(() -> !feed.messageLayout.isShown() && !count.isShown(), 5_000);
         assertFalse("the count is cleared", feed.messageLayout.isShown());
         assertFalse("on the moments entry too", count.isShown());

@@ -76,6 +76,8 @@ public class PostSendTest {
         send.binding.etContent.setText("at the sea");
         MomentScreens.assertReadable(send.binding.getRoot(), send.binding.etContent);
         MomentScreens.assertReadable(send.binding.getRoot(), send.binding.tvLocation);
+        assertTrue("the rows lie below the pictures", AppRun.top(send.binding.llSettingContainer)
+                >= AppRun.bottom(send.binding.recyclerViewPic));
         send.binding.toolbar.binding.toolBarMenu.performClick();
         AppRun.waitFor(send::isFinishing, 10_000);
         assertTrue("the send screen closes after publishing", send.isFinishing());
