@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,12 +28,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import achievement.dialog.AchievementAwardCollectionDialog;
+import achievement.dialog.PreviewRewardDialog;
 import app.gift2.BackpackManager;
 import app.gift2.GoodsManager;
 import app.util.RouteHelper;
 import backend.BackendServer;
 import backend.RoomApi;
+import dialog.BaseDialog;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 81: local://achievement opens my profile on the achievements tab, which shows the level and the lit achievements
@@ -56,10 +60,16 @@ public class AchievementsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void achievementsAndRankingAreShown() {
         User me = ProfileRun.logIn(server, "13800000081");
         server.profile.profile(me.userId).nickName = "Achiever";
         server.profile.finishAchievement(me.userId, 8101, 120);
+        server.accounts.registeredLogin("13800000082");
+        int leader = server.accounts.user("13800000082").userId;
+        server.profile.profile(leader).nickName = "Leader";
+        server.profile.finishAchievement(leader, 8101, 500);
 
         RouteHelper.handleDeepLink(RuntimeEnvironment.getApplication(), "local://achievement");
         NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class,
@@ -88,6 +98,15 @@ public class AchievementsTest {
                         && row.getHeight() > 0) != null, 5_000));
         assertNotNull("my row shows my achievement level",
                 AppRun.findText(rows, ranking.getString(R.string.text_grade, "2"), true));
+        // The names the code sets white read on the page; my own row keeps my name beside the gap to the place above.
+        assertTrue("names read on the page", Drawn.readable(AppRun.findText(rows, "Leader", true)));
+        TextView myName = ranking.findViewById(R.id.tv_name);
+        View gap = ranking.findViewById(R.id.tv_gap);
+        int[] at = new int[2];
+        gap.getLocationInWindow(at);
+        assertTrue("my name keeps its width (" + myName.getWidth() + ") and the gap line lies in the window (right "
+                + (at[0] + gap.getWidth()) + ")", myName.getWidth() > 0 && Drawn.readable(myName) && gap.isShown()
+                && at[0] + gap.getWidth() <= ranking.getWindow().getDecorView().getWidth());
     }
 
     @Test
@@ -117,7 +136,10 @@ public class AchievementsTest {
                     AppRun.bottom(fact) <= window);
         }
         AppRun.touch(page, tab.binding.tvReward);
-        View rewards = AppRun.latestShowing(AchievementAwardCollectionDialog.class).getWindow().getDecorView();
+        AchievementAwardCollectionDialog collection = (AchievementAwardCollectionDialog) AppRun.latestShowing(AchievementAwardCollectionDialog.class);
+        View rewards = collection.getWindow().getDecorView();
+        assertTrue("the rewards lie on their own panel, the levels readable", opaque(collection)
+                && Drawn.readable(AppRun.findText(rewards, "Lv.2", true)) && Drawn.readable(AppRun.findText(rewards, "Lv.3", true)));
         View claim = HomeRun.rowOf(AppRun.findText(rewards, "Lv.2", true)).findViewById(R.id.tvReceive);
         View lv3 = HomeRun.rowOf(AppRun.findText(rewards, "Lv.3", true));
         assertFalse("the level not reached has no Claim", lv3.findViewById(R.id.tvReceive).isShown());
@@ -126,9 +148,19 @@ public class AchievementsTest {
         assertTrue("the five Roses land in the backpack", AppRun.waitFor(() -> BackpackManager.getInstance()
                 .findPackageById(rose) != null, 10_000));
         assertEquals(5, BackpackManager.getInstance().findPackageById(rose).getGoodsNum());
+        assertTrue("the claimed reward shows", AppRun.waitFor(() -> AppRun.showing(PreviewRewardDialog.class) != null, 5_000));
+        PreviewRewardDialog claimed = AppRun.showing(PreviewRewardDialog.class);
+        assertTrue("on its own panel, its name and OK readable", opaque(claimed)
+                && Drawn.readable(claimed.binding.tvGoodsName) && Drawn.readable(claimed.binding.btnClose));
         View row = HomeRun.rowOf(AppRun.findText(rewards, "Lv.2", true));
         assertNotNull("the row shows its reward claimed", AppRun.findText(row, page.getString(R.string.text_received), true));
         assertFalse("with no Claim", row.findViewById(R.id.tvReceive).isShown());
         assertTrue("the tab's claim line is gone", AppRun.waitFor(() -> !tab.binding.tvReward.isShown(), 5_000));
+    }
+
+    /** Whether the dialog's panel is drawn on its own opaque background: most of its pixels are opaque. */
+    private static boolean opaque(BaseDialog<?> dialog) {
+        View panel = dialog.getContentView();
+        return Color.alpha(Drawn.backdrop(Drawn.window(panel), panel)) == 255;
     }
 }
