@@ -75,6 +75,12 @@ public class BlackGoldShopTest {
         while (page.findViewById(R.id.tv_recharge_amount) == null) page = (View) page.getParent();
         assertTrue("the shop's header shows the nickname and the recharge total", page.findViewById(R.id.tv_nick_name)
                 .getHeight() > 0 && page.findViewById(R.id.tv_recharge_amount).getHeight() > 0);
+        View balance = page.findViewById(R.id.black_coin_layout);
+        assertTrue("the avatar takes room; under the user, the balance's box holds the coins with their label",
+                page.findViewById(R.id.iv_head).getWidth() > 0 && balance.getHeight() > 0
+                && balance.findViewById(R.id.tvBlackCoin) == coins && AppRun.findText(balance,
+                club.getString(R.string.label_black_gold_coins), true) != null
+                && AppRun.top(balance) >= AppRun.bottom(page.findViewById(R.id.tv_recharge_amount)));
 
         // A headgear opens its preview; a box its number form, where a second one is added.
         View crown = ShopRun.waitForText(root, "Black Gold Crown");

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import backend.BackendServer;
 import backend.ProfileApi;
 import backend.ShopApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 94: a black-gold member's privilege changes digits of the user's ID number, as many as it allows; the Me page
@@ -94,6 +97,18 @@ public class ChangeIdNumberTest {
         dialogRoot.findViewById(R.id.ivOk).performClick();
         android.app.Dialog confirmDialog = AppRun.latestShowing(IdSuoAndUpdateNumDialog.class);
         assertNotNull("the confirmation", confirmDialog);
+        AppRun.run(500);
+        View confirm = confirmDialog.getWindow().getDecorView();
+        TextView question = confirm.findViewById(R.id.tvTitle);
+        View ok = confirm.findViewById(R.id.ivOk), cancel = confirm.findViewById(R.id.ivCancel);
+        Rect closeAt = new Rect(), questionAt = new Rect();
+        confirm.findViewById(R.id.ivOff).getGlobalVisibleRect(closeAt);
+        question.getGlobalVisibleRect(questionAt);
+        Bitmap drawn = Drawn.window(confirm);
+        assertTrue("the question, under it Cancel and OK side by side with their words, the close apart",
+                Drawn.readable(question) && AppRun.bottom(question) <= AppRun.top(ok) && AppRun.top(cancel) == AppRun
+                .top(ok) && Drawn.marked(drawn, ok) > 0 && Drawn.marked(drawn, cancel) > 0 && !Rect.intersects(
+                closeAt, questionAt) && !closeAt.isEmpty());
         confirmDialog.getWindow().getDecorView().findViewById(R.id.ivOk).performClick();
 
         String wanted = number.substring(0, number.length() - 1) + key;
