@@ -3,8 +3,10 @@ package app.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,12 +19,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /** Job 95: a gift code typed on the Me page's redeem dialog puts its goods in the backpack. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RedeemCdkTest {
 
     private BackendServer server;
@@ -48,6 +55,9 @@ public class RedeemCdkTest {
         assertNotNull("the redeem dialog", dialog);
         EditText input = dialog.findViewById(R.id.et_input);
         TextView error = dialog.findViewById(R.id.tv_error);
+        AppRun.run(500);
+        assertTrue("the code's field and Redeem on the dialog's own opaque box", Color.alpha(Drawn.backdrop(
+                Drawn.window(input), input)) == 255 && Drawn.readable(dialog.findViewById(R.id.btn_submit)));
 
         input.setText("WINTER");
         dialog.findViewById(R.id.btn_submit).performClick();

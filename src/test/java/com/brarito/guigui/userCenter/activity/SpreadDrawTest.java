@@ -3,6 +3,8 @@ package com.brarito.guigui.userCenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,10 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.dialog.KeyValueDialog;
 import app.dialog.ShareDialog;
 import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 96: the invitation page, opened from the Me page's activity banner (luck://1), draws a prize; the prize
@@ -72,6 +76,13 @@ public class SpreadDrawTest {
         AppRun.waitFor(() -> none.contentEquals(count.getText()), 5_000);
         assertEquals("no draws left", none, count.getText().toString());
         assertEquals(View.VISIBLE, spread.findViewById(R.id.iv_share_money).getVisibility());
+        // The prize shows on its own box: its name reads, OK is a button with its word.
+        android.app.Dialog prize = AppRun.latestShowing(KeyValueDialog.class);
+        AppRun.run(500);
+        TextView prizeName = prize.findViewById(R.id.tv_weal_title1);
+        Bitmap drawn = Drawn.window(prizeName);
+        assertTrue("the prize on its own opaque box, OK worded", Color.alpha(Drawn.backdrop(drawn, prizeName)) == 255
+                && Drawn.readable(prizeName) && Drawn.marked(drawn, prize.findViewById(R.id.iv_lucky_commit)) > 0);
 
         // The prize history loads the prizes won through its list's refresh.
         PrizeHistoryActivity history = ShopRun.open(spread, R.id.tv_button_prizehistory, PrizeHistoryActivity.class);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import backend.BackendServer;
 import backend.ShopApi;
 import dialog.MessageDialog;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 88: the wallet (Home's Me tab) shows the balance and recharges a custom amount through Alipay, then through WeChat
@@ -152,6 +154,11 @@ public class WalletRechargeTest {
         assertTrue("the wallet shows the diamonds: " + balance.getText(),
                 AppRun.waitFor(() -> "130".contentEquals(balance.getText()), 10_000));
         assertNotNull("and the recharge's arrival", AppRun.showing(MessageDialog.class));
+        TextView message = AppRun.showing(MessageDialog.class).findViewById(R.id.tv_message);
+        TextView confirm = AppRun.showing(MessageDialog.class).findViewById(R.id.tv_confirm);
+        assertTrue("the arrival on its own opaque box, its message above Confirm", Color.alpha(Drawn.backdrop(
+                Drawn.window(message), message)) == 255 && Drawn.readable(message) && Drawn.readable(confirm)
+                && AppRun.bottom(message) <= AppRun.top(confirm));
 
         // The agreement's tick lies beside its words, and a touch on it turns it.
         AppRun.showing(MessageDialog.class).dismiss();
