@@ -9,9 +9,10 @@
  * into fragments), opening packs, rolling, exchanging, withdrawing and redeeming change that state; giving a relation
  * card asks the receiver into a relation (ProfileApi). It also serves the recharge options (static resource
  * recharge_android), the relation cards (contract_goods), the rings and tokens (contract_ring_token_goods_info, sold in
- * the mall), the users' rings and tokens and the bill page (billH5, HTML). Field names are those the app's api/service
- * methods send; replies carry the fields its beans read (DressUpMallBean, GoodsNumInfoBean, BalanceGoodsBean,
- * PackageInfoBean, PayOrderBean, BillRespBean, ...).
+ * the mall; their preview pages, goods_show), the roll machine's prizes by goods type (luck_balance_goods), the
+ * users' rings and tokens and the bill page (billH5, HTML). Field names are those the app's api/service methods send;
+ * replies carry the fields its beans read (DressUpMallBean, GoodsNumInfoBean, BalanceGoodsBean, PackageInfoBean,
+ * PayOrderBean, BillRespBean, ...).
  */
 package backend;
 
@@ -443,6 +444,7 @@ public final class ShopApi {
         server.resource("recharge_android", this::rechargeOptions);
         server.resource("contract_goods", this::contractGoods);
         server.resource("contract_ring_token_goods_info", this::keepsakeGoods);
+        server.resource("goods_show", this::keepsakeShows);
         server.on("billH5", this::billPage);
         server.on("get_goods_pack", this::packContents);
         server.on("get_box_gift", this::packContents);
@@ -490,6 +492,7 @@ public final class ShopApi {
         server.on("luck", this::spreadInfo);
         server.on("luck_draw", this::spreadDraw);
         server.on("luck_balance_draw", this::roll);
+        server.on("luck_balance_goods", this::rollPrizes);
         server.on("list_user_ring_token", request -> ringTokens(ProfileApi.firstInt(request, "user_id")));
         server.on("list_ring_token_wall", this::ringTokenWall);
         server.on("wear_ring_token", this::wearRingToken);
@@ -1753,6 +1756,26 @@ public final class ShopApi {
         }
     }
 
+    /**
+     * goods_type: the roll machine's prizes of that goods type (PrizeInfoBean), as its preview lists them, under the
+     * type (an empty list when a roll brings none of it); without a type, every prize under its type.
+     */
+    private Object rollPrizes(BackendServer.Request request) throws BackendServer.ApiError {
+        int type = request.intParam("goods_type", 0);
+        Map<String, List<Map<String, Object>>> byType = new LinkedHashMap<>();
+        if (type != 0) {
+            byType.put(String.valueOf(type), new ArrayList<>());
+        }
+        java.util.Set<Integer> listed = new java.util.HashSet<>();
+        for (int goodsId : ROLL_PRIZES) {
+            Goods prize = goods(goodsId);
+            if ((type == 0 || prize.goodsType == type) && listed.add(goodsId)) {
+                byType.computeIfAbsent(String.valueOf(prize.goodsType), key -> new ArrayList<>()).add(wonJson(prize, 1));
+            }
+        }
+        return byType;
+    }
+
     /** What a roll or an opened box won (RollResultBean.LuckListBean). */
     private static Map<String, Object> wonJson(Goods prize, int num) {
         Map<String, Object> item = new LinkedHashMap<>();
@@ -2047,6 +2070,39 @@ public final class ShopApi {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("contractType", KEEPSAKES.get(goods.goodsId));
                 item.put("goodsInfoBean", goodsItemJson(goods));
+                list.add(item);
+            }
+        }
+        Map<String, Object> resource = new LinkedHashMap<>();
+        resource.put("version", "1");
+        resource.put("data", list);
+        return resource;
+    }
+
+    /**
+     * The goods_show resource (GoodsShowItemBean): each ring and token of the catalogue with the pages its preview
+     * (RingsAndTokensPreviewView) shows, a picture for each attrType: 9 the keepsake, 10 the relation's card. None for
+     * 11 (on the mic: its page, user_item, is also the search's row and can't fill the pager) or 12 (the room's mic
+     * effect, an animation the stand-in has no art for).
+     */
+    private Object keepsakeShows() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Goods goods : catalogue.values()) {
+            if (goods.goodsType == RING || goods.goodsType == TOKEN) {
+                List<Map<String, Object>> pages = new ArrayList<>();
+                for (int attrType = 9; attrType <= 10; attrType++) {
+                    Map<String, Object> page = new LinkedHashMap<>();
+                    page.put("attrType", attrType);
+                    page.put("attrValue", "goods/" + goods.goodsId + "-show-" + attrType + ".png");
+                    pages.add(page);
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("goodsId", goods.goodsId);
+                item.put("goodsType", goods.goodsType);
+                item.put("goodsGrade", 1);
+                item.put("goodsIoc", "goods/" + goods.goodsId + ".png");
+                item.put("goodsName", goods.goodsName);
+                item.put("goodsShowInfoBeanList", pages);
                 list.add(item);
             }
         }

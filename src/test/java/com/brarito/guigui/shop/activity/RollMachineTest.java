@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import app.gift.dialog.LuckRollDialog;
 import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 87: the roll machine, opened from the backpack, pays one roll and puts the prize in the backpack; then ten
@@ -74,6 +76,8 @@ public class RollMachineTest {
         assertNotNull("the prize is shown", result);
         View prize = ShopRun.waitForText(result.getWindow().getDecorView(), "Moon Frame");
         assertNotNull("the prize is named\n" + ShopRun.dump(result.getWindow().getDecorView()), prize);
+        View box = (View) result.findViewById(R.id.roll_list).getParent();
+        assertEquals("the result lies on its own opaque box", 255, Color.alpha(Drawn.backdrop(Drawn.window(box), box)));
         assertEquals(300 - ShopApi.ROLL_PRICE_ONE, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
         assertNotNull("the prize is in the backpack", server.shop.owned(userId, 3002));
 
@@ -81,6 +85,12 @@ public class RollMachineTest {
         AppRun.touch(roll, roll.findViewById(R.id.iv_roll_ten));
         assertTrue("ten rolls paid", AppRun.waitFor(() -> server.shop.balance(userId, ShopApi.GREEN_DIAMONDS)
                 == 300 - ShopApi.ROLL_PRICE_ONE - ShopApi.ROLL_PRICE_TEN, 5_000));
+
+        // The prize preview lists what a roll can bring: the headgear tab holds the machine's headgear.
+        ShopRun.drainStarted();
+        roll.findViewById(R.id.ll_prize_preview).performClick();
+        RollPrizePreviewActivity preview = ShopRun.build(RollPrizePreviewActivity.class);
+        assertNotNull("the preview lists the pool's headgear", ShopRun.waitForText(preview.getWindow().getDecorView(), "Moon Frame"));
     }
 
     /** The price lies under its draw button, in the button's column, and the button inside the window. */

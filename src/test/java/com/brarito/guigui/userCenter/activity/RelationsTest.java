@@ -24,6 +24,7 @@ import com.brarito.guigui.shop.dialog.MallPreviewDialog;
 import com.brarito.guigui.userCenter.dialog.DetailOrKeepsakeDialog;
 import com.brarito.guigui.userCenter.dialog.RingTokenDetailDialog;
 import com.brarito.guigui.userCenter.dialog.RingTokenListDialog;
+import com.brarito.guigui.userCenter.dialog.RingTokenPreviewDialog;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -230,6 +231,7 @@ public class RelationsTest {
         server.profile.profile(master).nickName = "Mentor";
         server.profile.makeContract(me, partner, 1);
         server.profile.makeContract(master, me, 4);
+        server.shop.give(me, ShopApi.RING_GOODS_ID, 1);
 
         // Home -> Me -> my profile's relations tab: the code paints the cards' names and labels white (yellow, pale
         // purple); the cards' backgrounds are dark enough for them.
@@ -256,6 +258,18 @@ public class RelationsTest {
         for (int id : new int[]{R.id.tvRelationName, R.id.tvName, R.id.tvTime}) {
             Drawn.assertReadable(card.findViewById(id));
         }
+
+        // Honours -> Medal: the ring's row opens its preview, its pictures' pages shown on its own background.
+        AppRun.touch(page, page.binding.tabLayout.getTabAt(NewUserDetailActivity.TAB_HONOR).view);
+        View honours = page.fragments.get(NewUserDetailActivity.TAB_HONOR).getView();
+        honours.findViewById(R.id.tvTabMedal).performClick();
+        View ring = ShopRun.waitForText(honours, "Promise Ring");
+        assertNotNull("Medal lists the ring", ring);
+        ShopRun.clickCell(ring);
+        Dialog preview = AppRun.latestShowing(RingTokenPreviewDialog.class);
+        assertTrue("the ring's preview opens, on its own background", preview != null && AppRun.opaque(preview));
+        assertTrue("with its pictures", preview.findViewById(R.id.viewPager).isShown());
+        preview.dismiss();
 
         // contractDetail:// lists them under its Edit (white, Finish yellow), which reads and is tapped in the window.
         ProfileRun.openLink("contractDetail://");
