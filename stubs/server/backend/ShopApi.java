@@ -1770,7 +1770,8 @@ public final class ShopApi {
         for (int goodsId : ROLL_PRIZES) {
             Goods prize = goods(goodsId);
             if ((type == 0 || prize.goodsType == type) && listed.add(goodsId)) {
-                byType.computeIfAbsent(String.valueOf(prize.goodsType), key -> new ArrayList<>()).add(wonJson(prize, 1));
+                byType.computeIfAbsent(String.valueOf(prize.goodsType), key -> new ArrayList<>())
+                        .add(wonJson(prize, 1));
             }
         }
         return byType;
