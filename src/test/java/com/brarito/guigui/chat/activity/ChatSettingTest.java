@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,7 +25,10 @@ import java.util.Collections;
 
 import app.gift2.FriendManager2;
 import backend.BackendServer;
+import dialog.SelectDialog;
+import dialog.TwoButtonDialog;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /** Job 56: from a chat's settings the user gives Lily a remark, blocks her and deletes the friendship. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +47,8 @@ public class ChatSettingTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void remarkBlockAndDeleteFromChatSettings() {
         int me = ChatRun.otherUser(server, "13800000001", "Ann");
         int lily = ChatRun.otherUser(server, "13800000002", "Lily");
@@ -68,6 +75,8 @@ public class ChatSettingTest {
 
         settings.binding.tvAddBlack.performClick();
         Dialog block = ShadowDialog.getLatestDialog();
+        AppRun.run(400);
+        Drawn.assertReadable(((SelectDialog) block).binding.tvTip);
         ChatRun.clickText(block.getWindow().getDecorView(), settings.getString(R.string.text_confirm));
         assertTrue(AppRun.waitFor(() -> !server.friends.blackList(me).isEmpty(), 5_000));
         assertEquals(Collections.singletonList(lily), server.friends.blackList(me));
@@ -75,6 +84,8 @@ public class ChatSettingTest {
 
         settings.binding.tvDeleteFriend.performClick();
         Dialog delete = ShadowDialog.getLatestDialog();
+        AppRun.run(400);
+        Drawn.assertReadable(((TwoButtonDialog) delete).binding.tvTitle);
         ChatRun.clickText(delete.getWindow().getDecorView(), settings.getString(R.string.text_confirm));
         assertTrue(AppRun.waitFor(() -> server.friends.exFriend(me, lily) != null, 5_000));
         assertEquals(null, server.friends.friend(me, lily));

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.brarito.guigui.R;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.gift2.FriendManager2;
 import backend.BackendServer;
+import dialog.ListDialog;
 import testsupport.AppRun;
 
 /**
@@ -68,6 +71,8 @@ public class ExFriendsTest {
         String length = exList.getString(R.string.text_duration, "3d5h");
         assertNotNull("the friendship's length", AppRun.findText(row, length, true));
         row.findViewById(R.id.id_iv_head).performClick();
+        Drawable panel = ((ListDialog) AppRun.latestShowing(ListDialog.class)).container.getBackground();
+        assertTrue("the menu lies on its own opaque panel", panel != null && panel.getOpacity() == PixelFormat.OPAQUE);
         FriendRun.chooseListItem(exList.getString(R.string.text_erase));
         FriendRun.chooseListItem(exList.getString(R.string.text_ex_del_confirm_btn));
         assertTrue(AppRun.waitFor(() -> server.friends.exFriend(me, lily) == null, 5_000));

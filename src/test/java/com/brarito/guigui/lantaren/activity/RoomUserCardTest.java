@@ -119,6 +119,8 @@ public class RoomUserCardTest {
         assertTrue("the card gives way to its menu", AppRun.waitFor(() -> !card.isShown(), 5_000));
         View kick = screen.findViewById(R.id.rl_kick_room);
         assertTrue("the owner may kick", kick.isShown());
+        assertOpaque("the card's menu", screen.findViewById(R.id.slice_user_menu));
+        assertEquals("its rows take its width", screen.findViewById(R.id.slice_user_menu).getWidth(), kick.getWidth());
         RoomRun.tap(kick);
         // The kick menu's first row says what it does and takes a finger's touch.
         View tenMinutes = screen.findViewById(R.id.rl_menu_item_1);
