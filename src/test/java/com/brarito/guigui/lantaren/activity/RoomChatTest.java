@@ -2,8 +2,10 @@ package com.brarito.guigui.lantaren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +33,11 @@ import backend.RoomApi;
 import backend.ShopApi;
 import contexts.ContextAndCode;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 32: the room's chat shows what others say (through the IM chat room) and sends the user's own lines; it tells of
- * users coming in (the user's own first visit, another user's entry) and of levels a gift raises.
+ * users coming in (the user's own first visit, another user's entry) and of levels a gift raises, in lines that read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -110,5 +113,20 @@ public class RoomChatTest {
                 + screen.getString(R.string.text_charisma_level_increased_to) + " 1!";
         assertTrue("the levels raised are told", AppRun.waitFor(
                 () -> RoomRun.texts(chat, wealth).size() == 1 && RoomRun.texts(chat, charm).size() == 1, 5_000));
+        // Their white and green words read on their own dark backgrounds, one colour for wealth and one for charm.
+        int[] backs = new int[2];
+        for (int i = 0; i < 2; i++) {
+            TextView line = RoomRun.texts(chat, i == 0 ? wealth : charm).get(0);
+            assertTrue(line.getText() + " reads", Drawn.textContrast(line, Color.WHITE) >= 4.5
+                    && Drawn.textContrast(line, screen.getColor(R.color.c_73EEB2)) >= 4.5);
+            backs[i] = Drawn.backdrop(Drawn.window(line), line);
+        }
+        assertNotEquals("the wealth and charm lines are told apart", backs[0], backs[1]);
+        // The new-messages tip, when shown over the rows, is a pill with its word on it.
+        TextView tip = screen.findViewById(R.id.ll_new_message_tip);
+        tip.setVisibility(View.VISIBLE);
+        AppRun.run(300);
+        assertTrue("the tip has a background of its own", tip.getBackground() != null);
+        Drawn.assertReadable(tip);
     }
 }

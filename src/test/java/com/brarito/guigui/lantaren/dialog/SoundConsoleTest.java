@@ -20,15 +20,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.gift2.LantaRenManager;
 import app.room2.ZegoSdkStrategy;
 import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
-/** Job 42: the room's function menu opens the sound console; choosing the male voice sets the engine's voice effect. */
+/**
+ * Job 42: the room's function menu opens the sound console, each control with its word beside it; choosing the male
+ * voice sets the engine's voice effect.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SoundConsoleTest {
 
     private BackendServer server;
@@ -56,6 +64,26 @@ public class SoundConsoleTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.label_effect_male),
                 ((TextView) male).getText().toString());
         assertTrue("the effect takes room on the console", AppRun.waitFor(() -> male.getWidth() > 0, 5_000));
+        // Each switch and slider has its word beside it, on the same line, in a colour that reads.
+        View console = AppRun.latestShowing(RoomSoundAdjustDialog.class).getWindow().getDecorView();
+        int[][] labelled = {{R.id.call_mode_switch, R.string.label_call_mode},
+                {R.id.mic_volume_seek_bar, R.string.label_mic_volume},
+                {R.id.switch_loop_back, R.string.label_loop_back},
+                {R.id.volume_seek_bar, R.string.label_volume},
+                {R.id.sb_loop_back_volume, R.string.label_loop_back_volume}};
+        for (int[] pair : labelled) {
+            View control = console.findViewById(pair[0]);
+            TextView label = AppRun.findText(console, screen.getString(pair[1]), true);
+            int[] labelAt = new int[2], controlAt = new int[2];
+            if (label != null) {
+                label.getLocationInWindow(labelAt);
+                control.getLocationInWindow(controlAt);
+            }
+            assertTrue(screen.getResources().getResourceEntryName(pair[0]) + " has its word beside it", label != null
+                    && label.getWidth() > 0 && labelAt[0] + label.getWidth() <= controlAt[0]
+                    && AppRun.top(label) < AppRun.bottom(control) && AppRun.top(control) < AppRun.bottom(label));
+            Drawn.assertReadable(label);
+        }
         RoomRun.tap(male);
 
         assertTrue(male.isSelected());

@@ -24,10 +24,11 @@ import com.brarito.guigui.lantaren.activity.RoomRun;
 
 import backend.BackendServer;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
- * Job 51: in a matchmaking room, whose seats, heart-choice link and bottom bar lie inside the window, the seats'
- * heart-choice link (touched through the window) opens the choice of the six guests (abstaining closes
+ * Job 51: in a matchmaking room, whose seats, heart-choice link and bottom bar lie inside the window and whose chat
+ * reads, the seats' heart-choice link (touched through the window) opens the choice of the six guests (abstaining closes
  * it), and the hold-hands link shows the hold-hands result: each pair's names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,9 @@ public class MatchRoomHoldHandsTest {
             assertNotNull("seat " + i + " is shown in the window", AppRun.find(screen.getWindow().getDecorView(),
                     TextView.class, true, v -> ("麦位" + seat).contentEquals(v.getText()) && AppRun.bottom(v) <= height));
         }
+        // The room's chat writes the user's name white (JoinRoomTipsHolder): it reads on the room's background.
+        Drawn.assertReadable(AppRun.find(screen.findViewById(R.id.message_list), TextView.class, true,
+                v -> v.getId() == R.id.tvUserName && v.length() > 0));
         AppRun.run(1_100);
         AppRun.touch(screen, screen.findViewById(R.id.ivLink));
         Dialog choice = AppRun.latestShowing(CardiacSelectionDialog.class);
