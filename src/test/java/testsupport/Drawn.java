@@ -35,6 +35,11 @@ public final class Drawn {
         return Math.max(a, b) / Math.min(a, b);
     }
 
+    /** Whether the view lies on an opaque background of its own: what most of its pixels show is opaque. */
+    public static boolean opaque(View view) {
+        return Color.alpha(backdrop(window(view), view)) == 255;
+    }
+
     /** The colour most of the view's pixels have in the drawn window: for a text or a thin mark, what it lies on. */
     public static int backdrop(Bitmap window, View view) {
         int[] at = new int[2];

@@ -63,7 +63,7 @@ public final class LuckRollBinding implements ViewBinding {
     public static LuckRollBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.confirm_button;
+            id = R.id.tv_confirm;
             TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;

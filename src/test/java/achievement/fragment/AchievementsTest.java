@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +33,6 @@ import app.gift2.GoodsManager;
 import app.util.RouteHelper;
 import backend.BackendServer;
 import backend.RoomApi;
-import dialog.BaseDialog;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
@@ -138,7 +136,7 @@ public class AchievementsTest {
         AppRun.touch(page, tab.binding.tvReward);
         AchievementAwardCollectionDialog collection = (AchievementAwardCollectionDialog) AppRun.latestShowing(AchievementAwardCollectionDialog.class);
         View rewards = collection.getWindow().getDecorView();
-        assertTrue("the rewards lie on their own panel, the levels readable", opaque(collection)
+        assertTrue("the rewards lie on their own panel, the levels readable", Drawn.opaque(collection.getContentView())
                 && Drawn.readable(AppRun.findText(rewards, "Lv.2", true)) && Drawn.readable(AppRun.findText(rewards, "Lv.3", true)));
         View claim = HomeRun.rowOf(AppRun.findText(rewards, "Lv.2", true)).findViewById(R.id.tvReceive);
         View lv3 = HomeRun.rowOf(AppRun.findText(rewards, "Lv.3", true));
@@ -150,7 +148,7 @@ public class AchievementsTest {
         assertEquals(5, BackpackManager.getInstance().findPackageById(rose).getGoodsNum());
         assertTrue("the claimed reward shows", AppRun.waitFor(() -> AppRun.showing(PreviewRewardDialog.class) != null, 5_000));
         PreviewRewardDialog claimed = AppRun.showing(PreviewRewardDialog.class);
-        assertTrue("on its own panel, its name and OK readable", opaque(claimed)
+        assertTrue("on its own panel, its name and OK readable", Drawn.opaque(claimed.getContentView())
                 && Drawn.readable(claimed.binding.tvGoodsName) && Drawn.readable(claimed.binding.btnClose));
         View row = HomeRun.rowOf(AppRun.findText(rewards, "Lv.2", true));
         assertNotNull("the row shows its reward claimed", AppRun.findText(row, page.getString(R.string.text_received), true));
@@ -158,9 +156,4 @@ public class AchievementsTest {
         assertTrue("the tab's claim line is gone", AppRun.waitFor(() -> !tab.binding.tvReward.isShown(), 5_000));
     }
 
-    /** Whether the dialog's panel is drawn on its own opaque background: most of its pixels are opaque. */
-    private static boolean opaque(BaseDialog<?> dialog) {
-        View panel = dialog.getContentView();
-        return Color.alpha(Drawn.backdrop(Drawn.window(panel), panel)) == 255;
-    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,8 +55,8 @@ public class RedeemCdkTest {
         EditText input = dialog.findViewById(R.id.et_input);
         TextView error = dialog.findViewById(R.id.tv_error);
         AppRun.run(500);
-        assertTrue("the code's field and Redeem on the dialog's own opaque box", Color.alpha(Drawn.backdrop(
-                Drawn.window(input), input)) == 255 && Drawn.readable(dialog.findViewById(R.id.btn_submit)));
+        assertTrue("the code's field and Redeem on the dialog's own opaque box", Drawn.opaque(input)
+                && Drawn.readable(dialog.findViewById(R.id.btn_submit)));
 
         input.setText("WINTER");
         dialog.findViewById(R.id.btn_submit).performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 import backend.HomeApi;
 import backend.ShopApi;
-import dialog.BaseDialog;
 import dialog.FluentTipDialog;
 import testsupport.AppRun;
 import testsupport.Drawn;
@@ -75,7 +73,7 @@ public class DailySignTest {
                 () -> AppRun.showing(DailySignDialog.class) != null && HomeRun.dialogShowing(gift) != null, 5_000));
         View dialog = AppRun.showing(DailySignDialog.class).getWindow().getDecorView();
         View box = dialog.findViewById(R.id.treasurebox_three_open);
-        assertTrue("the week lies on its own panel, its streak readable", opaque(AppRun.showing(DailySignDialog.class))
+        assertTrue("the week lies on its own panel, its streak readable", Drawn.opaque(AppRun.showing(DailySignDialog.class).getContentView())
                 && Drawn.readable(dialog.findViewById(R.id.tv_id_cumulative_sign)));
         assertFalse("1 of 3 days: the box can't be opened yet", dialog.findViewById(R.id.siv_animation_three).isShown());
         assertTrue("the boxes and the streak take room below the days", box.getHeight() > 0
@@ -100,7 +98,7 @@ public class DailySignTest {
         View ok = reward.findViewById(R.id.id_tv_confirm);
         assertTrue("the reward shows the goods' name and OK", reward.getGoodsNameView().getHeight() > 0
                 && gift.contentEquals(reward.getGoodsNameView().getText()) && ok.getHeight() > 0);
-        assertTrue("on its own panel", opaque(reward) && Drawn.readable(reward.getGoodsNameView()));
+        assertTrue("on its own panel", Drawn.opaque(reward.getContentView()) && Drawn.readable(reward.getGoodsNameView()));
         ok.performClick();
         assertTrue("OK closes it", AppRun.waitFor(() -> !reward.isShowing(), 3_000));
         String received = home.getString(R.string.already_get);
@@ -116,7 +114,7 @@ public class DailySignTest {
                 AppRun.waitFor(() -> AppRun.showing(FluentTipDialog.class) != null, 5_000));
         FluentTipDialog makeUp = AppRun.showing(FluentTipDialog.class);
         TextView word = makeUp.getConfirmView();
-        assertTrue("on its own panel, its title above the button, which shows its word", opaque(makeUp)
+        assertTrue("on its own panel, its title above the button, which shows its word", Drawn.opaque(makeUp.getContentView())
                 && AppRun.bottom(makeUp.binding.tvHint) <= AppRun.top(word) && word.getBackground() != null && Drawn.readable(word));
         word.performClick();
         assertTrue("the stand-in makes the day up: " + server.calls(), AppRun.waitFor(() -> week.signed.contains(2), 5_000));
@@ -129,7 +127,7 @@ public class DailySignTest {
         assertTrue(AppRun.waitFor(() -> AppRun.showing(SignInDialog.class) != null, 3_000));
         View claim = AppRun.showing(SignInDialog.class).getTitleView();
         assertTrue("the box's goods leave room for its claim, on its own panel", claim.getHeight() > 0
-                && opaque(AppRun.showing(SignInDialog.class)) && Drawn.readable((TextView) claim));
+                && Drawn.opaque(AppRun.showing(SignInDialog.class).getContentView()) && Drawn.readable((TextView) claim));
         claim.performClick();
         assertTrue("the box is opened", AppRun.waitFor(() -> week.boxesOpened.contains(3), 5_000));
         assertNotNull("its goods are in the backpack", server.shop.owned(me, HomeApi.SIGN_BOX_GOODS[0]));
@@ -137,9 +135,4 @@ public class DailySignTest {
                 AppRun.waitFor(() -> dialog.findViewById(R.id.treasurebox_three_hide).isShown(), 5_000));
     }
 
-    /** Whether the dialog's panel is drawn on its own opaque background: most of its pixels are opaque. */
-    static boolean opaque(BaseDialog<?> dialog) {
-        View panel = dialog.getContentView();
-        return Color.alpha(Drawn.backdrop(Drawn.window(panel), panel)) == 255;
-    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,11 +76,12 @@ public class RollMachineTest {
         View prize = ShopRun.waitForText(result.getWindow().getDecorView(), "Moon Frame");
         assertNotNull("the prize is named\n" + ShopRun.dump(result.getWindow().getDecorView()), prize);
         View box = (View) result.findViewById(R.id.roll_list).getParent();
-        assertEquals("the result lies on its own opaque box", 255, Color.alpha(Drawn.backdrop(Drawn.window(box), box)));
+        assertTrue("the result lies on its own opaque box", Drawn.opaque(box));
         assertEquals(300 - ShopApi.ROLL_PRICE_ONE, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
         assertNotNull("the prize is in the backpack", server.shop.owned(userId, 3002));
 
-        result.dismiss();
+        AppRun.touch(result.getWindow(), result.findViewById(R.id.tv_confirm));
+        assertTrue("OK closes the result", AppRun.waitFor(() -> !result.isShowing(), 2_000));
         AppRun.touch(roll, roll.findViewById(R.id.iv_roll_ten));
         assertTrue("ten rolls paid", AppRun.waitFor(() -> server.shop.balance(userId, ShopApi.GREEN_DIAMONDS)
                 == 300 - ShopApi.ROLL_PRICE_ONE - ShopApi.ROLL_PRICE_TEN, 5_000));

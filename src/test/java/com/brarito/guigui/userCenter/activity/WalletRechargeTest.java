@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -156,8 +155,8 @@ public class WalletRechargeTest {
         assertNotNull("and the recharge's arrival", AppRun.showing(MessageDialog.class));
         TextView message = AppRun.showing(MessageDialog.class).findViewById(R.id.tv_message);
         TextView confirm = AppRun.showing(MessageDialog.class).findViewById(R.id.tv_confirm);
-        assertTrue("the arrival on its own opaque box, its message above Confirm", Color.alpha(Drawn.backdrop(
-                Drawn.window(message), message)) == 255 && Drawn.readable(message) && Drawn.readable(confirm)
+        assertTrue("the arrival on its own opaque box, its message above Confirm", Drawn.opaque(message)
+                && Drawn.readable(message) && Drawn.readable(confirm)
                 && AppRun.bottom(message) <= AppRun.top(confirm));
 
         // The agreement's tick lies beside its words, and a touch on it turns it.
