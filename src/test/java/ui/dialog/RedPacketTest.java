@@ -3,6 +3,7 @@ package ui.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import backend.RoomEventsApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 47: a red packet waits in the room, its row (at phone size) below the room's name and inside the window; once
@@ -77,6 +79,9 @@ public class RedPacketTest {
         assertEquals("the stand-in gave the user the first share", Integer.valueOf(66), packet.grabbed.get(self.userId));
         TextView result = dialog.binding.tvResultTitle;
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.gold_d, 66), result.getText().toString());
+        View box = dialog.binding.getRoot();
+        assertEquals("the box is opaque", 255, Color.alpha(Drawn.backdrop(Drawn.window(box), box)));
+        Drawn.assertReadable(result);
     }
 
     /** The row of the room's red packet bar that shows this sender's packet, or null. */

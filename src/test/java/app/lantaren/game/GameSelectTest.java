@@ -3,6 +3,9 @@ package app.lantaren.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.graphics.Color;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
@@ -18,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.gift2.LantaRenManager;
 import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /** Job 48: the room's owner opens a mini game for the room from the room's function menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +46,7 @@ public class GameSelectTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ownerOpensAGameInTheRoom() {
         RoomRun.logIn(server, "13800000048");
         RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000048"), "Game Night", 4);
@@ -52,6 +58,8 @@ public class GameSelectTest {
         AppRun.waitFor(() -> dialog.adapter.getItemCount() == 2, 5_000);
         AppRun.run(300);
         RecyclerView list = dialog.binding.listGame;
+        assertEquals("the sheet is opaque", 255, Color.alpha(Drawn.backdrop(Drawn.window(list), dialog.binding.getRoot())));
+        Drawn.assertReadable(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_game_name));
         RoomRun.tap(list.findViewHolderForAdapterPosition(1).itemView);
         RoomRun.tap(dialog.binding.btnStartGame);
 

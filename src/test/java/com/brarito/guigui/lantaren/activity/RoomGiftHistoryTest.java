@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
 import backend.ShopApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 import ui.dialog.GiftHistoryDialog;
 
 /** Job 34: a gift sent in the room shows as a gift effect and then in the room's gift history. */
@@ -44,6 +47,7 @@ public class RoomGiftHistoryTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSentGiftShowsInTheHistory() {
         com.brarito.guigui.login.bean.User self = RoomRun.logIn(server, "13800000034");
         server.shop.setBalance(self.userId, ShopApi.GREEN_DIAMONDS, 1000);
@@ -79,5 +83,8 @@ public class RoomGiftHistoryTest {
         int screenHeight = screen.getWindow().getDecorView().getHeight();
         assertTrue("the record is one compact row: " + record.getHeight() + " of " + screenHeight,
                 record.getHeight() < screenHeight / 5);
+        View box = ((GiftHistoryDialog) history).binding.getRoot();
+        assertEquals("the history is opaque", 255, Color.alpha(Drawn.backdrop(Drawn.window(box), box)));
+        Drawn.assertReadable(((GiftHistoryDialog) history).binding.tvTitle);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,7 @@ import backend.RoomApi;
 import backend.RoomMediaApi;
 import backend.ShopApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 import ui.dialog.DiamondRechargeDialog;
 import ui.dialog.LuckyDrawDialog;
 import ui.dialog.RechargeDialog;
@@ -263,7 +265,13 @@ public class RoomLuckDrawTest {
                 () -> server.roomMedia.draws(myId).size() == 1 && server.roomMedia.tickets(myId) == 0, 10_000));
         assertEquals(10, server.roomMedia.draws(myId).get(0).times);
         AppRun.waitFor(() -> AppRun.showing(LuckyDrawDialog.class) != null, 10_000);
-        AppRun.showing(LuckyDrawDialog.class).dismiss();
+        LuckyDrawDialog result = AppRun.showing(LuckyDrawDialog.class);
+        AppRun.run(1_500);
+        View box = result.binding.getRoot();
+        assertEquals("the result is opaque", 255, Color.alpha(Drawn.backdrop(Drawn.window(box), box)));
+        Drawn.assertReadable(result.binding.tvConfirm);
+        assertTrue("its button shows its word", Drawn.marked(Drawn.window(box), result.binding.buttonImage) > 0);
+        result.dismiss();
         AppRun.waitFor(() -> !panel.drawing, 5_000);
 
         AppRun.touch(panel, panel.binding.textIdWinningRecord);
