@@ -82,8 +82,8 @@ public class LuckyDrawDialog extends BaseActionDialog<DialogLuckyDrawBinding> im
      */
     @Override
     public void accept(View view) throws Exception {
-        // Only the view with id tv_confirm closes the dialog.
-        if (view.getId() == R.id.tv_confirm) {
+        // Only the button image, the one view wired to this, closes the dialog.
+        if (view.getId() == R.id.button_image) {
             dismiss();
         }
     }
@@ -95,7 +95,7 @@ public class LuckyDrawDialog extends BaseActionDialog<DialogLuckyDrawBinding> im
 
     @Override
     public void bindListeners() {
-        // Outside taps don't close the result. It closes through the confirm click in accept.
+        // Outside taps don't close the result. It closes through the button image's click in accept.
         setCanceledOnTouchOutside(false);
         binding.luckList.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override

@@ -3,7 +3,6 @@ package ui.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -80,7 +79,7 @@ public class RedPacketTest {
         TextView result = dialog.binding.tvResultTitle;
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.gold_d, 66), result.getText().toString());
         View box = dialog.binding.getRoot();
-        assertEquals("the box is opaque", 255, Color.alpha(Drawn.backdrop(Drawn.window(box), box)));
+        assertTrue("the box is opaque", Drawn.opaque(box));
         Drawn.assertReadable(result);
     }
 

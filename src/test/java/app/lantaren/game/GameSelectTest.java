@@ -2,8 +2,8 @@ package app.lantaren.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +58,7 @@ public class GameSelectTest {
         AppRun.waitFor(() -> dialog.adapter.getItemCount() == 2, 5_000);
         AppRun.run(300);
         RecyclerView list = dialog.binding.listGame;
-        assertEquals("the sheet is opaque", 255, Color.alpha(Drawn.backdrop(Drawn.window(list), dialog.binding.getRoot())));
+        assertTrue("the sheet is opaque", Drawn.opaque(dialog.binding.getRoot()));
         Drawn.assertReadable(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_game_name));
         RoomRun.tap(list.findViewHolderForAdapterPosition(1).itemView);
         RoomRun.tap(dialog.binding.btnStartGame);

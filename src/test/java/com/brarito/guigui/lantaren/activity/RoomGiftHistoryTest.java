@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +83,7 @@ public class RoomGiftHistoryTest {
         assertTrue("the record is one compact row: " + record.getHeight() + " of " + screenHeight,
                 record.getHeight() < screenHeight / 5);
         View box = ((GiftHistoryDialog) history).binding.getRoot();
-        assertEquals("the history is opaque", 255, Color.alpha(Drawn.backdrop(Drawn.window(box), box)));
+        assertTrue("the history is opaque", Drawn.opaque(box));
         Drawn.assertReadable(((GiftHistoryDialog) history).binding.tvTitle);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -268,10 +267,10 @@ public class RoomLuckDrawTest {
         LuckyDrawDialog result = AppRun.showing(LuckyDrawDialog.class);
         AppRun.run(1_500);
         View box = result.binding.getRoot();
-        assertEquals("the result is opaque", 255, Color.alpha(Drawn.backdrop(Drawn.window(box), box)));
-        Drawn.assertReadable(result.binding.tvConfirm);
+        assertTrue("the result is opaque", Drawn.opaque(box));
         assertTrue("its button shows its word", Drawn.marked(Drawn.window(box), result.binding.buttonImage) > 0);
-        result.dismiss();
+        AppRun.touch(result.getWindow(), result.binding.buttonImage);
+        assertTrue("its button closes it", AppRun.waitFor(() -> !result.isShowing(), 2_000));
         AppRun.waitFor(() -> !panel.drawing, 5_000);
 
         AppRun.touch(panel, panel.binding.textIdWinningRecord);
