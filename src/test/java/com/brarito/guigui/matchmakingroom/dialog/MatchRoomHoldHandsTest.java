@@ -69,6 +69,10 @@ public class MatchRoomHoldHandsTest {
         // The room's chat writes the user's name white (JoinRoomTipsHolder): it reads on the room's background.
         Drawn.assertReadable(AppRun.find(screen.findViewById(R.id.message_list), TextView.class, true,
                 v -> v.getId() == R.id.tvUserName && v.length() > 0));
+        // So do the texts that lie on it: a guest seat's name and the bottom bar's "Say something…".
+        Drawn.assertReadable(AppRun.find(screen.findViewById(R.id.btmRecycleView), TextView.class, true,
+                v -> v.getId() == R.id.tvMicName));
+        Drawn.assertReadable(screen.findViewById(R.id.id_slice_room_toolbar).findViewById(R.id.tv_message));
         AppRun.run(1_100);
         AppRun.touch(screen, screen.findViewById(R.id.ivLink));
         Dialog choice = AppRun.latestShowing(CardiacSelectionDialog.class);
