@@ -72,6 +72,7 @@ public class RedPacketTest {
         AppRun.touch(screen, row);
         RedPacketDialog dialog = ShopRun.waitForDialog(RedPacketDialog.class);
         AppRun.waitFor(() -> dialog.slice.status == 2, 5_000);
+        assertTrue("Open lies below the sender's name", AppRun.top(dialog.binding.ivOpen) >= AppRun.bottom(dialog.binding.tvUserName));
         RoomRun.tap(dialog.binding.ivOpen);
 
         AppRun.waitFor(() -> packet.grabbed.containsKey(self.userId), 5_000);
