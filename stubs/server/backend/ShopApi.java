@@ -1766,10 +1766,9 @@ public final class ShopApi {
         if (type != 0) {
             byType.put(String.valueOf(type), new ArrayList<>());
         }
-        java.util.Set<Integer> listed = new java.util.HashSet<>();
         for (int goodsId : ROLL_PRIZES) {
             Goods prize = goods(goodsId);
-            if ((type == 0 || prize.goodsType == type) && listed.add(goodsId)) {
+            if (type == 0 || prize.goodsType == type) {
                 byType.computeIfAbsent(String.valueOf(prize.goodsType), key -> new ArrayList<>())
                         .add(wonJson(prize, 1));
             }

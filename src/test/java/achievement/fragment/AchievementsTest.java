@@ -155,5 +155,4 @@ public class AchievementsTest {
         assertFalse("with no Claim", row.findViewById(R.id.tvReceive).isShown());
         assertTrue("the tab's claim line is gone", AppRun.waitFor(() -> !tab.binding.tvReward.isShown(), 5_000));
     }
-
 }

@@ -134,5 +134,4 @@ public class DailySignTest {
         assertTrue("and it shows as opened",
                 AppRun.waitFor(() -> dialog.findViewById(R.id.treasurebox_three_hide).isShown(), 5_000));
     }
-
 }

@@ -3,8 +3,6 @@ package com.brarito.guigui.userCenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -80,9 +78,8 @@ public class SpreadDrawTest {
         android.app.Dialog prize = AppRun.latestShowing(KeyValueDialog.class);
         AppRun.run(500);
         TextView prizeName = prize.findViewById(R.id.tv_weal_title1);
-        Bitmap drawn = Drawn.window(prizeName);
-        assertTrue("the prize on its own opaque box, OK worded", Color.alpha(Drawn.backdrop(drawn, prizeName)) == 255
-                && Drawn.readable(prizeName) && Drawn.marked(drawn, prize.findViewById(R.id.iv_lucky_commit)) > 0);
+        assertTrue("the prize on its own opaque box, OK worded", Drawn.opaque(prizeName) && Drawn.readable(prizeName)
+                && Drawn.marked(Drawn.window(prizeName), prize.findViewById(R.id.iv_lucky_commit)) > 0);
 
         // The prize history loads the prizes won through its list's refresh.
         PrizeHistoryActivity history = ShopRun.open(spread, R.id.tv_button_prizehistory, PrizeHistoryActivity.class);
