@@ -72,7 +72,7 @@ import activity.ActivityStack;
 import tip.TipBean;
 import ui.LoginSession;
 import org.greenrobot.eventbus.EventBus;
-import postevent.PostRefreshEvent;
+import notice.PostMessageRefreshEvent;
 import conversation.AppendChatMessageEvent;
 import conversation.RefreshConversationEvent;
 import conversation.UpdateChatMessageEvent;
@@ -380,7 +380,7 @@ public class PushMessageHandler implements MessageListener {
                 // count of 3 becomes 4.
                 int postMessageNum = PrefsStore.getInstance().getInt("POST_MESSAGE_NUM" + UserSession.getInstance().getUser().userId, 0);
                 PrefsStore.getInstance().putInt("POST_MESSAGE_NUM" + UserSession.getInstance().getUser().userId, postMessageNum + 1);
-                EventBus.getDefault().post(new PostRefreshEvent());
+                EventBus.getDefault().post(new PostMessageRefreshEvent());
                 EventBus.getDefault().post(new FriendListChangedEvent());
 
                 return;

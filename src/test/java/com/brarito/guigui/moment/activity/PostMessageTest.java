@@ -58,11 +58,14 @@ public class PostMessageTest {
         MomentListActivity feed = MomentScreens.startNext(MomentListActivity.class);
         assertTrue("the feed counts two new notices", MomentScreens.waitForText(feed.messageLayout,
                 feed.getString(R.string.text_no_read_post_message, 2)));
+        server.moments.commentAs(friend, post.postId, 0, "again");
+        assertTrue("the open feed counts a third", MomentScreens.waitForText(feed.messageLayout,
+                feed.getString(R.string.text_no_read_post_message, 3)));
         feed.messageLayout.performClick();
         PostMessageActivity notices = MomentScreens.startNext(PostMessageActivity.class);
         AppRun.run(500);
         assertTrue("the comment is listed", MomentScreens.waitForText(notices.binding.recyclerView, "so cute"));
-        assertEquals("both notices are listed", 2, notices.getMessageAdapter().getData().size());
+        assertEquals("the three notices are listed", 3, notices.getMessageAdapter().getData().size());
         MomentScreens.assertReadable(notices.binding.getRoot(),
                 AppRun.findText(notices.binding.getRoot(), notices.getString(R.string.message), true));
         for (int i = 0; i < 2; i++) {

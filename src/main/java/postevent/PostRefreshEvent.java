@@ -1,7 +1,0 @@
-package postevent;
-
-/**
- * EventBus signal "post refresh"; it carries no data.
- */
-public class PostRefreshEvent {
-}
