@@ -52,6 +52,9 @@ public class MomentSettingsTest {
         assertTrue("the toolbar comes first", AppRun.firstOnPage(home, bar));
         assertEquals("with the page's title", home.getString(R.string.moment_settings_title),
                 bar.binding.toolBarTitle.getText().toString());
+        MomentScreens.assertReadable(bar.binding.toolBarBg, bar.binding.toolBarTitle);
+        MomentScreens.assertReadable(home.binding.getRoot(),
+                AppRun.findText(home.binding.getRoot(), home.getString(R.string.moment_setting_notice), true));
         assertTrue("notices are on by default", home.binding.switchNotify.isChecked());
         assertFalse("photos are not protected by default", home.binding.switchPhoto.isChecked());
 
@@ -62,6 +65,7 @@ public class MomentSettingsTest {
         home.binding.llNoSeeMe.performClick();
         NoSeeListActivity list = MomentScreens.startNext(NoSeeListActivity.class);
         AppRun.run(300);
+        MomentScreens.assertReadable(list.binding.getRoot(), list.binding.tvAdd);
         list.binding.tvAdd.performClick();
         Intent addIntent = MomentScreens.next(NoSeeListAddActivity.class);
         NoSeeListAddActivity add = Robolectric.buildActivity(NoSeeListAddActivity.class, addIntent).setup().get();

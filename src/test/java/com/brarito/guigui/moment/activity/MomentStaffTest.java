@@ -69,6 +69,7 @@ public class MomentStaffTest {
         entrance.performClick();
         PostListActivity posts = MomentScreens.startNext(PostListActivity.class);
         assertTrue(MomentScreens.waitForText(posts.binding.recyclerView, "spam spam"));
+        MomentScreens.assertReadable(posts.binding.supertubeLayout, posts.binding.banPostText);
         posts.binding.banPostText.performClick();
         MomentScreens.chooseListItem(TimeUtils.formatDuration(7 * DAY));
         MomentScreens.chooseListItem(posts.getString(R.string.yonghu_ban_reasons_2));
