@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
@@ -20,10 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /** Job 49: the room's owner gives an empty seat a name of its own from the seat menu; the seat shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +45,7 @@ public class MicNameTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ownerNamesASeat() {
         RoomRun.logIn(server, "13800000049");
         RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000049"), "Named Seats", 4);
@@ -50,6 +54,9 @@ public class MicNameTest {
         RoomRun.tap(RoomRun.seat(screen, 2).findViewById(R.id.id_iv_mic_position));
         RoomRun.clickMenu(screen, string(R.string.mic_menu_rename));
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView save = popup.getContentView().findViewById(R.id.tv_save_buttom);
+        assertTrue("the popup lies on its own background and Save reads on it",
+                Drawn.opaque(popup.getContentView()) && Drawn.readable(save));
         ((EditText) popup.getContentView().findViewById(R.id.et_put_username)).setText("Big Boss");
         RoomRun.tap(popup.getContentView().findViewById(R.id.tv_save_buttom));
         assertEquals("a name over 5 characters is refused", string(R.string.text_search_prompt_3), AppRun.latestToast());

@@ -23,9 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.binding.DialogTitleBarWhiteTitleBinding;
 import app.gift2.LantaRenManager;
 import backend.BackendServer;
 import backend.RoomApi;
+import dialog.TipDialog;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
@@ -68,5 +70,13 @@ public class GameSelectTest {
         AppRun.waitFor(() -> LantaRenManager.getInstance().getCurrentRoom().getRoomGameId() == 1002, 5_000);
         assertEquals(1002, LantaRenManager.getInstance().getCurrentRoom().getRoomGameId());
         assertFalse(dialog.isShowing());
+
+        RoomRun.tap(screen.findViewById(R.id.iv_func));
+        RoomRun.clickMenu(screen, RuntimeEnvironment.getApplication().getString(R.string.mini_game));
+        RoomRun.tap(ShopRun.waitForDialog(GameSelectDialog.class).binding.btnCloseGame);
+        DialogTitleBarWhiteTitleBinding tip = ShopRun.waitForDialog(TipDialog.class).binding;
+        assertTrue("the close box reads title, message, then Cancel and Confirm in one row, on its own background",
+                AppRun.bottom(tip.tvTitle) <= AppRun.top(tip.tvDesc) && AppRun.bottom(tip.tvDesc) <= AppRun.top(tip.tvCancel)
+                && AppRun.top(tip.tvCancel) == AppRun.top(tip.tvConfirm) && Drawn.opaque(tip.getRoot()));
     }
 }

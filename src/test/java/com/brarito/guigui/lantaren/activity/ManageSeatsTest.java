@@ -29,6 +29,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import dialog.ConfirmDialog;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 30: the owner locks and unlocks a seat and turns a seat's mic off from the seat menu, and clears the seats' gift
@@ -69,6 +70,8 @@ public class ManageSeatsTest {
                 && LantaRenManager.getInstance().findMicInfo(2).getMicState() == RoomApi.SEAT_LOCKED, 5_000);
         assertTrue("the stand-in locked seat 2", room.seat(2).locked);
         assertEquals(RoomApi.SEAT_LOCKED, LantaRenManager.getInstance().findMicInfo(2).getMicState());
+        View lock = RoomRun.seat(screen, 2).findViewById(R.id.id_rl_mic_lock);
+        assertTrue("the locked seat shows a lock mark", lock.isShown() && Drawn.marked(Drawn.window(lock), lock) > 0);
 
         RoomRun.tap(RoomRun.seat(screen, 2).findViewById(R.id.id_iv_mic_position));
         RoomRun.clickMenu(screen, string(R.string.text_mic_menu_item_2_open));
