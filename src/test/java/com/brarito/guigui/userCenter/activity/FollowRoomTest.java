@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
@@ -22,10 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /** Job 45: a guest follows the room from its header; Me lists it under followed rooms and recently visited rooms. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +48,22 @@ public class FollowRoomTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void followedAndVisitedRoomsAreListed() {
         User self = RoomRun.logIn(server, "13800000045");
         RoomApi.Room followed = server.rooms.createRoom(RoomRun.otherUser(server, "13900000045"), "Sunday Songs", 4);
         RoomApi.Room visited = server.rooms.createRoom(RoomRun.otherUser(server, "13900000145"), "Quiet Corner", 4);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().findViewById(R.id.rl_me).performClick();
+        AppRun.run(500);
+        RecentlyBrowseActivity none = open(home, R.id.ll_my_follow_room, RecentlyBrowseActivity.TYPE_FOLLOW);
+        TextView empty = AppRun.findText(none.getWindow().getDecorView(), none.getString(R.string.label_empty), true);
+        TextView desc = AppRun.findText(none.getWindow().getDecorView(),
+                none.getString(R.string.follow_room_no_data_desc), true);
+        assertTrue("with no room followed, 'Nothing here yet' over its description, both read", Drawn.readable(empty)
+                && Drawn.readable(desc) && AppRun.bottom(empty) <= AppRun.top(desc));
+        none.finish();
         RoomRun.enter(home, visited);
         RoomActivity room = RoomRun.enter(home, followed).get();
 

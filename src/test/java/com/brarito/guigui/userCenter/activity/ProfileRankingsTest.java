@@ -125,6 +125,8 @@ public class ProfileRankingsTest {
         assertNotNull("with its caption", AppRun.findText(charm.binding.viewEdit,
                 charm.getString(R.string.contribution_relation_switch), true));
         // The giver's avatar opens the giver's profile, whose wealth is what the three Roses were worth.
+        assertTrue("the giver's row: a row's height, the picture (48dp) beside the name", AppRun.avatarRow(
+                AppRun.findText(charm.getWindow().getDecorView(), "Generous", false), R.id.iv_head));
         View giverRow = AppRun.findText(charm.getWindow().getDecorView(), "Generous", false);
         while (giverRow.findViewById(R.id.iv_head) == null) {
             giverRow = (View) giverRow.getParent();

@@ -285,6 +285,10 @@ public class RelationsTest {
         AppRun.run(300);
         assertEquals(detail.getString(R.string.finish), edit.getText().toString());
         Drawn.assertReadable(edit);
+        View handle = AppRun.find(detail.getWindow().getDecorView(), View.class, true,
+                shown -> shown.getId() == R.id.iv_sort);
+        assertTrue("editing, the rows show their drag handles",
+                handle != null && Drawn.marked(Drawn.window(handle), handle) > 0);
     }
 
     /** Taps the CP's card on the relations tab: its detail-or-keepsake dialog. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
@@ -22,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import backend.ProfileApi;
+import dialog.ConfirmDialog;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
@@ -81,5 +83,18 @@ public class VisitorsTest {
             link.updateDrawState(paint);
             assertTrue("its links read", Drawn.textContrast(tips, paint.getColor()) >= 4.5);
         }
+        // Apply on the visitor's row asks me first to complete my profile: the button shows that whole, in its row.
+        View row = name;
+        while (row.findViewById(R.id.tv_apply) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_apply).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.showing(ConfirmDialog.class) != null, 5_000));
+        AppRun.run(300);
+        TextView complete = AppRun.showing(ConfirmDialog.class).getConfirmView();
+        assertEquals(visitors.getString(R.string.text_supplementary_information), complete.getText().toString());
+        assertTrue("'Complete my profile' shows whole", complete.getLayout().getHeight()
+                <= complete.getHeight() - complete.getTotalPaddingTop() - complete.getTotalPaddingBottom()
+                && complete.getBottom() <= ((View) complete.getParent()).getHeight());
     }
 }
