@@ -62,7 +62,7 @@ public class BlockUsersPresenter extends BasePresenter<TagSelectContract.TagSele
 
             // The room type is sent as a decimal string. The outcome is only logged, never shown
             // to the view.
-            VoiceApi.unkick(room_id, String.valueOf(roomType), selectBuilder.toString(),
+            VoiceApi.unkick(room_id, selectBuilder.toString(), String.valueOf(roomType),
                     UserInfo.buildSelf(), new ApiObserver() {
                         @Override
                         public void onSuccess(Object result) {

@@ -92,5 +92,6 @@ public class FriendApplyTest {
         assertEquals(Collections.singletonList(bob), server.friends.friendIds(me.userId));
         assertTrue(AppRun.waitFor(() -> ChatRun.texts(applies.binding.recyclerView)
                 .contains(activity.getString(R.string.already_accept)), 5_000));
+        Drawn.assertReadable(AppRun.findText(applies.binding.recyclerView, activity.getString(R.string.already_accept), true));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
@@ -32,6 +33,7 @@ import backend.BackendServer;
 import backend.ShopApi;
 import gift.convert.TreasureLuckDialog;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 85: the backpack uses a picked prop from the bar under its Props page and wears an owned headgear; a gift pack sent from the gift panel's backpack tab (here in a chat)
@@ -132,6 +134,17 @@ public class BackpackWearTest {
         Dialog result = AppRun.latestShowing(TreasureLuckDialog.PackagePopupDialog.class);
         assertTrue("the result shows them\n" + ShopRun.dump(result.getWindow().getDecorView()),
                 ShopRun.findText(result.getWindow().getDecorView(), "Ocean Card") != null);
+        TreasureLuckDialog.PackagePopupDialog shown = (TreasureLuckDialog.PackagePopupDialog) result;
+        ViewGroup cells = shown.binding.recyclerView.getRecyclerView();
+        int[] one = new int[2];
+        int[] two = new int[2];
+        View first = (View) cells.getChildAt(0).findViewById(R.id.view_background).getParent().getParent();
+        View second = (View) cells.getChildAt(1).findViewById(R.id.view_background).getParent().getParent();
+        first.getLocationInWindow(one);
+        second.getLocationInWindow(two);
+        assertTrue("a titled result, its prize tiles side by side inside the window: " + one[0] + "+" + first.getWidth()
+                + ", " + two[0] + "+" + second.getWidth(), Drawn.readable(shown.binding.tvTitle) && one[0] >= 0
+                && one[0] + first.getWidth() <= two[0] && two[0] + second.getWidth() <= cells.getRootView().getWidth());
 
         // A box is opened the same way, and wins one of its contents.
         result.dismiss();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Collections;
 
 import backend.BackendServer;
+import backend.RoomApi;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
@@ -50,6 +52,8 @@ public class BlackListTest {
         int bob = ChatRun.otherUser(server, "13800000003", "Bob");
         server.friends.block(me, lily);
         server.friends.block(me, bob);
+        RoomApi.Room own = server.rooms.createRoom(server.accounts.user("13800000001"), "Ann's Room", 4);
+        own.kicked.put(lily, Long.MAX_VALUE);
         AppRun.logIn(server, "13800000001");
 
         SettingActivity settings = SettingsRun.openSettings();
@@ -60,9 +64,12 @@ public class BlackListTest {
                 () -> AppRun.findText(list, "Lily", true) != null && AppRun.findText(list, "Bob", true) != null, 5_000));
 
         TextView remove = (TextView) AppRun.findText(blackList.binding.toolbar, blackList.getString(R.string.text_remove), true);
-        assertTrue("nothing ticked yet", !remove.isEnabled());
+        int off = remove.getCurrentTextColor();
+        assertTrue("nothing ticked yet: Remove off, in a grey that reads", !remove.isEnabled() && Drawn.readable(remove)
+                && Color.red(off) == Color.green(off) && Color.green(off) == Color.blue(off));
         ChatRun.clickText(list, "Lily");
-        assertTrue(remove.isEnabled());
+        assertTrue("Remove on, in the green accent", remove.isEnabled() && Drawn.readable(remove)
+                && Color.green(remove.getCurrentTextColor()) > Color.red(remove.getCurrentTextColor()) + 64);
         // The bar is titled; the picked row shows its mark, which the other row doesn't.
         assertTrue("the title reads", Drawn.readable(blackList.binding.toolbar.binding.toolBarTitle));
         AppRun.run(300);
@@ -74,9 +81,11 @@ public class BlackListTest {
         assertTrue("unlike the other row's", Drawn.centre(drawn, picked) != Drawn.centre(drawn, other));
         remove.performClick();
         Dialog confirm = SettingsRun.latestDialog();
+        ChatRun.clickText(confirm.getWindow().getDecorView(), blackList.getString(R.string.text_unblack_user_to_room));
         ChatRun.clickText(confirm.getWindow().getDecorView(), blackList.getString(R.string.text_confirm));
         assertTrue(AppRun.waitFor(() -> server.friends.blackList(me).size() == 1, 5_000));
         assertEquals(Collections.singletonList(bob), server.friends.blackList(me));
+        assertTrue("Lily may come back into my room", AppRun.waitFor(() -> !own.kicked.containsKey(lily), 5_000));
         assertTrue(AppRun.waitFor(() -> AppRun.findText(list, "Lily", true) == null, 5_000));
         assertTrue(AppRun.findText(list, "Bob", true) != null);
     }
