@@ -360,7 +360,7 @@ public final class ShopApi {
     /** Black-gold privileges (PrivilegeRewardStateBean): changing digits of the ID number, and signing it. */
     public static final String PRIVILEGE_ID_UPDATE = "id_update";
     public static final String PRIVILEGE_ID_SIGN = "id_sign";
-    /** user_surfing_edit: editType 1 signs (locks) the number, 2 changes digits of it. */
+    /** user_surfing_edit: editType 1 signs (shortens) the number, 2 changes digits of it. */
     public static final int SURFING_SIGN = 1;
     public static final int SURFING_UPDATE = 2;
     /** ID number failures (IdSuoAndUpdateNumDialog.showSurfingSaved): bad number, too few changes, taken. */
@@ -372,7 +372,6 @@ public final class ShopApi {
     private final Map<Integer, Map<String, Integer>> privileges = new ConcurrentHashMap<>();
     /** ID numbers chosen through user_surfing_edit, each with its user. */
     private final Map<String, Integer> surfings = new ConcurrentHashMap<>();
-    private final Map<Integer, Boolean> signedSurfings = new ConcurrentHashMap<>();
 
     private final Map<Integer, Goods> catalogue = new LinkedHashMap<>();
     /** The gift panel's gifts (RoomApi.GIFTS) as goods of type 2, which rewards put in the backpack; not sold. */
@@ -1520,8 +1519,8 @@ public final class ShopApi {
 
     /**
      * A JSON body {newSurfing, editType, editNum}. Changing (2) keeps the number's length and first digit non-zero,
-     * costs one privilege change per digit that differs, and needs a number nobody else shows; signing (1) uses a
-     * signing privilege.
+     * costs one privilege change per digit that differs, and needs a number nobody else shows; signing (1) takes
+     * editNum digits out of the number (first digit not 0, nobody else showing it), one signing privilege each.
      */
     private Object editSurfing(BackendServer.Request request) throws BackendServer.ApiError {
         AccountApi.User user = accounts.registeredUser(request);
@@ -1538,11 +1537,29 @@ public final class ShopApi {
         Map<String, Integer> owned = privileges.computeIfAbsent(user.userId, id -> new ConcurrentHashMap<>());
         synchronized (owned) {
             if (editType == SURFING_SIGN) {
-                if (owned.getOrDefault(PRIVILEGE_ID_SIGN, 0) < 1) {
-                    throw new BackendServer.ApiError(CODE_SURFING_NO_CHANGES, "no signing left");
+                String shorter = body.has("newSurfing") ? body.get("newSurfing").getAsString() : "";
+                int dropped = body.has("editNum") ? body.get("editNum").getAsInt() : 0;
+                String current = user.surfing;
+                int kept = 0;
+                for (int i = 0; i < current.length() && kept < shorter.length(); i++) {
+                    if (current.charAt(i) == shorter.charAt(kept)) {
+                        kept++;
+                    }
                 }
-                owned.merge(PRIVILEGE_ID_SIGN, -1, Integer::sum);
-                signedSurfings.put(user.userId, true);
+                if (!shorter.matches("[1-9][0-9]*") || dropped < 1 || shorter.length() + dropped != current.length()
+                        || kept != shorter.length()) {
+                    throw new BackendServer.ApiError(CODE_SURFING_BAD, "not the number with editNum digits taken out");
+                }
+                if (owned.getOrDefault(PRIVILEGE_ID_SIGN, 0) < dropped) {
+                    throw new BackendServer.ApiError(CODE_SURFING_NO_CHANGES, "not enough digits may be taken out");
+                }
+                if (accounts.all().stream().anyMatch(other -> other.userId != user.userId && shorter.equals(other.surfing))) {
+                    throw new BackendServer.ApiError(CODE_SURFING_TAKEN, "ID number in use");
+                }
+                owned.merge(PRIVILEGE_ID_SIGN, -dropped, Integer::sum);
+                surfings.remove(current);
+                surfings.put(shorter, user.userId);
+                user.surfing = shorter;
                 return new LinkedHashMap<String, Object>();
             }
             if (editType != SURFING_UPDATE) {

@@ -67,7 +67,13 @@ public class RedeemCdkTest {
         AppRun.run(1_100); // the submit button takes one tap a second
         assertNull("no goods before redeeming", server.shop.owned(userId, 113001));
         dialog.findViewById(R.id.btn_submit).performClick();
-        assertNotNull("the success notice", ShopRun.waitForDialog(DismissDialog.class));
+        DismissDialog done = ShopRun.waitForDialog(DismissDialog.class);
+        assertNotNull("the success notice", done);
+        AppRun.run(500);
+        TextView word = done.findViewById(R.id.text);
+        assertTrue("the notice's own opaque box: its picture, a success word, a worded Submit", Drawn.opaque(word)
+                && done.findViewById(R.id.image).getHeight() > 0 && Drawn.readable(word)
+                && Drawn.readable(done.findViewById(R.id.tv_submit)));
         assertEquals("two rename cards", 2, server.shop.owned(userId, 113001).num);
     }
 }

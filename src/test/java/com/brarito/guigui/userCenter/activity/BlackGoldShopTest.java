@@ -14,6 +14,7 @@ import com.brarito.guigui.shop.activity.ShopRun;
 import com.brarito.guigui.userCenter.dialog.BlackGoldGoodsBuy2Dialog;
 import com.brarito.guigui.userCenter.dialog.BlackGoldGoodsBuyDialog;
 import com.brarito.guigui.userCenter.dialog.BlackGoldGoodsBuyNumDialog;
+import com.brarito.guigui.userCenter.dialog.BlackGoldLeaderDesDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,5 +100,14 @@ public class BlackGoldShopTest {
         assertTrue("bought two boxes", AppRun.waitFor(() -> server.shop.owned(userId, 14002) != null
                 && server.shop.owned(userId, 14002).num == 2, 5_000));
         assertTrue("no coins left", AppRun.waitFor(() -> "0".contentEquals(coins.getText()), 5_000));
+
+        club.findViewById(R.id.ivLeaderboard).performClick();
+        club.findViewById(R.id.ivDesc).performClick();
+        Dialog note = AppRun.latestShowing(BlackGoldLeaderDesDialog.class);
+        AppRun.run(300);
+        View text = note.findViewById(R.id.tv_desc);
+        assertTrue("the ranking note: its text first, OK under it, the close at the top", AppRun.bottom(text)
+                <= AppRun.top(note.findViewById(R.id.ivKnow))
+                && AppRun.top(note.findViewById(R.id.ivOff)) <= AppRun.top(text));
     }
 }

@@ -59,6 +59,7 @@ public class ChangeIdNumberTest {
     public void changingOneDigitUsesOneChange() {
         int userId = ShopRun.userId(server, MOBILE);
         server.shop.grantPrivilege(userId, ShopApi.PRIVILEGE_ID_UPDATE, 2);
+        server.shop.grantPrivilege(userId, ShopApi.PRIVILEGE_ID_SIGN, 1);
         server.profile.setLevel(userId, ProfileApi.LEVEL_BLACK_GOLD, 1, 1500);
         HomeActivity home = ProfileRun.meFromHome(server, MOBILE);
         BlackGoldClubActivity club = ShopRun.open(home, R.id.ll_black_gold, BlackGoldClubActivity.class);
@@ -85,6 +86,9 @@ public class ChangeIdNumberTest {
         AppRun.run(300);
         digits.getChildAt(number.length() - 1).performClick();
         AppRun.run(400);
+        Bitmap sheetDrawn = Drawn.window(dialogRoot);
+        assertTrue("Reset and OK carry their words", Drawn.marked(sheetDrawn, dialogRoot.findViewById(R.id.ivReset)) > 0
+                && Drawn.marked(sheetDrawn, dialogRoot.findViewById(R.id.ivOk)) > 0);
         String key = number.endsWith("8") ? "7" : "8";
         View keypad = dialogRoot.findViewById(R.id.fl_list);
         for (int part : new int[] {R.id.rv_numbers, R.id.tv_change_count, R.id.ivReset, R.id.ivOk}) {
@@ -118,5 +122,22 @@ public class ChangeIdNumberTest {
         TextView shownId = home.findViewById(R.id.tv_id);
         assertTrue("the Me page shows the new number: " + shownId.getText(),
                 AppRun.waitFor(() -> shownId.getText().toString().contains(wanted), 5_000));
+
+        // ID sign: every digit in a cell of its own; taking the last out shortens the ID on the server and on Me.
+        View signRow = (View) ShopRun.waitForText(root, "ID sign").getParent();
+        signRow.requestRectangleOnScreen(new Rect(0, 0, signRow.getWidth(), signRow.getHeight()), true);
+        AppRun.run(300);
+        AppRun.touch(club, signRow.findViewById(R.id.ivBtn));
+        android.app.Dialog sign = AppRun.latestShowing(IdContractedSignDialog.class);
+        AppRun.run(300);
+        RecyclerView signDigits = sign.findViewById(R.id.rv_numbers);
+        assertEquals("all digits side by side", wanted.length(), signDigits.getChildCount());
+        AppRun.touch(sign.getWindow(), signDigits.getChildAt(wanted.length() - 1));
+        AppRun.run(300);
+        sign.findViewById(R.id.ivOk).performClick();
+        AppRun.latestShowing(IdSuoAndUpdateNumDialog.class).findViewById(R.id.ivOk).performClick();
+        String shorter = wanted.substring(0, wanted.length() - 1);
+        assertTrue("the server and Me show the shorter ID: " + shownId.getText(), AppRun.waitFor(() -> shorter.equals(
+                server.accounts.user(MOBILE).surfing) && shownId.getText().toString().endsWith(shorter), 5_000));
     }
 }
