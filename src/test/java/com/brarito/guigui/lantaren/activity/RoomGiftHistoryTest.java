@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.binding.FilterPopupBinding;
 import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
@@ -46,6 +49,7 @@ public class RoomGiftHistoryTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSentGiftShowsInTheHistory() {
         com.brarito.guigui.login.bean.User self = RoomRun.logIn(server, "13800000034");
@@ -85,5 +89,17 @@ public class RoomGiftHistoryTest {
         View box = ((GiftHistoryDialog) history).binding.getRoot();
         assertTrue("the history is opaque", Drawn.opaque(box));
         Drawn.assertReadable(((GiftHistoryDialog) history).binding.tvTitle);
+        // Its filter, reopened after "Select all" was picked, holds both choices whole in its own opaque box, each
+        // word reading in the colour the code marks it with.
+        GiftHistoryDialog gifts = (GiftHistoryDialog) history;
+        RoomRun.tap(gifts.binding.llTitle);
+        RoomRun.tap(gifts.filterPopup.binding.llSelectAll);
+        RoomRun.tap(gifts.binding.llTitle);
+        FilterPopupBinding filter = gifts.filterPopup.binding;
+        assertTrue("the filter is opaque", Drawn.opaque(filter.getRoot()));
+        for (TextView word : new TextView[]{filter.tvSelectAll, filter.tvSelectCondition}) {
+            assertTrue("'" + word.getText() + "' shows whole in the filter", Drawn.readable(word)
+                    && AppRun.bottom(word) <= AppRun.bottom(filter.getRoot()) && word.getLayout().getLineEnd(0) == word.length());
+        }
     }
 }

@@ -121,6 +121,8 @@ public class RoomUserCardTest {
         assertTrue("the owner may kick", kick.isShown());
         assertOpaque("the card's menu", screen.findViewById(R.id.slice_user_menu));
         assertEquals("its rows take its width", screen.findViewById(R.id.slice_user_menu).getWidth(), kick.getWidth());
+        assertEquals("Cancel is its last row", AppRun.bottom(screen.findViewById(R.id.slice_user_menu)),
+                AppRun.bottom(screen.findViewById(R.id.rl_cancel)));
         RoomRun.tap(kick);
         // The kick menu's first row says what it does and takes a finger's touch.
         View tenMinutes = screen.findViewById(R.id.rl_menu_item_1);

@@ -1,10 +1,12 @@
 package com.brarito.guigui.lantaren.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,6 +89,12 @@ public class SoundConsoleTest {
         RoomRun.tap(male);
 
         assertTrue(male.isSelected());
+        // The chosen voice's row is told apart from the others, its word readable in either state.
+        TextView female = (TextView) find(screen, R.id.tv_effect_female);
+        Bitmap drawn = Drawn.window(male);
+        assertNotEquals("the chosen voice looks chosen", Drawn.backdrop(drawn, female), Drawn.backdrop(drawn, male));
+        Drawn.assertReadable((TextView) male);
+        Drawn.assertReadable(female);
         assertEquals(2, LantaRenManager.getInstance().getReverbMode());
         assertEquals("the voice engine sends the male voice", 2,
                 ((ZegoSdkStrategy) LantaRenManager.getInstance().getSession()).publisher.getMicMode());
