@@ -1,5 +1,7 @@
 package app.userdetail;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -19,6 +21,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.userCenter.activity.EditDescActivity;
 import com.brarito.guigui.userCenter.view.ExtendEditText;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -633,6 +636,7 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
             UserSession.getInstance().getUser().userDesc2 = messageList.toString();
         }
         LoadingDialog.getInstance(getActivity()).dismiss();
+        getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra(EditDescActivity.EXTRA_USER_DESC, binding.etDesc.getText().toString()));
         getActivity().finish();
         // The success message depends on whether the plugin reports verified.
         if (PluginLoader.getInstance().getPlugin().isVerified()) {

@@ -113,11 +113,18 @@ public class EditProfileTest {
         AppRun.run(300);
 
         edit.findViewById(R.id.rl_desc).performClick();
-        EditDescActivity bio = ProfileRun.open(EditDescActivity.class, ProfileRun.started(EditDescActivity.class));
+        AppRun.run(300);
+        ShadowActivity.IntentForResult forBio = shadowOf(edit).getNextStartedActivityForResult();
+        EditDescActivity bio = ProfileRun.open(EditDescActivity.class, forBio.intent);
         ((EditText) bio.findViewById(R.id.et_desc)).setText("Loves jazz");
         bio.findViewById(R.id.toolBarMenu).performClick();
         assertTrue("the server stores the bio", AppRun.waitFor(
                 () -> "Loves jazz".equals(server.profile.profile(myId).userDesc), 10_000));
+        assertTrue("the bio screen closes", AppRun.waitFor(bio::isFinishing, 5_000));
+        shadowOf(edit).receiveResult(forBio.intent, shadowOf(bio).getResultCode(), shadowOf(bio).getResultIntent());
+        AppRun.run(300);
+        assertEquals("the Bio row shows it at once", "Loves jazz",
+                ((TextView) edit.findViewById(R.id.tv_desc)).getText().toString());
 
         edit.findViewById(R.id.rl_friend_purpose).performClick();
         EditFriendPurposeActivity purpose = ProfileRun.open(EditFriendPurposeActivity.class,
