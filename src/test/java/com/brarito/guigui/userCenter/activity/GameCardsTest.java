@@ -2,11 +2,13 @@ package com.brarito.guigui.userCenter.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 79: my profile's game card (Home, Me, profile tab) leads to the games I can certify; filling in one (nickname,
@@ -76,6 +79,13 @@ public class GameCardsTest {
                         && edit.binding.toolbar.getBottom() <= edit.binding.etContent.getTop());
         edit.binding.etContent.setText("KingSlayer");
         AppRun.findText(edit.binding.rvLevel, "Gold", false).performClick();
+        AppRun.run(300);
+        TextView gold = AppRun.findText(edit.binding.rvLevel, "Gold", false);
+        TextView bronze = AppRun.findText(edit.binding.rvLevel, "Bronze", false);
+        Bitmap drawn = Drawn.window(gold);
+        assertNotEquals("the chosen rank looks chosen", Drawn.backdrop(drawn, bronze), Drawn.backdrop(drawn, gold));
+        Drawn.assertReadable(gold);
+        Drawn.assertReadable(bronze);
         AppRun.findText(edit.binding.rvService, "QQ zone", false).performClick();
         for (TextView caption : new TextView[]{edit.binding.text, edit.binding.text1, edit.binding.text2, edit.binding.text3}) {
             assertTrue("the sections are captioned", caption.isShown() && caption.getText().length() > 0);
