@@ -38,7 +38,7 @@ public final class RoomApi {
 
     /**
      * BaseBean code the app reads as "kicked out of this room" (RouteHelper.JoinRoomCallback); voice_join sends the
-     * milliseconds left as its dataInfo, which the app shows divided by 1000.
+     * milliseconds left as its dataInfo, which the app shows divided by 1000 (above 1,471,228,928 as "for good").
      */
     public static final int CODE_KICKED = 40010;
 
@@ -186,7 +186,7 @@ public final class RoomApi {
         public final Set<Integer> followers = Collections.synchronizedSet(new LinkedHashSet<>());
         /** Users who have come into the room (voice_join) at least once. */
         public final Set<Integer> visitors = Collections.synchronizedSet(new LinkedHashSet<>());
-        /** Kicked users: until when (ms) they may not come back. */
+        /** Kicked users: until when (ms; Long.MAX_VALUE until lifted) they may not come back. */
         public final Map<Integer, Long> kicked = new ConcurrentHashMap<>();
         /** Users who may not chat: until when (ms; Long.MAX_VALUE until lifted). */
         public final Map<Integer, Long> chatBans = new ConcurrentHashMap<>();
@@ -1100,7 +1100,10 @@ public final class RoomApi {
         return roomUserJson(room, intField(request, "userId"));
     }
 
-    /** voice_kick: out of the room (and off its seat) until time ms from now; the kicked user is told. */
+    /**
+     * voice_kick: out of the room (and off its seat) until time ms from now, or with time 0 until voice_unkick lifts it
+     * (a block with the room tick); the kicked user is told.
+     */
     private Object kick(BackendServer.Request request) throws BackendServer.ApiError {
         AccountApi.User user = me(request);
         Room room = existing(intField(request, "id"));
@@ -1110,7 +1113,7 @@ public final class RoomApi {
             throw new BackendServer.ApiError(CODE_NOT_ALLOWED, "may not kick this user");
         }
         long time = longField(request, "time");
-        room.kicked.put(target, System.currentTimeMillis() + time);
+        room.kicked.put(target, time == 0 ? Long.MAX_VALUE : System.currentTimeMillis() + time);
         room.members.remove(target);
         Seat seat = room.seatOf(target);
         if (seat != null) {

@@ -21,16 +21,22 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import app.gift2.FriendManager2;
 import backend.BackendServer;
+import backend.RoomApi;
 import dialog.SelectDialog;
 import dialog.TwoButtonDialog;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
-/** Job 56: from a chat's settings the user gives Lily a remark, blocks her and deletes the friendship. */
+/**
+ * Job 56: from a chat's settings the user gives Lily a remark, blocks her (with the tick, out of the user's room too)
+ * and deletes the friendship.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingTest {
 
@@ -49,10 +55,11 @@ public class ChatSettingTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void remarkBlockAndDeleteFromChatSettings() {
+    public void remarkBlockAndDeleteFromChatSettings() throws Exception {
         int me = ChatRun.otherUser(server, "13800000001", "Ann");
         int lily = ChatRun.otherUser(server, "13800000002", "Lily");
         server.friends.makeFriends(me, lily);
+        RoomApi.Room own = server.rooms.createRoom(server.accounts.user("13800000001"), "Ann's Room", 4);
         ChatRun.logIn(server, "13800000001");
         assertTrue(AppRun.waitFor(() -> FriendManager2.getInstance().hasFriend(lily), 5_000));
         ChatActivity chat = ChatRun.openChat(lily);
@@ -77,9 +84,18 @@ public class ChatSettingTest {
         Dialog block = ShadowDialog.getLatestDialog();
         AppRun.run(400);
         Drawn.assertReadable(((SelectDialog) block).binding.tvTip);
+        assertTrue("the tick says what it does", ((SelectDialog) block).binding.tvTitle.getText().toString()
+                .endsWith("from my room"));
+        ChatRun.clickText(block.getWindow().getDecorView(), settings.getString(R.string.text_black_user_to_room));
         ChatRun.clickText(block.getWindow().getDecorView(), settings.getString(R.string.text_confirm));
         assertTrue(AppRun.waitFor(() -> !server.friends.blackList(me).isEmpty(), 5_000));
         assertEquals(Collections.singletonList(lily), server.friends.blackList(me));
+        // Lily's app may not bring her into my room (voice_join) until she is unblocked.
+        assertTrue(AppRun.waitFor(() -> own.kicked.containsKey(lily), 5_000));
+        URL join = new URL(server.baseUrl() + "/api/voice_join?_token=" + server.accounts.registeredLogin("13800000002")
+                + "&room_id=" + own.roomId);
+        String answer = new String(join.openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue("Lily stays out of my room: " + answer, answer.contains("\"code\":" + RoomApi.CODE_KICKED));
         AppRun.run(1_100);
 
         settings.binding.tvDeleteFriend.performClick();

@@ -81,6 +81,8 @@ public class BlackListTest {
         assertTrue("unlike the other row's", Drawn.centre(drawn, picked) != Drawn.centre(drawn, other));
         remove.performClick();
         Dialog confirm = SettingsRun.latestDialog();
+        assertTrue("the tick says what it does", AppRun.findText(confirm.getWindow().getDecorView(),
+                blackList.getString(R.string.text_unblack_user_to_room), true).getText().toString().endsWith("into my room"));
         ChatRun.clickText(confirm.getWindow().getDecorView(), blackList.getString(R.string.text_unblack_user_to_room));
         ChatRun.clickText(confirm.getWindow().getDecorView(), blackList.getString(R.string.text_confirm));
         assertTrue(AppRun.waitFor(() -> server.friends.blackList(me).size() == 1, 5_000));
