@@ -29,6 +29,7 @@ import app.gift2.LantaRenManager;
 import app.room2.ZegoSdkStrategy;
 import backend.BackendServer;
 import backend.RoomApi;
+import dialog.MessageDialog;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
@@ -89,6 +90,9 @@ public class SoundConsoleTest {
         RoomRun.tap(male);
 
         assertTrue(male.isSelected());
+        // The first-use notice says what the console does: a reverb chosen stays on with the voice.
+        assertTrue(((MessageDialog) AppRun.latestShowing(MessageDialog.class)).binding.tvMessage.getText().toString()
+                .contains("reverb you chose stays on"));
         // The chosen voice's row is told apart from the others, its word readable in either state.
         TextView female = (TextView) find(screen, R.id.tv_effect_female);
         Bitmap drawn = Drawn.window(male);
