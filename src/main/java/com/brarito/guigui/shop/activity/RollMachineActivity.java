@@ -415,8 +415,8 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
      */
     private void setRollButtonsEnabled(boolean enabled) {
         if (enabled) {
-            ((ActivityRollMachineBinding) binding).ivRollOne.setAlpha(1);
-            ((ActivityRollMachineBinding) binding).ivRollTen.setAlpha(1);
+            ((ActivityRollMachineBinding) binding).ivRollOne.setAlpha(1.0f);
+            ((ActivityRollMachineBinding) binding).ivRollTen.setAlpha(1.0f);
             setLoopSoundsPlaying(false);
         } else {
             ((ActivityRollMachineBinding) binding).ivRollOne.setAlpha(0.5f);

@@ -65,6 +65,7 @@ public class RollMachineTest {
         assertEquals("price of one roll", String.valueOf(ShopApi.ROLL_PRICE_ONE), price.getText().toString());
         assertPriceUnder(roll.findViewById(R.id.iv_roll_one), price);
         assertPriceUnder(roll.findViewById(R.id.iv_roll_ten), roll.findViewById(R.id.tv_roll_ten_num));
+        assertButtonsDrawn(roll);
         AppRun.touch(roll, roll.findViewById(R.id.iv_roll_one));
         AppRun.waitFor(() -> server.calls().contains("luck_balance_draw"), 5_000);
         AppRun.run(300);
@@ -82,6 +83,7 @@ public class RollMachineTest {
 
         AppRun.touch(result.getWindow(), result.findViewById(R.id.tv_confirm));
         assertTrue("OK closes the result", AppRun.waitFor(() -> !result.isShowing(), 2_000));
+        assertButtonsDrawn(roll);
         AppRun.touch(roll, roll.findViewById(R.id.iv_roll_ten));
         assertTrue("ten rolls paid", AppRun.waitFor(() -> server.shop.balance(userId, ShopApi.GREEN_DIAMONDS)
                 == 300 - ShopApi.ROLL_PRICE_ONE - ShopApi.ROLL_PRICE_TEN, 5_000));
@@ -91,6 +93,17 @@ public class RollMachineTest {
         roll.findViewById(R.id.ll_prize_preview).performClick();
         RollPrizePreviewActivity preview = ShopRun.build(RollPrizePreviewActivity.class);
         assertNotNull("the preview lists the pool's headgear", ShopRun.waitForText(preview.getWindow().getDecorView(), "Moon Frame"));
+    }
+
+    /** Both draw buttons are drawn fully opaque, standing out from the page around them. */
+    private static void assertButtonsDrawn(Activity roll) {
+        android.graphics.Bitmap window = Drawn.window(roll.findViewById(R.id.iv_roll_one));
+        for (int id : new int[] {R.id.iv_roll_one, R.id.iv_roll_ten}) {
+            android.widget.ImageView button = roll.findViewById(id);
+            double shows = Drawn.contrast(Drawn.centre(window, button), Drawn.backdrop(window, (View) button.getParent()));
+            assertTrue("draw button opaque: alpha " + button.getAlpha() + ", image alpha " + button.getImageAlpha()
+                    + ", contrast " + shows, button.getAlpha() == 1f && button.getImageAlpha() == 255 && shows > 1.5);
+        }
     }
 
     /** The price lies under its draw button, in the button's column, and the button inside the window. */

@@ -93,7 +93,11 @@ public class SpreadDrawTest {
 
         // Sharing by QR code opens the QR page, whose Save draws the area that holds the code.
         spread.findViewById(R.id.iv_share_money).performClick();
-        AppRun.latestShowing(ShareDialog.class).findViewById(R.id.ll_share_qr_code).performClick();
+        android.app.Dialog share = AppRun.latestShowing(ShareDialog.class);
+        AppRun.run(500);
+        TextView cancel = share.findViewById(R.id.tv_cancel);
+        assertTrue("the share sheet is opaque, Cancel reads", Drawn.opaque(cancel) && Drawn.readable(cancel));
+        share.findViewById(R.id.ll_share_qr_code).performClick();
         QRCodeSaveActivity qr = Robolectric.buildActivity(QRCodeSaveActivity.class, AppRun.nextStartedActivity()).setup().get();
         AppRun.run(300);
         assertTrue("the saved area holds the QR code", qr.binding.ivQrCode.getParent() == qr.binding.flCropContainer
