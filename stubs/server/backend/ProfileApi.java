@@ -171,7 +171,23 @@ public final class ProfileApi {
     private final List<Contract> contracts = Collections.synchronizedList(new ArrayList<>());
     private final java.util.concurrent.atomic.AtomicInteger nextContractId = new java.util.concurrent.atomic.AtomicInteger(1);
 
-    /** A relation between two users (contractType: 1 CP, 2 guard, 3 master and apprentice, 4 best friends, 5 sisters...). */
+    /**
+     * The contract types (contractType of a relation, as the relation tab groups them) and their names, and the contract
+     * level table (user_relation_contract_level): every type has CONTRACT_LEVELS levels, level l full at
+     * contractLevelScore(l) points of the relation's score, where it goes up to l + 1.
+     */
+    public static final Object[][] CONTRACT_TYPES = {{1, "CP"}, {2, "Buddies"}, {3, "Sisters"}, {4, "Master"},
+            {5, "Apprentice"}, {6, "Guardian"}, {7, "True-love CP"}, {8, "Promised CP"}, {9, "Close friends"},
+            {10, "Super sisters"}, {11, "Besties"}, {12, "Honoured master"}, {13, "Beloved apprentice"}};
+    public static final int CONTRACT_LEVELS = 10;
+    public static final int CONTRACT_STEP = 100;
+
+    /** The score a relation's level needs to be full (CONTRACT_STEP * level * level). */
+    public static int contractLevelScore(int level) {
+        return CONTRACT_STEP * level * level;
+    }
+
+    /** A relation between two users (contractType: one of CONTRACT_TYPES) and its level and score. */
     public static final class Contract {
         public final int userContractId;
         public final int userA;
@@ -252,7 +268,7 @@ public final class ProfileApi {
         server.on("user_relation_contract_position", request -> contractPits(firstInt(request, "user_id")));
         server.on("user_contract_un_receive", request -> pendingInvitations(caller(request)));
         server.on("user_relation_contract_receive", this::answerInvitation);
-        server.on("user_relation_contract_level", request -> Collections.singletonMap("levelMap", new LinkedHashMap<>()));
+        server.on("user_relation_contract_level", request -> contractLevels());
         server.on("list_user_game_certification", request -> gameCardsOf(profile(firstInt(request, "user_id"))));
         server.on("list_user_game_certification_not_auth", request -> uncertifiedGames(profile(caller(request))));
         server.on("modify_user_game_certification", this::saveGameCard);
@@ -1031,6 +1047,34 @@ public final class ProfileApi {
         return list;
     }
 
+    /** user_relation_contract_level: each contract type's levels (ContractLevelInfoBean) keyed by its type. */
+    private Object contractLevels() {
+        Map<String, Object> levelMap = new LinkedHashMap<>();
+        for (Object[] type : CONTRACT_TYPES) {
+            List<Map<String, Object>> levels = new ArrayList<>();
+            for (int level = 1; level <= CONTRACT_LEVELS; level++) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("contractName", type[1]);
+                item.put("contractLevel", level);
+                item.put("contractLevelScore", contractLevelScore(level));
+                levels.add(item);
+            }
+            levelMap.put(String.valueOf(type[0]), levels);
+        }
+        return Collections.singletonMap("levelMap", levelMap);
+    }
+
+    /** Adds points to a relation's score; its level goes up past each full one (CONTRACT_LEVELS at most). */
+    public void addContractScore(Contract contract, int points) {
+        synchronized (contract) {
+            contract.contractScore += points;
+            while (contract.contractLevel < CONTRACT_LEVELS
+                    && contract.contractScore >= contractLevelScore(contract.contractLevel)) {
+                contract.contractLevel++;
+            }
+        }
+    }
+
     /**
      * A user's relations grouped as the relation tab shows them, each contract type under the list whose adapter draws
      * it (UserRelationAdapter): CP 1, 7, 8; guard 6; master and apprentice 4, 5, 12, 13; buddies 2, 9; sisters 3, 10;
@@ -1503,7 +1547,8 @@ public final class ProfileApi {
 
     /**
      * Records gifts the receiver got from the sender (count of one goods, their total worth), as a finished gift sending
-     * leaves it: their worth adds to the receiver's charm score and the sender's wealth score.
+     * leaves it: their worth adds to the receiver's charm score, the sender's wealth score and the score of each
+     * relation of the two.
      */
     public void receiveGift(int receiverId, int senderId, int goodsId, int count, int worth) {
         Profile receiver = profile(receiverId);
@@ -1520,6 +1565,11 @@ public final class ProfileApi {
         profile(senderId);
         addLevelScore(receiverId, LEVEL_CHARM, worth);
         addLevelScore(senderId, LEVEL_WEALTH, worth);
+        for (Contract contract : contractsOf(receiverId)) {
+            if (contract.other(receiverId) == senderId) {
+                addContractScore(contract, worth);
+            }
+        }
     }
 
     /**

@@ -39,6 +39,7 @@ import java.util.Arrays;
 
 import backend.BackendServer;
 import backend.ProfileApi;
+import backend.RoomApi;
 import backend.ShopApi;
 import testsupport.AppRun;
 import testsupport.Drawn;
@@ -77,6 +78,8 @@ public class RelationsTest {
         server.profile.profile(buddy).nickName = "Buddy";
         int cp = server.profile.makeContract(me, partner, 1);
         int friends = server.profile.makeContract(buddy, me, 2);
+        // Two Rockets (100 each) I gave my CP add to our relation's score: level 1 (100) passed, 200 of level 2's 400.
+        server.shop.giftSent(me, partner, RoomApi.GIFTS.get(502), 2);
         server.accounts.registeredLogin("13800000378");
         int suitor = server.accounts.user("13800000378").userId;
         server.profile.profile(suitor).nickName = "Suitor";
@@ -189,6 +192,15 @@ public class RelationsTest {
         assertTrue("my relations are listed", AppRun.waitFor(
                 () -> AppRun.findText(detail.getWindow().getDecorView(), "Sweetheart", false) != null
                         && AppRun.findText(detail.getWindow().getDecorView(), "Buddy", false) != null, 10_000));
+        // Each row names its contract and its experience toward the next level (the server's contract level table).
+        View cpRow = AppRun.findText(detail.getWindow().getDecorView(), "Sweetheart", false);
+        while (cpRow.findViewById(R.id.tv_contract_exp) == null) {
+            cpRow = (View) cpRow.getParent();
+        }
+        assertEquals(detail.getString(R.string.contract_detail_title, detail.getString(R.string.text_cp), 2),
+                ((TextView) cpRow.findViewById(R.id.tv_contract_name)).getText().toString());
+        assertEquals(detail.getString(R.string.text_exp, 200, 400),
+                ((TextView) cpRow.findViewById(R.id.tv_contract_exp)).getText().toString());
 
         TextView edit = detail.findViewById(R.id.tv_edit);
         assertNotNull(edit);
