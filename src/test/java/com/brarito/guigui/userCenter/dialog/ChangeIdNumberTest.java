@@ -74,6 +74,10 @@ public class ChangeIdNumberTest {
         assertTrue("the row scrolled into the window: " + AppRun.top(row) + "-" + AppRun.bottom(row)
                 + ", its words in " + left.getLineCount() + " lines", AppRun.top(row) >= 0
                 && AppRun.bottom(row) <= root.getHeight() && left.getLineCount() <= 2);
+        Bitmap clubDrawn = Drawn.window(root);
+        View signButton = ((View) ShopRun.waitForText(root, "ID sign").getParent()).findViewById(R.id.ivBtn);
+        assertTrue("Change ID and Shorten ID carry their words", Drawn.marked(clubDrawn, row.findViewById(
+                R.id.ivBtn)) > 0 && Drawn.marked(clubDrawn, signButton) > 0);
         AppRun.touch(club, row.findViewById(R.id.ivBtn));
         AppRun.run(300);
         android.app.Dialog sheet = AppRun.latestShowing(IdUpdateNumDialog.class);
