@@ -111,6 +111,12 @@ public class WalletRechargeTest {
         childPay.findViewById(R.id.tv_know).performClick();
         Dialog agreement = AppRun.latestShowing(RechargeAgreementDialog.class);
         assertTrue("then the recharge agreement, on its own background", agreement != null && AppRun.opaque(agreement));
+        TextView sentence = agreement.findViewById(R.id.tv_content);
+        TextView agreeButton = agreement.findViewById(R.id.tv_confirm);
+        android.graphics.Bitmap drawn = Drawn.window(agreeButton);
+        assertTrue("the sentence above Agree, which reads on a pill of its own", AppRun.bottom(sentence) <= AppRun.top(
+                agreeButton) && Drawn.readable(agreeButton) && Drawn.backdrop(drawn, agreeButton) != Drawn.backdrop(
+                drawn, sentence));
         agreement.findViewById(R.id.tv_confirm).performClick();
 
         AppRun.waitFor(() -> !server.shop.orders(userId).isEmpty() && server.shop.orders(userId).get(0).finished, 10_000);
