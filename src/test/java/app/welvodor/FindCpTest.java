@@ -3,6 +3,7 @@ package app.welvodor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import app.dialog2.PrivacyDialog;
 import backend.BackendServer;
 import backend.HomeApi;
 import testsupport.AppRun;
@@ -72,6 +74,11 @@ public class FindCpTest {
         HomeActivity home = HomeRun.openHome();
         home.findViewById(R.id.rl_find_cp).performClick();
         assertTrue("the candidate is shown: " + server.calls(), AppRun.waitFor(() -> HomeRun.shows(home, "Aria"), 10_000));
+        Dialog privacy = AppRun.latestShowing(PrivacyDialog.class);
+        TextView know = privacy.findViewById(R.id.know), open = privacy.findViewById(R.id.tv_open_privacy);
+        assertTrue("the privacy tip is an opaque box, OK and Privacy settings reading side by side on it",
+                Drawn.opaque(know) && Drawn.readable(know) && Drawn.readable(open) && AppRun.top(know) == AppRun.top(open));
+        know.performClick();
         TextView tip = home.findViewById(R.id.tv_vip_tips);
         assertTrue("the VIP tip's gold reads on what it lies on", tip.isShown()
                 && Drawn.textContrast(tip, home.getColor(R.color.c_fed887)) >= 4.5);

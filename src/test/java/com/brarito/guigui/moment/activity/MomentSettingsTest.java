@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
@@ -39,6 +41,11 @@ public class MomentSettingsTest {
         server.stop();
     }
 
+    /** What a view's content lies on: its own background where it has one, else the page's. */
+    private static View under(View own, View page) {
+        return own.getBackground() != null ? own : page;
+    }
+
     @Test
     public void switchAndNoSeeMeListAreSaved() {
         User me = AppRun.logIn(server, "13800000001");
@@ -66,10 +73,15 @@ public class MomentSettingsTest {
         NoSeeListActivity list = MomentScreens.startNext(NoSeeListActivity.class);
         AppRun.run(300);
         MomentScreens.assertReadable(list.binding.getRoot(), list.binding.tvAdd);
+        TextView empty = list.binding.failedView.findViewById(R.id.failed_tv_empty_label);
+        assertTrue("nobody is hidden yet", empty.isShown());
+        MomentScreens.assertReadable(under(list.binding.failedView, list.binding.getRoot()), empty);
         list.binding.tvAdd.performClick();
         Intent addIntent = MomentScreens.next(NoSeeListAddActivity.class);
         NoSeeListAddActivity add = Robolectric.buildActivity(NoSeeListAddActivity.class, addIntent).setup().get();
         AppRun.run(300);
+        BaseToolBar addBar = add.binding.toolbar;
+        MomentScreens.assertReadable(under(addBar.binding.toolBarBg, add.binding.getRoot()), addBar.binding.toolBarTitle);
         MomentScreens.rowWithText(add.binding.recyclerView, "user" + friend).performClick();
         add.binding.toolbar.binding.toolBarMenu.performClick();
         assertTrue("the friend is kept from my moments", AppRun.waitFor(() -> String.valueOf(friend).equals(

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
@@ -26,6 +27,7 @@ import app.session.UserSession;
 import backend.BackendServer;
 import dialog.ThreeButtonDialog;
 import testsupport.AppRun;
+import testsupport.Drawn;
 
 /**
  * Job 12: Settings, account and security, cancel the account: the user ticks the notice, confirms with a code sent to
@@ -48,6 +50,12 @@ public class CancelAccountTest {
         server.stop();
     }
 
+    /** Whether the button's word, in its present colour, reads on the colour its present state draws. */
+    private static boolean reads(TextView button) {
+        int back = ((GradientDrawable) button.getBackground().getCurrent()).getColor().getDefaultColor();
+        return Drawn.contrast(button.getCurrentTextColor(), back) >= 4.5;
+    }
+
     @Test
     public void cancellationWithTheSmsCodeLogsOut() {
         LoginRun.logIn(server, MOBILE);
@@ -64,8 +72,10 @@ public class CancelAccountTest {
         notice.findViewById(R.id.tv_cancel_account).performClick();
         AppRun.run(300);
         assertFalse("nothing happens before the notice is ticked", server.calls().contains("second_cancel_cd_time"));
+        assertTrue("the grey button's word reads", reads(notice.findViewById(R.id.tv_cancel_account)));
         notice.findViewById(R.id.iv_cancel).performClick();
         AppRun.run(1_000);
+        assertTrue("so does the mint one's, once ticked", reads(notice.findViewById(R.id.tv_cancel_account)));
         notice.findViewById(R.id.tv_cancel_account).performClick();
         CancelAccountCodeActivity code = SettingsRun.follow(CancelAccountCodeActivity.class);
         assertNotNull("so does the code page's", AppRun.findText(code.findViewById(R.id.toolbar),
@@ -75,6 +85,7 @@ public class CancelAccountTest {
         code.findViewById(R.id.tv_re_get_code).performClick();
         assertTrue("a code goes to the number", AppRun.waitFor(() -> server.accounts.smsCode(MOBILE) != null, 5_000));
         ((TextView) code.findViewById(R.id.et_input_content)).setText(server.accounts.smsCode(MOBILE));
+        assertTrue("and the code page's, once the code is in", reads(code.findViewById(R.id.tv_cancel_account)));
         code.findViewById(R.id.tv_cancel_account).performClick();
         AppRun.run(300);
         Dialog confirm = ShadowDialog.getLatestDialog();
