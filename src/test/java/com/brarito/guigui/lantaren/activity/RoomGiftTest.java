@@ -33,6 +33,7 @@ import backend.RoomApi;
 import backend.ShopApi;
 import draw.DrawCoordinates;
 import testsupport.AppRun;
+import testsupport.Drawn;
 import ui.dialog.GiftHistoryDialog;
 import ui.dialog.RechargeDialog2;
 
@@ -159,5 +160,13 @@ public class RoomGiftTest {
         assertTrue("a recharge is offered: " + AppRun.latestToast(),
                 AppRun.waitFor(() -> AppRun.showing(RechargeDialog2.class) != null, 5_000));
         assertEquals("nothing more is sent", 2, room.gifts.size());
+
+        // With the backpack open, the Gifts tab, the way back, reads on the panel (the code greys both tab states).
+        Drawn.assertReadable(RoomRun.texts(panel, "Gifts").get(0));
+        AppRun.showing(RechargeDialog2.class).dismiss();
+        RoomRun.tap(panel.findViewById(R.id.rl_my_package));
+        assertTrue("the backpack page shows", panel.findViewById(R.id.rl_my_package).isShown()
+                && panel.findViewById(R.id.tv_package).isSelected());
+        Drawn.assertReadable(RoomRun.texts(panel, "Gifts").get(0));
     }
 }
