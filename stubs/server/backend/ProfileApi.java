@@ -1065,7 +1065,7 @@ public final class ProfileApi {
     }
 
     /** Adds points to a relation's score; its level goes up past each full one (CONTRACT_LEVELS at most). */
-    public void addContractScore(Contract contract, int points) {
+    private void addContractScore(Contract contract, int points) {
         synchronized (contract) {
             contract.contractScore += points;
             while (contract.contractLevel < CONTRACT_LEVELS
