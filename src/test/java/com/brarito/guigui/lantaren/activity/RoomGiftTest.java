@@ -73,6 +73,8 @@ public class RoomGiftTest {
         View panel = screen.findViewById(R.id.gift_panel_view);
         assertTrue("the panel lists the room's gifts",
                 AppRun.waitFor(() -> !RoomRun.texts(panel, "Rose").isEmpty(), 10_000));
+        View backpackTotal = panel.findViewById(R.id.tvTotalValueOfBackpack);
+        assertFalse("the backpack's total is not on the Gifts page", backpackTotal.isShown());
 
         // The gift grid has its own height: at the default display a gift's price shows whole.
         View price = ((View) RoomRun.texts(panel, "Rose").get(0).getParent()).findViewById(R.id.tv_price);
@@ -166,7 +168,7 @@ public class RoomGiftTest {
         AppRun.showing(RechargeDialog2.class).dismiss();
         RoomRun.tap(panel.findViewById(R.id.rl_my_package));
         assertTrue("the backpack page shows", panel.findViewById(R.id.rl_my_package).isShown()
-                && panel.findViewById(R.id.tv_package).isSelected());
+                && panel.findViewById(R.id.tv_package).isSelected() && backpackTotal.isShown());
         Drawn.assertReadable(RoomRun.texts(panel, "Gifts").get(0));
     }
 }

@@ -70,6 +70,9 @@ public class MomentStaffTest {
         PostListActivity posts = MomentScreens.startNext(PostListActivity.class);
         assertTrue(MomentScreens.waitForText(posts.binding.recyclerView, "spam spam"));
         MomentScreens.assertReadable(posts.binding.supertubeLayout, posts.binding.banPostText);
+        // Where a stranger's posts end: the limit, and the owner's link to the range setting, read on the page.
+        MomentScreens.assertReadable(posts.binding.supertubeLayout, posts.findViewById(R.id.limit_text));
+        MomentScreens.assertReadable(posts.binding.supertubeLayout, posts.findViewById(R.id.action_text));
         posts.binding.banPostText.performClick();
         MomentScreens.chooseListItem(TimeUtils.formatDuration(7 * DAY));
         MomentScreens.chooseListItem(posts.getString(R.string.yonghu_ban_reasons_2));

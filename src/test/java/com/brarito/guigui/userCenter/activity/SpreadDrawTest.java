@@ -95,8 +95,10 @@ public class SpreadDrawTest {
         spread.findViewById(R.id.iv_share_money).performClick();
         android.app.Dialog share = AppRun.latestShowing(ShareDialog.class);
         AppRun.run(500);
-        TextView cancel = share.findViewById(R.id.tv_cancel);
-        assertTrue("the share sheet is opaque, Cancel reads", Drawn.opaque(cancel) && Drawn.readable(cancel));
+        TextView link = AppRun.findText(share.findViewById(R.id.ll_share_link), share.getContext().getString(
+                R.string.label_share_link), true);
+        assertTrue("the share sheet is opaque, its words read, none is a Cancel that does nothing", Drawn.opaque(link)
+                && Drawn.readable(link) && AppRun.findText(share.getWindow().getDecorView(), "Cancel", true) == null);
         share.findViewById(R.id.ll_share_qr_code).performClick();
         QRCodeSaveActivity qr = Robolectric.buildActivity(QRCodeSaveActivity.class, AppRun.nextStartedActivity()).setup().get();
         AppRun.run(300);

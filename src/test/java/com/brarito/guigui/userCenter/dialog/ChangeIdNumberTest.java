@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -88,6 +89,8 @@ public class ChangeIdNumberTest {
         String number = server.accounts.user(MOBILE).surfing;
         RecyclerView digits = dialogRoot.findViewById(R.id.rv_numbers);
         AppRun.run(300);
+        View sheetOk = dialogRoot.findViewById(R.id.ivOk);
+        int idleOk = Drawn.backdrop(Drawn.window(dialogRoot), sheetOk);
         digits.getChildAt(number.length() - 1).performClick();
         AppRun.run(400);
         Bitmap sheetDrawn = Drawn.window(dialogRoot);
@@ -102,6 +105,9 @@ public class ChangeIdNumberTest {
         }
         ShopRun.clickCell(ShopRun.waitForText(dialogRoot.findViewById(R.id.rv_keyboard), key));
         AppRun.run(200);
+        int readyOk = Drawn.backdrop(Drawn.window(dialogRoot), sheetOk);
+        assertTrue("OK is grey until a digit changes, then purple", Color.red(idleOk) == Color.blue(idleOk)
+                && Color.blue(readyOk) > Color.red(readyOk) + 64);
         dialogRoot.findViewById(R.id.ivOk).performClick();
         android.app.Dialog confirmDialog = AppRun.latestShowing(IdSuoAndUpdateNumDialog.class);
         assertNotNull("the confirmation", confirmDialog);
