@@ -95,7 +95,7 @@ public class ChangeIdNumberTest {
         AppRun.run(400);
         Bitmap sheetDrawn = Drawn.window(dialogRoot);
         assertTrue("Reset and OK carry their words", Drawn.marked(sheetDrawn, dialogRoot.findViewById(R.id.ivReset)) > 0
-                && Drawn.marked(sheetDrawn, dialogRoot.findViewById(R.id.ivOk)) > 0);
+                && Drawn.marked(sheetDrawn, sheetOk) > 0);
         String key = number.endsWith("8") ? "7" : "8";
         View keypad = dialogRoot.findViewById(R.id.fl_list);
         for (int part : new int[] {R.id.rv_numbers, R.id.tv_change_count, R.id.ivReset, R.id.ivOk}) {
@@ -108,7 +108,7 @@ public class ChangeIdNumberTest {
         int readyOk = Drawn.backdrop(Drawn.window(dialogRoot), sheetOk);
         assertTrue("OK is grey until a digit changes, then purple", Color.red(idleOk) == Color.blue(idleOk)
                 && Color.blue(readyOk) > Color.red(readyOk) + 64);
-        dialogRoot.findViewById(R.id.ivOk).performClick();
+        sheetOk.performClick();
         android.app.Dialog confirmDialog = AppRun.latestShowing(IdSuoAndUpdateNumDialog.class);
         assertNotNull("the confirmation", confirmDialog);
         AppRun.run(500);
