@@ -206,9 +206,13 @@ public final class AchievementAdapter extends BaseMultiItemQuickAdapter<UserAchi
                             tvProgressBar.setVisibility(View.VISIBLE);
                             tvTime.setVisibility(View.GONE);
 
-                            // Without an in-progress level the maximum is not set here.
+                            // Without an in-progress level the maximum is reset to 0, which leaves
+                            // the bar empty. Progress starts at 0 unless a current value is set.
+                            progressBar.setProgress(0);
                             if (subInProgressInfo != null) {
                                 progressBar.setMax(subInProgressInfo.getGoal());
+                            } else {
+                                progressBar.setMax(0);
                             }
                             if (userMainAchieve != null) {
                                 if (userMainAchieve.getCurValue() != null) {
