@@ -182,6 +182,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<Achieveme
                 // 20 and 25 (14dp). The listed count types append the count, so "Gem" with num 3
                 // gives "Gemx3". Types 3, 16, 20 and 25 append the formatted expiry duration
                 // instead. Other types show the name alone.
+                if (mGoodsItemBean != null) {
                 switch (rewardInfoBeanList.getGoodsType()) {
                     case 2:
                     case 111:
@@ -230,6 +231,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<Achieveme
                         ImageUtil.loadDefault(ivGoodPic, UrlManager.getImageUrl(mGoodsItemBean.goodsIoc));
                         helper.setText(R.id.tvGoodName, mGoodsItemBean.goodsName);
                         break;
+                }
                 }
                 UserRewardReceiveInfoBean mRewardReceive = AchievementManager.INSTANCE.findRewardReceiveByAchiId(item.getAchiLevelId());
                 // No receive record: the row gets the not-received background, dimmed colors and a
