@@ -136,10 +136,11 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
     public final void showAchievementAndLevel(FinishedSubAchiInfoBean finishedSubAchiInfoBean, UpgradeAchiLevelInfoBean upgradeAchiLevelInfoBean) {
         AchievementInfoBeanList findAchievementById = AchievementManager.INSTANCE.findAchievementById(finishedSubAchiInfoBean.getMainAchiId());
         SubAchievementInfoList findSubAchievement = AchievementManager.INSTANCE.findSubAchievement(finishedSubAchiInfoBean.getMainAchiId(), finishedSubAchiInfoBean.getSubAchiId());
-        // If either lookup fails, the method returns before anything is bound. In the combined
-        // case this also leaves the promotion section unfilled, even though it was already made
-        // visible.
+        // If either lookup fails, the promotion section is hidden and only the level upgrade is
+        // shown, as for a level-only message.
         if (findAchievementById == null || findSubAchievement == null) {
+            binding.llPromotion.setVisibility(8);
+            showLevelUp(upgradeAchiLevelInfoBean);
             return;
         }
         String lightUp = GuiHelper.getAppString(R.string.text_light_up);
