@@ -207,9 +207,8 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
             selectedItem = (SubAchievementInfoList) highest;
         } else {
             // No item has state 2 here, so the lowest level is picked. An empty achievements list
-            // makes this get(0) throw, so the list must hold at least one item by the time this
-            // runs.
-            selectedItem = (SubAchievementInfoList) sorted.get(0);
+            // leaves nothing selected.
+            selectedItem = sorted.isEmpty() ? null : (SubAchievementInfoList) sorted.get(0);
         }
         showSubAchievement(selectedItem);
         SubAchievementAdapter subAchievementAdapter3 = this.adapter;
