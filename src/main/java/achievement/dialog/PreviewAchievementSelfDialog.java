@@ -53,8 +53,8 @@ import app.achievement.ui.AchievementRewardView;
  */
 public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogAchieveSelfBinding> {
     /**
-     * Only written when the main achievement and its current value are both present. Otherwise the
-     * value from the previous bind stays.
+     * Reset to zero on each bind, then written when the main achievement and its current value are
+     * both present.
      */
     public static int currentValue;
     public static final PreviewAchievementSelfDialog.Companion Companion = new Companion();
@@ -72,6 +72,7 @@ public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogA
     public final void bindAchieve(UserAchieveElement userAchieveElement) {
         // Cleared first so rows from a previously bound achievement never carry over.
         selectedSubAchievements.clear();
+        currentValue = 0;
         UserMainAchieve mainAchieve = userAchieveElement.getMainAchieve();
         if (mainAchieve != null) {
             Number curValue = mainAchieve.getCurValue();
@@ -209,11 +210,13 @@ public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogA
                     valueRewards.add(reward);
                 }
             }
-            // Only the first type 21 reward is shown. With none, tvAchValue is not touched.
+            // Only the first type 21 reward is shown. With none, tvAchValue is cleared.
             if (!valueRewards.isEmpty()) {
                 AchievementRewardInfoBeanList valueReward = valueRewards.get(0);
                 String text = String.format(GuiHelper.getAppString(R.string.text_achievement_value_1), valueReward.getNum());
                 helper.setText(R.id.tvAchValue, text);
+            } else {
+                helper.setText(R.id.tvAchValue, "");
             }
             List<AchievementRewardInfoBeanList> otherRewards = new ArrayList<>();
             for (AchievementRewardInfoBeanList reward : item.getAchievementRewardInfoBeanList()) {
