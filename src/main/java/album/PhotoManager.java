@@ -225,8 +225,7 @@ public class PhotoManager {
                 if (TextUtils.isEmpty(folderName)) {
                     folderName = folder == null ? allName : folder.getName();
                 }
-                result.addAlbumItem(folderName, folderPath, path);
-                result.getAlbumItem(folderName).addPhoto(photo);
+                result.folderItem(folderName, folderPath, path).addPhoto(photo);
             }
         } finally {
             cursor.close();
@@ -240,6 +239,23 @@ public class PhotoManager {
     public static class Album {
         public final ArrayList<AlbumItem> albumItems = new ArrayList<>();
         private final LinkedHashMap<String, AlbumItem> byName = new LinkedHashMap<>();
+        private final LinkedHashMap<String, AlbumItem> byFolder = new LinkedHashMap<>();
+
+        /**
+         * The album of folderPath, added with name and coverPath when it does not exist yet.
+         */
+        public AlbumItem folderItem(String name, String folderPath, String coverPath) {
+            AlbumItem item = byFolder.get(folderPath);
+            if (item == null) {
+                item = new AlbumItem(name, folderPath, coverPath);
+                byFolder.put(folderPath, item);
+                albumItems.add(item);
+                if (!byName.containsKey(name)) {
+                    byName.put(name, item);
+                }
+            }
+            return item;
+        }
 
         /**
          * Null when there is no album of that name.
