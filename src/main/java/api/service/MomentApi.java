@@ -294,9 +294,9 @@ public final class MomentApi {
     // 标题为空时只显示城市，否则显示“城市·标题”
     public final String buildLocationText(LocationInfoBean locationInfo) {
         CharSequence title;
-        // This check comes first. An empty title returns the city alone, or "" when the city is
+        // This check comes first. An empty or null title returns the city alone, or "" when the city is
         // null. Example: city "A" with title "" gives "A"; city "A" with title "B" gives "A·B".
-        if (locationInfo != null && (title = locationInfo.getTitle()) != null && title.length() == 0) {
+        if (locationInfo != null && ((title = locationInfo.getTitle()) == null || title.length() == 0)) {
             String city = locationInfo.getCity();
             return city != null ? city : "";
         }
