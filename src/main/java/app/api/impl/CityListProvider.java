@@ -33,7 +33,13 @@ public class CityListProvider implements ProvinceContract.ProvinceModel {
                 List<ProvinceItemBean> cityList = new ArrayList<>();
                 // The plist root must be an NSArray and each entry an NSDictionary. Otherwise the casts
                 // throw ClassCastException.
-                com.dd.plist.NSArray dict = (com.dd.plist.NSArray) com.dd.plist.PropertyListParser.parse(App.appContext.getAssets().open("city.plist"));
+                java.io.InputStream in = App.appContext.getAssets().open("city.plist");
+                com.dd.plist.NSArray dict;
+                try {
+                    dict = (com.dd.plist.NSArray) com.dd.plist.PropertyListParser.parse(in);
+                } finally {
+                    in.close();
+                }
                 for (int i = 0; i < dict.count(); i++) {
                     com.dd.plist.NSDictionary hn = (com.dd.plist.NSDictionary) dict.objectAtIndex(i);
                     ProvinceItemBean info = new ProvinceItemBean();
