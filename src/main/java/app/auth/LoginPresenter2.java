@@ -168,12 +168,12 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
      */
     public final void loginWithAliToken(String token) {
         Logger.info(TAG, "阿里一键登录Token授权成功，开始尝试获取用户Token");
-        if (activity != null && !activity.isFinishing()) {
-            LoadingDialog.getInstance(activity).show();
-        }
         // If the session already holds a token, no one-click request is made and this method
         // returns here.
         if (hasTokenPresent()) return;
+        if (activity != null && !activity.isFinishing()) {
+            LoadingDialog.getInstance(activity).show();
+        }
         loginModel.loginByQqCode(token, new ApiObserver<TokenBean>() {
             @Override
             public void onSuccess(TokenBean data) {
@@ -379,7 +379,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                                     Toaster.show(GuiHelper.getAppString(R.string.text_Unable_to_log_in_using_the_current_device));
                                     break;
                                 default:
-                                    GuiHelper.showRequestFailedToast(errCode);
+                                    GuiHelper.showRequestFailedToast(ex);
                                     break;
                             }
                         }
@@ -459,7 +459,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
             // A missing or non-numeric SDK code becomes -9, the same value used for the other
             // generic failures.
             int errCode = SafeTypeParser.INSTANCE.toIntOrDefault(tokenResult.token.getCode(), -9);
-            trackLoginStep(8, String.valueOf(errCode), tokenResult.token.getMsg());
+            trackLoginStep(11, String.valueOf(errCode), tokenResult.token.getMsg());
             forEachView(view -> {
                 notifyAliTokenError(errCode, view);
             });
