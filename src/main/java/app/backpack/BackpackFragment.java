@@ -175,6 +175,7 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
         if (model != null) {
             LiveData text = model.getText();
             if (text != null) {
+                text.removeObservers(this.getViewLifecycleOwner());
                 text.observe(this.getViewLifecycleOwner(), new FunctionObserver((Function1<String, Unit>) keyword -> {
                     // An empty keyword restores the full grouped list rather than running the
                     // filter.
@@ -278,6 +279,7 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
         LoadingDialog.getInstance(this.getActivity()).dismiss();
         this.selectedItem = null;
         this.items.clear();
+        this.groupedItems.clear();
 
         if (data != null && data.size() != 0) {
             ((BackpackBinding)this.binding).emptyView.setVisibility(View.GONE);
