@@ -282,6 +282,7 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
                 // goodsNum 3 drops to 0, and the entry is removed.
                 selectedGoods.setGoodsNum(selectedGoods.getGoodsNum() - goodsNum);
                 if (selectedGoods.getGoodsNum() < 1) {
+                    adapter.getItems().remove(selectedGoods);
                     goodsList.remove(selectedGoods);
                     selectedGoods = null;
                     selectedPosition = -1;
