@@ -250,6 +250,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
                 selectedGoods.setGoodsNum(selectedGoods.getGoodsNum() - clickNum);
                 if (selectedGoods.getGoodsNum() < 1) {
                     displayList.remove(selectedGoods);
+                    adapter.getGoods().remove(selectedGoods);
                     selectedGoods = null;
                     selectedPosition = -1;
                     if (displayList != null) {
@@ -536,7 +537,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
                     binding.tvDate.setText(spannableString);
                 }
             } else {
-                if (item.getExpireTime() == 0) {
+                if (item.getGoodsExpireTime() == 0) {
                     binding.tvDate.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String text = TimeUtils.formatTime(item.getGoodsExpireTime());
