@@ -124,8 +124,8 @@ public class MallGoodsFragment extends BaseFragment<DressUpMallBinding> implemen
         LoadingDialog.getInstance(getContext()).dismiss();
         if (dressUpMallBean == null) {
             binding.failedView1.showFailedState();
-            binding.failedView.setEmptyText(getString(R.string.no_data));
-            binding.failedView.setEmptyImage(com.brarito.guigui.R.mipmap.icon_app_empty);
+            binding.failedView1.setEmptyText(getString(R.string.no_data));
+            binding.failedView1.setEmptyImage(com.brarito.guigui.R.mipmap.icon_app_empty);
             binding.llContents.setVisibility(View.GONE);
             return;
         }
