@@ -93,6 +93,7 @@ public class MallPropsPageFragment extends BaseFragment<DressPropsMallBinding> i
             binding.failedView1.setEmptyText(getString(R.string.no_data));
             binding.failedView1.setEmptyImage(com.brarito.guigui.R.mipmap.icon_app_empty);
             binding.llContents.setVisibility(View.GONE);
+            LoadingDialog.getInstance(getContext()).dismiss();
             return;
         }
         binding.failedView1.hideEmptyImage();
