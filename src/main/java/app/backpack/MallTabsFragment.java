@@ -109,15 +109,15 @@ public final class MallTabsFragment extends BaseLazyFragment<MallFragmentBinding
             TabPagerAdapter adapter = new TabPagerAdapter(this, classifications);
             binding.viewPager2.setAdapter(adapter);
 
-            // The mediator is built once. Its strategy captures the list from this first call, and
-            // later calls reuse the same mediator.
-            if (tabLayoutMediator == null) {
-                TabLayoutMediator.TabConfigurationStrategy strategy = (tab, idx) -> {
-                    bindTab(classifications, tab, idx);
-                };
-                tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager2, strategy);
-                tabLayoutMediator.attach();
+            // The mediator is rebuilt on every call, so its strategy captures the list from this
+            // call and it is bound to the new adapter.
+            if (tabLayoutMediator != null) {
+                tabLayoutMediator.detach();
             }
+            TabLayoutMediator.TabConfigurationStrategy strategy = (tab, idx) -> {
+                bindTab(classifications, tab, idx);
+            };
+            tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager2, strategy);
             TabLayoutMediator tabLayoutMediator = MallTabsFragment.this.tabLayoutMediator;
             if (tabLayoutMediator != null) {
                 tabLayoutMediator.attach();
