@@ -270,6 +270,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
                 binding.tvExpireTime.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String s = TimeUtils.formatExpireTime(item.getGoodsExpireTime());
                 SpannableString spannableString = SpanUtils.sizeSpan(s, 0.9f, SpanUtils.indexOfLastNonDigit(s));
+                binding.tvExpireTime.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
                 binding.tvExpireTime.setText(spannableString);
             }
             binding.tvGoodsNum.setText("" + item.getGoodsNum());
@@ -339,6 +340,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
             // No break, so the last state-1 item in sorted order ends up as selectedGoods.
             if (list.get(i).getGoodsState() == 1) {
                 selectedGoods = list.get(i);
+                selectedPosition = goodsList.size();
             }
             goodsList.add(list.get(i));
             temp = list.get(i).getComparatorid();
