@@ -229,6 +229,7 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
     }
 
     public final void observeSearch() {
+        viewModel.getText().removeObservers(getViewLifecycleOwner());
         viewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String text) {
@@ -372,24 +373,27 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
                         // packType is used here as the count removed from the selected item.
                         selectedPackage.setGoodsNum(selectedPackage.getGoodsNum() - packType);
                         if (selectedPackage.getGoodsNum() < 1) {
-                            // Once the count drops below 1, the item leaves displayPackages, and
-                            // the selection moves to an equipped item if there is one. Because the
-                            // loop keeps overwriting, the last equipped match wins; with none, the
-                            // selection stays null.
+                            // Once the count drops below 1, the item leaves displayPackages and the
+                            // adapter list, and the selection moves to an equipped adapter item if
+                            // there is one. Because the loop keeps overwriting, the last equipped
+                            // match wins; with none, the selection stays null.
                             displayPackages.remove(selectedPackage);
+                            adapter.getItems().remove(selectedPackage);
                             selectedPackage = null;
                             selectedIndex = -1;
                             if (displayPackages != null) {
 
-                                for (int i = 0; i < displayPackages.size(); i++) {
-                                    if (displayPackages.get(i).getGoodsState() == 1) {
+                                for (int i = 0; i < adapter.getItems().size(); i++) {
+                                    if (adapter.getItems().get(i).getGoodsState() == 1) {
                                         selectedIndex = i;
-                                        selectedPackage = displayPackages.get(i);
+                                        selectedPackage = adapter.getItems().get(i);
                                     }
                                 }
                             }
                         }
-                        listener.onPackageSelected(selectedPackage, true);
+                        if (listener != null) {
+                            listener.onPackageSelected(selectedPackage, true);
+                        }
                         adapter.notifyDataSetChanged();
                     }
 
