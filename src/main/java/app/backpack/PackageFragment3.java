@@ -86,9 +86,9 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
                     packages.add(header);
                 }
             }
-            // When several goods have state 1, the last one in sorted order becomes
+            // When several goods have state 1, the first one in sorted order becomes
             // selectedPackage.
-            if (goods.get(i).getGoodsState() == 1) {
+            if (goods.get(i).getGoodsState() == 1 && selectedPackage == null) {
                 selectedPackage = goods.get(i);
             }
             packages.add(goods.get(i));
@@ -144,7 +144,7 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
 
     @Override
     public void accept(View view) throws Exception {
-        if (view.getId() == R.id.tv_give_dress) {
+        if (view.getId() == binding.giveDressButton.getId()) {
             loadingDialog.start(RollMachineActivity.class);
         }
     }
