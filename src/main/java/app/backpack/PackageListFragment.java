@@ -115,6 +115,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
         // A null or empty result shows the empty view and tells the listener that nothing is
         // selected.
         if (list == null || list.size() == 0) {
+            displayedList.clear();
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             binding.bottomBar.setVisibility(View.GONE);
@@ -212,6 +213,8 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
                 // left.
                 if (selectedPackage.getGoodsNum() < 1) {
                     displayedList.remove(selectedPackage);
+                    adapter.getItems().remove(selectedPackage);
+                    selectedPackage.setItemSelect(false);
                     selectedPackage = null;
                     selectedPosition = 0;
                     if (displayedList != null) {
@@ -221,6 +224,9 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
                                 selectedPackage = displayedList.get(i);
                             }
                         }
+                    }
+                    if (selectedPackage != null) {
+                        selectedPackage.setItemSelect(true);
                     }
                 }
                 selectionListener.onSelected(selectedPackage, true);
@@ -266,9 +272,10 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
             @Override
             public void onChanged(String keyword) {
                 if (TextUtils.isEmpty(keyword)) {
-                    binding.emptyView.setVisibility(View.GONE);
-                    binding.recyclerView.setVisibility(View.VISIBLE);
-                    binding.bottomBar.setVisibility(View.VISIBLE);
+                    boolean empty = displayedList.isEmpty();
+                    binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+                    binding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+                    binding.bottomBar.setVisibility(empty ? View.GONE : View.VISIBLE);
                     adapter.setItems(displayedList);
                 } else {
                     filterByName(keyword);
