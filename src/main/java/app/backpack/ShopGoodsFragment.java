@@ -87,7 +87,9 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
     public void onShopListLoaded(List<ShopInfoBean> goodsList) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (goodsList == null || goodsList.size() == 0) {//无数据
-            binding.stateView.showFailedState();
+            if (this.goodsList.size() == 0) {
+                binding.stateView.showFailedState();
+            }
         } else {
             binding.stateView.hideEmptyImage();
             this.goodsList.addAll(goodsList);
@@ -123,7 +125,9 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
     public void onPrizeListSuccess(List<ShopInfoBean> moreGoodsList) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (moreGoodsList == null || moreGoodsList.size() == 0) {//无数据
-            binding.stateView.showFailedState();
+            if (goodsList.size() == 0) {
+                binding.stateView.showFailedState();
+            }
         } else {
             binding.stateView.hideEmptyImage();
             goodsList.addAll(moreGoodsList);
@@ -178,7 +182,8 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                     resultList.add(0, headerOne);
                     offset++;
                 }
-            } else if (i != goodsList.size() - 1) {
+            }
+            if (i != goodsList.size() - 1) {
                 int nextType = goodsList.get(i + 1).getGoodsGrade();
                 if (currentType != nextType) {
                     // 在下一个 item 前面插入 header
