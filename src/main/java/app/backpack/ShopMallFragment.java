@@ -70,14 +70,12 @@ public final class ShopMallFragment extends BaseLazyFragment<MallFragmentBinding
         binding.viewPager2.setAdapter(adapter);
 
         // 设置TabLayoutMediator实现TabLayout和ViewPager2的联动
-        if (tabLayoutMediator == null) {
-            TabLayoutMediator.TabConfigurationStrategy mediatorStrategy = ((tab, position) -> configureTab(classifications, tab, position));
-            tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager2, mediatorStrategy);
-            tabLayoutMediator.attach();
-        }
         if (tabLayoutMediator != null) {
-            tabLayoutMediator.attach();
+            tabLayoutMediator.detach();
         }
+        TabLayoutMediator.TabConfigurationStrategy mediatorStrategy = ((tab, position) -> configureTab(classifications, tab, position));
+        tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager2, mediatorStrategy);
+        tabLayoutMediator.attach();
     }
 
     private static void configureTab(List<? extends ShopGoodsClassificationInfoBeanListBean> classifications,
