@@ -78,11 +78,11 @@ public final class ShopMallTabFragment extends BaseLazyFragment<MallFragmentBind
 
         // 设置TabLayoutMediator实现TabLayout和ViewPager2的联动
         if (tabLayoutMediator == null) {
-            TabLayoutMediator.TabConfigurationStrategy mediatorStrategy = ((tab, position) -> configureTab(classifications, tab, position));
+            TabLayoutMediator.TabConfigurationStrategy mediatorStrategy = ((tab, position) -> configureTab(this.classifications, tab, position));
             tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager2, mediatorStrategy);
             tabLayoutMediator.attach();
-        }
-        if (tabLayoutMediator != null) {
+        } else {
+            tabLayoutMediator.detach();
             tabLayoutMediator.attach();
         }
     }
