@@ -28,6 +28,7 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
 
     public T2 binding;
     public ActivityNavigator presenter;
+    private Animation pendingHide;
 
     /**
      * Both binding and presenter are created here. getViewId fails on a null binding if it is
@@ -91,6 +92,11 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
     }
 
     public void showView(boolean showAnim) {
+        // A hide animation that is still running is cancelled so that the view stays shown.
+        if (binding != null && pendingHide != null) {
+            pendingHide = null;
+            binding.getRoot().clearAnimation();
+        }
         // Nothing happens when the view is already visible, so the show animation is not
         // restarted.
         if (binding != null && binding.getRoot().getVisibility() != View.VISIBLE) {
@@ -119,6 +125,7 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
                 // The hide animation is fetched once so that the listener is attached to the same
                 // instance that is started.
                 Animation animation = getHideAnimation();
+                pendingHide = animation;
                 binding.getRoot().startAnimation(animation);
                 animation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
@@ -129,8 +136,11 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         // GONE is set only when the animation ends, so the view stays on screen
-                        // while the animation plays.
-                        binding.getRoot().setVisibility(View.GONE);
+                        // while the animation plays. A later show cancels it.
+                        if (pendingHide == animation) {
+                            pendingHide = null;
+                            binding.getRoot().setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
