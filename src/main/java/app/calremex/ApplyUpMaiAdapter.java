@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.hjq.toast.Toaster;
 
 import app.util.GuiHelper;
 
@@ -34,10 +33,9 @@ public final class ApplyUpMaiAdapter extends BaseQuickAdapter<String, BaseViewHo
         headerImage = (OvalImageView) baseViewHolder.getView(R.id.ivHeader);
         micNumberView = (TextView) baseViewHolder.getView(R.id.tv_mic_number);
         micNameView = (TextView) baseViewHolder.getView(R.id.tvMicName);
-        Toaster.show(getItemCount());
-        // When getData() is empty, the row shows the empty-mic icon and hides the mic number. Otherwise
+        // When the item is empty, the row shows the empty-mic icon and hides the mic number. Otherwise
         // it shows the default avatar and the number.
-        if (getData().isEmpty()) {
+        if (s.isEmpty()) {
             AppCompatImageView appCompatImageView = this.headerImage;
             if (appCompatImageView != null) {
                 appCompatImageView.setBackgroundResource(R.mipmap.ic_empty_mai);
@@ -50,7 +48,6 @@ public final class ApplyUpMaiAdapter extends BaseQuickAdapter<String, BaseViewHo
             if (textView != null) {
                 textView.setText(GuiHelper.getAppString(R.string.text_wait_up_mai));
             }
-            Toaster.show("空排麦");
         } else {
             AppCompatImageView appCompatImageView2 = this.headerImage;
             if (appCompatImageView2 != null) {
