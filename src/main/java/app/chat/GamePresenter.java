@@ -133,6 +133,8 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
 
          @Override
          public void onFailure(ApiException e) {
+            forEachView(view -> view.onShowCodeToast(e.getCode()));
+            EventBus.getDefault().post(new RefreshEvent());
          }
       });
    }
