@@ -29,6 +29,7 @@ public final class MatchPresenter extends BasePresenter<MatchContract.MatchingPr
     /** 0 means every label. */
     public int labelId;
     public int residualCount;
+    private int loadGeneration;
 
     public MatchPresenter(MatchContract.MatchingPresenter view) {
         super(view);
@@ -46,10 +47,14 @@ public final class MatchPresenter extends BasePresenter<MatchContract.MatchingPr
             return;
         }
         loading = true;
+        final int generation = ++loadGeneration;
         forEachView(view -> view.onSettingResult(true));
         model.fetchUserInfos(pageNum, PAGE_SIZE, new ApiObserver<List<UserInfo>>() {
             @Override
             public void onSuccess(List<UserInfo> users) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 loading = false;
                 hasMore = users.size() >= PAGE_SIZE;
                 pageNum++;
@@ -60,6 +65,9 @@ public final class MatchPresenter extends BasePresenter<MatchContract.MatchingPr
 
             @Override
             public void onFailure(ApiException e) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 loading = false;
                 forEachView(view -> view.onSettingResult(false));
                 forEachView(view -> view.onUsersLoadFailed());
@@ -68,6 +76,9 @@ public final class MatchPresenter extends BasePresenter<MatchContract.MatchingPr
             @Override
             public void onError(Throwable e) {
                 // The bridge reports a missing list here instead of through onFailure.
+                if (generation != loadGeneration) {
+                    return;
+                }
                 loading = false;
                 forEachView(view -> view.onSettingResult(false));
                 forEachView(view -> view.onUsersLoadFailed());
