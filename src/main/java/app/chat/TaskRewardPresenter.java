@@ -165,8 +165,8 @@ public class TaskRewardPresenter extends BasePresenter<HomeVoiceContract.HomeVoi
             }
         }
         // Drops the last character, which is the trailing "，". For example "Rosex2，Ringx1，"
-        // becomes "Rosex2，Ringx1". If no reward matched, the last character of the prefix text is
-        // cut instead.
+        // becomes "Rosex2，Ringx1". If no reward matched, no message is sent.
+        if (stringBuffer.length() == youHaveObtained.length()) return;
         RongCloudManager.getInstance().sendSystemMessage(stringBuffer.toString().subSequence(0, stringBuffer.length() - 1).toString());
     }
 
