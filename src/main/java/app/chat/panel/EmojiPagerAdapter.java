@@ -84,7 +84,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
             container.addView(emojiPanelView2);
 
         }
-        return container.getChildAt(position);
+        return container.getChildAt(container.getChildCount() - 1);
     }
 
     @Override
