@@ -285,7 +285,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
             // the batch is cached only when its last message is not cached yet
             VoiceHornMessageBean matchingBean = null;
             for (VoiceHornMessageBean item : cachedHorns) {
-                VoiceHornMessageBean lastBean = (VoiceHornMessageBean) CollectionsKt.firstOrNull(list);
+                VoiceHornMessageBean lastBean = (VoiceHornMessageBean) CollectionsKt.lastOrNull(list);
                 String lastId = lastBean != null ? lastBean.getId() : null;
                 if (TextUtils.equals(item.getId(), lastId)) {
                     matchingBean = item;
@@ -453,6 +453,9 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         // 4 is EditorInfo.IME_ACTION_SEND and 66 is KeyEvent.KEYCODE_ENTER.
         if (actionId != 4 && (event == null || event.getKeyCode() != 66)) {
             return false;
+        }
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
         }
         fragment.sendMessage();
         return true;
