@@ -930,7 +930,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     private void showRemarkName() {
         // The new LayoutParams replace the ones from the layout, so only CENTER_IN_PARENT applies
         // to the title. In this branch the title is not made clickable.
-        if (hasMore) {
+        if (friendInfo != null && !TextUtils.isEmpty(friendInfo.getRemarks())) {
             binding.llSubTitle.setVisibility(View.GONE);
             binding.toolBarTitle.setText(friendInfo.getRemarks());
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1628,6 +1628,10 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         // The user is saved locally and broadcast before the view is redrawn, so other listeners
         // get the same data this page shows.
         DbUtils.saveUser(userInfo);
+        if (this.friendInfo == null) {
+            this.friendInfo = new FriendInfoBean();
+            this.friendInfo.setUserId(SafeTypeParser.INSTANCE.toInt(this.targetUserId));
+        }
         this.friendInfo.setUser(userInfo);
 
         EventBus.getDefault().post(new UserInfoUpdatedEvent(userInfo));
@@ -1723,6 +1727,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             return;
         }
         this.binding.refreshLayout.finishRefresh();
+        this.binding.refreshLayout.finishLoadMore();
     }
 
     public final void hideInputPanel() {
@@ -2072,7 +2077,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 break;
             case 20031:
                 showHistorySaved(chatHistoryBean, false);
-                break;
+                return;
             case 20042:
                 double banTimeDouble = Double.parseDouble(extra.toString());
                 long banTime = new Double(banTimeDouble).longValue();
@@ -2176,6 +2181,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         }
 
         binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         if (paramList != null && paramList.size() != 0) {
             // Skips the read receipt only on the first load when the newest message is already
@@ -2214,7 +2220,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             }
         } else {
             // A null or empty page ends up here and nothing is prepended.
-            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -3063,6 +3069,8 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
                                                             binding.ivVoiceState.setVisibility(View.INVISIBLE);
                                                             binding.ivVoiceUnread.setVisibility(View.INVISIBLE);
+                                                            // A failed or cancelled download is not played or marked.
+                                                            if (cause != EndCause.COMPLETED) return;
 
                                                             RoomChatFragment.getPagingLoader(RoomChatFragment.this).playRecording(
                                                                     task.getFile(), binding.ivVoiceAnim);
@@ -3710,6 +3718,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     binding.tvMessage.setVisibility(View.GONE);
                     binding.llFlashPic.setVisibility(View.GONE);
                     binding.llRelationInvite.setVisibility(View.GONE);
+                    binding.llRingToken.setVisibility(View.GONE);
                     // Like the unknown gifType branch, this replaces the bean's message itself
                     // with the unsupported-type text.
                     chatBean.message = GuiHelper.getAppString
@@ -4031,10 +4040,10 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                         PathUtils.getVoiceDir(), false, new DownloadListener2() {
                                             @Override
                                             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception e) {
-                                                // taskEnd runs for every end cause. These checks
-                                                // only guard the view and the helper, not the
-                                                // outcome of the download.
-                                                if (((ChatHistoryItemBinding) binding).ivVoiceAnim != null && RoomChatFragment.getVoiceHelper(RoomChatFragment.this) != null) {
+                                                // taskEnd runs for every end cause. Only a
+                                                // completed download is played, and only while the
+                                                // view and the helper exist.
+                                                if (cause == EndCause.COMPLETED && ((ChatHistoryItemBinding) binding).ivVoiceAnim != null && RoomChatFragment.getVoiceHelper(RoomChatFragment.this) != null) {
                                                     RoomChatFragment.getVoiceHelper(RoomChatFragment.this).playRecording(task.getFile(), ((ChatHistoryItemBinding) binding).ivVoiceAnim);
                                                 }
                                             }
@@ -4386,6 +4395,8 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
                     ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
                     ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
+                    ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
+                    ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
                     break;
             }
         }
