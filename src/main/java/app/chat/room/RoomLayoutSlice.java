@@ -160,7 +160,7 @@ public class RoomLayoutSlice extends ItemListFragment<RoomActivity> {
             constraintSet.connect(id, 3, skyReadPackageSlice.getViewId(), 4);
             constraintSet.setMargin(id, 3, ScreenUtils.dp2pxSystem(8.0F));
             constraintSet.connect(id, 1, 0, 1);
-            constraintSet.setGoneMargin(id, 1, ScreenUtils.dp2pxSystem(10.0F));
+            constraintSet.setMargin(id, 1, ScreenUtils.dp2pxSystem(10.0F));
         }
     }
 
