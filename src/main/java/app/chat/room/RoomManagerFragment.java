@@ -66,7 +66,9 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
         super.initData();
 
         // Balanced by the matching org.greenrobot.eventbus.EventBus call in onDestroy.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
 
         // The null checks keep the presenter and adapter across repeated initData calls; the
         // adapter is still rebound to the RecyclerView each time.
@@ -172,6 +174,7 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
             if (h != null) {
                 h.setEmptyText(GuiHelper.getAppString(R.string.no_data));
                 roomManagerAdapter.setEmptyView(h);
+                roomManagerAdapter.setNewInstance(new ArrayList<>());
             }
         } else {
             roomManagerAdapter.setNewInstance(new ArrayList<>(managerList));
