@@ -134,8 +134,9 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
     public void showRankings(@NotNull List<RankingListRespBean> rankingList) {
 
         binding.refreshLayout.finishRefresh();
-        // An empty result shows the empty view and does not pass the empty list to the adapter.
+        // An empty result clears the adapter and shows the empty view.
         if (rankingList.isEmpty()) {
+            mAdapter.setNewInstance(rankingList);
             showEmptyView();
         } else {
             mAdapter.setNewInstance(rankingList);
