@@ -73,6 +73,7 @@ public class VoiceRecordButton {
     public void release() {
         // Once the listener is cleared, onFinish drops any later recording results.
         AudioPlayManager.getInstance().stopPlay();
+        AudioRecordManager.getInstance(activity).setAudioRecordListener(null);
         activity = null;
         listener = null;
     }
