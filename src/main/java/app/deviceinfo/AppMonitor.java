@@ -150,6 +150,7 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
      * arrives during an upload waits for a later batch.
      */
     public static final void saveAndUpload(Reportable e) {
+        boolean started = false;
         try {
             EventEntity entity = new EventEntity(JsonUtil.toJson(e.toJson()));
             // The new entity's time is the query limit, so the batch only covers events saved up
@@ -175,6 +176,7 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
                     // startUpload must come before uploadEvents. Otherwise a synchronous failure
                     // would clear the flag first and then startUpload would leave it set.
                     appMonitor.startUpload("save num more than " + maxSaveNum);
+                    started = true;
                     appMonitor.uploadEvents(strJoinIds, new Function0() {
                         @Override
                         public final Object invoke() {
@@ -194,8 +196,10 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            // Clears the flag so one exception cannot block every later batch.
-            instance.endUpload("request array " + ex);
+            // Clears the flag if this call set it, so one exception cannot block every later batch.
+            if (started) {
+                instance.endUpload("request array " + ex);
+            }
         }
     }
 
