@@ -193,7 +193,7 @@ public class ContractUpgradeDialog2 extends BaseActionDialog<DialogRelationUpgra
         // above stay as they are.
         if (contractItem != null) {
 
-            consumeInfo = contractItem.getContractUpgradeConsumeInfoBeanList().get(0);
+            consumeInfo = contractItem.getContractUpgradeConsumeInfoBeanList().isEmpty() ? null : contractItem.getContractUpgradeConsumeInfoBeanList().get(0);
             if (consumeInfo != null) {
 
                 binding.fragmentNumText.setText(NumberUtils.formatGrouped(consumeInfo.getNum(), 0));
