@@ -92,6 +92,7 @@ public final class FriendSelectDialog extends Dialog implements Consumer<View> {
     public final void showAllFriends() {
         List<FriendInfoBean> list = FriendManager2.getInstance().getAllFriends();
         if (list.size() == 0) {
+            filteredFriends = null;
             adapter.notifyDataSetChanged();
             binding.emptyView.show();
             return;
