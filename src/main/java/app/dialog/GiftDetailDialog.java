@@ -147,7 +147,7 @@ public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implem
     }
 
     /**
-     * Set on the first dismiss() and never cleared here, so every later dismiss() returns at once.
+     * Set on dismiss() and cleared on show(), so a repeated dismiss() returns at once until the next show.
      */
     public boolean isDismissing;
     public final void hideWithAnimation() {
@@ -262,6 +262,7 @@ public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implem
 
     @Override
     public void show() {
+        isDismissing = false;
         super.show();
         playStarAnimation();
     }
@@ -269,6 +270,7 @@ public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implem
     public final void playStarAnimation() {
 
         // Rewinds to the start so that every show replays the whole animation.
+        binding.pagView.setVisibility(View.VISIBLE);
         binding.pagView.setProgress(0);
         binding.pagView.play();
 
