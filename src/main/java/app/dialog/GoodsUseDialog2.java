@@ -113,10 +113,11 @@ public class GoodsUseDialog2 extends BaseActionDialog<GoodsUseDialogBinding> imp
           }
 
         binding.goodsRecycler.setAdapter(adapter);
-        // The counts are written onto the shared beans, so goodsList handed to the adapter carries
-        // them.
-        Collections.reverse(fillGoodsNumbers(goodsList));
-        adapter.setGoodsList(goodsList);
+        // The counts are written onto the shared beans, so the reversed list handed to the adapter
+        // carries them.
+        List<ShopGoodsInfoListBean> filledGoods = fillGoodsNumbers(goodsList);
+        Collections.reverse(filledGoods);
+        adapter.setGoodsList(filledGoods);
     }
 
     @Override
