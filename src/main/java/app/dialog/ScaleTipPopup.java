@@ -61,6 +61,11 @@ public class ScaleTipPopup extends PopupWindow {
         // 获取布局和 popup 的尺寸
         int tipWidth = ((LinearLayout) anchor).getChildAt(0).getWidth();  // 布局的宽度
         int popupWidth = getWidth();  // PopupWindow 的宽度
+        if (popupWidth < 0) {
+            getContentView().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            popupWidth = getContentView().getMeasuredWidth();
+        }
 
         // 获取 anchor 坐标
         int[] location = new int[2];
