@@ -180,6 +180,7 @@ public class UserDetailDialog extends Dialog implements Consumer<View>, UserDeta
             @Override
             public void onAnimationEnd(Animation animation) {
                 UserDetailDialog.super.dismiss();
+                dismissing = false;
             }
 
             @Override
