@@ -171,6 +171,7 @@ public class BanDialog extends BaseActionDialog<BanNotifyBinding> implements Con
     @Override
     public void dismiss() {
         super.dismiss();
+        showing = false;
     }
 
     @Override
