@@ -106,8 +106,8 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
     }
 
     /**
-     * The name is trimmed here but not in updateConfirmButton, so a name of only spaces enables
-     * the button, yet tapping it sends no request. An empty selectedTagId is sent as is.
+     * The name is trimmed here and in updateConfirmButton, so a name of only spaces keeps the
+     * button disabled. An empty selectedTagId is sent as is.
      */
     public final void onConfirmClick() {
         String name = binding.etRoomName.getText().toString().trim();
@@ -159,7 +159,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
 
     // Create is enabled only with a name, a selected type and, if that type has tags, one of its tags.
     public final void updateConfirmButton() {
-        String name = binding.etRoomName.getText().toString();
+        String name = binding.etRoomName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             binding.tvCreateRoom.setEnabled(false);
             return;
@@ -257,9 +257,8 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
                 RoomInfo mRoomInfo = JsonUtil.fromJson(JsonUtil.toJson(dataInfo), RoomInfo.class);
                 RoomManager.getInstance().setRoomInfo(mRoomInfo);
                 RoomEntrance.source = RoomEntrance.Source.CREATE_ROOM;
-                // Uses the type selected when the response arrives, which may differ from the one
-                // sent if the user tapped another type meanwhile.
-                RouteHelper.joinRoom(getContext(), mRoomInfo.getRoomId(), selectedType.getRoomType(), "");
+                // Uses the existing room's own type.
+                RouteHelper.joinRoom(getContext(), mRoomInfo.getRoomId(), mRoomInfo.getRoomType(), "");
                 dismiss();
             }
         } else if (code == 40045) {
@@ -271,6 +270,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
 
     @Override
     public void onRoomCreated(RoomInfo roomInfo, String name) {
+        LoadingDialog.get(getContext()).dismiss();
         // The toast shows when there was no room before or the submitted name differs from the
         // stored one. The stored room is then replaced by the new one.
         RoomInfo mRoomInfo = RoomManager.getInstance().getRoomInfo();
@@ -334,8 +334,11 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
             ClickUtils.setOnClick(itemView, new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
-                    // selectedTagId is not reset here, so if the new type has tags, create stays
-                    // disabled until one of its own tags is picked.
+                    // selectedTagId is reset on a type change, so if the new type has tags, create
+                    // stays disabled until one of its own tags is picked.
+                    if (!item.equals(selectedType)) {
+                        selectedTagId = "";
+                    }
                     selectedType = item;
                     roomTypeAdapter.notifyDataSetChanged();
                     updateConfirmButton();
