@@ -3,6 +3,7 @@ package app.dialog2;
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -255,7 +256,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
                 signGoodsInfoBean.getGoodsType() == 7) {
             String timeString = TimeUtils.formatExpiration(signGoodsInfoBean.getUserGoodsExpire());
             SpannableString timeSpan = SpanUtils.sizeSpan(timeString, 0.9f, SpanUtils.indexOfLastNonDigit(timeString));
-            expireView.setText("x" + timeSpan);
+            expireView.setText(TextUtils.concat("x", timeSpan));
         } else {
             expireView.setVisibility(View.GONE);
         }
@@ -420,7 +421,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
                 goodsInfo.getGoodsType() == 7) {
             String timeString = TimeUtils.formatExpiration(goodsInfo.getUserGoodsExpire());
             SpannableString timeSpan = SpanUtils.sizeSpan(timeString, 0.9f, SpanUtils.indexOfLastNonDigit(timeString));
-            expireView.setText("x" + timeSpan);
+            expireView.setText(TextUtils.concat("x", timeSpan));
         } else {
             expireView.setVisibility(View.GONE);
         }
@@ -588,6 +589,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
                     break;
                 }
 
+                getBinding().day7Bonus.setVisibility(View.GONE);
                 // Both pick views are set in every branch because the holder is reused across
                 // positions.
                 if (info.getCheckHighlight() == 1) {
@@ -694,7 +696,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
 
                                         DailySignPresenter presenter = DailySignDialog.this.presenter;
                                         presenter.loadRepairSign(info.getGoodsDays());
-                                        LoadingDialog.dismiss(DailySignDialog.this.getContext());
+                                        LoadingDialog.show(DailySignDialog.this.getContext());
                                     }
                                 }).show();
                             }
@@ -711,7 +713,8 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
                 ) {
                     String timeString = TimeUtils.formatExpiration(info.getGoodsExpirationTime());
                     SpannableString timeSpan = SpanUtils.sizeSpan(timeString, 0.9f, SpanUtils.indexOfLastNonDigit(timeString));
-                    getBinding().expireText.setText("x" + timeSpan);
+                    getBinding().expireText.setText(timeSpan);
+                    getBinding().expireText.setVisibility(View.VISIBLE);
                 } else {
                     getBinding().expireText.setVisibility(View.GONE);
                 }
