@@ -87,11 +87,10 @@ public class LabelFilterDialog extends BaseDialog<DialogWelvoDorFilterBinding> i
         personalLabelItemBean.labelName = GuiHelper.getAppString(R.string.all);
         labels.add(0, personalLabelItemBean);
         // Drop the two partial labels from the list
-        for (int i = 0; i < labels.size(); i ++) {
+        for (int i = labels.size() - 1; i >= 0; i --) {
             if (GuiHelper.getAppString(R.string.text_partial_zero).equals(labels.get(i).labelName)) {
                 labels.remove(i);
-            }
-            if (GuiHelper.getAppString(R.string.text_partial_one).equals(labels.get(i).labelName)) {
+            } else if (GuiHelper.getAppString(R.string.text_partial_one).equals(labels.get(i).labelName)) {
                 labels.remove(i);
             }
         }
