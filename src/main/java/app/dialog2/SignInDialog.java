@@ -3,6 +3,7 @@ package app.dialog2;
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,7 +164,8 @@ public class SignInDialog extends BaseActionDialog<SignInBinding> implements Con
                     String time = TimeUtils.formatDuration(dataResource.getUserGoodsExpire());
                     SpannableString spannableTime = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
 
-                    binding.prescription.setText("x" + spannableTime);
+                    binding.prescription.setVisibility(View.VISIBLE);
+                    binding.prescription.setText(TextUtils.concat("x", spannableTime));
                 } else {
                     binding.prescription.setVisibility(View.GONE);
                 }
