@@ -110,11 +110,8 @@ public class UpgradeDialog extends BaseDialog<UpgradeDialogBinding> implements C
                                 //更新下载进度
                                 Logger.logDebug(logTag, "taskProgress：" + task.getUrl() + "::progress:" + progress + "%");
                                 if (progress == 100 && downloading) {
-                                    //下载完成，安装
-                                    GuiHelper.installApk(getContext(), task.getFile());
-                                    downloading = false;
-                                    binding.llDownloadProgress.setVisibility(View.GONE);
-                                    binding.tvUpdateNow.setVisibility(View.VISIBLE);
+                                    //进度已满，安装在 taskEnd 中完成
+                                    Logger.logDebug(logTag, "taskProgress_Full:" + task.getUrl());
                                 }
 
                             }
@@ -140,13 +137,13 @@ public class UpgradeDialog extends BaseDialog<UpgradeDialogBinding> implements C
 
                                 switch (cause) {
                                     case COMPLETED: //下载完成
-                                    case SAME_TASK_BUSY: //任务正在下载中
 
                                         Logger.logDebug(logTag, "taskEnd_Success:" + task.getUrl());
                                         GuiHelper.installApk(getContext(), task.getFile());
                                         dismiss();//关闭弹窗
 
                                         break;
+                                    case SAME_TASK_BUSY: //任务正在下载中
                                     default: //下载失败
                                         Logger.logDebug(logTag, "taskEnd_Failed:" + cause.toString());
                                         if (realCause != null) {
