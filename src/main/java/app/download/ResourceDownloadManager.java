@@ -270,9 +270,10 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         File sourceFile;
         File targetFile;
         String tag = (String) task.getTag();
+        String finalName = task.getFilename().substring(DOWNLOADING_PREFIX.length());
         if ("level".equals(tag)) {
             sourceFile = new File(PathUtils.getLevelDir(), task.getFilename());
-            targetFile = new File(PathUtils.getLevelDir(), HashUtils.hash(task.getUrl()));
+            targetFile = new File(PathUtils.getLevelDir(), finalName);
             // This is counted as finished before the rename is tried, so a failed rename still
             // advances the progress. RefreshUserEvent is posted only when the count lands exactly
             // on levelTotalCount.
@@ -284,15 +285,15 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
             }
         } else if ("achievement".equals(tag)) {
             sourceFile = new File(PathUtils.getActionIconDir(), task.getFilename());
-            targetFile = new File(PathUtils.getActionIconDir(), HashUtils.hash(task.getUrl()));
+            targetFile = new File(PathUtils.getActionIconDir(), finalName);
         } else if ("luck_page".equals(tag)) {
             sourceFile = new File(PathUtils.getTurntablePicDir(), task.getFilename());
-            targetFile = new File(PathUtils.getTurntablePicDir(), HashUtils.hash(task.getUrl()));
+            targetFile = new File(PathUtils.getTurntablePicDir(), finalName);
         } else {
             sourceFile = new File(PathUtils.getGoodsDir(), task.getFilename());
-            targetFile = new File(PathUtils.getGoodsDir(), HashUtils.hash(task.getUrl()));
+            targetFile = new File(PathUtils.getGoodsDir(), finalName);
         }
-        Logger.log(TAG, "资源更改文件名,之前:" + task.getFilename() + "------修改之后:" + HashUtils.hash(task.getUrl()));
+        Logger.log(TAG, "资源更改文件名,之前:" + task.getFilename() + "------修改之后:" + finalName);
 
         // renameTo returns false rather than throwing, for example when the source file is
         // missing.
@@ -303,16 +304,15 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
                     // The unzip folder is the hashed name up to its first '.'. For example,
                     // "abc.zip" unzips into "<parent>/abc". The endsWith(".zip") check above
                     // guarantees a '.' is present, so indexOf cannot return -1 here.
-                    String dir = targetFile.getParent() + File.separator + HashUtils.hash(task.getUrl()).substring(0, HashUtils.hash(task.getUrl()).indexOf("."));
+                    String dir = targetFile.getParent() + File.separator + finalName.substring(0, finalName.indexOf("."));
                     ZipUtils.unzip(targetFile.getAbsolutePath(), dir);
                     Logger.log(TAG, "资源解压成功：" + dir);
                 } catch (Exception e2) {
                     //埋点错误
                     GiftStatsTracker.INSTANCE.reportError(targetFile.getName(), e2.toString());
                     Logger.log(TAG, "资源解压失败：" + e2.getLocalizedMessage());
-                    // deleteOnExit only schedules removal for when the VM exits. The file stays on
-                    // disk under its finished name until then.
-                    targetFile.deleteOnExit();
+                    // The file that failed to unzip is removed from disk right away.
+                    targetFile.delete();
                     emitter.onNext(Boolean.FALSE);
                     return;
                 }
