@@ -221,9 +221,9 @@ public class RoomActivityDialogManager {
      */
     public final void release() {
         if (scheduler != null) {
-            // By default shutdown still runs delayed tasks that were already queued, so a dialog
-            // scheduled before release can still appear.
-            scheduler.shutdown();
+            // shutdownNow drops delayed tasks that are still queued, so a dialog scheduled
+            // before release does not appear.
+            scheduler.shutdownNow();
             scheduler = null;
         }
 
