@@ -539,6 +539,7 @@ public class FriendPickFragment extends BaseFragment<FriendPickBinding> implemen
         // selectedUids is a comma-separated list of user ids. An entry is compared with the
         // decimal string of each user id, and a friend is selected only when the two match
         // exactly.
+        selectedFriends.clear();
         String[] names = selectedUids.split(",");
         for (int i = 0; i < names.length; i++) {
             for (int j = 0; j < displayedFriends.size(); j++) {
