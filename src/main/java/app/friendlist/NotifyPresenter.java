@@ -35,6 +35,7 @@ public class NotifyPresenter extends BasePresenter<GlobalNotifyContract.GlobalNo
         // Incremented before the request, so after refresh resets pageIndex to 0 the first
         // loadPage asks for page 1.
         pageIndex++;
+        final int requestedIndex = pageIndex;
         model.fetchNotifyPage(type, pageIndex, pageSize, new ApiObserver<QueryResult<GlobalNotifyBean>>() {
             @Override
             public void onSuccess(QueryResult<GlobalNotifyBean> data) {
@@ -48,6 +49,9 @@ public class NotifyPresenter extends BasePresenter<GlobalNotifyContract.GlobalNo
 
             @Override
             public void onFailure(ApiException e) {
+                if (pageIndex == requestedIndex) {
+                    pageIndex--;
+                }
                 forEachView((view) -> {
                     view.onLoadMoreError(e.getCode());
                 });
