@@ -32,6 +32,8 @@ public class UserListPresenter extends BasePresenter<UserListContract.View> impl
 
     public int pageSize = 10;
 
+    private int searchGeneration = 0;
+
     /**
      * MODE_KEYWORD sends nickname and type; MODE_ADVANCED sends keyword, gender and age range.
      */
@@ -49,6 +51,7 @@ public class UserListPresenter extends BasePresenter<UserListContract.View> impl
     @Override
     public void searchByNickname(String nickname, int type) {
         userList.clear();
+        final int generation = ++searchGeneration;
         mode = MODE_KEYWORD;
         pageIndex = 0;
         this.nickname = nickname;
@@ -57,6 +60,7 @@ public class UserListPresenter extends BasePresenter<UserListContract.View> impl
         fetchPage(new ApiObserver<QueryResult<UserInfo>>() {
             @Override
             public void onSuccess(QueryResult<UserInfo> data) {
+                if (generation != searchGeneration) return;
                 // The same observer is reused for each follow-up page, so results accumulate
                 // across pages.
                 userList.addAll(data.getList());
@@ -88,6 +92,7 @@ public class UserListPresenter extends BasePresenter<UserListContract.View> impl
     @Override
     public void searchAdvanced(String nickname, int gender, int minAge, int maxAge) {
         userList.clear();
+        final int generation = ++searchGeneration;
         pageIndex = 0;
         mode = MODE_ADVANCED;
         // The advanced search stores its text in keyword, not nickname, so switching modes never
@@ -100,6 +105,7 @@ public class UserListPresenter extends BasePresenter<UserListContract.View> impl
         fetchPage(new ApiObserver<QueryResult<UserInfo>>() {
             @Override
             public void onSuccess(QueryResult<UserInfo> data) {
+                if (generation != searchGeneration) return;
                 userList.addAll(data.getList());
 
                 // keep loading further pages until at least 10 users are collected
@@ -156,6 +162,7 @@ public class UserListPresenter extends BasePresenter<UserListContract.View> impl
         // Incremented before the request. The view receives only the new page, and userList is not
         // extended here.
         this.pageIndex++;
+        final int generation = searchGeneration;
 
         fetchPage(new ApiObserver<QueryResult<UserInfo>>() {
             @Override
@@ -167,6 +174,7 @@ public class UserListPresenter extends BasePresenter<UserListContract.View> impl
 
             @Override
             public void onFailure(ApiException e) {
+                if (generation == searchGeneration) pageIndex--;
                 forEachView((view) -> {
                     view.showLoadError();
                 });
