@@ -163,6 +163,7 @@ public final class GiftResourceQueue {
 
                     @Override
                     public void onSuccess(File file, String saveFileName) {
+                        boolean ready = true;
                         // 下载后处理：如果是zip文件，尝试解压
                         if (file != null && file.getAbsolutePath().endsWith(".zip")) {
                             try {
@@ -174,11 +175,14 @@ public final class GiftResourceQueue {
                                 Logger.logDebug("down", "资源解压成功：" + dirName);
                             } catch (Exception e) {
                                 Logger.logDebug("down", "资源解压失败：" + e.getLocalizedMessage());
-                                file.deleteOnExit();
+                                file.delete();
+                                ready = false;
                             }
                         }
                         // 下载完成后回调
-                        callback.invoke();
+                        if (ready) {
+                            callback.invoke();
+                        }
                         try {
                             DownInfoBean downInfoBean = downloadInfos.get(realHeadPath);
                             if (downInfoBean != null) {
