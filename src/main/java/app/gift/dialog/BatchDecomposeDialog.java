@@ -127,7 +127,7 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
                 .setHeaderClickListener(new com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickListener() {
                     @Override
                     public void onHeaderClick(View parent, int viewType, int position) {
-
+                        onHeaderLongClick(parent, viewType, position);
                     }
 
                     @Override
