@@ -107,10 +107,11 @@ public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implem
     }
 
     private void onConfirm() {
-        if (binding.countInput.getText().length() < 1) {
+        if (binding.countInput.getText().length() < 1 || count < 1) {
+            count = 1;
             binding.countInput.setText("1");
         }
-        int total = (goods.getConsumeGoodsNum() * count);
+        long total = ((long) goods.getConsumeGoodsNum() * count);
         // The balance is cast to int; a total equal to it is allowed. This dialog is not dismissed
         // on either path.
         if ((int) BalanceManager.getInstance().getStars() < total) {
