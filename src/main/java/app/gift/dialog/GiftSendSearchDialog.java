@@ -43,8 +43,8 @@ public class GiftSendSearchDialog extends BaseDialog<SendGoodsBinding> implement
     public SearchFriendBean.ListBean searchFriend;
     public FriendInfoBean friendInfo;
     /**
-     * Picks the recipient on send: true uses friendInfo and false uses searchFriend. Only
-     * showWithFriendInfo writes it, so showSendGoods leaves the last value in place.
+     * Picks the recipient on send: true uses friendInfo and false uses searchFriend.
+     * showWithFriendInfo sets it from its argument and showSendGoods sets it to false.
      */
     public boolean fromFriendInfo;
     public OnSearchFriendSelectedListener friendSelectedListener;
@@ -68,12 +68,13 @@ public class GiftSendSearchDialog extends BaseDialog<SendGoodsBinding> implement
     }
 
     /**
-     * For a recipient found by search. This does not reset fromFriendInfo, so on an instance where
-     * showWithFriendInfo ran with true, send still reads friendInfo.
+     * For a recipient found by search. This resets fromFriendInfo, so send reads searchFriend
+     * even on an instance where showWithFriendInfo ran with true.
      */
     public void showSendGoods(SearchFriendBean.ListBean searchFriend, SendGoodInfoNew sendGoodInfoNew, int goodNum) {
         this.sendGoodInfoNew = sendGoodInfoNew;
         this.searchFriend = searchFriend;
+        this.fromFriendInfo = false;
         sendGoodNum = goodNum;
         binding.goodsType.setText(ItemBinder.INSTANCE.getGiftTitle(sendGoodInfoNew.getSendGoodsType()));
         binding.goodsName.setText(sendGoodInfoNew.getSendGoodsName());
