@@ -146,9 +146,9 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
     }
 
     public final void onConfirm() {
-        // An empty field is reset to "1", and the watcher then sets count to 1 before the total is
-        // computed.
-        if (binding.tvExchangeNum.getText().length() < 1) {
+        // An empty field or a count below 1 is reset to "1", and the watcher then sets count to 1
+        // before the total is computed.
+        if (binding.tvExchangeNum.getText().length() < 1 || count < 1) {
             binding.tvExchangeNum.setText("1");
         }
         int total = (goods.getConsumeGoodsNum() * count);
