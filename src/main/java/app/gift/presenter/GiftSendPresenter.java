@@ -40,8 +40,8 @@ public class GiftSendPresenter extends BasePresenter<GiftContracts.GiftPanelView
         // one inside its callback instead.
         UserInfo self = UserInfo.buildSelf();
         long startTime = System.currentTimeMillis();
-        // Single sends pass the goods id and a fixed 2. Batch sends pass packageType and 1 in the
-        // same two slots.
+        // Single sends pass the goods id and a fixed 2. Batch sends pass packageType and payWay in
+        // the same two slots.
         giftService.sendGift(liveId, timesId, gift.getGoodsId(), goodsNum, 2, sendWay, self, toUsers, windowType, gift.getVipLock(), new ApiObserver<GiftSendRespBean>(){
             @Override
             public void onSuccess(GiftSendRespBean data) {
@@ -89,7 +89,7 @@ public class GiftSendPresenter extends BasePresenter<GiftContracts.GiftPanelView
     ) {
         UserInfo self = UserInfo.buildSelf();
         long startTime = System.currentTimeMillis();
-        giftService.sendGift(liveId, timesId, packageType, goodsNum, 1, sendWay, self, toUsers,
+        giftService.sendGift(liveId, timesId, packageType, goodsNum, payWay, sendWay, self, toUsers,
                 windowType, gift.getVipLock(), new ApiObserver<GiftSendRespBean>() {
             @Override
             public void onSuccess(GiftSendRespBean data) {
