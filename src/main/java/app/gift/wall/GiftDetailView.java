@@ -137,7 +137,7 @@ public class GiftDetailView extends FrameLayout {
          */
         @Override
         public int getCount() {
-            return 1;
+            return TAB_TITLES.length;
         }
 
         @Nullable
