@@ -164,8 +164,7 @@ public class GiftWallListView extends FrameLayout implements ConstantsContract.V
         private static final short MAX_TYPE = 22;
 
         /**
-         * Zero until bindGiftInfo has run. Only firstSendUser adds a row, and maxSendUserInfo adds
-         * none.
+         * Zero until bindGiftInfo has run. firstSendUser and maxSendUserInfo each add a row.
          */
         @Override
         public int getItemCount() {
@@ -176,14 +175,24 @@ public class GiftWallListView extends FrameLayout implements ConstantsContract.V
             if (giftInfo.firstSendUser != null) {
                 total++;
             }
+            if (giftInfo.maxSendUserInfo != null) {
+                total++;
+            }
             return total;
         }
 
         @Override
+        public int getItemViewType(int position) {
+            return (position == 0 && giftInfo.firstSendUser != null) ? FIRST_TYPE : MAX_TYPE;
+        }
+
+        @Override
         public void onBindViewHolder(@NonNull @NotNull BindingViewHolder holder, int position) {
-            // Every position is bound to firstSendUser.
+            // The first-send row is bound to firstSendUser and the max-send row to maxSendUserInfo.
             if (holder instanceof FirstSendViewHolder) {
                 holder.bind(giftInfo.firstSendUser, position);
+            } else if (holder instanceof MaxSendViewHolder) {
+                holder.bind(giftInfo.maxSendUserInfo, position);
             }
         }
 
@@ -191,7 +200,10 @@ public class GiftWallListView extends FrameLayout implements ConstantsContract.V
         @NotNull
         @Override
         public BindingViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-            // viewType is not consulted, so every row is a FirstSendViewHolder.
+            // viewType selects between a MaxSendViewHolder and a FirstSendViewHolder.
+            if (viewType == MAX_TYPE) {
+                return new MaxSendViewHolder(ItemGiftWallSenderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            }
             return new FirstSendViewHolder(ItemGiftWallSenderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
