@@ -240,6 +240,15 @@ public class BackpackManager {
         return specialPackages;
     }
 
+    private boolean hasEarlierSameId(List<PackageInfoBean> list, int index) {
+        for (int k = 0; k < index; k++) {
+            if (list.get(k).getGoodsId() == list.get(index).getGoodsId()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void init() {
         Logger.log("GoodsManager_", "背包开始初始化");
         requestPackages(false);
@@ -312,9 +321,9 @@ public class BackpackManager {
                         }
 
                         // Each type 26 item replaces the contents of specialPackages, so the list
-                        // holds the last one seen. With no type 26 item, the list is left as it
-                        // was.
-                        if (beanList.get(i).getGoodsType() == 26){
+                        // holds the last distinct one seen. With no type 26 item, the list is left
+                        // as it was.
+                        if (beanList.get(i).getGoodsType() == 26 && !hasEarlierSameId(beanList, i)){
                             specialPackages.clear();
                             specialPackages.add(beanList.get(i));
                         }
