@@ -57,8 +57,8 @@ public class ContractManager2 {
 
     private List<UserInfo> users = new ArrayList<>();
     /**
-     * The best ranked contract among users in the room. It is recomputed from scratch only in
-     * refreshTopContracts().
+     * The best ranked contract among users in the room. It is recomputed from scratch in
+     * refreshTopContracts() and on a full user reload.
      */
     private CacheUserContractInfo topContract;//最高亲密度关系
     private boolean superCP;
@@ -112,6 +112,7 @@ public class ContractManager2 {
 
                 // A successful response replaces the whole list.
                 users.clear();
+                topContract = null;
 
                 if (object != null && object.getList() != null) {
                     for (UserInfoRespBean item : object.getList()) {
@@ -183,9 +184,10 @@ public class ContractManager2 {
 
         for (CacheUserContractInfo cache : cacheContracts) {
             if (cache.getToUserId() == userId && isRankedContractType(cache.getContractType())) {
-                // A candidate wins if either its level or its score is higher than the current
-                // top. For example, level 2 with score 900 replaces level 3 with score 500.
-                if (topContract == null || cache.getContractLevel() > topContract.getContractLevel() || cache.getContractScore() > topContract.getContractScore()) {
+                // A candidate wins if its level is higher than the current top, or if the levels
+                // are equal and its score is higher. For example, level 2 with score 900 does not
+                // replace level 3 with score 500.
+                if (topContract == null || cache.getContractLevel() > topContract.getContractLevel() || (cache.getContractLevel() == topContract.getContractLevel() && cache.getContractScore() > topContract.getContractScore())) {
                     topContract = cache;
                 }
             }
