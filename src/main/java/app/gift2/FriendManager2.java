@@ -121,6 +121,7 @@ public class FriendManager2 {
                         return;
                     }
                     friend.setFriendState(bean.friendState);
+                    DbUtils.saveFriend(friend);
                 }
                 EventBus.getDefault().post(new FriendsChangedEvent());
             }
@@ -153,6 +154,7 @@ public class FriendManager2 {
                     retryCount++;
                     fetchFriendList(true);
                 } else {
+                    retryCount = 0;
                     GuiHelper.showRequestFailedToast(e.getCode());
                     EventBus.getDefault().post(new FriendsChangedEvent());
 
@@ -163,6 +165,7 @@ public class FriendManager2 {
             @Override
             public void onSuccess(FriendListInfoBean bean) {
                 loading = false;
+                retryCount = 0;
                 // Still posts the event so listeners waiting on the list are notified.
                 if (bean == null) {
                     EventBus.getDefault().post(new FriendsChangedEvent());
@@ -172,7 +175,7 @@ public class FriendManager2 {
 
 
                 //记录同步到的好友数量
-                FriendSyncReporter.INSTANCE.reportSuccess(bean.getFriendList().size());
+                FriendSyncReporter.INSTANCE.reportSuccess(bean.getFriendList() == null ? 0 : bean.getFriendList().size());
             }
         });
 
