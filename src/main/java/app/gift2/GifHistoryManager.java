@@ -48,7 +48,7 @@ public class GifHistoryManager{
         // At 350 entries (50 + 300) the list is cut to the newest 300 before inserting. The size
         // therefore runs between 301 and 350, e.g. 350 becomes 300 and then 301.
         if (history.size() >= HISTORY_PAGE_SIZE + TRIM_TARGET_SIZE) {
-            history = history.subList(0, TRIM_TARGET_SIZE);
+            history.subList(TRIM_TARGET_SIZE, history.size()).clear();
         }
 
         history.add(0, gifHistoryBean);
