@@ -107,9 +107,10 @@ public class GiftPanelManager {
         }
 
         Logger.info("GoodsManager_", "GiftPanelManager-初始化-START");
-        // isLoaded reports false until the new load succeeds. panelList is not cleared here, so
-        // each successful load appends to it.
+        // isLoaded reports false until the new load succeeds. panelList is cleared here too, so
+        // each successful load refills it.
         giftMap.clear();
+        panelList.clear();
 
         loading = true;
 
