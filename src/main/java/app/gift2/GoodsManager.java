@@ -94,7 +94,7 @@ public class GoodsManager {
     public final GoodsItemBean loadGoods(int type, int id) {
         // 检查缓存
         GoodsItemBean bean = goodsCache.get(id);
-        if (bean != null) return bean;
+        if (bean != null && bean.goodsType == type) return bean;
 
         // 未命中缓存时查询
         GoodsItemBean dbBean = DbUtils.findGoodsByIdAndType(type, id);
