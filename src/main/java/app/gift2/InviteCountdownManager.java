@@ -108,6 +108,7 @@ public class InviteCountdownManager implements FriendContract.InviteCallback {
     @Override
     public void onInviteFailed(int i) {
         this.state = 1;
+        this.handler.removeCallbacksAndMessages(null);
         view.leaveRoom();
         Toaster.show("邀请失败，请重试！");
     }
