@@ -266,6 +266,11 @@ public class LantaRenManager {
     public boolean requestPending;
 
     /**
+     * True while the organ type change dialog is open for the current room.
+     */
+    public boolean organTypeDialogShowing;
+
+    /**
      * Counts consecutive keep-alives whose seats disagree with micList. Two in a row trigger a
      * reload.
      */
@@ -549,6 +554,7 @@ public class LantaRenManager {
                     if (!roomInfo.get(key).equals("1")) {
                         quitRoom();
                         dispatchRoomExit();
+                        return;
                     }
                     continue;
                 }
@@ -570,6 +576,7 @@ public class LantaRenManager {
                     int type = Integer.valueOf(roomInfo.get("2"));
                     if (LantaRenManager.getInstance().getRoomType2() != type) {
                         resetRoom(false);
+                        return;
                     }
                     continue;
                 }
@@ -786,6 +793,10 @@ public class LantaRenManager {
             // room or quits, and the return skips the online count, the mic comparison and the ban
             // check for this keep-alive.
             if (keepAliveRespBean.getOrganType() != organType) {
+                if (organTypeDialogShowing) {
+                    return;
+                }
+                organTypeDialogShowing = true;
                 BaseDialog confirmDialog = new ConfirmDialog(ActivityStack.getInstance().getTopActivity())
                         .setMessageText(R.string.text_room_type_changed)
                         .setConfirmListener(new ConfirmDialog.OnConfirmListener() {
@@ -1438,6 +1449,7 @@ public class LantaRenManager {
                 List<CacheUserContractInfo> contracts = micInfo.getMicUser().getContractList();
                 if (contracts == null) {
                     contracts = new ArrayList<>();
+                    micInfo.getMicUser().setContractList(contracts);
                 }
                 CacheUserContractInfo contract = new CacheUserContractInfo();
                 contract.setContractType(contractId);
@@ -1757,6 +1769,7 @@ public class LantaRenManager {
         roomId = 0;
         musicPaused = false;
         roomJoined = false;
+        organTypeDialogShowing = false;
         FriendManager2.getInstance().clearInvites();
     }
 
