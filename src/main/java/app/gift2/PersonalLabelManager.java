@@ -44,7 +44,7 @@ public class PersonalLabelManager {
     }
 
     /**
-     * The index is built only here, so labels that load after construction are never indexed.
+     * The index is built here, and again on lookup while it is still empty.
      */
     public PersonalLabelManager() {
         if (this.labelsById.size() == 0) {
@@ -138,6 +138,9 @@ public class PersonalLabelManager {
 
     public PersonalLabelItemBean getLabelById(int id) {
         try {
+            if (this.labelsById.size() == 0) {
+                buildLabelIds(getAllLabels());
+            }
             return this.labelsById.get(Integer.valueOf(id));
         } catch (Throwable unused) {
             return null;
@@ -163,6 +166,9 @@ public class PersonalLabelManager {
     public List<PersonalLabelItemBean> getLabelsForIds(String ids) {
         ArrayList arrayList = new ArrayList();
         try {
+            if (this.labelsById.size() == 0) {
+                buildLabelIds(getAllLabels());
+            }
             for (Map.Entry next : this.labelsById.entrySet()) {
                 String idList = ids + ",";
                 for (String id : idList.split(",")) {
@@ -307,10 +313,11 @@ public class PersonalLabelManager {
     }
 
     /**
-     * getAllLabels must return a list here, because a null list throws.
+     * Gives null while getAllLabels has no list.
      */
     public final synchronized PersonalLabelItemBean getFirstLabelOfType(int type) {
-        return getLabelOfType(getAllLabels(), type);
+        List<PersonalLabelItemBean> labels = getAllLabels();
+        return labels == null ? null : getLabelOfType(labels, type);
     }
 
     /**
