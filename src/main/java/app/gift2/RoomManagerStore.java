@@ -74,6 +74,7 @@ public class RoomManagerStore {
 
 
     public boolean canBecomeManager(UserInfo user){
+        if (LantaRenManager.getInstance().getCurrentRoom() != null && LantaRenManager.getInstance().getCurrentRoom().getUserId() == user.getUserId()) return false;
         for (UserInfo userInfo : getManagers()) {
             if (userInfo.getUserId() == user.getUserId() || LantaRenManager.getInstance().getCurrentRoom().getUserId() == user.getUserId()) {
                 return false;
@@ -167,8 +168,8 @@ public class RoomManagerStore {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserAuthMessage event) {
         if (event.admin) {
-            // Added without a duplicate check.
-            managers.add(event.userInfo);
+            // Added only if the user is not already listed.
+            if (!containsUserId(event.userInfo.getUserId())) managers.add(event.userInfo);
             //自己被设置为房管
             if(event.userInfo.getUserId() == UserSession.getInstance().getUser().userId){
                 Toaster.show(GuiHelper.getAppString(R.string.text_set_as_room_manager));
