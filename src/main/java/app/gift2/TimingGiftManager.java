@@ -104,12 +104,14 @@ public class TimingGiftManager {
         VoiceApi.updateUserTime(2, rule.getRuleNo(), new ApiObserver<Long>() {
             @Override
             public void onFailure(ApiException e) {
+                if (!state.isRunning()) return;
                 state.setRunning(false);
                 startTiming();
             }
 
             @Override
             public void onSuccess(Long data) {
+                boolean stillTiming = state.isRunning();
                 state.setRunning(false);
 
                 //计数+1
@@ -123,6 +125,10 @@ public class TimingGiftManager {
                     // Past the last rule the ruleNo is empty, so findRule returns null and no
                     // timer starts.
                     state.userData.currentRuleNo = "";
+                }
+
+                if (!stillTiming) {
+                    return;
                 }
 
                 // After a day change the server counters may differ, so user data is fetched again
@@ -195,13 +201,14 @@ public class TimingGiftManager {
 
     /**
      * Claims the collected rewards and skips when there are no rules or nothing to claim. On
-     * success it adds that many of the first rule's goods to the backpack, zeroes the count and
-     * resumes the chain if idle. Failures are ignored.
+     * success it adds that many of the first rule's goods to the backpack, takes them off the count
+     * and resumes the chain if idle. Failures are ignored.
      */
     public void sendRewardGifts() {
         try {
             if (state.firstRule == null) return;
             if (state.getAvailableNum() <= 0) return;
+            final int receiveNum = state.getAvailableNum();
 
             VoiceApi.receiveTimeReward(new ApiObserver() {
                 @Override
@@ -212,7 +219,6 @@ public class TimingGiftManager {
                 public void onSuccess(Object data) {
                     //先缓存ruleId
                     int ruleId = state.firstRule.getGoodsId();
-                    int receiveNum = state.getAvailableNum();
 
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -235,7 +241,7 @@ public class TimingGiftManager {
                         BackpackManager.getInstance().syncPackages(syncGoodsInfo);
                     }
 
-                    state.resetAvailableNum();
+                    state.userData.availableNum = Math.max(0, state.getAvailableNum() - receiveNum);
 
                     notifyDataChanged();
 
