@@ -247,7 +247,11 @@ public class UserRelationManager {
                     // All caches are cleared before parsing. A failure below therefore leaves them
                     // empty or partly filled rather than holding the old data.
                     specialContractsByUserId.clear();
-                    mutexConfig.clear();
+                    if (mutexConfig == null) {
+                        mutexConfig = new HashMap<>();
+                    } else {
+                        mutexConfig.clear();
+                    }
                     specialContractList.clear();
 
                     com.google.gson.Gson jsonparser = new com.google.gson.Gson();
