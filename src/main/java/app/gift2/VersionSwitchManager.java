@@ -46,7 +46,7 @@ public class VersionSwitchManager {
 
             @Override
             public void onSuccess(List<VersionSwitchItemBean> result) {
-                if (!result.isEmpty()) {
+                if (result != null && !result.isEmpty()) {
                     observer.onSuccess(result);
                 } else {
                     // The observer receives null here, not an ApiException.
