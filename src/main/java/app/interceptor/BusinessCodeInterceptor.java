@@ -175,7 +175,6 @@ public class BusinessCodeInterceptor implements Interceptor {
                                     // which then logs out. Without one, any open tip dialog is
                                     // dropped and logout happens at once with only a toast.
                                     if (UserSession.getInstance().hasToken()) {
-                                        ActivityStack.getInstance().finishAll();
                                         BusinessCodeInterceptor.this.showMessageDialog(GuiHelper.getAppString(R.string.login_expired_desc));
                                     } else {
                                         if (tipDialog != null) {
