@@ -52,8 +52,8 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
         this.items.clear();
         this.items.addAll(list);
 
-        // Only positions 0 to list.size() - 1 are reported as changed.
-        notifyItemRangeChanged(0, list.size());
+        // The whole list is reported as changed, since its size may differ from the previous one.
+        notifyDataSetChanged();
     }
 
     /**
