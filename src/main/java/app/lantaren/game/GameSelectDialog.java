@@ -97,7 +97,11 @@ public class GameSelectDialog extends BottomSheetDialog {
             public void onSuccess(List<GameConfigItem> list) {
                 // The flag is read again when the list arrives rather than reusing the value from
                 // initView.
-                boolean gameIdEnable = LantaRenManager.getInstance().getCurrentRoom().gameIdEnable();
+                RoomInfo currentRoom = LantaRenManager.getInstance().getCurrentRoom();
+                if (currentRoom == null) {
+                    return;
+                }
+                boolean gameIdEnable = currentRoom.gameIdEnable();
                 adapter.setItems(list, gameIdEnable);
 
             }
