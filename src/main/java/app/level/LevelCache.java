@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * 等级缓存
@@ -38,9 +39,9 @@ public class LevelCache {
      * All five maps are keyed by each entry's level field, as loadLevels fills them, and stay
      * empty until a load succeeds.
      */
-    public Map<Integer, LevelCardInfo> nobleLevels = new HashMap<>();
-    public Map<Integer, ResourceItem> wealthLevels = new HashMap<>();
-    public Map<Integer, CharmLevelInfo> charmLevels = new HashMap<>();
+    public Map<Integer, LevelCardInfo> nobleLevels = new TreeMap<>();
+    public Map<Integer, ResourceItem> wealthLevels = new TreeMap<>();
+    public Map<Integer, CharmLevelInfo> charmLevels = new TreeMap<>();
     public Map<Integer, LevelData> blackGoldLevels = new HashMap<>();
     public Map<Integer, LevelData> collectionCardLevels = new HashMap<>();
 
