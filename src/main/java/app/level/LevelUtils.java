@@ -131,7 +131,7 @@ public class LevelUtils {
                 bean.level = LevelCache.getInstance().getCharmLevelByScore(score).getLevel();
                 break;
             case TYPE_NOBLE:
-                bean.level = LevelCache.getInstance().getNobleLevelByScore(score).getLevelScore();
+                bean.level = LevelCache.getInstance().getNobleLevelByScore(score).getLevel();
                 break;
             default:
                 break;
