@@ -128,7 +128,7 @@ public class AccountListFragment extends BaseFragment<AccountListBinding> implem
                 // 登录账号
                 loginSelectedAccount();
             }
-        } else if (id == R.id.tv_select_self_number) {
+        } else if (id == R.id.tv_self_number) {
             // 选择已注销的账号
             User user = (User) view.getTag();
             LoadingDialog.show(getContext());
@@ -272,6 +272,7 @@ public class AccountListFragment extends BaseFragment<AccountListBinding> implem
     public class AccountViewHolder extends BindingViewHolder<User, AccountSelectItemBinding> {
 
         public User user;
+        private LogoutCountdownTimer banTimer;
 
         public AccountViewHolder(AccountSelectItemBinding itemBinding) {
             super(itemBinding);
@@ -339,7 +340,12 @@ public class AccountListFragment extends BaseFragment<AccountListBinding> implem
         }
 
         private void startBanCountdown(long ms) {
+            if (banTimer != null) {
+                banTimer.cancel();
+                EventBusUtil.unregisterSafely(banTimer);
+            }
             LogoutCountdownTimer ct = new LogoutCountdownTimer(ms);
+            banTimer = ct;
             ct.bindHolder(this);
             ct.setConfirmView(AccountListFragment.this.binding.tvConfirm);
             ct.setHintView(AccountListFragment.this.binding.tvNotify);
