@@ -84,6 +84,9 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
 
     @Override
     public void initView() {
+        if (this.activity == null && getActivity() instanceof LoginActivity) {
+            this.activity = (LoginActivity) getActivity();
+        }
         ViewClicks.clicks(binding.ivBack, this);
         ViewClicks.clicks(binding.ivLoginQq, this);
         ViewClicks.clicks(binding.tvGetCode, this);
