@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.Message;
 
 import app.report.LagReporter;
 
@@ -35,12 +36,12 @@ public class LogWatchdog {
     }
 
     public boolean isCheckPending() {
-        // Handler.hasCallbacks exists only from API 29, so older releases always report no pending
-        // check here.
+        // Handler.hasCallbacks exists only from API 29, so older releases look for the task's
+        // message by its token instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return monitorHandler.hasCallbacks(monitorTask);
         } else {
-            return false;
+            return monitorHandler.hasMessages(0, monitorTask);
         }
     }
 
@@ -49,7 +50,9 @@ public class LogWatchdog {
     }
 
     public void scheduleCheck() {
-        monitorHandler.postDelayed(monitorTask, DELAY_MS);
+        Message msg = Message.obtain(monitorHandler, monitorTask);
+        msg.obj = monitorTask;
+        monitorHandler.sendMessageDelayed(msg, DELAY_MS);
     }
 
     /**
