@@ -95,6 +95,9 @@ public class ContractGoodsManager {
 
             @Override
             public void onSuccess(List<ContractGoodsItemBean> target) {
+                if (target == null) {
+                    return;
+                }
                 // a previous failure leaves the list null
                 if (ContractGoodsManager.this.contracts == null) {
                     ContractGoodsManager.this.contracts = new ArrayList<>();
