@@ -116,6 +116,7 @@ public class DragSortCallback<T> extends ItemTouchHelper.Callback {
     @Override
     public void onChildDraw(Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (this.listener == null) {
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             return;
         }
         int tipsHeight = ScreenUtils.dp2pxSystem(130.0f);
