@@ -104,7 +104,7 @@ public class MediaUtils {
             values.put("latitude", Double.valueOf(location.getLatitude()));
             values.put("longitude", Double.valueOf(location.getLongitude()));
         }
-        Uri uri = cr.insert(IMAGE_URI, values);
+        Uri uri = cr.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         return uri;
     }
 
