@@ -58,11 +58,13 @@ public final class ImageListAdapter extends RecyclerView.Adapter<BindingViewHold
     }
 
     /**
-     * Empties the previously held list object, then adopts the given list by reference and redraws
-     * every row.
+     * Empties the previously held list object unless it is the given one, then adopts the given
+     * list by reference and redraws every row.
      */
     public final void replaceImages(List<String> image) {
-        this.imageUrls.clear();
+        if (this.imageUrls != image) {
+            this.imageUrls.clear();
+        }
         this.imageUrls = image;
         this.notifyDataSetChanged();
     }
