@@ -120,8 +120,8 @@ public class MomentListAdapter extends BaseMultiItemQuickAdapter<MomentPostsList
         // The limit icon shows only on the viewer's own posts whose limit value is 3 or 4.
         ivLimit.setVisibility(item.getPost().getUser().getUserId() == UserSession.getInstance().getUser().userId && (postBean.getLimit() == 3 || postBean.getLimit() == 4) ? View.VISIBLE : View.GONE);
         ViewClicks.clicks(ivLimit,v-> onLimitIconClick(postBean,v));
-        // Nicknames are set only when present; an empty name keeps whatever the recycled view
-        // already showed.
+        // Nicknames are set only when present; the name is cleared first, so an empty one is blank.
+        tvUserName.setText("");
         switch (item.getItemType()) {
             case 1:
                 if (postBean.getUser() != null && !TextUtils.isEmpty(postBean.getUser().getNickName()))
@@ -259,6 +259,7 @@ public class MomentListAdapter extends BaseMultiItemQuickAdapter<MomentPostsList
                         // Tapping one's own comment closes the reply panel and opens no reply.
                         if (isCommentByMe(bean)) {
                             replyPanel.setVisibility(View.GONE);
+                            KeyboardUtils.hideKeyboard(replyInput);
                         } else {
                             replyPanel.setVisibility(View.VISIBLE);
                             // The hint names the commenter being replied to.
