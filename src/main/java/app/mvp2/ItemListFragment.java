@@ -22,6 +22,7 @@ public abstract class ItemListFragment<T extends SliceActivity> extends BaseFrag
 
   public LayoutInflater inflater;
   public List<BaseSlice> items;
+  private final List<View> itemViews = new ArrayList<>();
 
   public abstract void setupItems();
 
@@ -43,6 +44,7 @@ public abstract class ItemListFragment<T extends SliceActivity> extends BaseFrag
     item.setActivity((SliceActivity) getActivity());
     View v = item.createView(inflater, binding.layout);
     binding.layout.addView(v);
+    itemViews.add(v);
     ConstraintSet constraintSet = new ConstraintSet();
     constraintSet.clone(binding.layout);
     // Constraints are keyed by view id, so each item's view needs an id.
@@ -82,6 +84,17 @@ public abstract class ItemListFragment<T extends SliceActivity> extends BaseFrag
     setupItems();
     // setupItems runs before the list is rebuilt. Each initView replaces items with a fresh list
     // from createItems.
+    if (items != null) {
+      for (BaseSlice item : items) {
+        item.onDestroy();
+      }
+    }
+    for (View v : itemViews) {
+      if (binding.layout != null) {
+        binding.layout.removeView(v);
+      }
+    }
+    itemViews.clear();
     items = new ArrayList<>();
     items.addAll(createItems());
     for (BaseSlice item : items) {
@@ -104,6 +117,7 @@ public abstract class ItemListFragment<T extends SliceActivity> extends BaseFrag
   @Override
   public void onPause() {
     super.onPause();
+    // Slices keep their pause-time work in onStart and undo it in onResume.
     for (BaseSlice item : items) {
       item.onStart();
     }
