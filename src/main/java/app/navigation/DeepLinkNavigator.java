@@ -15,6 +15,7 @@ import luckdraw.LuckDrawTracker;
 import kotlin.text.StringsKt;
 
 import app.util.RouteHelper;
+import app.util.SafeTypeParser;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -60,9 +61,8 @@ public final class DeepLinkNavigator {
             return;
         } else if (StringsKt.startsWith(target, SHOP_SCHEME, false)) {
             // Shop codes 1 to 4 open the mall at types 0 to 3, and any other number shows the
-            // update message. Integer.parseInt throws NumberFormatException on a non-numeric code,
-            // and nothing here catches it.
-            switch (Integer.parseInt(StringsKt.replace(target, SHOP_SCHEME, "", false))) {
+            // update message. A non-numeric or empty code also shows the update message.
+            switch (SafeTypeParser.INSTANCE.toInt(StringsKt.replace(target, SHOP_SCHEME, "", false))) {
                 case 1:
                     // 対応タイプ: 0
                     MallActivity.Companion.start(context, 0);
