@@ -237,8 +237,8 @@ public class NobleAnimView extends FrameLayout implements Consumer<View> {
         binding.flNobleContainer.setVisibility(View.VISIBLE);
 
         File file = new File(PathUtils.getLevelDir(), level.getUpgradePag());
-        // If the upgrade PAG file is missing, the view is removed without posting
-        // NobleAnimFinishedEvent or opening the dialog.
+        // If the upgrade PAG file is missing, the view is removed and takes the same exit path
+        // as the animation end.
         if (file.exists()) {
             PagUtils.play(binding.pagView, file.getPath());
             binding.tvDesc.setText(String.format(GuiHelper.getAppString(R.string.self_noble_upgrade_desc), level.getLevelName()));
@@ -257,6 +257,7 @@ public class NobleAnimView extends FrameLayout implements Consumer<View> {
             }, 1500);
         } else {
             removeFromWindow();
+            onFinished();
         }
     }
 
