@@ -101,6 +101,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
     public void accept(View view) throws Exception {
         int id = view.getId();
         if (id == R.id.tv_confirm) {
+            h.removeMessages(dismissWhat);
             dismiss();
             showDetail();
         } else if (id == R.id.tv_see) {
@@ -218,7 +219,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         Bitmap[] bitmaps = new Bitmap[]{bg, effectImg};
         List<PagUtils.TextItem> desc = new ArrayList<>();
         PagUtils.TextItem descItem = new PagUtils.TextItem();
-        descItem.text = "LV." + charmLevelInfo.getBgUrl();
+        descItem.text = "LV." + charmLevelInfo.getLevel();
         descItem.color = app.util.GuiHelper.getAppColor(R.color.c_ffe381);
         desc.add(descItem);
         showAnimation(bitmaps, desc, levelInfo.levelType);
@@ -249,7 +250,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
 
     public final void showWealthLevel(NobleRewardMessage levelInfo) {
         ResourceItem wealthLevelInfo = LevelCache.getInstance().getWealthLevel(levelInfo.level);
-        if (TextUtils.isEmpty(wealthLevelInfo.getUpgradeAnim())) {
+        if (TextUtils.isEmpty(wealthLevelInfo.getUpgradeImage())) {
             this.dismiss();
             EventBus.getDefault().post(new NobleAnimFinishedEvent());
             Logger.log(TAG, "财富等级资源为空");
