@@ -47,7 +47,7 @@ public class ChatPresenter extends BasePresenter<PageContract.View2>
 
             @Override
             public void onFailure(ApiException ae) {
-                forEachView(v -> v.showLoading());
+                forEachView(v -> v.showEmpty());
             }
         });
     }
