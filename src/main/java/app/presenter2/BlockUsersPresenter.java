@@ -43,8 +43,11 @@ public class BlockUsersPresenter extends BasePresenter<TagSelectContract.TagSele
         });
 
         if (send) {
-            // When send is true, a current room is required; a null room info throws here.
+            // When send is true, the unkick request is skipped if there is no current room.
             RoomInfo roomInfo = UserSession.getInstance().getRoomInfo();
+            if (roomInfo == null) {
+                return;
+            }
             int room_id = roomInfo.getRoomId();
             int roomType = roomInfo.getRoomType();
 
