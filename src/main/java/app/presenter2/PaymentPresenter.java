@@ -156,6 +156,7 @@ public class PaymentPresenter extends BasePresenter<MembershipContract.Membershi
                             "等待第三方支付结果超时，订单ID：" + orderNo);
                     // 回调超时，通知服务端订单结束
                     buyMembership(orderNo, "");
+                    orderNo = "";
                     // 等待超时
                     if (null != activity) {
                         LoadingDialog.get(activity).dismiss();
@@ -499,7 +500,9 @@ public class PaymentPresenter extends BasePresenter<MembershipContract.Membershi
 
             @Override
             public void onFailure(ApiException exception) {
-                LoadingDialog.get(activity).dismiss();
+                if (null != activity) {
+                    LoadingDialog.get(activity).dismiss();
+                }
                 LogUtils.debug("SplashActivity__", "刷新自己的用户信息失败::code:" + exception.getCode());
             }
         });
@@ -521,7 +524,9 @@ public class PaymentPresenter extends BasePresenter<MembershipContract.Membershi
 
             @Override
             public void onFailure(ApiException exception) {
-                LoadingDialog.get(activity).dismiss();
+                if (null != activity) {
+                    LoadingDialog.get(activity).dismiss();
+                }
                 LogUtils.debug("SplashActivity__", "刷新自己的用户信息失败::code:" + exception.getCode());
             }
         });
