@@ -124,7 +124,8 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
                         LoadingDialog.getInstance(activity).dismiss();
                     }
                     // No GoodsChangedEvent came in time after a reported success. The view gets
-                    // -10 and orderId stays set.
+                    // -10 and orderId is cleared.
+                    orderId = "";
                     forEachView(it -> it.showOrderStatus(-10));
                     break;
             }
