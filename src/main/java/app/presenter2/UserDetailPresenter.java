@@ -214,7 +214,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
                     }
                 });
             }
-        }, emitter -> buildUserDetailItems(giftSections, highExpand, notifyExpand, defaultExpand, emitter));
+        }, emitter -> buildUserDetailItems(giftSections, highExpand, notifyExpand, defaultExpand, remoteMedals, emitter));
     }
 
     /**
@@ -446,13 +446,14 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
 
     /**
      * Emits one flat list in this order: the optional high-notify section (key 2), the notify
-     * section (key 1), the default section (key 0), then two blank no-data rows. Medals are not
-     * added here.
+     * section (key 1), the default section (key 0), the medal section, then two blank no-data
+     * rows.
      */
     public final void buildUserDetailItems(SparseArray giftSections,
                                       boolean highExpand,
                                       boolean notifyExpand,
                                       boolean defaultExpand,
+                                      List<UserDetailMedalBean> remoteMedals,
                                       Emitter emitter) throws Exception {
         List<UserDetailItem> items = new ArrayList<>();
         int ownedGiftCount = 0;
@@ -480,6 +481,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
         }
         addGiftSection(items, (List<GiftWallInfo>) giftSections.get(1), GuiHelper.getAppString(R.string.notify_gift), notifyExpand, (short) 1005);
         addGiftSection(items, (List<GiftWallInfo>) giftSections.get(0), GuiHelper.getAppString(R.string.default_gift), defaultExpand, (short) 1006);
+        addMedalSection(items, remoteMedals);
         items.add(newNoDataItem((short) 1006, ""));
         items.add(newNoDataItem((short) 1006, ""));
         emitter.onNext(items);
