@@ -33,7 +33,7 @@ public final class AppealImagePresenter extends BasePresenter<PhotoContract.Phot
          Toaster.show(GuiHelper.getAppString(R.string.click_quick));
       } else {
          // Cleared only in onPhotoUploaded, once the answer count reaches total.
-         this.uploading = true;
+         this.uploading = !photoList.isEmpty();
          final int total = photoList.size();
          Logger.info("AppealImageActivity_", "开始上传图片，张数：" + total);
          // Counters shared by all per-photo upload callbacks
