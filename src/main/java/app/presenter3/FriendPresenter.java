@@ -32,7 +32,7 @@ public class FriendPresenter extends BasePresenter<GiftContract.GiftView> implem
 
             @Override
             public void onFailure(ApiException exception) {
-                forEachView(view -> view.showComboCount(exception.getCode(), type));
+                forEachView(view -> view.showComboCount(exception.getCode(), 1));
             }
         });
     }
