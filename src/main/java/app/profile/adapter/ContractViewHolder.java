@@ -106,6 +106,7 @@ public class ContractViewHolder extends BindingViewHolder<UserDetailContractBean
                 }
             });
         } else {
+            itemView.setOnLongClickListener(null);
             // Status 1 shows the locked state and returns early, so the unlock button, hint and
             // worth stay hidden.
             if (contract.pitData.status == 1) {
