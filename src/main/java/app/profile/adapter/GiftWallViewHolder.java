@@ -95,7 +95,7 @@ public class GiftWallViewHolder extends BindingViewHolder<GiftWallInfo, GiftWall
             // variant.
             switch (gift.getItemType()) {
                 case 1004://超顶提示
-                    binding.countText.setBackgroundResource(R.mipmap.bg_gift_num_top_announcement);
+                    binding.countBackground.setBackgroundResource(R.mipmap.bg_gift_num_top_announcement);
                     if (gift.goodsLockLevel == 3) {
                         binding.lockBackground.setBackgroundResource(R.mipmap.bg_gift_wall_top_announcement_3);
                     } else if (gift.goodsLockLevel == 2) {
@@ -107,7 +107,7 @@ public class GiftWallViewHolder extends BindingViewHolder<GiftWallInfo, GiftWall
                     }
                     break;
                 case 1005://全站提示
-                    binding.countText.setBackgroundResource(R.mipmap.bg_gift_num_general_announcement);
+                    binding.countBackground.setBackgroundResource(R.mipmap.bg_gift_num_general_announcement);
                     if (gift.goodsLockLevel == 3) {
                         binding.lockBackground.setBackgroundResource(R.mipmap.bg_gift_wall_general_announcement_3);
                     } else if (gift.goodsLockLevel == 2) {
