@@ -18,6 +18,7 @@ public class MedalShowMoreViewHolder extends BindingViewHolder<UserDetailMedalSh
 
     @Override
     public void bind(UserDetailMedalShowMore bean, int position) {
+        binding.imgMedalShowMore.setEnabled(true);
         binding.imgMedalShowMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
