@@ -79,7 +79,7 @@ public class UserDetailTitleHolder extends BindingViewHolder<UserDetailTitleBean
                 }
             }
         });
-        // Only item type 1007 changes the medal button; other types leave it as it was.
+        // Only item type 1007 in mode 11535 shows the medal button; other rows hide it.
         if (bean.itemType==1007){
             if (viewMode==11535){
                 binding.medalButton.setVisibility(View.VISIBLE);
@@ -92,6 +92,8 @@ public class UserDetailTitleHolder extends BindingViewHolder<UserDetailTitleBean
             }else {
                 binding.medalButton.setVisibility(View.GONE);
             }
+        }else {
+            binding.medalButton.setVisibility(View.GONE);
         }
         if (viewMode==11535){
             binding.giftArea.setVisibility(View.GONE);
