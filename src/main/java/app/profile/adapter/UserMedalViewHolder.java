@@ -22,7 +22,7 @@ public class UserMedalViewHolder extends BindingViewHolder<UserDetailMedalBean, 
 
     @Override
     public void bind(final UserDetailMedalBean medalBean, int position) {
-        // Without a medal item, no view is changed.
+        // Without a medal item, the medal view is hidden.
         if (medalBean.getMedalItem() != null) {
             MedalItem medalItem = medalBean.getMedalItem();
             File file = medalItem.getSvgaFile();
@@ -37,6 +37,8 @@ public class UserMedalViewHolder extends BindingViewHolder<UserDetailMedalBean, 
                 binding.medalView.imageIcon.setVisibility(View.VISIBLE);
                 ImageUtil.loadDefault(binding.medalView.imageIcon, medalItem.getIconPath());
             }
+        } else {
+            binding.medalView.getRoot().setVisibility(View.GONE);
         }
     }
 }
