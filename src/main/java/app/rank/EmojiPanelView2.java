@@ -359,7 +359,7 @@ public class EmojiPanelView2 extends EasyRecyclerAndHolderView implements GifPan
         /**
          * Centres the preview above the item. At density 1, an item at (300, 400) that is 60 wide
          * gives y = 400 - 135 - 15 = 250 and x = 300 + 30 - 58 = 272. Both are clamped to at least
-         * 0, and x is capped at listWidth - 58.
+         * 0, and x is capped at listWidth - 116.
          */
         public final void positionPreview(int[] location) {
             layoutParams.y = (location[1] - previewHeight + previewYOffset);
@@ -370,8 +370,8 @@ public class EmojiPanelView2 extends EasyRecyclerAndHolderView implements GifPan
             if (layoutParams.x < 0) {
                 layoutParams.x = 0;
             }
-            if (layoutParams.x > listWidth - previewWidth / 2) {
-                layoutParams.x = listWidth - previewWidth / 2;
+            if (layoutParams.x > listWidth - previewWidth) {
+                layoutParams.x = listWidth - previewWidth;
             }
         }
     }
