@@ -45,15 +45,15 @@ public final class RoomMatchLinkFragment extends BaseSlice<RoomActivity, SliceRo
             micInfo.setMicName("麦位" + i);
             data.add(micInfo);
         }
-        // Adapters survive repeated onContentReady calls and are created only when absent, but a
-        // new six-entry list is built on every call.
+        // Adapters survive repeated onContentReady calls and are created and filled only when
+        // absent, so a repeated call adds no entries.
         if (btmAdapter == null) {
             btmAdapter = new MicMatchAdapter();
+            btmAdapter.addData(data);
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         this.binding.btmRecycleView.setLayoutManager(gridLayoutManager);
         this.binding.btmRecycleView.setAdapter(btmAdapter);
-        btmAdapter.addData(data);
 
 
         List<MicInfo> data1 = new ArrayList<>();
@@ -64,11 +64,11 @@ public final class RoomMatchLinkFragment extends BaseSlice<RoomActivity, SliceRo
         }
         if (topAdapter == null) {
             topAdapter = new MicMatchAdapterAlt();
+            topAdapter.addData(data1);
         }
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getActivity(), 2);
         this.binding.topRecycleView.setLayoutManager(gridLayoutManager1);
         this.binding.topRecycleView.setAdapter(topAdapter);
-        topAdapter.addData(data1);
 
     }
 
