@@ -58,11 +58,11 @@ public class RoomMusicFragment extends BaseSlice<RoomActivity, SliceRoomMusicBin
         ViewClicks.clicks(binding.idLlMusicPlayer, this);
         ViewClicks.clicks(binding.llRoomInvite, this);
         refreshOwnerInfo();
-        // The initial state matches setMusicPlayingState, but the label is always the
-        // background-music text because the current song's name is not read here.
+        // The initial state matches setMusicPlayingState, and the label matches onEvent: the
+        // current song's name for type 1001, the background-music text otherwise.
         if (PlayerManager.getInstance().getCurrentSong() != null) {
             binding.idLlMusicPlayer.setVisibility(View.VISIBLE);
-            binding.tvMusicName.setText(R.string.text_bg_music);
+            binding.tvMusicName.setText(PlayerManager.getInstance().getType() == 1001 ? PlayerManager.getInstance().getCurrentSong().getName() : GuiHelper.getAppString(R.string.text_bg_music));
             SvgaUtils.loadAsset(binding.svgaMusic, "room/music_play.svga");
         } else {
             binding.idLlMusicPlayer.setVisibility(View.GONE);
