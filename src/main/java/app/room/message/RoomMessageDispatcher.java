@@ -246,7 +246,8 @@ public class RoomMessageDispatcher implements MessageListener {
             case 26:
                 InvitationUserMessage invitationUserMessage = new InvitationUserMessage(baseMessage.jsonStr);
                 // Only an invitation addressed to the current user is forwarded.
-                if (UserSession.getInstance().getUser().userId == invitationUserMessage.invitationUserId) {
+                User currentUser = UserSession.getInstance().getUser();
+                if (currentUser != null && currentUser.userId == invitationUserMessage.invitationUserId) {
                     EventBus.getDefault().post(invitationUserMessage);
                 }
                 break;
