@@ -551,6 +551,7 @@ public class SystemMessageHandler implements MessageListener {
                 showSystemPopup(achievementMessage2);
                 // The popup check and the sub-achievement chat message are independent. The chat
                 // message is inserted even when the popup is suppressed.
+                sendAchLevelUpMessage(achievementMessage2);
                 sendSubAchUpMessage(achievementMessage2);
             }
             break;
@@ -638,6 +639,7 @@ public class SystemMessageHandler implements MessageListener {
 
     public final void showSystemPopup(AchievementMessage2 message) {
         Activity activity = ActivityStack.getInstance().getTopActivity();
+        if (activity == null) return;
         if (activity instanceof MyWalletActivity) return;
         if (activity instanceof SplashActivity) return;
         if (RechargeDialog2.isDialogShowing()) return;
