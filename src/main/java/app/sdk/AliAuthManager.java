@@ -180,6 +180,9 @@ public class AliAuthManager {
             authHelper.setAuthListener(tokenListener);
             preloadLoginPage();
         } catch (UnsatisfiedLinkError ignored) {
+            Logger.log(TAG, "initAuth failed: native library not loaded");
+            this.activity = null;
+            return;
 
         }
 
@@ -219,6 +222,10 @@ public class AliAuthManager {
     public void startLogin() {
         if (authHelper == null) {
             initAuth(ActivityStack.getInstance().getTopActivity());
+        }
+        if (authHelper == null) {
+            Logger.log(TAG, "startLogin skipped: auth helper unavailable");
+            return;
         }
         authHelper.getLoginToken(App.appContext, 8000);
     }
