@@ -179,6 +179,7 @@ public class QqManager implements IUiListener {
 
         params.putString("title", GuiHelper.getAppString(R.string.text_are_you_still_on_the_bill));
 
+        requestType = TYPE_SHARE;
         getTencent().shareToQQ(activity, params, this);
     }
 
@@ -198,6 +199,7 @@ public class QqManager implements IUiListener {
         ArrayList<String> imageUrlList = new ArrayList<>();
         imageUrlList.add(imageUrl);
         params.putStringArrayList("imageUrl", imageUrlList);
+        requestType = TYPE_SHARE;
         getTencent().publishToQzone(activity, params, this);
     }
 
