@@ -5,8 +5,6 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import org.libpag.R;
-
 import app.util.GuiHelper;
 
 public class SdkInitializer {
@@ -21,7 +19,7 @@ public class SdkInitializer {
         strategy.setAppChannel(GuiHelper.getChannelName());
         // The version code is sent as its decimal string.
         strategy.setAppVersion(GuiHelper.getVersionCode(App.appContext) + "");
-        strategy.setAppPackageName(GuiHelper.getAppString(R.string.app_name));
+        strategy.setAppPackageName(App.appContext.getPackageName());
 
         CrashReport.initCrashReport(App.appContext, GuiHelper.getAppString(com.brarito.guigui.R.string.BUGLY_APP_ID), false, strategy);
     }
