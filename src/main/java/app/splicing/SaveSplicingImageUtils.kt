@@ -87,6 +87,7 @@ object SaveSplicingImageUtils {
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     Toaster.show("Error: ${e.message}")
+                    onComplete(false)
                 }
             }
         }
@@ -119,11 +120,13 @@ object SaveSplicingImageUtils {
             } catch (e: IOException) {
                 e.printStackTrace()
                 Toaster.show("Failed to save image")
+                context.contentResolver.delete(uri, null, null)
+                return Uri.EMPTY
             }
         } else {
             Toaster.show("Failed to create MediaStore entry")
         }
-        // Uri.EMPTY is returned only when the MediaStore insert fails.
+        // Uri.EMPTY is returned only when the MediaStore insert or the image write fails.
         return uri ?: Uri.EMPTY
     }
 }
