@@ -2,6 +2,7 @@ package app.storage;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import com.brarito.guigui.base.application.App;
 
@@ -79,6 +80,7 @@ public class DatabaseManager {
         try {
             daoSession = new DaoMaster(openHelper.getWritableDb()).newSession();
         } catch (Exception e) {
+            Log.e("greenDAO", "Failed to open database " + DB_NAME, e);
             // the session stays unset and is opened again on the next request
         }
     }
