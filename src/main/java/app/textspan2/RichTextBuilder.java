@@ -62,15 +62,18 @@ public class RichTextBuilder {
     public final SpannableStringBuilder build() {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         String fixedText = text.toString();
+        StringBuffer fullText = new StringBuffer(fixedText);
+        insertOffset = 0;
         // Spans with placement 0 get their own text inserted at the front
         for (BadgeSpan span : spans) {
             if (span.getPlacement() == 0) {
                 final int spanTextLength = span.toString().length();
-                text.insert(insertOffset, span.toString());
+                fullText.insert(insertOffset, span.toString());
                 insertOffset += spanTextLength;
             }
         }
-        ssb.append(text);
+        ssb.append(fullText);
+        final int prefixLength = insertOffset;
         // The second pass walks the spans in the same order, so each placement-0 span covers
         // exactly the text it inserted.
         insertOffset = 0;
@@ -84,9 +87,9 @@ public class RichTextBuilder {
                 // plain text was appended.
                 if (fixedText.length() <= 0) continue;
 
-                // Other placements are offsets into the appended text, shifted past the badge
-                // texts inserted so far. After "VIP" is inserted, placement 4 starts at 7.
-                ssb.setSpan(span, insertOffset + span.getPlacement(), insertOffset + span.getPlacement() + span.toString().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                // Other placements are offsets into the appended text, shifted past all the badge
+                // texts inserted at the front. After "VIP" is inserted, placement 4 starts at 7.
+                ssb.setSpan(span, prefixLength + span.getPlacement(), prefixLength + span.getPlacement() + span.toString().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
         }
         return ssb;
