@@ -97,8 +97,8 @@ public class TwoPicRankAdapter extends BaseMomentQuickAdapter<RankTargetInfoBean
         );
 
         weaTvTwo.applyBadgeImages(
-                LevelUtils.getLevelByType(item.getLevelInfoList(), (byte) 1),
-                LevelUtils.getLevelByType(item.getLevelInfoList(), (byte) 2),
+                LevelUtils.getLevelByType(item.getLevelInfoList1(), (byte) 1),
+                LevelUtils.getLevelByType(item.getLevelInfoList1(), (byte) 2),
                 ScreenUtils.dp2pxSystem(16.0f), ScreenUtils.dp2pxSystem(2.0f)
         );
         // Red names follow isUseRedName for the first side and isUseRedName1 for the second. Each

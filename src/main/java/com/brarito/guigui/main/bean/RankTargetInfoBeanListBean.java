@@ -28,6 +28,7 @@ public class RankTargetInfoBeanListBean {
     public int vipType1;
     public boolean vipState1;
     public boolean useRedName1;
+    public List<UserLevelBean> levelInfoList1;
 
     public int getTargetId() {
         return targetId;
@@ -103,5 +104,9 @@ public class RankTargetInfoBeanListBean {
 
     public boolean isUseRedName1() {
         return useRedName1;
+    }
+
+    public List<UserLevelBean> getLevelInfoList1() {
+        return levelInfoList1;
     }
 }
