@@ -72,6 +72,8 @@ public class SendInputPopup extends PopupWindow implements ClickConsumer<View>, 
      */
     private void finishDismiss() {
         super.dismiss();
+        binding.getRoot().animate().cancel();
+        binding.getRoot().setAlpha(1.0f);
     }
 
     @Override
