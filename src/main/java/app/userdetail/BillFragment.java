@@ -270,7 +270,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
                             if (goodsOfType2 != null) {
                                 ImageUtil.loadDefault(binding.typeIcon, UrlManager.getImageUrl(goodsOfType2.goodsIoc));
                             } else {
-                                binding.goodsIcon.setImageResource(R.mipmap.ic_default_main);
+                                binding.typeIcon.setImageResource(R.mipmap.ic_default_main);
                             }
                             break;
 
