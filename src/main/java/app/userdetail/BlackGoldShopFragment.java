@@ -155,6 +155,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         // The hint becomes GONE only when the hide animation ends, so it stays VISIBLE while the
         // animation runs.
         hideAnimatorSet.start();
+        hideAnimatorSet.removeAllListeners();
         hideAnimatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
