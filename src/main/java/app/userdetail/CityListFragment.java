@@ -1,6 +1,7 @@
 package app.userdetail;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -84,10 +85,12 @@ public class CityListFragment extends BaseFragment<ProvinceSelectBinding> implem
                 public void onItemClick(CityItemBean cityItemBean) {
                     CityListFragment.this.cityName = cityItemBean.name;
                     // The loading dialog is shown before the branch, so in pick-only mode it is
-                    // still showing when the activity finishes.
+                    // dismissed before the activity finishes.
                     LoadingDialog.get(CityListFragment.this.getContext()).show();
                     // When opened only to pick a city, hand the choice back instead of saving it
-                    if (CityListFragment.this.loadingDialog.getExtras().getBoolean("UCropEntity_DATA_CURRENT_SAVE")) {
+                    Bundle extras = CityListFragment.this.loadingDialog.getExtras();
+                    if (extras != null && extras.getBoolean("UCropEntity_DATA_CURRENT_SAVE")) {
+                        LoadingDialog.get(CityListFragment.this.getContext()).dismiss();
                         Intent intent = new Intent();
                         intent.putExtra("DATA_CITY_NAME", CityListFragment.this.cityName);
                         CityListFragment.this.getActivity().setResult(-1, intent);
