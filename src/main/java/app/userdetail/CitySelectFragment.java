@@ -32,6 +32,9 @@ public class CitySelectFragment extends BaseFragment<ProvinceSelectBinding> impl
     public CitySelectActivity activity;
     public List<ProvinceItemBean> provinces;
 
+    public CitySelectFragment() {
+    }
+
     /**
      * onProvinceSelected is called on this activity when a row is tapped.
      */
@@ -45,6 +48,9 @@ public class CitySelectFragment extends BaseFragment<ProvinceSelectBinding> impl
 
     @Override
     public void initView() {
+        if (activity == null && getActivity() instanceof CitySelectActivity) {
+            activity = (CitySelectActivity) getActivity();
+        }
         // Dismissed in showProvinces or showProvinceSelected.
         LoadingDialog.getInstance(getContext()).show();
         presenter = new ProvincePresenter(this);
