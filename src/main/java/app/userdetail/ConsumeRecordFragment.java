@@ -225,13 +225,15 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
                     binding.tvContent.setText(String.format(getString(R.string.text_use_s_1), nickName, bean.goodsName));
                     binding.tvNum.setText(String.format(getString(R.string.sub_d), data.getGoodsNum()));
                 } else {
-                    // Only foreign types "122" and "123" set the content text in this branch. The
-                    // amount is shown as added either way.
+                    // Only foreign types "122" and "123" have content text in this branch; other
+                    // types clear it. The amount is shown as added either way.
                     if (data.getForeignType().equals("122")) {
                         binding.tvContent.setText(String.format(getString(R.string.text_Overdue_refund), nickName, bean.goodsName));
                     } else if (data.getForeignType().equals("123")) {
                         binding.tvContent.setText(String.format(getString(R.string.text_Refusal_to_return), nickName, bean.goodsName));
 
+                    } else {
+                        binding.tvContent.setText("");
                     }
                     binding.tvNum.setText(String.format(getString(R.string.add_d), data.getGoodsNum()));
                 }
