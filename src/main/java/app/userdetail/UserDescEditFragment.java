@@ -140,6 +140,8 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
                 // 文本为空时禁用保存按钮
                 if (TextUtils.isEmpty(s.toString())) {
                     lastText = "";
+                    segments.clear();
+                    mentionedUsers.clear();
                     binding.toolbar.setMenuEnable(false);
                     binding.tvWordCount.setVisibility(View.GONE);
                     return;
@@ -254,6 +256,18 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
                 // rebuild adds the space back, and the caret is flagged for highlighting.
                 at = "@" + mentionedUsers.get(i).getNickName();
                 index = str.indexOf(at, nowIndex);
+                if (index == -1) {
+                    // The mention text is gone, so the mention is dropped.
+                    mentionedUsers.remove(i);
+                    i--;
+                    if (i == mentionedUsers.size() - 1) {
+                        String s = substringSafe(str, nowIndex, str.length());
+                        if (!"".equals(s)) {
+                            segments.add(s);
+                        }
+                    }
+                    continue;
+                }
 
                 if (index != -1) {
                     String s = substringSafe(str, nowIndex, index);
@@ -265,7 +279,7 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
                 needsCursorAdjust = true;
             }
             nowIndex = index + at.length();
-            // Text after the last mention is only appended here.
+            // Text after the last mention is appended here, or above when the last mention is dropped.
             if (i == mentionedUsers.size() - 1) {
                 String s = substringSafe(str, nowIndex, str.length());
                 if (!"".equals(s)) {
@@ -331,7 +345,7 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
                 // removes it and puts the caret at 3.
                 if (full) {
                     if (mCurPos > startIndex && mCurPos < nextIndex + 1) {
-                        if (highlightPosition > 0 && full) {
+                        if (highlightPosition > startIndex && highlightPosition < nextIndex + 1 && full) {
                             setHighlightPosition(-1);
                             segments.remove(i);
                             mentionedUsers.remove(nowIndex);
@@ -547,14 +561,14 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
         if (handleDelete(binding.etDesc.getSelectionEnd(), false)) {
             return false;
         }
-        // Only plain text counts here, unlike charCount, which adds one per mention.
+        // Plain text counts per character and each mention counts as one, as in charCount.
         int textLength = 0;
         for (String str : segments) {
             if (!"".equals(str)) {
                 textLength += str.length();
             }
         }
-        if (textLength + text.length() > maxLength) {
+        if (textLength + mentionedUsers.size() + text.length() > maxLength) {
             return false;
         }
         // The caret is stored past the committed text for the rebuild that follows.
