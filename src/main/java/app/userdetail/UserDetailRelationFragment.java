@@ -490,7 +490,7 @@ public class UserDetailRelationFragment
             @Override
             public void onUse(ShopGoodsInfoListBean goods, ContractUpgradeItemBean upgradeItem, int type) {
                 if (
-                        by != null && upgradeItem.getContractType() == 1 || upgradeItem.getToContractType() == 7 || upgradeItem.getToContractType() == 8
+                        by != null && upgradeItem.getContractType() == 1 && (upgradeItem.getToContractType() == 7 || upgradeItem.getToContractType() == 8)
                 ) {
                     ContractRelationDialog dialog = new ContractRelationDialog(getContext());
                     dialog.show();
@@ -566,6 +566,7 @@ public class UserDetailRelationFragment
         if (relation == null) {
             binding.llError.setVisibility(View.VISIBLE);
             binding.recycleView.setVisibility(View.GONE);
+            LoadingDialog.getInstance(getContext()).dismiss();
             return;
         }
         // Kept so showContractInfo can pass it to the detail dialog.
@@ -1020,6 +1021,8 @@ public class UserDetailRelationFragment
                             if (!isOwned) {
                                 if (BalanceManager.getInstance().getDiamondBalance() < upgradeInfo.getNum()) {
                                     GuiHelper.showRechargeWalletDialog(getContext());
+                                    LoadingDialog.getInstance(getContext()).dismiss();
+                                    dialog.dismiss();
                                     return;
                                 }
                                 contractPresenter.reportStats(UserSession.getInstance().getUser().userId, userId, upgradeItem.getContractType(), upgradeItem.getToContractType());
@@ -1035,6 +1038,7 @@ public class UserDetailRelationFragment
                     if (!isOwned) {
                         if (BalanceManager.getInstance().getDiamondBalance() < upgradeInfo.getNum()) {
                             GuiHelper.showRechargeWalletDialog(getContext());
+                            LoadingDialog.getInstance(getContext()).dismiss();
                             return;
                         }
                         contractPresenter.reportStats(UserSession.getInstance().getUser().userId, userId, upgradeItem.getContractType(), upgradeItem.getToContractType());
