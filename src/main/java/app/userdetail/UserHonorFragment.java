@@ -302,7 +302,7 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
             }
             hasClaimable = found;
         }
-        if (Boolean.TRUE.equals(hasClaimable) && this.binding.tvDrawDown.getVisibility() != 0) {
+        if (Boolean.TRUE.equals(hasClaimable)) {
             this.binding.tvDrawDown.setVisibility(0);
             return;
         }
