@@ -213,9 +213,14 @@ public class UserPicWallFragment extends BaseLazyFragment<PicListBinding> implem
                         break;
                     case 222:
                         fromCamera = false;
-                        // The gallery picker allows up to MAX_PICK_COUNT files regardless of how
-                        // many cells are left.
-                        int maxCount = MAX_PICK_COUNT;
+                        // The gallery picker allows up to MAX_PICK_COUNT files, and no more than
+                        // the cells left after the wall and any queued files.
+                        int pending = Math.max(0, uploadFiles.size() - uploadIndex - 1);
+                        int maxCount = Math.min(MAX_PICK_COUNT, PluginLoader.getInstance().getPlugin().getMaxPicCount() - picList.size() - pending);
+                        if (maxCount <= 0) {
+                            Toaster.show(String.format(getString(R.string.text_Up_to_upload), PluginLoader.getInstance().getPlugin().getMaxPicCount()));
+                            break;
+                        }
                         ImagePicker.create(UserPicWallFragment.this, false, false, GlideImageLoader.getInstance())
                                 .setMultiple(true)
                                 .setMaxCount(maxCount)
@@ -240,13 +245,21 @@ public class UserPicWallFragment extends BaseLazyFragment<PicListBinding> implem
         if (requestCode == REQUEST_CODE_PICK && data != null) {
             List<Photo> results = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             if (results != null && results.size() > 0) {
-                uploadFiles.clear();
+                // A batch still uploading keeps its queue, and the new files are appended to it.
+                boolean uploading = !uploadFiles.isEmpty() && !picList.isEmpty()
+                        && picList.get(picList.size() - 1).uploadStatus == 102;
+                if (!uploading) {
+                    uploadFiles.clear();
+                }
                 for (int i = 0; i < results.size(); i++) {
                     File file = new File(results.get(i).path);
                     uploadFiles.add(file);
                 }
                 // This only guards a results list that turned out empty after conversion.
                 if (uploadFiles.size() == 0) {
+                    return;
+                }
+                if (uploading) {
                     return;
                 }
                 // The upload chain always starts from the first picked file. Later files follow
@@ -408,7 +421,11 @@ public class UserPicWallFragment extends BaseLazyFragment<PicListBinding> implem
                 // oldPicIndex is the dragged picture's server index and newPicIndex its target
                 // index. A zero newPicIndex means no move happened, so nothing is sent. Both are
                 // reset so the next drag starts clean.
-                if(oldPicIndex == newPicIndex) return;
+                if(oldPicIndex == newPicIndex) {
+                    oldPicIndex = 0;
+                    newPicIndex = 0;
+                    return;
+                }
                 if (newPicIndex > 0) {
                     picPicker.submitAuth(oldPicIndex, newPicIndex);
                     oldPicIndex = 0;
@@ -438,10 +455,12 @@ public class UserPicWallFragment extends BaseLazyFragment<PicListBinding> implem
                         @Override
                         public void accept(View view) throws Exception {
                             ArrayList<UserPicListPreviewActivity.PicItem> pics = new ArrayList<>();
+                            int previewPosition = 0;
                             // Only entries with a server URL are previewed, so pending local
                             // uploads are left out.
                             for (int i = 0; i < picList.size(); i++) {
                                 if (!TextUtils.isEmpty(picList.get(i).url)) {
+                                    if (i == position) previewPosition = pics.size();
                                     UserPicListPreviewActivity.PicItem item = new UserPicListPreviewActivity.PicItem();
                                     item.url = picList.get(i).url;
                                     item.id = picList.get(i).serverIndex;
@@ -450,7 +469,7 @@ public class UserPicWallFragment extends BaseLazyFragment<PicListBinding> implem
                             }
                             // 记录查看用户相册
                             VisitTraceManager.INSTANCE.recordVisit(userId, 4);
-                            UserPicListPreviewActivity.start(getActivity(), pics, position, isSelf, userId, picProtection);
+                            UserPicListPreviewActivity.start(getActivity(), pics, previewPosition, isSelf, userId, picProtection);
                         }
                     });
                     break;
@@ -520,16 +539,22 @@ public class UserPicWallFragment extends BaseLazyFragment<PicListBinding> implem
                             return;
                         }
 
-                        // A failed entry that is not first is removed and appended again through
-                        // onFileSaved, which gives it a new server index. The first entry is
-                        // instead retried in place with status 102.
-                        if (adapterPosition != 0) {
+                        // A failed entry that is not last is removed and appended again through
+                        // onFileSaved, which gives it a new server index. The last entry is
+                        // instead retried in place with status 102 and its own server index.
+                        if (adapterPosition != picList.size() - 1) {
                             picList.remove(adapterPosition);
+                            adapter.notifyItemRemoved(adapterPosition);
+                            adapter.notifyItemRangeChanged(adapterPosition, picList.size());
+                            if (uploadFiles.isEmpty()) {
+                                uploadFiles.add(file);
+                                uploadIndex = 0;
+                            }
                             onFileSaved(file);
                         } else {
                             picList.get(adapterPosition).uploadStatus = 102;
-                            adapter.notifyItemChanged(0);
-                            uploader.submitOrderProof(UserSession.getInstance().getPageIndex() - 1, file);
+                            adapter.notifyItemChanged(adapterPosition);
+                            uploader.submitOrderProof(picList.get(adapterPosition).serverIndex, file);
                         }
                         break;
                 }
