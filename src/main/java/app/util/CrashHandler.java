@@ -158,9 +158,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 // Append mode: if a file with this name already exists, the report is added to its
                 // end.
                 FileOutputStream fos = new FileOutputStream(path + "/" + fileName,true);//第二个字段表示 一直往后面追加，而不新建文件 ，如果存在的话
-                fos.write(sb.toString().getBytes());
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(sb.toString().getBytes());
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             return fileName;
         } catch (Exception e) {
             android.util.Log.e(TAG, "an error occured while writing file...", e);
