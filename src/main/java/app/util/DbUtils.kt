@@ -381,7 +381,7 @@ object DbUtils {
 
     fun deleteRecentSendPhotos(list: List<RecentSendPhotosBean>) {
         DatabaseManager.getInstance().daoSession.recentSendPhotosBeanDao
-            .updateInTx(list)
+            .deleteInTx(list)
     }
 
     fun findGoodsByContractType(num: Int?): MutableList<GoodsItemBean?> {
