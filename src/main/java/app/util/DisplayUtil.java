@@ -17,16 +17,16 @@ public class DisplayUtil {
      * 获取一个特殊的Context，其对应的Configuration改变了字体缩放比例。
      */
     public static Context applyFontScale(final Context context, final float scale) {
-        // Overwrites fontScale on the Configuration read from the context's resources, then builds
-        // the returned context from that same object.
-        Configuration config = context.getResources().getConfiguration();
+        // Overwrites fontScale on a copy of the Configuration read from the context's resources, then
+        // builds the returned context from that copy.
+        Configuration config = new Configuration(context.getResources().getConfiguration());
         Log.i(TAG, "changeActivityFontScaleA " + config.fontScale + ", " + scale);
         config.fontScale = scale;
         return context.createConfigurationContext(config);
     }
 
     public static Resources applyFontScaleToResources(Context context, final Resources resources, final float scale) {
-        Configuration config = resources.getConfiguration();
+        Configuration config = new Configuration(resources.getConfiguration());
         Log.i(TAG, "changeActivityFontScaleR " + config.fontScale + ", " + scale);
         // Exact float comparison. When the scales are equal, the given resources are returned
         // unchanged.
