@@ -153,15 +153,16 @@ public class DownloadUtil {
 
         @Override
         public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @androidx.annotation.Nullable Exception e) {
-            // Only COMPLETED and ERROR are forwarded. Other end causes, such as a cancel, produce
-            // no callback. e may be null.
+            // COMPLETED is reported as success. Every other end cause, such as a cancel, is
+            // reported as a failure, with the cause's name when e is null.
             switch (cause) {
                 case COMPLETED: {
                     onSuccess(task.getFile(), task.getFilename());
                     break;
                 }
-                case ERROR: {
-                    onFailure(e);
+                case ERROR:
+                default: {
+                    onFailure(e != null ? e : new Exception(cause.name()));
                 }
             }
         }
