@@ -325,7 +325,7 @@ public class FragmentLauncher {
                 if(callback!=null){
                     // The request code is the clock cut to 16 bits. deliverResult does not look at
                     // it.
-                    startActivityForResult(IntentResultHandler.getIntent(callback),(short)System.currentTimeMillis());
+                    startActivityForResult(IntentResultHandler.getIntent(callback),(int)(System.currentTimeMillis() & 0xffff));
                 }else{
                     permissionHelper.requestPermissions(this, permissions);
                 }
