@@ -279,7 +279,10 @@ public class GuiHelper {
                 Map<String, Object> dataMap = JsonUtil.fromJson(URLDecoder.decode(content, "UTF-8"), Map.class);
 
 
-                String handler = (String) dataMap.get("handler");
+                String handler = dataMap == null ? null : (String) dataMap.get("handler");
+                if (handler == null) {
+                    return true;
+                }
 
                 switch (handler) {
                     case "room":
@@ -1083,7 +1086,7 @@ public class GuiHelper {
     public static boolean isNotEqual(String content1, String content2) {
         boolean result = false;
         try {
-            result = !content1.equals(content2);
+            result = !TextUtils.equals(content1, content2);
         } catch (Throwable throwable) {
         }
         return result;
