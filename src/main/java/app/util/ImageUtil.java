@@ -387,9 +387,8 @@ public class ImageUtil {
      */
     public static Drawable loadAssetDrawable(Context context, String fileName) {
         AssetManager assetManager = context.getAssets();
-        try {
+        try (InputStream ims = assetManager.open(fileName)) {
             // A missing or unreadable asset returns null instead of throwing.
-            InputStream ims = assetManager.open(fileName);
             return Drawable.createFromStream(ims, null);
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -559,6 +558,10 @@ public class ImageUtil {
         scriptIntrinsicBlur.forEach(blurredAllocation);
         // Copy script result into bitmap
         blurredAllocation.copyTo(blurredBitmap);
+        scriptIntrinsicBlur.destroy();
+        blurredAllocation.destroy();
+        allocation.destroy();
+        rs.destroy();
         return blurredBitmap;
     }
 
@@ -580,6 +583,11 @@ public class ImageUtil {
                             // 非 BitmapDrawable 时回调错误
                             e.onError(new ApiException(-9, ""));
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        e.onError(new ApiException(-9, ""));
                     }
                 });
     }
@@ -674,21 +682,25 @@ public class ImageUtil {
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-            // The digest bytes are a constant shared with BlurHorizontalTransformation, so the
-            // view and default sizes take no part in the cache key.
+            // The digest combines the shared id with this form's name and the default sizes; the
+            // view takes no part in the cache key.
             messageDigest.update(keyBytes);
+            messageDigest.update("vertical".getBytes(Key.CHARSET));
+            messageDigest.update(ByteBuffer.allocate(8).putInt(defaultWidth).putInt(defaultHeight).array());
         }
 
         @Override
         public boolean equals(Object o) {
-            // Every instance equals every other, whatever view or sizes it holds, which matches
-            // the constant digest and hashCode.
-            return o instanceof BlurVerticalTransformation;
+            // Instances with the same default sizes are equal, whatever view they hold, which
+            // matches the digest and hashCode.
+            return o instanceof BlurVerticalTransformation
+                    && ((BlurVerticalTransformation) o).defaultWidth == defaultWidth
+                    && ((BlurVerticalTransformation) o).defaultHeight == defaultHeight;
         }
 
         @Override
         public int hashCode() {
-            return -803300820;
+            return -803300820 + 31 * (31 * defaultWidth + defaultHeight);
         }
     }
 
@@ -736,16 +748,20 @@ public class ImageUtil {
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
             messageDigest.update(keyBytes);
+            messageDigest.update("horizontal".getBytes(Key.CHARSET));
+            messageDigest.update(ByteBuffer.allocate(8).putInt(defaultWidth).putInt(defaultHeight).array());
         }
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof BlurHorizontalTransformation;
+            return o instanceof BlurHorizontalTransformation
+                    && ((BlurHorizontalTransformation) o).defaultWidth == defaultWidth
+                    && ((BlurHorizontalTransformation) o).defaultHeight == defaultHeight;
         }
 
         @Override
         public int hashCode() {
-            return -803300820;
+            return -803300819 + 31 * (31 * defaultWidth + defaultHeight);
         }
     }
 
@@ -783,10 +799,10 @@ public class ImageUtil {
             if (!outFile.exists()) {
                 outFile.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(outFile);
-            fos.write(baos.toByteArray());
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(outFile)) {
+                fos.write(baos.toByteArray());
+                fos.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -860,10 +876,10 @@ public class ImageUtil {
         int mw = options.outWidth;
         int mh = options.outHeight;
         int be = 0;
-        // Only the longer side is compared with its target, so a square image, or one within
-        // bounds, decodes at full size. The target for the longer side must be nonzero when that
+        // Only the longer side is compared with its target (the width for a square image), so one
+        // within bounds decodes at full size. The target for the longer side must be nonzero when that
         // side exceeds it, or the integer division throws.
-        if (mw > mh && mw > newWidth) {
+        if (mw >= mh && mw > newWidth) {
             be = (int) (mw / newWidth);
         } else if (mw < mh && mh > newHeight) {
             be = (int) (mh / newHeight);
