@@ -300,6 +300,7 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
             scheduleDelayedPrompt();
             reportApplyMode();
         }
+        clearVisit();
         applyNumBean = userApplyNumBean;
         // A remaining count of zero or less marks today as full and may toast. Any positive count
         // clears the flag.
@@ -374,6 +375,7 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
         if (!hasVisitRecord()){
             clearVisit();
             applyNumBean = null;
+            updatePresenter(false,false);
         }
         if (applyNumBean == null){
             return 0;
