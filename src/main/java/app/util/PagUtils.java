@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import net.jalvovia.ImageLoaderHelper;
 
@@ -71,7 +72,7 @@ public class PagUtils {
 
     public static void loadPagFromUrl(PAGView pagView, String animationUrl) {
         // A cache hit plays immediately on the calling thread. A miss downloads asynchronously and
-        // plays later from OkHttp's worker thread.
+        // plays later on the view's UI thread.
         byte[] cacheData = cache.get(animationUrl);
         if (cacheData != null) {
             playBytesSimple(pagView, cacheData);
@@ -88,6 +89,9 @@ public class PagUtils {
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response != null) {
                         try {
+                            if (!response.isSuccessful()) {
+                                return;
+                            }
                             InputStream inputStream = response.body().byteStream();
                             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                             byte[] data = new byte[1024];
@@ -102,8 +106,10 @@ public class PagUtils {
                             // skips the network.
                             getCache().put(animationUrl, byteArray);
 
-                            playBytesAfterLoad(pagView, byteArray);
+                            pagView.post(() -> playBytesAfterLoad(pagView, byteArray));
                         } catch (Throwable throwable) {
+                        } finally {
+                            response.close();
                         }
                     }
                 }
@@ -340,13 +346,14 @@ public class PagUtils {
         }
         int size = bitmapUrls.size();
         Bitmap[] bitmaps = new Bitmap[size];
+        final AtomicInteger loaded = new AtomicInteger();
         for (int index = 0; index < bitmapUrls.size(); ++index) {
             final String headerUrl = bitmapUrls.get(index);
 
             if (headerUrl.isEmpty()) {
                 // An empty URL uses the default image in its slot.
                 bitmaps[index] = BitmapFactory.decodeResource(App.appContext.getResources(), R.mipmap.ic_default_main);
-                if (size >= bitmapUrls.size()) {
+                if (loaded.incrementAndGet() >= bitmapUrls.size()) {
                     loadAssetWithContent(pagView, key, bitmaps, texts);
                 }
                 continue;
@@ -358,7 +365,7 @@ public class PagUtils {
                 @Override
                 public void onLoaded(Bitmap bitmap) {
                     bitmaps[position] = bitmap;
-                    if (bitmaps.length >= bitmapUrls.size()) {
+                    if (loaded.incrementAndGet() >= bitmapUrls.size()) {
                         loadAssetWithContent(pagView, key, bitmaps, texts);
                     }
                 }
@@ -366,7 +373,7 @@ public class PagUtils {
                 @Override
                 public void onFailed() {
                     bitmaps[position] = BitmapFactory.decodeResource(App.appContext.getResources(), R.mipmap.ic_default_main);
-                    if (bitmaps.length >= bitmapUrls.size()) {
+                    if (loaded.incrementAndGet() >= bitmapUrls.size()) {
                         loadAssetWithContent(pagView, key, bitmaps, texts);
                     }
                 }
