@@ -224,11 +224,10 @@ public class PathUtils {
 
     public static String getPrivateStorageDir(String parentName) {
         File dir = App.appContext.getExternalFilesDir(parentName);
-        // getExternalFilesDir returns null when shared storage is unavailable. The fallback is the
-        // cache dir root itself, not a parentName subfolder, so every name maps to the same
-        // directory.
+        // getExternalFilesDir returns null when shared storage is unavailable. The fallback is a
+        // parentName subfolder of the cache dir, so each name keeps its own directory.
         if (dir == null) {
-            return App.appContext.getCacheDir().getPath();
+            return new File(App.appContext.getCacheDir(), parentName).getPath();
         }
         return dir.getPath();
     }
