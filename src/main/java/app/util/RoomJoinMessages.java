@@ -29,9 +29,9 @@ public class RoomJoinMessages {
     public static SpannableStringBuilder buildLockerMessage(String nickName, int type, boolean redName) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(GuiHelper.getAppString(R.string.text_MOE_Xin));
-        // The nickname is placed as given between font tags: red names use #ff3e3e and all others
+        // The nickname is HTML-escaped and placed between font tags: red names use #ff3e3e and all others
         // #ffffff.
-        spannableStringBuilder.append(" ").append(redName ? "<font color='#ff3e3e'>" : "<font color='#ffffff'>").append(nickName).append("</font>").append(" ");
+        spannableStringBuilder.append(" ").append(redName ? "<font color='#ff3e3e'>" : "<font color='#ffffff'>").append(TextUtils.htmlEncode(nickName)).append("</font>").append(" ");
         if (type == 1) {
             // The img src carries the drawable resource id as a decimal string, which
             // createImageGetter converts back to an id.
@@ -50,7 +50,7 @@ public class RoomJoinMessages {
         // Same HTML-as-text form as buildLockerMessage, with no gender icon.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(GuiHelper.getAppString(R.string.text_Look_who_got_it));
-        spannableStringBuilder.append(" ").append(redName ? "<font color='#ff3e3e'>" : "<font color='#ffffff'>").append(nickName).append("</font>").append(" ");
+        spannableStringBuilder.append(" ").append(redName ? "<font color='#ff3e3e'>" : "<font color='#ffffff'>").append(TextUtils.htmlEncode(nickName)).append("</font>").append(" ");
         spannableStringBuilder.append(GuiHelper.getAppString(R.string.text_Pulled_away));
         return spannableStringBuilder;
     }
@@ -372,7 +372,7 @@ public class RoomJoinMessages {
                 // and the voice tip is not added.
                 case 6:
                     spannableStringBuilder.append(" ").append(userInfo.isUseRedName() ? "<font color='#ff3e3e'>" : "<font color='#ffffff'>")
-                            .append(userInfo.getNickName())
+                            .append(TextUtils.htmlEncode(userInfo.getNickName()))
                             .append("</font>")
                             .append(" ");
                     spannableStringBuilder.append(GuiHelper.getAppString(R.string.text_be));
@@ -380,7 +380,7 @@ public class RoomJoinMessages {
                     // The job name takes the same red-or-white colour as the nickname, chosen by
                     // the joining user's red-name flag.
                     spannableStringBuilder.append(" ").append(userInfo.isUseRedName() ? "<font color='#ff3e3e'>" : "<font color='#ffffff'>")
-                            .append(jobName)
+                            .append(TextUtils.htmlEncode(jobName))
                             .append("</font>")
                             .append(" ");
                     spannableStringBuilder.append(GuiHelper.getAppString(R.string.text_Pulled_into_the_room));
