@@ -568,8 +568,8 @@ public class PostSendActivity extends BaseActivity<PostSendBinding> implements A
             binding.tvLocation.setTextColor(getResources().getColor(R.color.c_ffffff));
         } else {
             binding.ivLocation.setImageResource(R.mipmap.icon_post_send_location_used);
-            // The label shows the city alone when the title is empty, and "city·title" otherwise.
-            binding.tvLocation.setText(location.getTitle().isEmpty() ? location.getCity() :
+            // The label shows the city alone when the title is empty or null, and "city·title" otherwise.
+            binding.tvLocation.setText(TextUtils.isEmpty(location.getTitle()) ? location.getCity() :
                     location.getCity() + "·" + location.getTitle());
             binding.tvLocation.setTextColor(getResources().getColor(R.color.c_room_tag_text));
         }
