@@ -481,8 +481,7 @@ public class ChatLocalPicListActivity extends BaseActivity<ChatLocalPicBinding> 
         }
         String allAlbumName = this.album.getAllAlbumName(this);
         this.album.album.getAlbumItem(allAlbumName).addPhoto(0, photo);
-        this.album.album.addAlbumItem(this.folderName, this.folderPath, photo.path);
-        this.album.album.getAlbumItem(this.folderName).addPhoto(0, photo);
+        this.album.album.folderItem(this.folderName, this.folderPath, photo.path).addPhoto(0, photo);
         if (PhotoSelectionState.type == 1) {
             SelectedPhotos.clear();
             onSelectLimitReached(SelectedPhotos.add(photo));
