@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -28,6 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import achievement.dialog.AchievementAwardCollectionDialog;
 import achievement.dialog.PreviewRewardDialog;
+import app.achievement.AchievementDialogHelper;
+import app.achievement.AchievementManager;
+import app.download.ResourceDownloadManager;
 import app.gift2.BackpackManager;
 import app.gift2.GoodsManager;
 import app.util.RouteHelper;
@@ -154,5 +158,16 @@ public class AchievementsTest {
         assertNotNull("the row shows its reward claimed", AppRun.findText(row, page.getString(R.string.text_received), true));
         assertFalse("with no Claim", row.findViewById(R.id.tvReceive).isShown());
         assertTrue("the tab's claim line is gone", AppRun.waitFor(() -> !tab.binding.tvReward.isShown(), 5_000));
+    }
+
+    @Test
+    public void levelRewardsAreListedBeforeTheGoodsCatalogueArrives() {
+        // Logged in, the achievement levels loaded, the goods catalogue (a static resource) not downloaded yet.
+        AppRun.logIn(server, "13800000281");
+        ResourceDownloadManager.getInstance().startDownload("achievement");
+        assertTrue(AppRun.waitFor(() -> AchievementManager.INSTANCE.getLevelList() != null, 10_000));
+        AchievementDialogHelper.instance.showAchievementTip(Robolectric.buildActivity(ProfileRun.MeHostActivity.class).setup().get());
+        AchievementAwardCollectionDialog collection = (AchievementAwardCollectionDialog) AppRun.latestShowing(AchievementAwardCollectionDialog.class);
+        assertNotNull("the reward levels are listed", AppRun.findText(collection.getWindow().getDecorView(), "Lv.2", true));
     }
 }
