@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.achievement.bean.UserAchieveElement;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
 import com.brarito.guigui.login.bean.User;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import achievement.dialog.AchievementAwardCollectionDialog;
+import achievement.dialog.PreviewAchievementOtherDialog;
 import achievement.dialog.PreviewRewardDialog;
 import app.achievement.AchievementDialogHelper;
 import app.achievement.AchievementManager;
@@ -169,5 +171,13 @@ public class AchievementsTest {
         AchievementDialogHelper.instance.showAchievementTip(Robolectric.buildActivity(ProfileRun.MeHostActivity.class).setup().get());
         AchievementAwardCollectionDialog collection = (AchievementAwardCollectionDialog) AppRun.latestShowing(AchievementAwardCollectionDialog.class);
         assertNotNull("the reward levels are listed", AppRun.findText(collection.getWindow().getDecorView(), "Lv.2", true));
+    }
+
+    @Test
+    public void anotherUsersAchievementWithNoMainAchievementOpens() {
+        AppRun.logIn(server, "13800000381");
+        AchievementDialogHelper.instance.showAchievementDetailDialog(
+                Robolectric.buildActivity(ProfileRun.MeHostActivity.class).setup().get(), new UserAchieveElement());
+        assertNotNull("the detail shows", AppRun.latestShowing(PreviewAchievementOtherDialog.class));
     }
 }
