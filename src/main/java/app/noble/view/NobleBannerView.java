@@ -44,6 +44,8 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
 
     public int type; //1 富贵等级  3 贵族等级
 
+    private boolean slideInStarted;
+
     public NobleBannerView(@NonNull Context context, int type) {
         super(context);
         this.type = type;
@@ -295,9 +297,13 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Every measure pass restarts the entry animation. The container slides from
+        // The first measure pass while attached starts the entry animation. The container slides from
         // -measuredHeight to a resting offset of -5dp, which dismiss starts from.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (slideInStarted) {
+            return;
+        }
+        slideInStarted = true;
 
         ObjectAnimator uig_room_chatTranslate;
         if (type == 3) {
@@ -317,5 +323,11 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
         uig_room_chatTranslate.start();
         alphaUig_room_chatAnimator.start();
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        slideInStarted = false;
     }
 }
