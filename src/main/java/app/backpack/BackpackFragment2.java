@@ -80,6 +80,7 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
     }
 
     private void observeSearch() {
+        viewModel.getText().removeObservers(getViewLifecycleOwner());
         viewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String keyword) {
@@ -193,7 +194,7 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
             currentGroupId = rawList.get(i).getComparatorid();
         }
         // The grouped list is shown by the keyword observer, not here. The observer is registered
-        // on every load.
+        // again on every load, in place of the previous one.
         observeSearch();
     }
 
