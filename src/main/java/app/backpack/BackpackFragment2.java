@@ -249,6 +249,7 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
         selectedPosition = -1;
         selectedGoods = null;
         allGoods.clear();
+        goodsList.clear();
         // A null or empty response shows the empty view, and the listener gets null so the host
         // can clear its preview.
         if (data == null || data.size() == 0) {
