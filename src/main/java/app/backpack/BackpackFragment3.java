@@ -165,6 +165,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
         selectedPosition = -1;
         selectedGoods = null;
         allGoods.clear();
+        displayList.clear();
         if (data == null || data.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
