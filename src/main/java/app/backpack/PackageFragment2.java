@@ -162,6 +162,7 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
         selectedIndex = -1;
         selectedPackage = null;
         allPackages.clear();
+        displayPackages.clear();
         // Null or empty data shows the empty view, and the listener gets a null package.
         if (packageInfoBeans == null || packageInfoBeans.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
