@@ -645,6 +645,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
     private void observeSearch() {
         // An empty query shows the full grouped list. Any other text shows the results from
         // filterByName.
+        viewModel.getText().removeObservers(getViewLifecycleOwner());
         viewModel.getText().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
             @Override
             public void onChanged(String query) {
