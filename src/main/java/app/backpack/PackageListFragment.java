@@ -268,6 +268,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
     }
 
     private void observeSearchQuery() {   //观察者
+        viewModel.getText().removeObservers(getViewLifecycleOwner());
         viewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String keyword) {
