@@ -586,8 +586,8 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
                     updateActionButtons(item);
                 }
             });
-            // For state 2 the expiry comes from getExpireTime. Otherwise a nonzero expireTime
-            // switches to getGoodsExpireTime. An expireTime of 0 always shows forever.
+            // For state 2 the expiry comes from getExpireTime, otherwise from getGoodsExpireTime.
+            // A time of 0 shows forever.
             if(item.getGoodsState() == 2){
                 if(item.getExpireTime() == 0){
                     binding.expireText.setText(GuiHelper.getAppString(R.string.forever));
@@ -596,7 +596,7 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
                     SpannableString span = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
                     binding.expireText.setText(span);
                 }
-            } else if (item.getExpireTime() == 0) {
+            } else if (item.getGoodsExpireTime() == 0) {
                 binding.expireText.setText(GuiHelper.getAppString(R.string.forever));
             } else {
                 String time = TimeUtils.formatTime(item.getGoodsExpireTime());
