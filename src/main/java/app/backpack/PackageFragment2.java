@@ -644,8 +644,8 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
                     updateButtonVisibility(item);
                 }
             });
-            // An expire time of 0 is shown as forever in both branches. Only the field passed to
-            // the formatter differs by state.
+            // An expire time of 0 is shown as forever in both branches. State 2 reads getExpireTime,
+            // other states getGoodsExpireTime.
             if (item.getGoodsState() == 2) {
                 if (item.getExpireTime() == 0) {
                     binding.tvDate.setText(GuiHelper.getAppString(R.string.forever));
@@ -655,7 +655,7 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
                     binding.tvDate.setText(span1);
                 }
             } else {
-                if (item.getExpireTime() == 0) {
+                if (item.getGoodsExpireTime() == 0) {
                     binding.tvDate.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String time = TimeUtils.formatTime(item.getGoodsExpireTime());
