@@ -137,6 +137,7 @@ public class DoorFragment extends BaseFragment<FragmentDoorBinding> implements G
         for (PackageInfoBean bean: goods) {
             if (bean.getGoodsState() == 1) {
                 selectedItem = bean;
+                selectedPosition = goods.indexOf(bean);
             }
         }
 
@@ -337,6 +338,7 @@ public class DoorFragment extends BaseFragment<FragmentDoorBinding> implements G
                 binding.expireText.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String suf = TimeUtils.formatTime(data.getGoodsExpireTime());
                 SpannableString spannableString = SpanUtils.sizeSpan(suf, 0.9F, SpanUtils.indexOfLastNonDigit(suf));
+                binding.expireText.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
                 binding.expireText.setText(spannableString);
             }
 
