@@ -337,6 +337,7 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
                 binding.expireText.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String text = TimeUtils.formatTime(goods.getGoodsExpireTime());
                 SpannableString spText = SpanUtils.sizeSpan(text, 0.9f, SpanUtils.indexOfLastNonDigit(text));
+                binding.expireText.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
                 binding.expireText.setText(spText);
             }
             binding.countText.setText(goods.getGoodsNum() + "");
