@@ -299,7 +299,9 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
                         }
                     }
                 }
-                listener.onGoodsSelected(selectedGoods, true);
+                if (listener != null) {
+                    listener.onGoodsSelected(selectedGoods, true);
+                }
                 adapter.notifyDataSetChanged();
             }
         }
