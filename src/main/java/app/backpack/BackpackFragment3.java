@@ -269,7 +269,9 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
                     }
 
                 }
-                selectionListener.onGoodsSelected(selectedGoods, true);
+                if (selectionListener != null) {
+                    selectionListener.onGoodsSelected(selectedGoods, true);
+                }
                 adapter.notifyDataSetChanged();
             }
         }
