@@ -229,7 +229,9 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
                         selectedPackage.setItemSelect(true);
                     }
                 }
-                selectionListener.onSelected(selectedPackage, true);
+                if (selectionListener != null) {
+                    selectionListener.onSelected(selectedPackage, true);
+                }
                 adapter.notifyDataSetChanged();
             }
         }
