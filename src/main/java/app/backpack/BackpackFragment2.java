@@ -298,6 +298,9 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
                             }
                         }
                     }
+                    if (selectedGoods != null) {
+                        selectedGoods.setItemSelect(true);
+                    }
                 }
                 if (listener != null) {
                     listener.onGoodsSelected(selectedGoods, true);
