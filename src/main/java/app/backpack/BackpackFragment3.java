@@ -267,6 +267,9 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
                         }
 
                     }
+                    if (selectedGoods != null) {
+                        selectedGoods.setItemSelect(true);
+                    }
 
                 }
                 if (selectionListener != null) {
