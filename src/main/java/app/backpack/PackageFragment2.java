@@ -391,6 +391,9 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
                                     }
                                 }
                             }
+                            if (selectedPackage != null) {
+                                selectedPackage.setItemSelect(true);
+                            }
                         }
                         if (listener != null) {
                             listener.onPackageSelected(selectedPackage, true);
