@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -168,6 +169,31 @@ public class MegaphoneTest {
         assertEquals(screen.getString(R.string.text_go_to_mall), ((TextView) mall).getText().toString());
         RoomRun.tap(mall);
         assertEquals(MallActivity.class.getName(), AppRun.nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void enterInTheMegaphoneListSendsOnce() throws Exception {
+        AccountApi.User account = RoomRun.otherUser(server, "13800000143");
+        server.shop.give(account.userId, ShopApi.MEGAPHONE_GOODS_ID, 2);
+        AccountApi.User owner = RoomRun.otherUser(server, "13900000143");
+        RoomApi.Room room = server.rooms.createRoom(owner, "Horn Room", 4);
+        RoomActivity screen = RoomRun.enterFromHome(LoginRun.startLoggedIn(server, "13800000143"), "Horn Room").get();
+        server.roomMedia.hornSent(owner, room.roomId, "hello from the owner");
+        RecyclerView banner = screen.findViewById(R.id.room_horn).findViewById(R.id.recycle_view);
+        AppRun.waitFor(() -> banner.getLayoutManager().findViewByPosition(0) != null, 3_000);
+        RoomRun.tap(banner.getLayoutManager().findViewByPosition(0));
+        Dialog list = AppRun.latestShowing(SpeakersAndMessagesDialog.class);
+        assertNotNull("the megaphone list is shown", list);
+
+        // Enter on a keyboard that delivers key events (a key down and a key up) sends one megaphone message.
+        EditText input = list.getWindow().getDecorView().findViewById(R.id.edit_text);
+        input.setText("sent once");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertTrue(AppRun.waitFor(() -> server.roomMedia.horns().size() >= 2, 5_000));
+        AppRun.run(1_000);
+        assertEquals("one megaphone message", 2, server.roomMedia.horns().size());
+        assertNotNull("one megaphone is left", server.shop.owned(account.userId, ShopApi.MEGAPHONE_GOODS_ID));
     }
 
     /** The text's colour stands out from its page's (a contrast of at least 4.5). */
