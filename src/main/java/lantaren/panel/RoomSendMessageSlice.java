@@ -515,6 +515,9 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
                 // the event, so no newline is inserted.
                 if (actionId == EditorInfo.IME_ACTION_SEND ||
                         (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     if (chatMode == MODE_MEGAPHONE) {
                         sendMegaphoneMessage();
                     } else {
