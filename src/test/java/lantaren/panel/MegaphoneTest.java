@@ -174,7 +174,7 @@ public class MegaphoneTest {
     @Test
     public void enterInTheMegaphoneListSendsOnce() throws Exception {
         AccountApi.User account = RoomRun.otherUser(server, "13800000143");
-        server.shop.give(account.userId, ShopApi.MEGAPHONE_GOODS_ID, 2);
+        server.shop.give(account.userId, ShopApi.MEGAPHONE_GOODS_ID, 3);
         AccountApi.User owner = RoomRun.otherUser(server, "13900000143");
         RoomApi.Room room = server.rooms.createRoom(owner, "Horn Room", 4);
         RoomActivity screen = RoomRun.enterFromHome(LoginRun.startLoggedIn(server, "13800000143"), "Horn Room").get();
@@ -193,6 +193,22 @@ public class MegaphoneTest {
         assertTrue(AppRun.waitFor(() -> server.roomMedia.horns().size() >= 2, 5_000));
         AppRun.run(1_000);
         assertEquals("one megaphone message", 2, server.roomMedia.horns().size());
+
+        // So does Enter in the room's input in megaphone mode.
+        list.dismiss();
+        RoomRun.tap(screen.findViewById(R.id.tv_message));
+        EventBus.getDefault().post(new ContextAndCode(screen, 600));
+        AppRun.run(300);
+        RoomRun.tap(screen.findViewById(R.id.llSelectMessage));
+        PopupWindow modes = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RoomRun.tap(modes.getContentView().findViewById(R.id.tvMegaphone));
+        EditText field = screen.findViewById(R.id.input_field);
+        field.setText("sent once more");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertTrue(AppRun.waitFor(() -> server.roomMedia.horns().size() >= 3, 5_000));
+        AppRun.run(1_000);
+        assertEquals("one more megaphone message", 3, server.roomMedia.horns().size());
         assertNotNull("one megaphone is left", server.shop.owned(account.userId, ShopApi.MEGAPHONE_GOODS_ID));
     }
 
