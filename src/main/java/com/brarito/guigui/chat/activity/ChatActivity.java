@@ -1546,10 +1546,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             case 20020:
                 this.insertFailedSystemMessage(GuiHelper.getAppString(R.string.other_already_add_black_to_you_1));
                 break;
-            // 20031 is handled through the success path before the loop below runs.
+            // 20031 is handled through the success path alone, so the loop below does not mark
+            // the message just saved as failed.
             case 20031:
                 this.showHistorySaved(bean, false);
-                break;
+                return;
             case 20040:
                 Toaster.show(GuiHelper.getAppString(R.string.text_you_not_friends_anymore));
                 break;
@@ -2738,6 +2739,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                         if (((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceLoadingIcon != null && ChatActivity.getBlackListPanel(ChatActivity.this) != null) {
                                             ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceLoadingIcon.setVisibility(4);
                                             ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceUnreadDot.setVisibility(4);
+                                            // A failed or cancelled download is not played or marked.
+                                            if (cause != EndCause.COMPLETED) return;
                                             ChatActivity.getBlackListPanel(ChatActivity.this).playRecording(task.getFile(), ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceAnimView);
                                             // 333 is set on the item for later rebinds and through
                                             // RongCloudManager for the stored message, so the
@@ -3764,8 +3767,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                                         // The download finishes asynchronously, possibly after the
                                         // row or panel is gone, so both are checked before
-                                        // playback.
-                                        if (binding.voiceAnimView != null && getBlackListPanel(ChatActivity.this) != null) {
+                                        // playback; only a completed download is played.
+                                        if (cause == EndCause.COMPLETED && binding.voiceAnimView != null && getBlackListPanel(ChatActivity.this) != null) {
                                             getBlackListPanel(ChatActivity.this).playRecording(task.getFile(), binding.voiceAnimView);
                                         }
 
