@@ -144,7 +144,7 @@ public class RoomSliceController extends ItemListFragment<RoomActivity> {
             constraintSet.setMargin(viewId, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(topMargin));
             constraintSet.connect(viewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
 
-            constraintSet.setGoneMargin(viewId, ConstraintSet.LEFT, ScreenUtils.dp2pxSystem(10));
+            constraintSet.setMargin(viewId, ConstraintSet.LEFT, ScreenUtils.dp2pxSystem(10));
 
         }
         if (slice.equals(bottomSlice)) {
