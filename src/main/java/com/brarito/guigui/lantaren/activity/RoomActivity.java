@@ -473,6 +473,8 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         }
 
         if (this.popupDialog != null) {
+            // Drops a timed popup still queued, so it is not shown after the room is left.
+            this.popupDialog.release();
             this.popupDialog = null;
         }
 
