@@ -52,7 +52,7 @@ public class MedalAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
             this.medals.clear();
             notifyItemRangeRemoved(0, size);
             this.medals.addAll(medals);
-            notifyItemRangeChanged(0, medals.size());
+            notifyItemRangeInserted(0, medals.size());
         }
     }
 
