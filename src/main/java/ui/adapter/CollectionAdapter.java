@@ -114,7 +114,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter<BindingViewHol
         // removed.
         notifyItemRangeRemoved(0, size);
         items.addAll((Collection) list);
-        notifyItemRangeChanged(0, list.size());
+        notifyItemRangeInserted(0, list.size());
     }
 
     public final class MixedListViewHolder extends BindingViewHolder<CollectionMixedListItem, CollectionCardDataListBinding> {
