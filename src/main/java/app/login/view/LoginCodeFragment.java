@@ -34,6 +34,9 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
 
     @Override
     public void initView() {
+        if (this.activity == null && getActivity() instanceof LoginActivity) {
+            this.activity = (LoginActivity) getActivity();
+        }
         ViewClicks.clicks(((FragmentLoginCodeBinding) this.binding).ivBack, this);
         ViewClicks.clicks(((FragmentLoginCodeBinding) this.binding).tvReGetCode, this);
         ((FragmentLoginCodeBinding) this.binding).etCode.setTextChangedListener(new SeparatedEditText.TextChangeListener() {
