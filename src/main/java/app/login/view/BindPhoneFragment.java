@@ -36,6 +36,9 @@ public class BindPhoneFragment extends BaseFragment<FragmentPhoneInputBinding> i
 
     @Override
     public void initView() {
+        if (this.activity == null && getActivity() instanceof BindPhoneActivity) {
+            this.activity = (BindPhoneActivity) getActivity();
+        }
         int i = this.type;
         if (i != 1) {
             if (i == 2) {
