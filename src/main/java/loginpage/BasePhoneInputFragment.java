@@ -23,6 +23,9 @@ public abstract class BasePhoneInputFragment extends BaseFragment<FragmentPhoneI
 
     @Override
     public void initView() {
+        if (this.host == null && getActivity() instanceof BasePhoneLoginActivity) {
+            this.host = (BasePhoneLoginActivity) getActivity();
+        }
         binding.tvLabel.setText(R.string.login_phone_title);
         ViewClicks.clicks(binding.ivBack, this);
         ViewClicks.clicks(binding.tvGetCode, this);
