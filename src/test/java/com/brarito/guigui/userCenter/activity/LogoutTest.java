@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.login.activity.LoginActivity;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.login.activity.SplashActivity;
@@ -23,10 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import api.service.UserApi;
+import app.api.ApiObserver;
 import app.session.UserSession;
 import app.util.GuiHelper;
 import backend.BackendServer;
 import dialog.ConfirmDialog;
+import dialog.MessageDialog;
 import testsupport.AppRun;
 
 /** Job 11: Settings, log out, confirmed: the session ends, the login screen opens, and the next start asks to log in. */
@@ -69,5 +73,33 @@ public class LogoutTest {
         next = AppRun.splashRoute();
         assertNotNull(next);
         assertEquals("the next start asks to log in", LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anExpiredLoginAsksToLogInAgain() {
+        LoginRun.logIn(server, "13200009998");
+        Robolectric.buildActivity(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup();
+        AppRun.run(300);
+        // The server no longer knows the stored login, so it answers with code 99.
+        UserSession.getInstance().saveToken("no-longer-valid");
+        UserApi.getSelfUser(new ApiObserver<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+            }
+        });
+        Dialog expired = AppRun.latestShowing(MessageDialog.class);
+        assertNotNull("the user is told the login expired", expired);
+        assertEquals(GuiHelper.getAppString(R.string.login_expired_desc),
+                ((TextView) expired.findViewById(R.id.tv_message)).getText().toString());
+        expired.findViewById(R.id.tv_confirm).performClick();
+
+        Intent next = AppRun.nextStartedActivity();
+        assertNotNull("the login screen follows", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }
