@@ -144,6 +144,23 @@ public class EditProfileTest {
     }
 
     @Test
+    public void clearedBioKeepsNoOldMention() {
+        ProfileRun.logIn(server, "13800000474");
+        int myId = server.accounts.user("13800000474").userId;
+        UserSession.getInstance().getUser().userDesc2 = "[{\"type\":1,\"tempText\":\"Hi \"},{\"type\":2,\"tempText\":\"Bob\",\"userId\":7}]";
+        EditDescActivity bio = ProfileRun.open(EditDescActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditDescActivity.class));
+        EditText field = bio.findViewById(R.id.et_desc);
+        assertEquals("Hi @Bob ", field.getText().toString());
+        field.setText("");
+        field.setText("Loves jazz");
+        assertEquals("the cleared mention stays gone", "Loves jazz", field.getText().toString());
+        bio.findViewById(R.id.toolBarMenu).performClick();
+        assertTrue("the server stores the new bio", AppRun.waitFor(
+                () -> "Loves jazz".equals(server.profile.profile(myId).userDesc), 10_000));
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cityPickersIndexLiesBesideItsCities() {
