@@ -155,4 +155,25 @@ public class CollectionCardsTest {
                 .stream().anyMatch(goods -> goods.getGoodsId() == ProfileApi.COLLECTION_REWARD_GOODS_ID), 10_000));
         assertEquals(1, server.shop.owned(me.userId, ProfileApi.COLLECTION_REWARD_GOODS_ID).num);
     }
+
+    @Test
+    public void claimStaysOfferedWhileALevelIsLeft() {
+        int myId = ShopRun.userId(server, "13800000282");
+        int friend = ShopRun.userId(server, "13800000382");
+        server.profile.receiveGift(myId, friend, 9101, 1, 10);
+        server.profile.receiveGift(myId, friend, 9102, 1, 10);
+        ProfileRun.logIn(server, "13800000282");
+        NewUserDetailActivity page = ProfileRun.ownProfile();
+        UserHonorFragment honor = (UserHonorFragment) page.fragments.get(NewUserDetailActivity.TAB_HONOR);
+        assertTrue("two rewards wait", AppRun.waitFor(honor.binding.tvDrawDown::isShown, 10_000));
+        honor.binding.tvDrawDown.performClick();
+        View levels = AppRun.latestShowing(CollectionGradeDialog.class).getWindow().getDecorView();
+        assertTrue("a level's reward can be taken", AppRun.waitFor(() -> AppRun.find(levels, TextView.class, true,
+                view -> view.getId() == R.id.tvState && view.isEnabled()) != null, 10_000));
+        AppRun.find(levels, TextView.class, true, view -> view.getId() == R.id.tvState && view.isEnabled()).performClick();
+        assertTrue("the first is taken", AppRun.waitFor(
+                () -> server.shop.owned(myId, ProfileApi.COLLECTION_REWARD_GOODS_ID) != null, 10_000));
+        AppRun.run(1000);
+        assertTrue("Claim stays offered for the other", honor.binding.tvDrawDown.isShown());
+    }
 }
