@@ -151,7 +151,7 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
         if (binding.tvExchangeNum.getText().length() < 1 || count < 1) {
             binding.tvExchangeNum.setText("1");
         }
-        int total = (goods.getConsumeGoodsNum() * count);
+        long total = ((long) goods.getConsumeGoodsNum() * count);
         // The balance is cast to int; a total equal to it is allowed. On a shortfall the tip leads
         // to the luck draw panel with LUCKROOM. This dialog is not dismissed on either path.
         if ((int) BalanceManager.getInstance().getStars() < total) {
