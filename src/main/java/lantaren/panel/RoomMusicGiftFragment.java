@@ -267,11 +267,11 @@ public class RoomMusicGiftFragment extends BaseSlice<RoomActivity, SliceRoomInfo
 
         refreshOwnerId();
 
-        // Initial state only knows whether some music is current, so it always shows the
-        // background-music label. Later SongEvents may replace it with a song name.
+        // The initial label matches onEvent: the current song's name for type 1001, the
+        // background-music label otherwise.
         if (null != PlayerManager.getInstance().getCurrentSong()) {
             binding.llMusicPlayer.setVisibility(View.VISIBLE);
-            binding.tvMusicName.setText(R.string.text_bg_music);
+            binding.tvMusicName.setText(PlayerManager.getInstance().getType() == 1001 ? PlayerManager.getInstance().getCurrentSong().getName() : GuiHelper.getAppString(R.string.text_bg_music));
             SvgaUtils.loadAsset(binding.svgaMusicPlayer, "room/music_play.svga");
         } else {
             binding.llMusicPlayer.setVisibility(View.GONE);
