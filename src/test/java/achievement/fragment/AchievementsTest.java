@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.achievement.bean.UserAchieveElement;
 import com.brarito.guigui.base.custom.BaseToolBar;
+import com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage;
+import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -38,7 +40,10 @@ import app.gift2.BackpackManager;
 import app.gift2.GoodsManager;
 import app.util.RouteHelper;
 import backend.BackendServer;
+import backend.MatchApi;
 import backend.RoomApi;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
@@ -179,5 +184,18 @@ public class AchievementsTest {
         AchievementDialogHelper.instance.showAchievementDetailDialog(
                 Robolectric.buildActivity(ProfileRun.MeHostActivity.class).setup().get(), new UserAchieveElement());
         assertNotNull("the detail shows", AppRun.latestShowing(PreviewAchievementOtherDialog.class));
+    }
+
+    /** A level-up message (system 130001) leaves its notice in the system chat ("-8"). */
+    @Test
+    public void aLevelUpIsNotedInTheSystemChat() {
+        server.accounts.registeredLogin("13800000183");
+        int me = server.accounts.user("13800000183").userId;
+        ProfileRun.meFromHome(server, "13800000183");
+        assertTrue("the levels are known", AppRun.waitFor(
+                () -> AchievementManager.INSTANCE.findLevelByAchiLevelId(2) != null, 10_000));
+        RongIMClient.publish(MatchApi.SYSTEM_SENDER, Conversation.ConversationType.SYSTEM, String.valueOf(me),
+                new BaseSystemMessage("{\"commandId\":130001,\"upgradeAchiLevelInfo\":{\"achiLevelId\":2,\"achiLevel\":2}}".getBytes()), null);
+        assertTrue("the level-up is noted", AppRun.waitFor(() -> !ChatRun.history(RongIMClient.getInstance(), -8).isEmpty(), 5_000));
     }
 }
