@@ -241,7 +241,7 @@ public class TimingGiftManager {
                         BackpackManager.getInstance().syncPackages(syncGoodsInfo);
                     }
 
-                    state.userData.availableNum = Math.max(0, state.getAvailableNum() - receiveNum);
+                    state.takeAvailableNum(receiveNum);
 
                     notifyDataChanged();
 
@@ -565,8 +565,8 @@ public class TimingGiftManager {
             remainingTime = 0;
         }
 
-        public final void resetAvailableNum() {
-            userData.availableNum = 0;
+        public final void takeAvailableNum(int num) {
+            userData.availableNum = Math.max(0, userData.availableNum - num);
         }
 
         public void setCrossDay(boolean crossDay) {
