@@ -40,8 +40,6 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
 
     public AchievementBannerBinding binding;
 
-    private boolean slideInStarted;
-
     public AchievementBannerView(@NonNull Context context) {
         super(context);
         initView(context);
@@ -396,10 +394,9 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (slideInStarted) {
+        if (!startEntryOnce()) {
             return;
         }
-        slideInStarted = true;
         // The first measure pass while attached starts the slide-in. It runs from one full measured height above,
         // which is fully hidden, to 5dp above the rest position. The anticipate interpolator used
         // on dismiss mirrors this overshoot.
@@ -408,12 +405,6 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
         positiveObjectAnimator.setInterpolator(new OvershootInterpolator());
         positiveObjectAnimator.setDuration(ANIMATION_DURATION_MS);
         positiveObjectAnimator.start();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        slideInStarted = false;
     }
 
     /**

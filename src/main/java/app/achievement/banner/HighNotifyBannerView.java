@@ -40,8 +40,6 @@ public class HighNotifyBannerView extends BaseTopBannerView implements BannerHos
 
     public HighNotifyBinding binding;
 
-    private boolean slideInStarted;
-
     private void initBinding(Context context)
     {
         // The view is inflated without attaching so that addView adds it exactly once.
@@ -151,10 +149,7 @@ public class HighNotifyBannerView extends BaseTopBannerView implements BannerHos
         if (immediately)
         {
             if (isAttachedToWindow())
-            {
                 windowManager.removeViewImmediate(this);
-                slideInStarted = false;
-            }
         }
         else
         {
@@ -175,10 +170,7 @@ public class HighNotifyBannerView extends BaseTopBannerView implements BannerHos
                 public void run()
                 {
                     if (isAttachedToWindow())
-                    {
                         windowManager.removeViewImmediate(HighNotifyBannerView.this);
-                        slideInStarted = false;
-                    }
                 }
             }, HighNotifyBannerView.DURATION_MS);
             // Only the contractType 8 layout plays the PAG file, which loops endlessly (repeat
@@ -386,11 +378,10 @@ public class HighNotifyBannerView extends BaseTopBannerView implements BannerHos
         // This runs here because the start offset is the measured height, which is only known
         // after super.onMeasure. It slides the content from fully above the view down to 5dp above
         // rest in DURATION_MS, once per showing.
-        if (slideInStarted)
+        if (!startEntryOnce())
         {
             return;
         }
-        slideInStarted = true;
         ObjectAnimator hide = ObjectAnimator.ofFloat(binding.contentLayout, "translationY",
                                                      -getMeasuredHeight(), -ScreenUtils.dp2pxSystem(5.0F));
         hide.setInterpolator(new OvershootInterpolator());

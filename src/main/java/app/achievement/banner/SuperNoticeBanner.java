@@ -47,8 +47,6 @@ public class SuperNoticeBanner extends BaseTopBannerView implements BannerHost.B
 
     public SuperNoticeBinding binding;
 
-    private boolean entryStarted;
-
     public SuperNoticeBanner(@NonNull Context context) {
         super(context);
         initView(context);
@@ -331,10 +329,9 @@ public class SuperNoticeBanner extends BaseTopBannerView implements BannerHost.B
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (entryStarted) {
+        if (!startEntryOnce()) {
             return;
         }
-        entryStarted = true;
         // Entry is staggered. contentText fades in from 1000 to 2000 ms, effectView and extraView
         // share one animation from 3000 to 4000 ms, and flashView fades in from 4000 to 5000 ms.
         // With fillAfter, each view stays at full alpha until the fade-out.

@@ -44,8 +44,6 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
 
     public int type; //1 富贵等级  3 贵族等级
 
-    private boolean slideInStarted;
-
     public NobleBannerView(@NonNull Context context, int type) {
         super(context);
         this.type = type;
@@ -300,10 +298,9 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
         // The first measure pass while attached starts the entry animation. The container slides from
         // -measuredHeight to a resting offset of -5dp, which dismiss starts from.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (slideInStarted) {
+        if (!startEntryOnce()) {
             return;
         }
-        slideInStarted = true;
 
         ObjectAnimator uig_room_chatTranslate;
         if (type == 3) {
@@ -323,11 +320,5 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
         uig_room_chatTranslate.start();
         alphaUig_room_chatAnimator.start();
 
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        slideInStarted = false;
     }
 }

@@ -12,9 +12,29 @@ import app.banner.BannerHost;
  */
 public abstract class BaseTopBannerView extends FrameLayout implements BannerHost.BannerCallback {
 
+    private boolean entryStarted;
+
     public BaseTopBannerView(Context context) {
         super(context);
         setOnClickListener(this);
+    }
+
+    /**
+     * True on the first call while the banner is attached, so a banner's onMeasure starts its
+     * entry animation once per showing rather than on every measure pass.
+     */
+    public boolean startEntryOnce() {
+        if (entryStarted) {
+            return false;
+        }
+        entryStarted = true;
+        return true;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        entryStarted = false;
     }
 
     /** Binds the message; false when this banner cannot show it and should be skipped. */
