@@ -31,6 +31,7 @@ import app.binding.RoomManagerBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.util.EventBusUtil;
 import app.util.GuiHelper;
 
 import app.gift2.RoomManagerStore;
@@ -66,9 +67,7 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
         super.initData();
 
         // Balanced by the matching org.greenrobot.eventbus.EventBus call in onDestroy.
-        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        }
+        EventBusUtil.registerSafely(this);
 
         // The null checks keep the presenter and adapter across repeated initData calls; the
         // adapter is still rebound to the RecyclerView each time.
