@@ -76,7 +76,7 @@ public class RoomManagerStore {
     public boolean canBecomeManager(UserInfo user){
         if (LantaRenManager.getInstance().getCurrentRoom() != null && LantaRenManager.getInstance().getCurrentRoom().getUserId() == user.getUserId()) return false;
         for (UserInfo userInfo : getManagers()) {
-            if (userInfo.getUserId() == user.getUserId() || LantaRenManager.getInstance().getCurrentRoom().getUserId() == user.getUserId()) {
+            if (userInfo.getUserId() == user.getUserId()) {
                 return false;
             }
         }

@@ -108,7 +108,6 @@ public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implem
 
     private void onConfirm() {
         if (binding.countInput.getText().length() < 1 || count < 1) {
-            count = 1;
             binding.countInput.setText("1");
         }
         long total = ((long) goods.getConsumeGoodsNum() * count);
