@@ -68,6 +68,8 @@ import org.json.JSONObject;
 public class RouteHelper {
     public static final String HALF_SCREEN_PARAM = "ishalf";
 
+    private static boolean skipRecentCheck = false;
+
     /**
      * Asks for coarse and fine location together. Only a failure reaches the user, as a toast.
      */
@@ -96,7 +98,7 @@ public class RouteHelper {
     public static boolean confirmRecentRoomEntry(Context context, int roomId, int entryFlag, String password, String joinSignature, boolean forceReplaceTop) {
         // The key is per user and per room, e.g. user 7 and room 42 give "INSPECTION_HISTORY7-42".
         String key = "INSPECTION_HISTORY" + UserInfo.buildSelf().getUserId() + "-" + roomId;
-        if (GuiHelper.isSpecialUser()) {
+        if (GuiHelper.isSpecialUser() && !skipRecentCheck) {
             int currentRoomId = LantaRenManager.getInstance().getCurrentRoomId();
             if (currentRoomId == roomId) {
                 return false;
@@ -116,7 +118,12 @@ public class RouteHelper {
                         // The time is stored before the rejoin. The rejoin passes bringToFront as
                         // false.
                         PrefsStore.getInstance().putLong(key, System.currentTimeMillis());
-                        RouteHelper.joinRoomWithFlags(context, roomId, entryFlag, password, joinSignature, forceReplaceTop, false);
+                        skipRecentCheck = true;
+                        try {
+                            RouteHelper.joinRoomWithFlags(context, roomId, entryFlag, password, joinSignature, forceReplaceTop, false);
+                        } finally {
+                            skipRecentCheck = false;
+                        }
                     }
                 }).show();
                 return true;
