@@ -153,15 +153,19 @@ public class RxHelper {
 
                 @Override
                 public void onComplete() {
-
+                    if (null != getObserver(thisBuilder)) {
+                        getObserver(thisBuilder).onComplete();
+                    }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     // retryCount counts attempts: 3 allows the first subscription plus two
-                    // retries. The last error and onComplete are never passed to the observer.
+                    // retries. The last error and onComplete are passed to the observer.
                     if (getRetryCount(thisBuilder) > 1) {
                         retryFromStatic(thisBuilder);
+                    } else if (null != getObserver(thisBuilder)) {
+                        getObserver(thisBuilder).onError(e);
                     }
                 }
             };
