@@ -192,6 +192,7 @@ public class ShapeBuilder implements Cloneable {
         StateListDrawable drawable = new StateListDrawable();
         // StateListDrawable uses the first matching entry. The empty default set matches every
         // state, so it must be added last. Selected and focused share the pressed drawable.
+        addStateDrawable(drawable, android.R.attr.state_pressed,pressedDrawable);
         addStateDrawable(drawable, android.R.attr.state_selected,pressedDrawable);
         addStateDrawable(drawable, android.R.attr.state_focused,pressedDrawable);
         addDefaultState(drawable,normalDrawable);
