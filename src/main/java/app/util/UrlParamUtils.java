@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class UrlParamUtils {
 
     /**
-     * The parameters of a link: the part after '?' (or the whole text when there is none),
+     * The parameters of a link: the part after '?' (or the text after the scheme when there is none),
      * split on '&' into decoded name=value pairs. Empty when there are none.
      */
     public static HashMap<String, String> parseParams(String url) {
@@ -23,6 +23,10 @@ public class UrlParamUtils {
             return params;
         }
         int query = url.indexOf('?');
+        int scheme = url.indexOf("://");
+        if (query < 0 && scheme >= 0 && (url.indexOf('=') < 0 || scheme < url.indexOf('='))) {
+            query = scheme + 2;
+        }
         String text = query >= 0 ? url.substring(query + 1) : url;
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
