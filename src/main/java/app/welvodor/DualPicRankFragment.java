@@ -261,7 +261,7 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
                 // called here.
                 binding.refreshLayout.autoRefresh();
                 break;
-            case R.id.tvSelectMouth:
+            case R.id.tv_select_month:
                 if (monthSelected) {
                     binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
                     monthSelected = false;
