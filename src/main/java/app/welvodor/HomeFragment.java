@@ -113,6 +113,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                 @Override
                 public void onSuccess(List<HomeBannerItemBean> result) {
                     banners.addAll(result);
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
 
                 @Override
@@ -206,7 +209,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
             this.rooms.clear();
         }
         // An empty page leaves pageIndex unchanged, so the next load-more asks for the same index.
-        if (bean.list != null && bean.list.size() > 0) {
+        if (bean != null && bean.list != null && bean.list.size() > 0) {
             pageIndex++;
             for (RoomListRespBean.CylaRaInfo room : bean.list) {
                 if (room == null) {
