@@ -278,7 +278,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
             refreshing = false;
             rooms.clear();
         }
-        if (result.list != null && result.list.size() > 0) {
+        if (result != null && result.list != null && result.list.size() > 0) {
             page += 1;
 
             // Rooms are merged by roomId. A room already in the list is replaced in place, so
