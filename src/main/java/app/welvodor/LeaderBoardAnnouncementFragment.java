@@ -85,6 +85,8 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
         // A null bean, a null list or an empty list all show the empty layout and leave the target
         // info untouched.
         if (listAllBean == null || listAllBean.getRankTargetInfoBeanList() == null || listAllBean.getRankTargetInfoBeanList().isEmpty()) {
+            adapter.removeAllHeaderView();
+            adapter.setNewInstance(new ArrayList<>());
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
