@@ -52,6 +52,8 @@ public class MatchTabsFragment extends BaseFragment<MatchTabsBinding> implements
     public void initView() {
         // Titles and fragments are filled in the same order, so index 0 is the match page and
         // index 1 the recommended page in both lists.
+        titles.clear();
+        fragments.clear();
         titles.add(GuiHelper.getAppString(R.string.text_dating_match));
         titles.add(GuiHelper.getAppString(R.string.text_recommended_partner));
 
@@ -61,8 +63,8 @@ public class MatchTabsFragment extends BaseFragment<MatchTabsBinding> implements
         fragments.add(partnerFragment);
 
         ViewClicks.clicks(binding.ivScreen, this);
-        // The host activity is passed in, so this must run while the fragment is attached.
-        pagerAdapter = new TabPagerAdapter(getActivity());
+        // This fragment is passed in, so pages live in its child fragment manager.
+        pagerAdapter = new TabPagerAdapter(this);
         // With a limit equal to the page count (2), both pages stay alive off screen instead of
         // being rebuilt when swiped away.
         binding.viewPager.setOffscreenPageLimit(fragments.size());
@@ -123,10 +125,24 @@ public class MatchTabsFragment extends BaseFragment<MatchTabsBinding> implements
             super(fragmentActivity);
         }
 
+        public TabPagerAdapter(@NonNull Fragment fragment) {
+            super(fragment);
+        }
+
         @Override
         public @NonNull
         Fragment createFragment(int position) {
-            // The same stored instances are returned, not new ones per call.
+            // A new instance is created per call and stored in place of the old one.
+            if (position == 0) {
+                matchFragment = MatchUserFragment.newInstance();
+                fragments.set(0, matchFragment);
+                return matchFragment;
+            }
+            if (position == 1) {
+                partnerFragment = RecommendFragment.newInstance();
+                fragments.set(1, partnerFragment);
+                return partnerFragment;
+            }
             return fragments.get(position);
         }
 
