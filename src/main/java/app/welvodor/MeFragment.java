@@ -749,6 +749,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsNoticeMessage message) {
         binding.tvRedPointGlobalNotify.setVisibility(View.VISIBLE);
+        EventBus.getDefault().post(new RedDotEvent(true));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
