@@ -122,6 +122,8 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
         if (list == null || list.getRankTargetInfoBeanList() == null || list.getRankTargetInfoBeanList().isEmpty()) {
             //集合为空,设置为空布局
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
+            adapter.removeAllHeaderView();
+            adapter.setNewInstance(new ArrayList<>());
             return;
         } else {
             adapter.removeEmptyView();
