@@ -61,10 +61,12 @@ public class RankListFragment3 extends BaseFragment<FragmentChildAnnouncementOne
     }
 
     /**
-     * A null or empty list shows the empty view and returns, leaving the header as it was.
+     * A null or empty list clears the rows and header, shows the empty view and returns.
      */
     private void showRankList(LeaderBoardBean data) {
         if (data == null || data.getRankTargetInfoBeanList() == null || data.getRankTargetInfoBeanList().isEmpty()) {
+            adapter.removeAllHeaderView();
+            adapter.setNewData(new ArrayList<RankTargetInfoBeanListBean>());
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
@@ -102,7 +104,9 @@ public class RankListFragment3 extends BaseFragment<FragmentChildAnnouncementOne
     public void showTotalBoard(LeaderBoardBean data) {
         binding.refreshLayout.finishRefresh();
         showRankList(data);
-        bindHeader(data.getRankTargetInfoBean());
+        if (data != null) {
+            bindHeader(data.getRankTargetInfoBean());
+        }
     }
 
     @Override
@@ -181,7 +185,9 @@ public class RankListFragment3 extends BaseFragment<FragmentChildAnnouncementOne
     public void showListBoard(LeaderBoardBean data) {
         binding.refreshLayout.finishRefresh();
         showRankList(data);
-        bindHeader(data.getRankTargetInfoBean());
+        if (data != null) {
+            bindHeader(data.getRankTargetInfoBean());
+        }
     }
 
     @Override
