@@ -252,13 +252,13 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
         // Same handling as onLeaderBoardLoaded.
         binding.refreshLayout.finishRefresh();
         showLeaderBoard(board);
-        showTargetInfo(board.getRankTargetInfoBean());
+        if (board != null) showTargetInfo(board.getRankTargetInfoBean());
     }
 
     @Override
     public void showTotalBoard(LeaderBoardBean board) {
         binding.refreshLayout.finishRefresh();
         showLeaderBoard(board);
-        showTargetInfo(board.getRankTargetInfoBean());
+        if (board != null) showTargetInfo(board.getRankTargetInfoBean());
     }
 }
