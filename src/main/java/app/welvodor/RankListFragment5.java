@@ -132,7 +132,9 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
     public void showTotalBoard(LeaderBoardBean bean) {
         binding.refreshLayout.finishRefresh();
         showLeaderBoard(bean);
-        showMyRank(bean.getRankTargetInfoBean());
+        if (bean != null) {
+            showMyRank(bean.getRankTargetInfoBean());
+        }
     }
 
     @Override
@@ -287,6 +289,8 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
     public void showListBoard(LeaderBoardBean bean) {
         binding.refreshLayout.finishRefresh();
         showLeaderBoard(bean);
-        showMyRank(bean.getRankTargetInfoBean());
+        if (bean != null) {
+            showMyRank(bean.getRankTargetInfoBean());
+        }
     }
 }
