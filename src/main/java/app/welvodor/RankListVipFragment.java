@@ -226,7 +226,7 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
                 // Runs after the flag flip, so the refresh listener reads the new period.
                 binding.refreshLayout.autoRefresh();
                 break;
-            case R.id.tvSelectMouth:
+            case R.id.tv_select_month:
                 if (isMonthToggled) {
                     binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
                     isMonthToggled = false;
