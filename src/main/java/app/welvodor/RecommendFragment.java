@@ -115,15 +115,16 @@ public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implem
     @Override
     public void onLoadRecommendSuccess(@Nullable ArrayList<RecommendLugBean> datas) {
         binding.refreshLayout.finishRefresh();
+        adapter.removeFooterView(footView);
         // Null and an empty list are handled the same way.
         if (datas == null || datas.size() == 0) {
+            adapter.setNewInstance(new ArrayList<>());
             adapter.setEmptyView(R.layout.guigui_empty_view);
         } else {
-            // The foot view is passed to these two calls only when there are 10 or more items.
-            // With 1 to 9 items neither call runs. Both calls get the single view inflated in
+            // The foot view is removed on every load and added back only when there are 10 or
+            // more items. Both calls get the single view inflated in
             // initData.
             if (datas.size() >= 10) {
-                adapter.removeFooterView(footView);
                 adapter.addFooterView(footView);
             }
             adapter.setNewInstance(datas);
