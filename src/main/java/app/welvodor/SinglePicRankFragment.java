@@ -198,6 +198,8 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
         // A null bean, a null list or an empty list hands the empty layout to the adapter and
         // returns before T0() and the header call.
         if (bean == null || bean.getRankTargetInfoBeanList() == null || bean.getRankTargetInfoBeanList().isEmpty()) {
+            adapter.removeAllHeaderView();
+            adapter.setNewInstance(new ArrayList<>());
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
