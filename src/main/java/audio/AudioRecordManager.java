@@ -45,7 +45,11 @@ public class AudioRecordManager {
             int elapsedSecs = (int) ((SystemClock.elapsedRealtime() - startTime) / 1000);
             int remainingSecs = maxVoiceDuration - elapsedSecs;
             if (remainingSecs <= 0) {
-                finishRecord();
+                if (cancelling) {
+                    stopRecord();
+                } else {
+                    finishRecord();
+                }
                 return;
             }
             if (audioRecordListener != null) {
