@@ -182,8 +182,8 @@ public class UnilateralMessage {
                                     userContractInfo.setContractType(item_contract_jsonObject.optInt(CONTRACT_TYPE));
                                 if (item_contract_jsonObject.has(TO_USER_ID))
                                     userContractInfo.setToUserId(item_contract_jsonObject.optInt(TO_USER_ID));
-                                if (item_contract_jsonObject.has("contractScore"))
-                                    userContractInfo.setContractScore(item_contract_jsonObject.optInt("contractScore"));
+                                if (item_contract_jsonObject.has(CONTRACT_SCORE_KEY))
+                                    userContractInfo.setContractScore(item_contract_jsonObject.optInt(CONTRACT_SCORE_KEY));
                                 if (item_contract_jsonObject.has(TO_USER_ID))
                                     userContractInfo.setToUserId(item_contract_jsonObject.optInt(TO_USER_ID));
                                 if (item_contract_jsonObject.has(RING_TOKEN_GOODS_ID))
