@@ -212,19 +212,19 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
                     ((ActivityAchievementRankingBinding) this.binding).tvGap.setText(spannableStringBuilder2);
                 }
             }
-            // With no matching level, the format gets a null argument and getImageUrl gets a null
-            // icon. llLevel visibility is not changed on this path.
+            // With no matching level, the level row is hidden.
             AchievementLevelInfoBeanList findLevelByAchiLevelId = AchievementManager.INSTANCE.findLevelByAchiLevelId(achievementRankInfoBean.getLevelId());
             if (findLevelByAchiLevelId != null) {
                 i = findLevelByAchiLevelId.getLevel();
+                ((ActivityAchievementRankingBinding) this.binding).llLevel.setVisibility(0);
+                ImageUtil.loadUrlInContext((Context) this, ((ActivityAchievementRankingBinding) this.binding).ivLevel, UrlManager.getImageUrl(findLevelByAchiLevelId.getIcon()), R.mipmap.ic_pic_default_oval);
+                TextView textView = ((ActivityAchievementRankingBinding) this.binding).tvLevel;
+                String str5 = GuiHelper.getAppString(R.string.text_grade);
+                String format = String.format(str5, Arrays.copyOf(new Object[]{i}, 1));
+                textView.setText(format);
             } else {
-                i = null;
+                ((ActivityAchievementRankingBinding) this.binding).llLevel.setVisibility(8);
             }
-            ImageUtil.loadUrlInContext((Context) this, ((ActivityAchievementRankingBinding) this.binding).ivLevel, UrlManager.getImageUrl(findLevelByAchiLevelId != null ? findLevelByAchiLevelId.getIcon() : null), R.mipmap.ic_pic_default_oval);
-            TextView textView = ((ActivityAchievementRankingBinding) this.binding).tvLevel;
-            String str5 = GuiHelper.getAppString(R.string.text_grade);
-            String format = String.format(str5, Arrays.copyOf(new Object[]{i}, 1));
-            textView.setText(format);
             // Rebound on each call, so the click opens the bean currently shown.
             ViewClicks.clicks(((ActivityAchievementRankingBinding) this.binding).ivAvatar, view -> onRankAvatarClick(achievementRankInfoBean, view));
             return;
