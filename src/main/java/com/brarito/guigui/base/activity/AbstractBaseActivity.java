@@ -43,6 +43,7 @@ public abstract class AbstractBaseActivity<T1 extends ModelPresenter, T2 extends
         for (Field field: fields) {
             if (field.isAnnotationPresent(FieldMarker.class)) {
                 try {
+                    field.setAccessible(true);
                     Object obj = field.get(this);
                     if (obj != null) {
                         ((BasePresenter) obj).detachView((BaseView) this);
