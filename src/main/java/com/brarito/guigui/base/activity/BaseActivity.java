@@ -246,7 +246,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // outside because the comparisons are strict.
         if (v instanceof EditText) {
             int[] l = {0, 0};
-            v.getLocationInWindow(l);
+            v.getLocationOnScreen(l);
             int left = l[0],
                     top = l[1],
                     bottom = top + v.getHeight(),
