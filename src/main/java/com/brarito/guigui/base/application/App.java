@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.Gravity;
 
 import androidx.annotation.NonNull;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.receiver.NetworkChangeReceiver;
@@ -129,7 +128,7 @@ public class App extends Application {
                 e.printStackTrace();
             }
         }
-        if(mainView != null){
+        if(mainView != null && target != null){
             target.attachView(mainView);
         }
         return (T) target;
@@ -156,9 +155,7 @@ public class App extends Application {
         NetworkChangeReceiver networkReceiver = new NetworkChangeReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        LocalBroadcastManager
-                .getInstance(this)
-                .registerReceiver(networkReceiver, filter);
+        registerReceiver(networkReceiver, filter);
     }
 
     @Override
