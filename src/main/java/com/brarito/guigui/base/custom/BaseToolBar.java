@@ -70,7 +70,8 @@ public class BaseToolBar extends FrameLayout implements Consumer<View>, BindingV
         // null, and back clicks then do nothing.
         if (context instanceof Activity) {
             activity = (Activity) context;
-        } else if (context instanceof ContextThemeWrapper) {
+        } else if (context instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) context).getBaseContext() instanceof Activity) {
             activity = (Activity) ((ContextThemeWrapper) context).getBaseContext();
         }
         // Inflated without attaching. Attributes are applied to the binding first, and addView
