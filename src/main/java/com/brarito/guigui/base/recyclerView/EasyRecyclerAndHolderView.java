@@ -725,12 +725,15 @@ public class EasyRecyclerAndHolderView extends EasySuperView
     public void setPageBean(PageBean pageBean) {
         if (pageBean == null) {
             index = 0;
+            finishLoading();
+            return;
         } else if (pageBean.getTotal() == 0) {
             index = 0;
         }
 
         // Page index 0 replaces the list; any other page is appended.
         if (pageBean.getIndex() == 0) {
+            index = 0;
             setNewDate(pageBean.getList());
         } else {
             addData(pageBean.getList());
