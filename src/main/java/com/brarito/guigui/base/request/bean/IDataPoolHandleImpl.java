@@ -58,6 +58,8 @@ public class IDataPoolHandleImpl {
             NetworkTraceBean existingModel = mTraceModelMap.putIfAbsent(traceId, model);
             if (existingModel == null) {
                 mInsertionOrderQueue.offer(traceId);
+            } else {
+                model = existingModel;
             }
         }
         return model;
