@@ -45,6 +45,7 @@ public class GGSvgaView extends SVGAImageView {
 
     public void setSvgaUrl(String svgaUrl) {
         this.svgaUrl = svgaUrl;
+        this.svgaFile = null;
         SvgaUtils.loadAsset(this, svgaUrl);
     }
 
@@ -55,7 +56,8 @@ public class GGSvgaView extends SVGAImageView {
             @Override
             public void run() {
                 // reads the field at run time, so the latest file set wins
-                SvgaUtils.loadFile(GGSvgaView.this, GGSvgaView.this.svgaFile);
+                if (GGSvgaView.this.svgaFile != null)
+                    SvgaUtils.loadFile(GGSvgaView.this, GGSvgaView.this.svgaFile);
             }
         });
     }
