@@ -28,7 +28,7 @@ public class SongInfo {
     @Override
     public boolean equals(@Nullable Object obj) {
         if (obj instanceof SongInfo) {
-            return id.equals(((SongInfo) obj).id);
+            return id == null ? this == obj : id.equals(((SongInfo) obj).id);
         }
         return false;
     }
@@ -37,7 +37,7 @@ public class SongInfo {
     public int hashCode() {
         // Consistent with equals because it uses id alone. intValue keeps the low 32 bits, so
         // 4294967297L hashes to 1.
-        return id.intValue();
+        return id == null ? 0 : id.intValue();
     }
 
     public Long getId() {
