@@ -904,9 +904,9 @@ public class CustomChatHistoryBean implements ChatItem {
                 case 50006:
                     ContractMessage2 message2 = new ContractMessage2(baseChatMessage.jsonStr);
                     // Direction comes from the contract's own userId compared with the logged-in
-                    // user, not from the IM sender. Unlike the sender check at the end of this
-                    // branch, getUser() is not null-checked here.
-                    chatHistoryBean.messageItemType = (message2.userId == UserSession.getInstance().getUser().userId) ? 1 : 2;
+                    // user, not from the IM sender. Like the sender check at the end of this
+                    // branch, no logged-in user counts as the other side.
+                    chatHistoryBean.messageItemType = (UserSession.getInstance().getUser() != null && message2.userId == UserSession.getInstance().getUser().userId) ? 1 : 2;
                     chatHistoryBean.messageType = MESSAGE_TYPE_RELATION;
                     chatHistoryBean.commandId=message2.commandId;
                     chatHistoryBean.contractType = message2.contractType;
@@ -947,7 +947,7 @@ public class CustomChatHistoryBean implements ChatItem {
                         // Direction follows the ring/token bean's userId. When getRingToken
                         // returns null, messageType stays 0 and direction is left to the sender
                         // check below.
-                        chatHistoryBean.messageItemType = (ringTokenBean.getUserId() == UserSession.getInstance().getUser().userId) ? 1 : 2;
+                        chatHistoryBean.messageItemType = (UserSession.getInstance().getUser() != null && ringTokenBean.getUserId() == UserSession.getInstance().getUser().userId) ? 1 : 2;
                         chatHistoryBean.messageType = MESSAGE_TYPE_USE_RING_TOKEN;
                         chatHistoryBean.setChatUseRingTokenBean(ringTokenBean);
                     }
