@@ -153,7 +153,9 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
             return false;
         }
         // 从高等级往下匹配
-        if (this.cpNum < cpLimits[3] && cpNum >= cpLimits[3]) {
+        if (this.cpNum < cpLimits[4] && cpNum >= cpLimits[4]) {
+            return true;
+        } else if (this.cpNum < cpLimits[3] && cpNum >= cpLimits[3]) {
             return true;
         } else if (this.cpNum < cpLimits[2] && cpNum >= cpLimits[2]) {
             return true;
@@ -236,6 +238,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                         }
                     });
                 } else {
+                    binding.svgaCpLimit.setCallback(null);
                     binding.svgaCpLimit.setVisibility(VISIBLE);
                     binding.ivCpLimit.setVisibility(INVISIBLE);
                     SvgaUtils.loadAsset(binding.svgaCpLimit, "cp/cp_limit_over.svga");
