@@ -159,6 +159,10 @@ public class ForbiddenWordsView extends TextView implements View.OnClickListener
         super.onAttachedToWindow();
         // Registered only while attached; the detach path unregisters.
         EventBusUtil.registerSafely(this);
+        // A countdown cancelled on detach is restarted from the current mute state.
+        if (countDownTimer != null) {
+            showMute();
+        }
     }
 
     @Override
