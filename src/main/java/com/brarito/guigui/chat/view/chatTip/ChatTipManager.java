@@ -69,7 +69,11 @@ public class ChatTipManager implements LifecycleObserver {
             // scheduled.
             tipView = null;
         }
-        dialog.postDelayed(this::onAutoDismiss, 3000);
+        dialog.postDelayed(() -> {
+            if (tipView == dialog) {
+                onAutoDismiss();
+            }
+        }, 3000);
         ViewClicks.clicks(dialog.binding.flContainer, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
