@@ -75,7 +75,7 @@ public class AchievementItemBean {
             // "A-:_B-:_" gives [A, B].
             List<String> arrayList = Arrays.asList(databaseValue.split("-:_"));
             List<AchievementLevelInfoBeanList> itemList = new ArrayList<>();
-            if (arrayList.size() > 0) {
+            if (databaseValue.length() > 0) {
                 for (String item : arrayList) {
                     itemList.add(JsonUtil.parseObject(item, AchievementLevelInfoBeanList.class));
                 }
