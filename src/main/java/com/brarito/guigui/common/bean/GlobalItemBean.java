@@ -320,8 +320,11 @@ public class GlobalItemBean {
         }
         switch (goodsType) {
             case 101:
-                // Integer division truncates: with "100": 10 and "101": 25 the scale is 2. The
-                // "100" entry must be non-zero here.
+                // Integer division truncates: with "100": 10 and "101": 25 the scale is 2. A
+                // missing or zero "100" entry gives 0.
+                if (proportionData.goldNum == 0) {
+                    return 0;
+                }
                 return proportionData.diamondNum / proportionData.goldNum;
             default:
                 return 0;
