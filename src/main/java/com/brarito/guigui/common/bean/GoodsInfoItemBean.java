@@ -217,6 +217,8 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
         goodsIoc = in.readString();
         goodsResource = in.readString();
         goodsResourceAnimation = in.readString();
+        goodsResourceWap = in.readString();
+        goodsAttrMap = in.readParcelable(GoodsAttrMap.class.getClassLoader());
         goodsName = in.readString();
         createTime = in.readLong();
         goodsState = in.readInt();
@@ -400,6 +402,8 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
         dest.writeString(this.goodsIoc);
         dest.writeString(this.goodsResource);
         dest.writeString(this.goodsResourceAnimation);
+        dest.writeString(this.goodsResourceWap);
+        dest.writeParcelable(this.goodsAttrMap, flags);
         dest.writeString(this.goodsName);
         dest.writeLong(this.createTime);
         dest.writeInt(this.goodsState);
@@ -656,7 +660,7 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
      * This is a plain level-type and score pair. It is stored as JSON text by
      * ConsumeLevelBeanConverter.
      */
-    public static class ConsumeLevelBean{
+    public static class ConsumeLevelBean implements java.io.Serializable {
         public int levelType;
         public int levelScore;
     }
@@ -683,6 +687,8 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
         goodsIoc = in.readString();
         goodsResource = in.readString();
         goodsResourceAnimation = in.readString();
+        goodsResourceWap = in.readString();
+        goodsAttrMap = in.readParcelable(GoodsAttrMap.class.getClassLoader());
         goodsName = in.readString();
         createTime = in.readLong();
         goodsState = in.readInt();
