@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.brarito.guigui.shop.bean.SendGoodInfoNew;
 
+import java.io.Serializable;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -220,6 +222,7 @@ public class GoodsItemBean implements SendGoodInfoNew {
         this.goodsIoc = in.readString();
         this.goodsResource = in.readString();
         this.goodsResourceAnimation = in.readString();
+        this.goodsResourceWap = in.readString();
         this.goodsName = in.readString();
         this.createTime = in.readLong();
         this.goodsState = in.readInt();
@@ -238,6 +241,7 @@ public class GoodsItemBean implements SendGoodInfoNew {
         this.handPaintedStatus = in.readInt();
         this.vipLevel = in.readInt();
         this.labelId = in.readString();
+        this.goodsAttrMap = in.readParcelable(GoodsAttrMap.class.getClassLoader());
         // readList adds to the list it is given, so a new list is created here. The parcel's
         // entries then replace any earlier list instead of being appended to it. After this line
         // the field is never null, even if null was written.
@@ -367,6 +371,7 @@ public class GoodsItemBean implements SendGoodInfoNew {
         dest.writeString(this.goodsIoc);
         dest.writeString(this.goodsResource);
         dest.writeString(this.goodsResourceAnimation);
+        dest.writeString(this.goodsResourceWap);
         dest.writeString(this.goodsName);
         dest.writeLong(this.createTime);
         dest.writeInt(this.goodsState);
@@ -385,6 +390,7 @@ public class GoodsItemBean implements SendGoodInfoNew {
         dest.writeInt(this.handPaintedStatus);
         dest.writeInt(this.vipLevel);
         dest.writeString(this.labelId);
+        dest.writeParcelable(this.goodsAttrMap, flags);
         // The list and the banner follow all scalar fields. Keep them last so the readers' order
         // stays the same.
         dest.writeList(this.goodsConsumeLevelInfoBeanList);
@@ -443,6 +449,7 @@ public class GoodsItemBean implements SendGoodInfoNew {
         this.goodsIoc = in.readString();
         this.goodsResource = in.readString();
         this.goodsResourceAnimation = in.readString();
+        this.goodsResourceWap = in.readString();
         this.goodsName = in.readString();
         this.createTime = in.readLong();
         this.goodsState = in.readInt();
@@ -461,6 +468,7 @@ public class GoodsItemBean implements SendGoodInfoNew {
         this.handPaintedStatus = in.readInt();
         this.vipLevel = in.readInt();
         this.labelId = in.readString();
+        this.goodsAttrMap = in.readParcelable(GoodsAttrMap.class.getClassLoader());
         this.goodsConsumeLevelInfoBeanList = new ArrayList<ConsumeLevelBean>();
         in.readList(this.goodsConsumeLevelInfoBeanList, ConsumeLevelBean.class.getClassLoader());
         this.giftBannerInfo = in.readParcelable(GoodsBannerInfo.class.getClassLoader());
@@ -491,7 +499,7 @@ public class GoodsItemBean implements SendGoodInfoNew {
     /**
      * Holds just two ints. Its JSON form is what ConsumeLevelBeanConverter joins and splits.
      */
-    public static class ConsumeLevelBean {
+    public static class ConsumeLevelBean implements Serializable {
         public int levelScore;
         public int levelType;
     }
