@@ -58,7 +58,7 @@ public class RechargePlatformBeanItem {
         public String convertToDatabaseValue(Jjj entityProperty) { // 存入数据库时转化为数据库认识的数据
             // A null Jjj and an empty tag list both store "", which reads back as null rather than
             // an empty Jjj.
-            if (entityProperty == null ) {
+            if (entityProperty == null || entityProperty.tags == null) {
                 return "";
             }
             StringBuilder builder = new StringBuilder();
