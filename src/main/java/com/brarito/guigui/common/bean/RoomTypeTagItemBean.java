@@ -35,6 +35,11 @@ public class RoomTypeTagItemBean implements PropertyConverter<List<RoomTypeTagIt
         return o instanceof RoomTypeTagItemBean && getRoomType() == ((RoomTypeTagItemBean) o).getRoomType();
     }
 
+    @Override
+    public int hashCode() {
+        return getRoomType();
+    }
+
     /**
      * This bean doubles as its own greenDAO converter and stores the whole tag list as one JSON
      * array, not separator-joined.
