@@ -57,7 +57,7 @@ public class CustomLayoutManager extends LinearLayoutManager {
             View child = recycler.getViewForPosition(position);
             this.addView(child);
             this.measureChildWithMargins(child, 0, 0);
-            int left = (int) (offset + (float) (position * itemSpan));
+            int left = (int) offset;
             int right = left + this.getItemWidth();
             int top = this.getPaddingTop();
             int bottom = top + child.getMeasuredHeight();
