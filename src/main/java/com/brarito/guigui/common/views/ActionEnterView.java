@@ -89,10 +89,13 @@ public class ActionEnterView extends RelativeLayout {
             // attribute is absent.
             layoutWidth = a.getDimensionPixelSize(0, -1);
             layoutHeight = a.getDimensionPixelSize(1, -1);
+            a.recycle();
 
             // `type` picks which list of `ActivityItemBean` to show. Values other than 1, 2, 4, 7
             // and 8 leave `origin` null and hide the view.
-            type = context.obtainStyledAttributes(attrs, R.styleable.ActionEnterView).getInt(0, -1);
+            TypedArray b = context.obtainStyledAttributes(attrs, R.styleable.ActionEnterView);
+            type = b.getInt(0, -1);
+            b.recycle();
         }
         loadActivities();
     }
