@@ -440,8 +440,9 @@ public class AppAnimView extends FrameLayout {
     public final LottieAnimationView createLottieView(int loopTime) {
         LottieAnimationView lottieAnimationView = new LottieAnimationView(getContext());
         lottieAnimationView.setLayoutParams(getMatchLayoutParams());
-        // The loop count is passed straight through as the Lottie repeat count.
-        lottieAnimationView.setRepeatCount(loopTime);
+        // A positive loop count becomes a Lottie repeat count one lower, since Lottie repeats after
+        // the first pass. Other values are passed straight through.
+        lottieAnimationView.setRepeatCount(loopTime > 0 ? loopTime - 1 : loopTime);
 
         // The listener is attached only for a positive count. With 0 or a negative value, Lottie
         // playback never reports onStart or onFinish to animPlayListener.
@@ -697,6 +698,8 @@ public class AppAnimView extends FrameLayout {
                 playLottieFile(file, showTimes);
             } else if (file.getPath().toLowerCase().endsWith(pagSuffix)) {
                 playPagFile(file, showTimes);
+            } else if (file.getPath().toLowerCase().endsWith(mp4Suffix)) {
+                playMp4File(file, showTimes);
             }
             return;
         }
@@ -708,6 +711,8 @@ public class AppAnimView extends FrameLayout {
             playJsonGoods(goodsItemBean, showTimes);
         } else if (file.getPath().toLowerCase().endsWith(pagSuffix)) {
             playPagGoods(goodsItemBean, showTimes);
+        } else if (file.getPath().toLowerCase().endsWith(mp4Suffix)) {
+            downloadAndPlayGoodsMp4(goodsItemBean, showTimes);
         }
 
     }
