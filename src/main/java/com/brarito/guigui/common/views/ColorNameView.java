@@ -59,6 +59,7 @@ public class ColorNameView extends FrameLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ColorNameView);
             textSize = typedArray.getDimensionPixelSize(1, 14);
             textColor = typedArray.getColor(0, GuiHelper.getAppColor(R.color.c_ffffff));
+            typedArray.recycle();
         }
 
         binding = ColorNameBinding.inflate(LayoutInflater.from(context), this, false);
