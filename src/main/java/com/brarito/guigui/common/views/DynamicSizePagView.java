@@ -48,6 +48,7 @@ public class DynamicSizePagView extends FrameLayout {
             // Defaults are in pixels and apply only when the attribute is absent.
             pagWidth = (int) array.getDimension(1, 224);
             pagHeight = (int) array.getDimension(0, 40);
+            array.recycle();
         }
 
         // -1: 无限循环
