@@ -94,11 +94,10 @@ public final class ExcludeFontPaddingTextView extends AppCompatTextView {
     }
 
     /**
-     * The text is cleared on detach, so a reattached view shows nothing until text is set again.
+     * The text is kept on detach, so a reattached view shows it again.
      */
     @Override
     public void onDetachedFromWindow () {
         super.onDetachedFromWindow();
-        this.setText((CharSequence) null, TextView.BufferType.SPANNABLE);
     }
 }
