@@ -691,6 +691,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
                         this.binding.cpLabel.setVisibility(GONE);
                         this.binding.applyButton.setVisibility(GONE);
                         this.binding.extraButton.setVisibility(GONE);
+                        this.itemView.setOnClickListener(null);
                     } else {
                         ViewClicks.clicks(this.itemView, new ClickConsumer<View>() {
                             @Override
@@ -712,6 +713,8 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
                             this.binding.extraButton.setVisibility(GONE);
                             this.binding.applyButton.setVisibility(VISIBLE);
                             this.binding.applyButton.setBackground(this.binding.applyButton.getResources().getDrawable(R.drawable.bg_76f4b6_67d39e_r20));
+                            this.binding.applyButton.setEnabled(true);
+                            this.binding.applyButton.setText(GuiHelper.getAppString(R.string.chu_cp));
                             this.binding.applyButton.setTextColor(GuiHelper.getAppColor(R.color.c_222222));
                             ViewClicks.clicks(this.binding.applyButton, new ClickConsumer<View>() {
                                 @Override
@@ -739,6 +742,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
                                 this.binding.applyButton.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
                             } else {
                                 this.binding.applyButton.setEnabled(true);
+                                this.binding.applyButton.setBackground(this.binding.applyButton.getResources().getDrawable(R.drawable.bg_76f4b6_67d39e_r20));
                                 this.binding.applyButton.setTextColor(GuiHelper.getAppColor(R.color.c_222222));
                                 this.binding.applyButton.setText(GuiHelper.getAppString(R.string.chu_cp));
                             }
