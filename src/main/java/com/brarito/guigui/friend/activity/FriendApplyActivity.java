@@ -19,9 +19,11 @@ public class FriendApplyActivity extends BaseActivity<ActivityFriendApplyBinding
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        // A new fragment instance is created on each initPage call.
-        FriendApplyFragment fragment = FriendApplyFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        // A new fragment instance is created only when the container does not already hold one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            FriendApplyFragment fragment = FriendApplyFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        }
     }
 
     @Override
