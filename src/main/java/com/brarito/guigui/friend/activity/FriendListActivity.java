@@ -14,14 +14,18 @@ import app.mvp2.BaseFragment;
 public class FriendListActivity extends BaseActivity<ActivityFriendListBinding> {
 
     /**
-     * The fragment is kept in a field so that onDestroy can reach it.
+     * The fragment is kept in a field so that the activity can reach it.
      */
     public BaseFragment fragment;
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        fragment = ConversationListFragment.newInstance(200);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        fragment = savedInstanceState == null ? null
+                : (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (fragment == null) {
+            fragment = ConversationListFragment.newInstance(200);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        }
     }
 
     @Override
@@ -32,11 +36,6 @@ public class FriendListActivity extends BaseActivity<ActivityFriendListBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The fragment's onDestroy is called after the activity's own. The null check covers a
-        // destroy that happens before initPage has set the field.
-        if (fragment != null) {
-            fragment.onDestroy();
-        }
     }
 
     @Override
