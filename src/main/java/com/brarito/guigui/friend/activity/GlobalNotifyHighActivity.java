@@ -20,6 +20,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.bussinessModel.api.bean.GlobalNotifyBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import notify.HighNotifyHolder;
@@ -64,8 +65,8 @@ public class GlobalNotifyHighActivity extends BaseActivity<GlobalNotifyHighBindi
     }
 
     /**
-     * A refresh replaces the whole list. Load-more appends to it, so it needs a refresh to have
-     * run first, because notifyList stays null until then.
+     * A refresh replaces the whole list. Load-more appends to it, or starts it when no refresh
+     * has delivered a list yet.
      */
     @Override
     public void onRefreshed(List<GlobalNotifyBean> notifyBeanList, boolean emptyProp) {
@@ -91,7 +92,11 @@ public class GlobalNotifyHighActivity extends BaseActivity<GlobalNotifyHighBindi
         binding.refreshLayout.finishLoadMore(true);
         binding.refreshLayout.setNoMoreData(emptyProp);
         // New items are appended and the whole list is redrawn.
-        notifyList.addAll(moreBeans);
+        if (notifyList == null) {
+            notifyList = new ArrayList<>(moreBeans);
+        } else {
+            notifyList.addAll(moreBeans);
+        }
         adapter.notifyDataSetChanged();
     }
 
