@@ -21,6 +21,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.bussinessModel.api.bean.GlobalNotifyBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import notify.HomeNotifyHolder;
@@ -82,8 +83,8 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
     }
 
     /**
-     * A refresh replaces the whole list. Load-more appends to it, so it needs a refresh to have
-     * run first, because notifyList stays null until then.
+     * A refresh replaces the whole list. Load-more appends to it, and starts a new list if no
+     * refresh has delivered one yet.
      */
     @Override
     public void onRefreshed(List<GlobalNotifyBean> notifyBeanList, boolean emptyProp) {
@@ -109,6 +110,9 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
         binding.refreshLayout.finishLoadMore(true);
         binding.refreshLayout.setNoMoreData(emptyProp);
         // New items are appended and the whole list is redrawn.
+        if (notifyList == null) {
+            notifyList = new ArrayList<>();
+        }
         notifyList.addAll(moreBeans);
         adapter.notifyDataSetChanged();
     }
