@@ -59,7 +59,7 @@ public class RelationWallActivity extends BaseActivity<RelationWallBinding> {
         super.onDestroy();
         // contentFragment is assigned only in initPage, so it is null if that never ran.
         if (contentFragment != null) {
-            contentFragment.onDestroy();
+            contentFragment = null;
         }
     }
 
