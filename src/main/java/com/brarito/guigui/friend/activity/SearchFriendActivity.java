@@ -191,6 +191,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding> impl
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 String content = binding.etSearchContent.getText().toString().trim();
+                keyword = content;
                 // Resetting the offset makes onSearchResult treat the response as a first page and
                 // clear the old rows.
                 pageOffset = 0;
@@ -200,9 +201,9 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding> impl
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                String content = binding.etSearchContent.getText().toString().trim();
-                // Reads the field again, so the next page is fetched for whatever text is typed
-                // now, and appended at pageOffset.
+                String content = keyword;
+                // Uses the keyword of the last refresh, so the next page belongs to the same
+                // search, and is appended at pageOffset.
                 searchPresenter.searchFriends(content, 0, "", 0, SEARCH_LIMIT, pageOffset, PAGE_SIZE);
             }
         });
@@ -263,7 +264,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding> impl
                 keyword = content;
                 binding.failedView.hideEmptyImage();
                 // autoRefresh fires the refresh listener, which sends the actual request; keyword
-                // is only stored here.
+                // is not sent from here.
                 binding.refreshLayout.autoRefresh();
 
             } else {
