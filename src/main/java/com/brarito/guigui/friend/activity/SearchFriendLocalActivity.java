@@ -108,7 +108,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
         Bundle bundle = new Bundle();
         bundle.putParcelable(EXTRA_GOODS_INFO, goodsInfo);
         bundle.putInt(EXTRA_SEND_GOODS_NUM, sendGoodsNum);
-        bundle.putInt(EXTRA_SEND_GOODS_NUM, sourceType);
+        bundle.putInt(EXTRA_SOURCE_TYPE, sourceType);
         intent.putExtras(bundle);
         ctx.startActivity(intent);
     }
