@@ -124,6 +124,10 @@ public class FriendInfoBean implements Serializable, Cloneable, BaseSearchBean {
         bean.setRoomPic(roomPic);
         bean.setMaster(master);
         bean.setInvite(isInvite);
+        bean.setMomentBlack(momentBlack);
+        bean.setUpMicro(upMicro);
+        bean.setContractTypes(contractTypes);
+        bean.setLastUseTime(lastUseTime);
         return bean;
     }
 
@@ -468,10 +472,15 @@ public class FriendInfoBean implements Serializable, Cloneable, BaseSearchBean {
 
         @Override
         public int compare(FriendInfoBean infoBean1, FriendInfoBean infoBean2) {
-            if (infoBean1 == null || readPinYinIndex(infoBean1) == null) {
+            if ((infoBean1 == null || readPinYinIndex(infoBean1) == null)
+                    && (infoBean2 == null || readPinYinIndex(infoBean2) == null)) {
+                return 0;
+            } else if (infoBean1 == null || readPinYinIndex(infoBean1) == null) {
                 return -1;
             } else if (infoBean2 == null || readPinYinIndex(infoBean2) == null) {
                 return 1;
+            } else if (readPinYinIndex(infoBean1).equals(readPinYinIndex(infoBean2))) {
+                return 0;
             } else if (readPinYinIndex(infoBean1).equals("*")
                     || readPinYinIndex(infoBean2).equals("#")) {
                 return -1;
