@@ -328,6 +328,7 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
                 GiftPanelView.this.loadPackagePage();
                 pagerAdapter = new GiftPagerAdapter();
                 binding.viewPager.setAdapter(pagerAdapter);
+                binding.viewPager.clearOnPageChangeListeners();
                 binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -382,6 +383,7 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
             }
         });
 
+        binding.tabTitle.clearOnTabSelectedListeners();
         binding.tabTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -448,6 +450,9 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
         // This needs the backpack page from loadPackagePage: both the 10021 adapter and the last
         // entry of pages come from there.
         GiftGridAdapter adapter = giftAdapters.get(10021);
+        if (adapter == null) {
+            return;
+        }
         adapter.updateGifts(gifts);
         View view = pages.get(pages.size() - 1);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view_item);
