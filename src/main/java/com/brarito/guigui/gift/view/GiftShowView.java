@@ -96,6 +96,7 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
      */
     private long lastHighPlayTime;
     private GoodsItemBean highGoods;
+    private int contractSeq;
 
     @SuppressLint("HandlerLeak")
     private Handler messageHandler = new Handler() {
@@ -344,10 +345,11 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
             ));
             // Contract notice timeline: shown at 500 ms, dismiss animation at 8500 ms, hidden at
             // 10000 ms.
+            final int token = ++contractSeq;
             binding.contractLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (binding == null) {
+                    if (binding == null || token != contractSeq) {
                         return;
                     }
                     binding.contractLayout.setVisibility(VISIBLE);
@@ -357,14 +359,14 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
             binding.contractLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (binding == null) {
+                    if (binding == null || token != contractSeq) {
                         return;
                     }
                     binding.contractLayout.startAnimation(contractDismissAnim);
                     binding.contractLayout.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (binding == null) {
+                            if (binding == null || token != contractSeq) {
                                 return;
                             }
                             requestLayout();
@@ -735,6 +737,9 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
     }
 
     private void placeOnTrack(GiftQueueItem gift, int count, long startTime) {
+        if (gift.getSender() == null) {
+            return;
+        }
         // 如果是连续送礼
         if (track1Item != null && track1Item.getGift().getStartTime() == startTime && startTime != 0) {
             if (track1Item.getGift().getCount() < count) {
