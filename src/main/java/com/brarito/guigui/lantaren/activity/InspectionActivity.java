@@ -47,15 +47,16 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
 
     @Override
     public void onLoadFailed() {
-        // Both the empty and the data path end the loading state, so the indicator stops whether
+        // Both the failed and the data path end the loading state, so the indicator stops whether
         // or not users arrived.
-        binding.recyclerView.showEmptyView();
+        binding.failedView.showRetryState();
         binding.recyclerView.finishLoading();
     }
 
     @Override
     public void showUsers(List<UserInfo> userList) {
         // setNewDate replaces the shown list rather than appending to it.
+        binding.failedView.hideEmptyImage();
         binding.recyclerView.setNewDate(userList);
         binding.recyclerView.finishLoading();
     }
