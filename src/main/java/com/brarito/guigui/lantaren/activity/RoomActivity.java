@@ -455,7 +455,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         }
 
         if (this.timedExecutor != null) {
-            this.timedExecutor.shutdown();
+            this.timedExecutor.shutdownNow();
             this.timedExecutor = null;
         }
 
@@ -825,13 +825,16 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
      * A wide two-finger pinch-in acts as back.
      */
     public class ScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
+        private boolean backTriggered;
+
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
             float factor = detector.getScaleFactor();
             Logger.debug("RoomActivity_双指缩放比例", factor);
             // onScale returns false, so the factor keeps accumulating from the span at gesture
             // start. For example, a pinch from 1200 px down to under 600 px triggers back.
-            if (factor < 0.5) {
+            if (factor < 0.5 && !this.backTriggered) {
+                this.backTriggered = true;
                 RoomActivity.this.onBackPressed();
             }
             return false;
@@ -839,6 +842,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
 
         @Override
         public boolean onScaleBegin(ScaleGestureDetector detector) {
+            this.backTriggered = false;
             float currentSpan = detector.getCurrentSpan();
             Logger.debug("RoomActivity", "currentSpan:" + currentSpan);
 
