@@ -297,7 +297,7 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
                 @Override
                 public void accept(View view) throws Exception {
                     // Tapping the already selected position does nothing.
-                    if (selectedPosition == position) {
+                    if (selectedBackground != null && selectedPosition == position) {
                         return;
                     }
                     ((ActivityRoomBgSelectBinding) binding).tvConfirm.setEnabled(true);
