@@ -169,10 +169,12 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
         userList.clear();
         userList.addAll(userPresenter.getUserList());
         if (userList.size() == 0) {
+            adapter.notifyDataSetChanged();
             return;
         }
         RoomInfo roomInfo = RoomManager.getInstance().getRoomInfo();
         if (roomInfo == null) {
+            adapter.notifyDataSetChanged();
             return;
         }
         int removeIndex = -1;
