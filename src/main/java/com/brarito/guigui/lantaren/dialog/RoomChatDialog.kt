@@ -34,12 +34,11 @@ class RoomChatDialog(context : Context, val userId: Int) : BottomPopupView(conte
 
     override fun onDismiss() {
         super.onDismiss()
-        chatFragment?.onDestroy()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        chatFragment?.onDestroy()
+        viewPager?.adapter = null
     }
 
     override fun getImplLayoutId(): Int {
