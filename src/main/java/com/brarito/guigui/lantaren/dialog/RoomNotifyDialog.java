@@ -109,7 +109,7 @@ public class RoomNotifyDialog extends BottomPopupView implements ClickConsumer<V
         descPresenter = new RoomSettingsPresenter(this);
         playPresenter = new RoomPlayListController(this);
         playPresenter.loadRoomPlayList(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2() + "");
-        roomDesc = LantaRenManager.getInstance().getCurrentRoom().getRoomPlayDesc();
+        roomDesc = descInput.getText().toString();
         // Added after the initial text is set, so the counter and save button keep their layout
         // state until the first edit.
         descInput.addTextChangedListener(new TextWatcher() {
