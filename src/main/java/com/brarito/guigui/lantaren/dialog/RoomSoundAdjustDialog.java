@@ -65,12 +65,16 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
     public static final void onCallModeChanged(RMSwitch rMSwitch, boolean checked) {
         if (checked) {
             Toaster.show(GuiHelper.getAppString(R.string.text_The_external_mask_is_enabled));
-            LantaRenManager.getInstance().getSession().setAudioMode(1);
+            if (LantaRenManager.getInstance().getSession() != null) {
+                LantaRenManager.getInstance().getSession().setAudioMode(1);
+            }
             PrefsStore.getInstance().putInt("KEY_ROOM_CALL_MODE_STATE", 1);
             return;
         }
         Toaster.show(GuiHelper.getAppString(R.string.text_External_shielding_is_turned_off));
-        LantaRenManager.getInstance().getSession().setAudioMode(2);
+        if (LantaRenManager.getInstance().getSession() != null) {
+            LantaRenManager.getInstance().getSession().setAudioMode(2);
+        }
         PrefsStore.getInstance().putInt("KEY_ROOM_CALL_MODE_STATE", 2);
     }
 
@@ -313,6 +317,13 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
         }
         // The stored selections are restored through the same setters, so they are also re-sent to
         // the manager and pass through the same room checks.
+        RoomInfo currentRoom = LantaRenManager.getInstance().getCurrentRoom();
+        if (currentRoom != null) {
+            // Only status 2 counts as enabled here. With no current room, both flags keep their
+            // previous values.
+            this.voiceChangeEnabled = currentRoom.getRoomVoiceChangeStatus() == 2;
+            this.reverbEnabled = currentRoom.getRoomReverberationStatus() == 2;
+        }
         setReverbMode(LantaRenManager.getInstance().getEffectLevel());
         setEffectMode(LantaRenManager.getInstance().getReverbMode());
         DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding3 = this.binding;
@@ -346,8 +357,10 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
                         // 10 and sets the mic volume to 10.
                         Toaster.show(GuiHelper.getAppString(R.string.microphone_minimum_volume));
                         seekBar.setProgress(minVolume);
-                        LantaRenManager.getInstance().getSession().setCaptureVolume(minVolume);
-                    } else {
+                        if (LantaRenManager.getInstance().getSession() != null) {
+                            LantaRenManager.getInstance().getSession().setCaptureVolume(minVolume);
+                        }
+                    } else if (LantaRenManager.getInstance().getSession() != null) {
                         LantaRenManager.getInstance().getSession().setCaptureVolume(seekBar.getProgress());
                     }
                 }
@@ -401,13 +414,6 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
         DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding16 = this.binding;
         if (!(dialogRoomSoundAdjustBinding16 == null || (textView8 = dialogRoomSoundAdjustBinding16.tvEffectFemale) == null)) {
             ViewClicks.clicks(textView8, this);
-        }
-        RoomInfo currentRoom = LantaRenManager.getInstance().getCurrentRoom();
-        if (currentRoom != null) {
-            // Only status 2 counts as enabled here. With no current room, both flags keep their
-            // previous values.
-            this.voiceChangeEnabled = currentRoom.getRoomVoiceChangeStatus() == 2;
-            this.reverbEnabled = currentRoom.getRoomReverberationStatus() == 2;
         }
         DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding17 = this.binding;
         if (!(dialogRoomSoundAdjustBinding17 == null || (rMSwitch3 = dialogRoomSoundAdjustBinding17.callModeSwitch) == null)) {
