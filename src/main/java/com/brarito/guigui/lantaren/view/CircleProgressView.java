@@ -144,9 +144,9 @@ public class CircleProgressView extends View {
         } else {
             restTime -= (now - lastTickTime);
             lastTickTime = now;
-            // The timeout callback fires only when the subtraction goes below zero. restTime is
-            // then pinned at 0, which ends the redraw loop.
-            if (restTime < 0) {
+            // The timeout callback fires when the subtraction reaches zero or goes below it.
+            // restTime is then pinned at 0, which ends the redraw loop.
+            if (restTime <= 0) {
                 restTime = 0;
                 if (timeoutCallback != null) {
                     Logger.log(RoomHistoryCache.instance.getTag(), "执行：timeOut()");
