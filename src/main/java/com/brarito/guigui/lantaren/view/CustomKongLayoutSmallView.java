@@ -98,9 +98,8 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
     public final void setData(@org.jetbrains.annotations.NotNull List<String> list) {
         Intrinsics.checkNotNullParameter(list, "items");
         // The span count equals the item count, so 4 items give 4 columns in one row. An empty
-        // list gives span count 0, which GridLayoutManager rejects with an
-        // IllegalArgumentException.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), list.size());
+        // list still gets span count 1, since GridLayoutManager needs a span count of at least 1.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), Math.max(1, list.size()));
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(adapter);
         BaseQuickAdapter listAdapter = null;
