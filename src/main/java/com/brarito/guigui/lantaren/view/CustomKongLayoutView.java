@@ -115,7 +115,7 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingVi
 
     // Reuses the item stored under the key if it is still in the list, otherwise picks and stores a random one.
     public final String getOrPickPersistedItem(List<String> list, String keyPrefix) {
-        String key = keyPrefix + "_" + System.currentTimeMillis();
+        String key = keyPrefix;
         String decodeString = getMmkv().decodeString(key);
         if (decodeString == null || !list.contains(decodeString)) {
             // The list must not be empty, since nextInt(0) throws. bindImageGroup only calls this
