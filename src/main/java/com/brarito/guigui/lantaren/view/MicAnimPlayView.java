@@ -3,6 +3,7 @@ package com.brarito.guigui.lantaren.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -28,6 +29,8 @@ public class MicAnimPlayView extends RelativeLayout {
     public int layoutWidth;
     public int layoutHeight;
     public AnimationCallback callback;
+    private final Handler delayHandler = new Handler(Looper.getMainLooper());
+    private PAGView.PAGViewListener pagListener;
 
     public MicAnimPlayView(Context context) {
         this(context, null);
@@ -50,6 +53,7 @@ public class MicAnimPlayView extends RelativeLayout {
         // fixed sizes arrive in pixels.
         layoutWidth = typedArray.getLayoutDimension(2, -1);
         layoutHeight = typedArray.getLayoutDimension(3, -1);
+        typedArray.recycle();
     }
 
     public void showAnimation(String path, boolean isLoop, final int delay, float scale) {
@@ -113,10 +117,9 @@ public class MicAnimPlayView extends RelativeLayout {
             });
             SvgaUtils.loadHttp(svgaView, UrlManager.getImageUrl(path));
             // For SVGA the delay timer starts as soon as loading is requested, not when playback
-            // starts. new Handler() binds to the calling thread's Looper, so this must run on a
-            // Looper thread.
+            // starts. The delayed callback runs on the main thread.
             if (callback != null && delay > 0) {
-                new Handler().postDelayed(new Runnable() {
+                delayHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         callback.onAnimationDelayed();
@@ -127,12 +130,15 @@ public class MicAnimPlayView extends RelativeLayout {
             svgaView.setVisibility(GONE);
             PagUtils.setRepeatCount(pagView, isLoop ? -1 : 1);
             pagView.setVisibility(VISIBLE);
-            pagView.addListener(new PAGView.PAGViewListener() {
+            if (pagListener != null) {
+                pagView.removeListener(pagListener);
+            }
+            pagListener = new PAGView.PAGViewListener() {
                 @Override
                 public void onAnimationStart(PAGView pagView) {
                     // For PAG the delay is counted from the actual start of playback.
                     if (callback != null && delay > 0) {
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 callback.onAnimationDelayed();
@@ -165,7 +171,8 @@ public class MicAnimPlayView extends RelativeLayout {
                 @Override
                 public void onAnimationUpdate(PAGView pagView) {
                 }
-            });
+            };
+            pagView.addListener(pagListener);
             PagUtils.loadPagFromUrl(pagView, UrlManager.getImageUrl(path));
         }
     }
@@ -199,7 +206,7 @@ public class MicAnimPlayView extends RelativeLayout {
             });
             SvgaUtils.loadAssetWithLoop(svgaView, path, false);
             if (callback != null && delay > 0) {
-                new Handler().postDelayed(new Runnable() {
+                delayHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         callback.onAnimationDelayed();
@@ -210,11 +217,14 @@ public class MicAnimPlayView extends RelativeLayout {
             svgaView.setVisibility(GONE);
             pagView.setVisibility(VISIBLE);
             PagUtils.setRepeatCount(pagView, isLoop ? -1 : 1);
-            pagView.addListener(new PAGView.PAGViewListener() {
+            if (pagListener != null) {
+                pagView.removeListener(pagListener);
+            }
+            pagListener = new PAGView.PAGViewListener() {
                 @Override
                 public void onAnimationStart(PAGView pagView) {
                     if (callback != null && delay > 0) {
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 callback.onAnimationDelayed();
@@ -245,7 +255,8 @@ public class MicAnimPlayView extends RelativeLayout {
                 @Override
                 public void onAnimationUpdate(PAGView pagView) {
                 }
-            });
+            };
+            pagView.addListener(pagListener);
             PagUtils.loadAssetPag(pagView, path);
         }
     }
@@ -273,6 +284,7 @@ public class MicAnimPlayView extends RelativeLayout {
     public void stopAnimation() {
         svgaView.stopAnimation();
         pagView.stop();
+        delayHandler.removeCallbacksAndMessages(null);
     }
 
     public void setCallback(AnimationCallback callback) {
