@@ -211,6 +211,8 @@ public class MicNameView extends FrameLayout {
      * the nameplate.
      */
     public void applyStyleInfo(String name, LevelCardInfo levelCardInfo) {
+        binding.tvMicName.setVisibility(VISIBLE);
+        binding.colorNameView.setVisibility(GONE);
         if (TextUtils.isEmpty(levelCardInfo.getLevelName())) {
             setText(name);
         } else {
