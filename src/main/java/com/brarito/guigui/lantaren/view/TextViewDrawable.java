@@ -18,12 +18,12 @@ public class TextViewDrawable extends AppCompatTextView {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (drawable != null && clickListener != null) {
-                // Compares the raw screen x with getRight(), which is relative to the parent. For
-                // example, right 300 and a drawable 40 wide accept taps from x 260. The two only
-                // line up when the parent starts at screen x 0. The event is still passed to
-                // super, so a normal click also fires.
-                int clickPosition = getRight() - drawable.getBounds().width();
-                if (event.getRawX() >= clickPosition) {
+                // Compares the view-relative x with the drawable's edge. For example, width 300 and
+                // a drawable 40 wide accept taps from x 260; a left drawable accepts taps up to its
+                // right bound. The event is still passed to super, so a normal click also fires.
+                int clickPosition = getWidth() - drawable.getBounds().width();
+                if (drawableMode == 0 ? event.getX() <= getPaddingLeft() + drawable.getBounds().right
+                        : event.getX() >= clickPosition) {
                     clickListener.onClick(this);
                     return super.onTouchEvent(event);
                 }
@@ -97,6 +97,7 @@ public class TextViewDrawable extends AppCompatTextView {
 
         boundsRight = a.getDimensionPixelSize(2, 0);
         boundsBottom = a.getDimensionPixelSize(0, 0);
+        a.recycle();
     }
 
     @Override
