@@ -78,8 +78,8 @@ public class TimingGiftView extends FrameLayout implements Consumer<View>, Timin
         binding.c.setOnTimerCall(this);
 
 
-        // Alpha cycles 1, 0.5, 0, 0.5, 1 every 3 s without end. Only the constructor starts it,
-        // and detaching cancels it.
+        // Alpha cycles 1, 0.5, 0, 0.5, 1 every 3 s without end. The constructor starts it,
+        // detaching cancels it, and attaching again restarts it.
         fadeAnimator = ObjectAnimator.ofFloat(binding.b, "alpha", 1f, 0.5f, 0f, 0.5f, 1f);
         fadeAnimator.setDuration(3000); // 持续时间为3秒
         fadeAnimator.setInterpolator(new LinearInterpolator());
@@ -318,6 +318,13 @@ public class TimingGiftView extends FrameLayout implements Consumer<View>, Timin
         return location;
     }
 
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (fadeAnimator != null && !fadeAnimator.isStarted())
+            fadeAnimator.start();
+    }
 
     @Override
     public void onDetachedFromWindow() {
