@@ -228,8 +228,7 @@ public class UserCardDataView extends FrameLayout implements BindingView<YonghuC
             binding.signLayout.setVisibility(VISIBLE);
             try {
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
-                // Any parse failure is caught below. The sign text then keeps its previous value
-                // while signLayout is already visible.
+                // Any parse failure is caught below, which hides signLayout again.
                 JSONArray jsonArray = new JSONArray(userInfo.userDesc2);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject item = jsonArray.getJSONObject(i);
@@ -268,7 +267,7 @@ public class UserCardDataView extends FrameLayout implements BindingView<YonghuC
                 }
                 binding.sign.setText(stringBuilder);
             } catch (Throwable throwable) {
-
+                binding.signLayout.setVisibility(GONE);
             }
         }
     }
