@@ -205,8 +205,6 @@ public class UserCardRelationView extends FrameLayout implements BindingView<Use
             public void accept(View view) throws Exception {
                 if (userInfo != null && userInfo.getUserId() != 0) {
                     NewUserDetailActivity.startWithApplyType(getContext(), userInfo.getUserId(), 3, 1);
-                } else {
-                    VisitTraceManager.INSTANCE.recordVisit(userInfo.getUserId(), 5);
                 }
             }
         });
