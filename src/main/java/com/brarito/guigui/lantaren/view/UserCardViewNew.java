@@ -489,6 +489,9 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
                         binding.cpPagView.setVisibility(View.GONE);
                     }
                     if (binding.cpPagView.getVisibility() == View.VISIBLE) {
+                        if (pagListener != null) {
+                            binding.cpPagView.removeListener(pagListener);
+                        }
                         pagListener = new PAGView.PAGViewListener() {
                             @Override
                             public void onAnimationStart(PAGView pagView) {
@@ -561,6 +564,7 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
         pagerAdapter = new ViewPagerAdapter(getContext(), pages);
         binding.viewPager.setAdapter(pagerAdapter);
         resetTabs();
+        binding.viewPager.removeOnPageChangeListener(this);
         binding.viewPager.addOnPageChangeListener(this);
         pagerAdapter.notifyDataSetChanged();
         // setCurrentItem(0) does not call onPageSelected when the pager is already at 0. That is
