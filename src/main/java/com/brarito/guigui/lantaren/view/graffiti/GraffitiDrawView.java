@@ -55,6 +55,7 @@ public class GraffitiDrawView extends View {
      */
     public int maxCount = DEFAULT_MAX_COUNT;
     public int drawnCount;//记录已绘制礼物个数
+    private boolean stroking;
 
     public GraffitiDrawView(Context context) {
         super(context);
@@ -104,6 +105,11 @@ public class GraffitiDrawView extends View {
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         LoadingDialog.getInstance(GraffitiDrawView.this.getContext()).dismiss();
                         gb.bitmap = ((BitmapDrawable) resource).getBitmap();
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        LoadingDialog.getInstance(GraffitiDrawView.this.getContext()).dismiss();
                     }
                 });
     }
@@ -215,6 +221,7 @@ public class GraffitiDrawView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                stroking = false;
                 if (currentBean.bitmap == null) {
                     Toaster.show(GuiHelper.getAppString(R.string.text_Resource_loading_failure_gift));
                     return true;
@@ -231,6 +238,7 @@ public class GraffitiDrawView extends View {
                 if (event.getY() > DrawCoordinates.VIEW_HEIGHT) {
                     return true;
                 }
+                stroking = true;
                 drawnCount++;
                 Logger.debug(TAG, "\u5f53\u524d\u5df2\u7ed8\u5236\u7684\u793c\u7269\u6570\u91cf:" + drawnCount);
                 // A snapshot, so later gift changes or remaining-count updates do not alter this
@@ -253,7 +261,7 @@ public class GraffitiDrawView extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 // no stroke was started by a rejected touch-down
-                if (graffitiList.isEmpty()) {
+                if (!stroking || graffitiList.isEmpty()) {
                     return true;
                 }
                 float x = event.getX() - (float) DrawCoordinates.ICON_SIZE / 2;
@@ -311,9 +319,10 @@ public class GraffitiDrawView extends View {
             case MotionEvent.ACTION_UP:
                 // Reset so the next stroke does not measure steps from this one.
                 lastY = lastX = 0;
-                if (graffitiList.isEmpty()) {
+                if (!stroking || graffitiList.isEmpty()) {
                     return true;
                 }
+                stroking = false;
                 GraffitiBean graffitiBean = graffitiList.get(graffitiList.size() - 1);
                 // One gift per placed point.
                 graffitiBean.giftNum = graffitiBean.xyArr.size();
