@@ -415,10 +415,11 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
     }
 
     /**
-     * The first dot starts selected, matching page 0.
+     * The dot of the pager's current page starts selected.
      */
     private void buildPageIndicator() {
         binding.pointLayout.removeAllViews();
+        currentPage = Math.min(binding.viewPager.getCurrentItem(), pages.size() - 1);
         for (int i = 0; i < pages.size(); i++) {
             ImageView imageView = new ImageView(getContext());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtils.dp2pxSystem(6f), ScreenUtils.dp2pxSystem(6f));
@@ -426,7 +427,7 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
             layoutParams.rightMargin = ScreenUtils.dp2pxSystem(2f);
             imageView.setLayoutParams(layoutParams);
             imageView.setBackgroundResource(R.drawable.selector_dot);
-            if (i == 0) {
+            if (i == currentPage) {
                 imageView.setSelected(true);
             } else {
                 imageView.setSelected(false);
@@ -454,7 +455,7 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
-            pageViews.remove(object);
+            pageViews.remove(position);
         }
 
         // 创建页面
