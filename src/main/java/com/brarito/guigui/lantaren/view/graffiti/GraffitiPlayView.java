@@ -189,6 +189,10 @@ public class GraffitiPlayView extends View {
             }
         }
 
+        handler.removeCallbacks(explodeRunnable);
+        handler.removeCallbacks(playRunnable);
+        handler.removeCallbacks(finishRunnable);
+
         // Stamped at start, so the busy window is measured from when this list began.
         lastPlayTime = System.currentTimeMillis();
         setVisibility(VISIBLE);
@@ -201,6 +205,7 @@ public class GraffitiPlayView extends View {
 
         // Lists play in arrival order.
         currentPlayList = playQueue.remove(0);
+        final List<GraffitiBean> playList = currentPlayList;
 
         final List<Integer> packageGiftIdList = new ArrayList<>();
         for (GraffitiBean graffitiBean : currentPlayList) {
@@ -223,6 +228,7 @@ public class GraffitiPlayView extends View {
                 //非包裹礼物
                 BaseGiftPanelBean baseGiftPanelBean = GiftPanelManager.getInstance().findPanelBean(graffitiBean.giftId);
                 if (baseGiftPanelBean == null) {
+                    onIconSettled();
                     continue;
                 } else {
                     goodsItemBean = baseGiftPanelBean.getGoodsInfo();
@@ -230,6 +236,7 @@ public class GraffitiPlayView extends View {
             }
 
             if (goodsItemBean == null) {
+                onIconSettled();
                 continue;
             }
 
@@ -244,6 +251,9 @@ public class GraffitiPlayView extends View {
                                 handler.postDelayed(finishRunnable, 0);
                                 return;
                             }
+                            if (currentPlayList != playList) {
+                                return;
+                            }
                             graffitiBean.bitmap = ((BitmapDrawable) resource).getBitmap();
                             loadedBitmapCount += 1;
                             Logger.log(GUI_LOG_TAG, "礼物ICON加载进度:" + loadedBitmapCount + "/" + currentPlayList.size());
@@ -254,7 +264,23 @@ public class GraffitiPlayView extends View {
                                 handler.postDelayed(playRunnable, ICON_LOAD_DELAY_MS);
                             }
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (currentPlayList != playList) {
+                                return;
+                            }
+                            onIconSettled();
+                        }
                     });
+        }
+    }
+
+    private void onIconSettled() {
+        loadedBitmapCount += 1;
+        Logger.log(GUI_LOG_TAG, "礼物ICON加载进度:" + loadedBitmapCount + "/" + currentPlayList.size());
+        if (loadedBitmapCount == currentPlayList.size()) {
+            handler.postDelayed(playRunnable, ICON_LOAD_DELAY_MS);
         }
     }
 
