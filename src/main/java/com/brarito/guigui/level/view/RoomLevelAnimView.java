@@ -346,7 +346,15 @@ public class RoomLevelAnimView extends FrameLayout {
                     showNobleUpgrade(message);
                 } else if (message.state == 0) {
                     showNobleEnter(message);
+                } else {
+                    busy = false;
+                    playNext();
                 }
+                break;
+            }
+            default: {
+                busy = false;
+                playNext();
                 break;
             }
         }
