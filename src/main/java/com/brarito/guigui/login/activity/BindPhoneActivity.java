@@ -230,6 +230,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding>
     @Override public void onBindSuccess(final BindPhoneBean data) {
         switch (bindType) {
             case TYPE_BIND: {
+                LoadingDialog.getInstance(this).dismiss();
                 // phone is the number stored in onAccountSaved, the one the code was sent to. The
                 // page closes only when a session user exists, but the event is posted either way.
                 User temp = UserSession.getInstance().getUser();
