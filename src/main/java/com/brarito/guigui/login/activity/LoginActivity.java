@@ -138,9 +138,6 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getAdapter().destroyFragments();
-        phoneInputFragment.onDestroy();
-        codeInputFragment.onDestroy();
         getLoginPresenter().onDestroy();
     }
 
