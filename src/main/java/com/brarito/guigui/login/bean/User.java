@@ -235,7 +235,7 @@ public class User implements Serializable {
     private int createAccountState;//创建账号状态
 
     //setting信息
-    public static class SettingInfo {
+    public static class SettingInfo implements Serializable {
         public boolean unFriendChatSwitch;  //非好友聊天
         public boolean stealthyVisitMessageSwitch;//隐身访问消息提示
         public boolean redNameSwitch;//红名显示设置
