@@ -122,7 +122,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebView
         }
         // 以www.开头的地址补全协议头
         if (url.startsWith("www.")) {
-            url = "http://$url"
+            url = "https://$url"
         }
         extraParams = intent.getSerializableExtra(DATA_PARAMS) as? HashMap<String, String>
         initWebView()
@@ -174,8 +174,8 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebView
             this?.savePassword = false
             //不允许file协议页面的js跨域访问
             this?.allowUniversalAccessFromFileURLs = false
-            //允许http https混合访问
-            this?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            //不允许http https混合访问
+            this?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         // 背景色透明
         webView?.setBackgroundColor(resources.getColor(R.color.c_transparent))
@@ -336,7 +336,12 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebView
     private inner class MyWebChromeClient : WebChromeClient() {
 
         override fun onPermissionRequest(request: PermissionRequest) {
-            request.grant(request.resources)
+            val origin = request.origin
+            if (origin != null && origin.host == Uri.parse(url).host) {
+                request.grant(request.resources)
+            } else {
+                request.deny()
+            }
         }
 
         override fun onShowFileChooser(
