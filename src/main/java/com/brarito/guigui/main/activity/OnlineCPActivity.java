@@ -151,13 +151,16 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
             public long getItemId(int position) {
                 // 判定 Adapter 给定位置的数据类型
                 Object item = getRecyclerView().getItem(position);
-                // Only Integer gets its own type code here. All other entries report String's hash
-                // code, which CpTitleHolder compares against.
+                // Integer and String get their own type codes here. All other entries report the
+                // friend type code; CpTitleHolder compares against String's hash code.
                 if (item instanceof Integer) {
                     return Integer.class.hashCode();
                 }
+                if (item instanceof String) {
+                    return String.class.hashCode();
+                }
 
-                return String.class.hashCode();
+                return FriendInfoBean.class.hashCode();
             }
 
             @Override
@@ -542,7 +545,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
         @Override
         public void bind(CpHeaderBinding binding, Long data, int position) {
             // The title is chosen by matching the bound value against String.class.hashCode(), the
-            // code getItemType gives non-Integer items.
+            // code getItemType gives String items.
             if (data == String.class.hashCode()) {
                 binding.tvTitle.setText(R.string.text_I_focus_on_the_room);
             } else {
