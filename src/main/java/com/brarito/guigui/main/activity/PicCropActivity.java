@@ -2,6 +2,7 @@ package com.brarito.guigui.main.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
@@ -84,15 +85,16 @@ public class PicCropActivity extends BaseActivity<PicCropBinding> implements Con
             onBackPressed();
         } else if (vid == R.id.tv_finish) {
             LoadingDialog.getInstance(PicCropActivity.this).show();
+            // The drawing cache captures the view as displayed, so the saved file is the
+            // rendered image rather than a copy of the source file.
+            binding.ivPic.setDrawingCacheEnabled(true);
+            binding.ivPic.buildDrawingCache();
+            final Bitmap cache = binding.ivPic.getDrawingCache();
             // 在后台线程保存当前显示的图片，回到主线程返回路径
             Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
                 public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                    // The drawing cache captures the view as displayed, so the saved file is the
-                    // rendered image rather than a copy of the source file.
-                    binding.ivPic.setDrawingCacheEnabled(true);
-                    binding.ivPic.buildDrawingCache();
-                    emitter.onNext(BitmapSaver.saveBitmap(binding.ivPic.getDrawingCache(), "roomCustomBg").getPath());
+                    emitter.onNext(BitmapSaver.saveBitmap(cache, "roomCustomBg").getPath());
                 }
             }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
