@@ -77,7 +77,7 @@ public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForc
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (mandatory) {
+                if (!mandatory) {
                     UpgradeForceActivity.this.finish();
                 }
             }
@@ -107,13 +107,6 @@ public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForc
                     UpgradeForceActivity.this.binding.progressBar.setProgress(progress);
                     UpgradeForceActivity.this.binding.tvProgress.setText(progress + "%");
                     LogUtils.log("UpgradeForceActivity_", "taskProgress：" + task.getUrl() + "::progress:" + progress + "%");
-                    if (progress == 100 && UpgradeForceActivity.this.downloading) {
-                        GuiHelper.installApk(UpgradeForceActivity.this, task.getFile());
-                        UpgradeForceActivity.this.downloading = false;
-                        UpgradeForceActivity.this.binding.progressLayout.setVisibility(View.GONE);
-                        UpgradeForceActivity.this.binding.btnUpgrade.setVisibility(View.VISIBLE);
-                    }
-
                 }
 
                 @Override
@@ -138,7 +131,6 @@ public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForc
                     UpgradeForceActivity.this.binding.btnUpgrade.setVisibility(View.VISIBLE);
                     switch (cause) {
                         case COMPLETED:
-                        case SAME_TASK_BUSY:
                             LogUtils.log("UpgradeForceActivity_", "taskEnd_Success:" + task.getUrl());
                             GuiHelper.installApk(UpgradeForceActivity.this, task.getFile());
                             UpgradeForceActivity.this.finish();
