@@ -29,8 +29,10 @@ public class WealthRankingListActivity extends BaseActivity<WealthRankingBinding
         super.onCreate(savedInstanceState);
         // The ranking fragment goes into fl_rootView here, after super.onCreate. initData is left
         // empty and adds nothing.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fl_rootView, ServiceLocator.getInstance().getFragmentFactory().createWealthRankingFragment());
-        fragmentTransaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fl_rootView, ServiceLocator.getInstance().getFragmentFactory().createWealthRankingFragment());
+            fragmentTransaction.commitAllowingStateLoss();
+        }
     }
 }
