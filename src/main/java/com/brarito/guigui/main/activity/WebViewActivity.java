@@ -193,7 +193,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
         }
 
         if (url.startsWith("www.")) {
-            url = "http://" + url;
+            url = "https://" + url;
         }
 
         title = getIntent().getStringExtra(EXTRA_TITLE);
