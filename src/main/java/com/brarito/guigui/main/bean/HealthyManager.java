@@ -112,10 +112,10 @@ public class HealthyManager {
     }
 
     /**
-     * saveHealthyPassword turns the mode on, so the false write must come after it.
+     * Clears the password and turns the mode off before a single change event is posted.
      */
     public void closeHealthyModel() {
-        saveHealthyPassword("");
+        PrefsStore.getInstance().putString(BEGINHEALTHYPASSWORD, "");
         PrefsStore.getInstance().putBoolean(BEGINHEALTHYMODELKEY, false);
         EventBus.getDefault().post(new HealthyModelChangedEvent());
     }
