@@ -52,7 +52,7 @@ class BanWarningDialog(context: Context) : CenterPopupView(context) {
 
     private fun updateButton() {
         val buttonText = warningBean?.warningButtonText
-        val time = warningBean?.warningTime?.toInt() ?: return
+        val time = warningBean?.warningTime?.toInt() ?: 0
         // Cancel any earlier timer so that two timers never write the button text.
         countDownTimer?.cancel()
         if (time <= 0) {
