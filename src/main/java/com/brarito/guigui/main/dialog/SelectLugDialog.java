@@ -114,11 +114,12 @@ public final class SelectLugDialog extends BottomPopupView {
 
     public void showLugList(ArrayList<UserContractInfoBean> userContractInfoBeans) {
         LoadingDialog.get(getContext()).dismiss();
-        // The list must not be null. An empty list sets the empty layout instead of replacing the
+        // The list must not be null. An empty list sets the empty layout and also replaces the
         // data.
         if (userContractInfoBeans.size() == 0) {
             if (adapter != null) {
                 adapter.setEmptyView(R.layout.guigui_empty_view);
+                adapter.setNewInstance(userContractInfoBeans);
             }
         } else {
             if (adapter != null) {
