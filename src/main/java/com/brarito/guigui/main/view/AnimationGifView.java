@@ -89,8 +89,8 @@ public class AnimationGifView extends FrameLayout {
                 pagView.stop();
                 imageView.setVisibility(View.GONE);
                 lottieView.setVisibility(View.VISIBLE);
-                // For Lottie the asset path is given as the image-assets folder.
-                lottieView.setImageAssetsFolder(resUrl);
+                // For Lottie the asset path names the composition file.
+                lottieView.setAnimation(resUrl);
                 lottieView.playAnimation();
             } else if (resUrl.endsWith("svga")) {
                 lottieView.setVisibility(View.GONE);
