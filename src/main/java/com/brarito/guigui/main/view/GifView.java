@@ -148,7 +148,7 @@ public class GifView extends FrameLayout {
                 pagView.stop();
                 imageView.setVisibility(View.GONE);
                 lottieView.setVisibility(View.VISIBLE);
-                lottieView.setImageAssetsFolder(resUrl);
+                lottieView.setAnimation(resUrl);
                 lottieView.playAnimation();
             } else if (resUrl.endsWith("svga")) {
                 lottieView.setVisibility(View.GONE);
