@@ -36,8 +36,8 @@ public class GrandCeremonyRedView extends BaseReadView {
     }
 
     /**
-     * Always clears the flag and refreshes, but refreshState hides only when a qualifying entry
-     * exists, so without one the dot keeps its current state.
+     * Always clears the flag and refreshes; refreshState then hides the dot unless there is no
+     * first activity, in which case the dot keeps its current state.
      */
     public static void disableTimer() {
         PrefsStore.getInstance().putBoolean(prefKey, false);
@@ -66,14 +66,16 @@ public class GrandCeremonyRedView extends BaseReadView {
                 }
             }
 
-            // With no activity or no qualifying entry, show and hide are never called and the view
-            // keeps its previous state.
+            // With no qualifying entry the dot is hidden; with no activity, show and hide are never
+            // called and the view keeps its previous state.
             if (localMenuList.size()>0){
                 if (PrefsStore.getInstance().getBoolean(prefKey, false)) {
                     show();
                 } else {
                     hide();
                 }
+            } else {
+                hide();
             }
         }
     }
