@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -88,6 +89,7 @@ public class MaskImageView extends ImageView {
         //将数据填充到Allocation中
 
         tmpOut.copyTo(outputBitmap);
+        rs.destroy();
 
         return outputBitmap;
     }
@@ -129,10 +131,20 @@ public class MaskImageView extends ImageView {
             return bitmap;
         }
 
-        // 不参与缓存 key
+        // 参与缓存 key
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update(getClass().getName().getBytes(StandardCharsets.UTF_8));
+        }
 
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof BlurTransformation;
+        }
+
+        @Override
+        public int hashCode() {
+            return getClass().getName().hashCode();
         }
     }
 
