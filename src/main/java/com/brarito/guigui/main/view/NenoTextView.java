@@ -108,6 +108,8 @@ public class NenoTextView extends AppCompatTextView {
     public void setTextColor(int color) {
         gradientEnabled = false;
         gradientColors = null;
+        gradient = null;
+        getPaint().setShader(null);
         // Cleared so the next updateText call reports a change.
         lastText = "";
         super.setTextColor(color);
