@@ -94,6 +94,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         // Removing messages after the cancel drops that post. initAvatars then rebuilds every view
         // and posts exactly one message.
         this.handler.removeMessages(1001);
+        this.nextHeaderIndex = this.newHeaderIndex;
         this.initAvatars();
     }
 
@@ -147,13 +148,13 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
 
         avatar = this.newAvatar;
         if (avatar != null) {
-            values = new float[]{0.0F, 100.0F};
+            values = new float[]{0.0F, 1.0F};
             animators.add(ObjectAnimator.ofFloat(avatar, View.ALPHA, values));
         }
 
         avatar = this.leftAvatar;
         if (avatar != null) {
-            values = new float[]{100.0F, 0.0F};
+            values = new float[]{1.0F, 0.0F};
             animators.add(ObjectAnimator.ofFloat(avatar, View.ALPHA, values));
         }
 
@@ -211,7 +212,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
             avatar.setAlpha(0.0F);
         }
 
-        // Wraps to the start so the list cycles. With 4 entries the new avatars show 0, 1, 2, 3, 0
+        // Wraps to the start so the list cycles. With 4 entries the new avatars show 2, 3, 0, 1, 2
         // and so on.
         if (this.nextHeaderIndex >= this.headerList.size()) {
             this.nextHeaderIndex = 0;
