@@ -57,6 +57,10 @@ public final class CardiacSelectionDialog extends CenterPopupView {
            ViewClicks.clicks((View) this.abstentionView, v -> this.onAbstentionClick(this, v));
        }
 
+       if (this.determineView != null) {
+           ViewClicks.clicks((View) this.determineView, v -> this.listener.onConfirm());
+       }
+
        // Runs after the lookups above, since the list setup reads the recycler from the same
        // inflated layout.
        this.setupList();
@@ -95,8 +99,8 @@ public final class CardiacSelectionDialog extends CenterPopupView {
      * 点击回调
      */
     private void onItemSelected(CardiacSelectionDialog it, BaseQuickAdapter<?, ?> itemAdapter, View view, int i) {
-        // i is the tapped adapter position; N compares selectedIndex against r0(item) for each
-        // bound row.
+        // i is the tapped adapter position; convert compares selectedIndex against the position
+        // of each bound row.
         it.selectedIndex = i;
 
         if (determineView != null) {
@@ -130,7 +134,7 @@ public final class CardiacSelectionDialog extends CenterPopupView {
         @Override
         public void convert(BaseViewHolder holder, String item) {
             holder.setText(R.id.tvMicName, item);
-            if (selectedIndex == getItemPosition(item)) {
+            if (selectedIndex == holder.getAdapterPosition() - getHeaderLayoutCount()) {
                 // setGone(id, false) shows the mark; true hides it.
                 holder.setGone(R.id.ivSelect, false);
             } else {
