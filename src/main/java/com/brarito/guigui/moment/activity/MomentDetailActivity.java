@@ -287,10 +287,11 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
         });
 
         // Touching the scroll area hides the keyboard and resets the hint to a plain comment.
-        // Returning false lets the touch continue to scroll. replyTarget is not changed here.
+        // Returning false lets the touch continue to scroll. replyTarget is cleared here too.
         binding.sv.setOnTouchListener((v, event) -> {
             KeyboardUtils.hideKeyboard(binding.etComment);
             binding.etComment.setHint(R.string.text_comment);
+            replyTarget = null;
             return false;
         });
     }
@@ -337,10 +338,9 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
             @Override
             public void onCommentClick(int position, MomentCommentBean bean, String commentValue) {
                 binding.etComment.setText("");
-                // replyTarget is assigned before both early returns. Tapping your own comment, or
-                // any comment on a post with limit 1, still records it but shows no reply prompt
-                // or keyboard.
-                replyTarget = bean;
+                // replyTarget is assigned only after both early returns. Tapping your own comment,
+                // or any comment on a post with limit 1, does not record it and shows no reply
+                // prompt or keyboard.
                 if (isOwnComment(bean)) {
                     return;
                 }
@@ -349,6 +349,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                     //私密屏蔽
                     return;
                 }
+                replyTarget = bean;
                 binding.etComment.setHint(String.format(GuiHelper.getAppString(R.string.text_reply), bean.getUser().getNickName()));
                 binding.etComment.setFocusable(true);
                 binding.etComment.setFocusableInTouchMode(true);
@@ -395,11 +396,11 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     /**
      * Removes every comment whose id matches the event from postDetail. The adapter removes
      * selectedComment instead of looking up the event's id. selectedComment is cleared even when
-     * the event belongs to another post. postDetail must already be loaded.
+     * the event belongs to another post. Nothing is removed while postDetail is not loaded.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostCommentDelEvent event) {
-        if (event.readPostId().equals(postDetail.getPost().getPostId())) {
+        if (postDetail != null && event.readPostId().equals(postDetail.getPost().getPostId())) {
             Iterator<MomentCommentBean> iterator = postDetail.getComments().iterator();
             while (iterator.hasNext()) {
                 MomentCommentBean bean = iterator.next();
@@ -418,7 +419,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostCommentAddEvent event) {
-        if (!event.readPostId().equals(postDetail.getPost().getPostId())) {
+        if (postDetail == null || !event.readPostId().equals(postDetail.getPost().getPostId())) {
             return;
         }
         addComment(event.readCommentBean());
@@ -427,7 +428,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostSelLikeEvent event) {
-        if (!event.readPostId().equals(postDetail.getPost().getPostId())) {
+        if (postDetail == null || !event.readPostId().equals(postDetail.getPost().getPostId())) {
             return;
         }
         updateLikes(event.readLikeState());
@@ -435,7 +436,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostDeleteEvent event) {
-        if (!event.readPostId().equals(postDetail.getPost().getPostId())) {
+        if (postDetail == null || !event.readPostId().equals(postDetail.getPost().getPostId())) {
             return;
         }
         finish();
@@ -443,7 +444,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostLimitChangeEvent event) {
-        if (!event.readPostId().equals(postDetail.getPost().getPostId())) {
+        if (postDetail == null || !event.readPostId().equals(postDetail.getPost().getPostId())) {
             return;
         }
         postDetail.getPost().setLimit(event.readNewLimit());
