@@ -16,6 +16,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -198,10 +199,12 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
     public ShapeImageView userHeaderImage;
     public MomentListAdapter adapter;
     /**
-     * Whether the current user already likes the clicked post. It decides both the flag sent with
-     * the like request and which way toggleLike edits the local list.
+     * Whether the current user already likes the clicked post. It decides the flag sent with the
+     * like request; sendLike keeps a copy that decides which way toggleLike edits the local list.
      */
     public boolean isLiked;
+    private boolean likeRequestIsLiked;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     public LikeCommentPopup likeCommentPopup;
     public String currentCommentText;
     /**
@@ -700,10 +703,14 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
     }
 
     public final void addKeyboardListener() {
+        if (this.keyboardLayoutListener != null) {
+            return;
+        }
+        this.keyboardLayoutListener = () -> {
+            this.onKeyboardLayoutChanged();
+        };
         this.binding.getRoot().getViewTreeObserver().
-                addOnGlobalLayoutListener(() -> {
-                    this.onKeyboardLayoutChanged();
-                });
+                addOnGlobalLayoutListener(this.keyboardLayoutListener);
     }
 
     /**
@@ -1326,6 +1333,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         List<MomentLikeBean> likeList = this.adapter.getItem(this.likePosition).getLikes();
         List<Integer> userIds = MomentSettingManager.instance.getLikeUserIds(likeList);
         if (post != null) {
+            this.likeRequestIsLiked = this.isLiked;
             if (this.isLiked) {
                 this.likePresenter.cancelReply(post.getPostId(), post.getUser().getUserId(), 0, userIds);
             } else {
@@ -1390,7 +1398,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
      */
     public final void toggleLike() {
         List<MomentPostsListBean> data = this.adapter.getData();
-        if (this.isLiked) {
+        if (this.likeRequestIsLiked) {
             Iterator<MomentLikeBean> it = data.get(this.likePosition).getLikes().iterator();
             List<MomentLikeBean> arrL = new ArrayList<>();
             while (it.hasNext()) {
