@@ -36,6 +36,8 @@ import app.util.ImageUtil;
 import app.image2.UrlManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -79,6 +81,7 @@ public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> i
         FriendManager2.getInstance().getFriendsByIds(ids, new ApiObserver<List<FriendInfoBean>>(){
             @Override
             public void onSuccess(List<FriendInfoBean> result) {
+                int oldCount = adapter.getItemCount();
                 fetchedFriends = result;
                 // An empty result shows the error view and hides the list, the same as a failed
                 // request.
@@ -88,7 +91,7 @@ public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> i
                 } else {
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.failedView.hideEmptyImage();
-                    adapter.notifyItemRangeRemoved(0, adapter.getItemCount());
+                    adapter.notifyItemRangeRemoved(0, oldCount);
                     adapter.notifyItemRangeInserted(0, fetchedFriends.size());
                 }
             }
@@ -123,16 +126,14 @@ public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> i
                         }
                     }
                 }else{
-                    // Each id is removed with its adjoining comma. For example, "12,34,56" with 34
-                    // selected gives "12,56". With 56 selected, "56," is not found, so ",56" is
-                    // removed, giving "12,34".
+                    // Each stored id equal to a selected friend's id is dropped and the rest are
+                    // rejoined. For example, "12,34,56" with 34 selected gives "12,56", and with
+                    // 56 selected gives "12,34".
+                    List<String> kept = new ArrayList<>(Arrays.asList(content.split(",")));
                     for (FriendInfoBean friendInfoBean : selectedFriends){
-                        if (content.contains(friendInfoBean.getUserId() + ",")){
-                            content = content.replace(friendInfoBean.getUserId() + ",","");
-                        }else if (content.contains("," + friendInfoBean.getUserId())){
-                            content = content.replace("," + friendInfoBean.getUserId(),"");
-                        }
+                        kept.removeAll(Collections.singletonList("" + friendInfoBean.getUserId()));
                     }
+                    content = TextUtils.join(",", kept);
                 }
                 momentSettingBean.setConfigValue(content);
             }
