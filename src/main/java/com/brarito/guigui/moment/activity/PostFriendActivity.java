@@ -32,11 +32,16 @@ public class PostFriendActivity extends BaseActivity<RelationWallBinding> {
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        // A new FriendPickFragment is placed in fl_container on each initPage call.
-        fragment = FriendPickFragment.newInstance();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, fragment)
-                .commit();
+        // A new FriendPickFragment is placed in fl_container unless one was restored from saved state.
+        if (savedInstanceState != null) {
+            fragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
+        if (fragment == null) {
+            fragment = FriendPickFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, fragment)
+                    .commit();
+        }
     }
 
     @Override
