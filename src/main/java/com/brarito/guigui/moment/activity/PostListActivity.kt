@@ -232,6 +232,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
 
     override fun showPostListError(code: Int) {
         finishRefresh()
+        if (pageIndex > 0) pageIndex--
         // The failure view only replaces an empty list; a failed later page keeps the rows already
         // shown.
         if (items.isEmpty()) {
@@ -450,6 +451,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                     binding.tvPrompt.visibility = View.GONE
                 }
                 binding.ivBackground.visibility = View.GONE
+                selectedPostId = null
             } else {
                 // Remembered for the admin background reset in accept; it is set only when a
                 // background exists.
@@ -869,6 +871,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             }
 
             2 -> {
+                selectedPostId = null
                 for (item in items) {
                     if (item is PostListTopInfo) {
                         val topPost: TopPostBean? = item.topPost
