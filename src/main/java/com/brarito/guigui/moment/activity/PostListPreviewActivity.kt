@@ -346,7 +346,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
             //点赞状态
             val likes = currentPostBean?.postBean?.likes
             // An empty like list shows the "praise" label instead of a count of 0.
-            if (likes?.isEmpty() == true) {
+            if (likes.isNullOrEmpty()) {
                 isPraised = false
                 binding.tvPraiseNum.text = GuiHelper.getAppString(R.string.praise)
                 binding.ivPraiseState.setImageResource(R.mipmap.ic_praise)
