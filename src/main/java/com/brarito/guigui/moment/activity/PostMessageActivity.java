@@ -240,8 +240,9 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
       @Override
       public void onFailure(ApiException e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        getMessageAdapter().getLoadMoreModule().loadMoreEnd(false);
+        pageIndex = pageIndex - 1;
         getMessageAdapter().getLoadMoreModule().loadMoreComplete();
+        getMessageAdapter().getLoadMoreModule().loadMoreEnd(false);
       }
 
       @Override
