@@ -134,7 +134,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     refreshSummary();
   }
 
-  // Ids for the selected limit type; other types fall back to the part-private ids
+  // Ids for the selected limit type; other types carry no ids
   public final String getSelectedIds() {
     switch (limitType) {
       case 3:
@@ -142,7 +142,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
       case 4:
         return shieldIds;
       default:
-        return partPrivateIds;
+        return "";
     }
   }
 
