@@ -427,7 +427,9 @@ public class PostSendActivity extends BaseActivity<PostSendBinding> implements A
                 if (data != null) {
                     // The photo list is replaced by the one preview returns rather than merged
                     // with it.
-                    photos = data.getParcelableArrayListExtra("DATA_RESULT_LIST");
+                    ArrayList<Photo> resultList = data.getParcelableArrayListExtra("DATA_RESULT_LIST");
+                    photos.clear();
+                    photos.addAll(resultList);
                     photoAdapter.notifyDataSetChanged();
 
                     updateListMargin();
