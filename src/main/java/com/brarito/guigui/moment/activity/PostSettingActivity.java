@@ -56,6 +56,19 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
         return getIntent().getStringExtra(PostSettingActivity.USER_ID_KEY);
     }
 
+    private static String removeId(String configValue, String id) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : configValue.split(",")) {
+            if (!part.equals(id)) {
+                if (sb.length() > 0) {
+                    sb.append(',');
+                }
+                sb.append(part);
+            }
+        }
+        return sb.toString();
+    }
+
     @Override
     @NotNull
     public PostSettingBinding createBinding() {
@@ -158,7 +171,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                 String configValue = privacySetting.getConfigValue();
                 if (configValue != null) {
                     // The match is case-sensitive.
-                    isPrivacyOn = StringsKt.contains(configValue, value, false);
+                    isPrivacyOn = StringsKt.contains("," + configValue + ",", "," + value + ",", false);
                 }
             }
 
@@ -174,7 +187,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
             if (value != null) {
                 String configValue = noticeSetting.getConfigValue();
                 if (configValue != null) {
-                    isNoticeOn = StringsKt.contains(configValue, value, false);
+                    isNoticeOn = StringsKt.contains("," + configValue + ",", "," + value + ",", false);
                 }
             }
 
@@ -198,7 +211,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                     if (privacySetting != null) {
                         // Key 5 puts the new value in front: an old "7,8" with new "9" becomes
                         // "9,7,8".
-                        privacySetting.setConfigValue(newValue + "," + privacySetting.getConfigValue());
+                        privacySetting.setConfigValue(privacySetting.getConfigValue() == null ? newValue : newValue + "," + privacySetting.getConfigValue());
                     }
                 } else {
                     MomentSettingBean privacySetting = MomentSettingManager.instance.getSettingBean(5);
@@ -206,17 +219,9 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                         String configValue = privacySetting.getConfigValue();
                         if (configValue != null) {
                             String value = getTargetUserId();
-                            // There are two passes. The first removes the id with its trailing
-                            // comma, covering first and middle positions. The second removes a
-                            // leading comma plus id, covering the last position. For id 9, "9,7"
+                            // The id is removed wherever it is a whole entry. For id 9, "9,7"
                             // becomes "7" and "7,8,9" becomes "7,8".
-                            if (StringsKt.contains(configValue, value + ",", false)) {
-                                configValue = StringsKt.replace(configValue, value + ",", "", false);
-                            }
-
-                            if (StringsKt.contains(configValue, "," + getTargetUserId(), false)) {
-                                configValue = StringsKt.replace(configValue, "," + getTargetUserId(), "", false);
-                            }
+                            configValue = removeId(configValue, value);
                         }
 
                         privacySetting.setConfigValue(configValue);
@@ -228,7 +233,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                     MomentSettingBean noticeSetting = MomentSettingManager.instance.getSettingBean(4);
                     if (noticeSetting != null) {
                         // Key 4 appends instead: an old "7,8" with new "9" becomes "7,8,9".
-                        noticeSetting.setConfigValue(noticeSetting.getConfigValue() + "," + newValue);
+                        noticeSetting.setConfigValue(noticeSetting.getConfigValue() == null ? newValue : noticeSetting.getConfigValue() + "," + newValue);
                     }
                 } else {
                     MomentSettingBean noticeSetting = MomentSettingManager.instance.getSettingBean(4);
@@ -236,13 +241,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                         String configValue = noticeSetting.getConfigValue();
                         if (configValue != null) {
                             String value = getTargetUserId();
-                            if (StringsKt.contains(configValue, value + ",", false)) {
-                                configValue = StringsKt.replace(configValue, value + ",", "", false);
-                            }
-
-                            if (StringsKt.contains(configValue, "," + getTargetUserId(), false)) {
-                                configValue = StringsKt.replace(configValue, "," + getTargetUserId(), "", false);
-                            }
+                            configValue = removeId(configValue, value);
                         }
 
                         noticeSetting.setConfigValue(configValue);
