@@ -105,7 +105,8 @@ public class CommentsView extends LinearLayout {
         line.setMovementMethod(LinkMovementMethod.getInstance());
         line.setHighlightColor(Color.TRANSPARENT);
         line.setOnClickListener(v -> {
-            if (onCommentListener != null) {
+            // A press on a name selects that name's span; such a tap belongs to the name alone.
+            if (onCommentListener != null && line.getSelectionStart() == line.getSelectionEnd()) {
                 onCommentListener.onCommentClick(position, bean);
             }
         });
