@@ -85,8 +85,9 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
     public PackageInfoBean selectedProp;
     /**
      * Which preview panel the dress and undress buttons act on: showAvatarPanel sets 1,
-     * showNameCardPanel sets 3 and showColorfulNamePanel sets 4, and accept dispatches on these
-     * values. It starts at 0, where accept does nothing.
+     * showPropPanel sets 2, showNameCardPanel sets 3 and showColorfulNamePanel sets 4, and accept
+     * dispatches on these values. It starts at 0, where accept does nothing, and
+     * showAuthenticatePanel sets it back to 0.
      */
     public int currentTab;
 
@@ -313,8 +314,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
      * 根据选中标签显示头像装扮面板
      */
     public final void showAvatarPanel(boolean isUpdate) {
-        // Only this panel and the name card and colorful name panels set currentTab. Dress and
-        // undress then act on that tab's selection.
+        // Each panel sets currentTab. Dress and undress then act on that tab's selection.
         currentTab = 1;
         binding.headerLayout.setVisibility(View.VISIBLE);
         binding.propsLayout.setVisibility(View.GONE);
@@ -367,6 +367,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
      * 根据选中标签显示道具
      */
     public final void showPropPanel() {
+        currentTab = 2;
         binding.headerLayout.setVisibility(View.GONE);
         binding.propsLayout.setVisibility(View.VISIBLE);
         binding.cardLayout.setVisibility(View.GONE);
@@ -432,6 +433,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
      * 根据选中标签显示认证样式
      */
     public final void showAuthenticatePanel() {
+        currentTab = 0;
         binding.headerLayout.setVisibility(View.GONE);
         binding.propsLayout.setVisibility(View.GONE);
         binding.cardLayout.setVisibility(View.GONE);
