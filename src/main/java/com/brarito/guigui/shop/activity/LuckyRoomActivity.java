@@ -424,6 +424,9 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
                     if (goodsPack == null || (list = goodsPack.goodsPackContentList) == null) {
                         return;
                     }
+                    if (LuckyRoomActivity.this.isFinishing() || LuckyRoomActivity.this.isDestroyed()) {
+                        return;
+                    }
                     showPackDialog(shopInfoBean, list, goodsPack.chooseNum);
                 }
             });
