@@ -110,6 +110,7 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
     private int tabIndexHeadgear = 1;
     private int tabIndexNameCard = 2;
     private int tabIndexBadge = 3;
+    private CharSequence dressupLabel;
 
     @Override
     public MyPackageNewBinding createBinding() {
@@ -127,6 +128,7 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
      * callback is in place when its page is first created.
      */
     public void initTabs() {
+        dressupLabel = binding.idHeadTvDressup.getText();
         ViewClicks.clicks(binding.idHeadTvDressup, this);
         ViewClicks.clicks(binding.idHeadTvUninstall, this);
         headgearTab = PackageListFragment.newInstance();
@@ -384,6 +386,7 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
 
     private void showNameCardDetail() {
         currentMode = 3;
+        binding.idHeadTvDressup.setText(dressupLabel);
         showNameCardStatus(nameCardItem);
         binding.clContent.setVisibility(View.GONE);
         binding.clUserHeader.setVisibility(View.GONE);
@@ -444,6 +447,7 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
     private void showHeadgearDetail(boolean resetStatus) {
         showItemStatus(headgearItem);
         currentMode = 1;
+        binding.idHeadTvDressup.setText(dressupLabel);
         binding.clContent.setVisibility(View.GONE);
         binding.clUserHeader.setVisibility(View.VISIBLE);
         binding.clCarte.setVisibility(View.GONE);
@@ -525,6 +529,7 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
             binding.tvHave.setText(R.string.text_have);
             binding.tvHeadIconNumber.setText(String.valueOf(badgeItem.getGoodsNum()));
             binding.llBtContainerDressup.setVisibility(View.VISIBLE);
+            binding.llBtContainerUninstall.setVisibility(View.GONE);
             // In badge mode the dress-up button reads "use" and leads to another page instead of
             // changing wear state.
             binding.idHeadTvDressup.setText(R.string.use);
@@ -563,7 +568,7 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
             binding.tvCarteTime.setTextColor(AppUtils.getColor(R.color.c_sub_title));
         }
 
-        GoodsItemBean goodsItem = GoodsManager.getInstance().getGoodsType3(info.getGoodsId());
+        GoodsItemBean goodsItem = GoodsManager.getInstance().getGoodsType16(info.getGoodsId());
 
         if (goodsItem != null) {
             if (!TextUtils.isEmpty(goodsItem.getGoodsDesc())) {
