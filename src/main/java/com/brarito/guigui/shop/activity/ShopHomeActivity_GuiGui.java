@@ -5,9 +5,12 @@ import app.mvp2.BaseFragment;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -192,10 +195,30 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
             return titles[position];
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof ShopGoodsFragment) {
+                bindTabListener((ShopGoodsFragment) item, position);
+            }
+            return item;
+        }
+
         @Nullable
         @Override
         public Parcelable saveState() {
             return null;
+        }
+    }
+
+    private void bindTabListener(ShopGoodsFragment fragment, int position) {
+        switch (position) {
+            case 0: fragment.setListener(item -> onHeadgearSelected(item)); break;
+            case 1: fragment.setListener(item -> onChatBubbleSelected(item)); break;
+            case 2: fragment.setListener(item -> onNickTagSelected(item)); break;
+            case 3: fragment.setListener(item -> onRoomDoorSelected(item)); break;
+            default: break;
         }
     }
 
@@ -239,8 +262,9 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
         binding.sendPanel.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Checked because this task runs 200 ms later.
-                if (binding == null) {
+                // Checked because this task runs 200 ms later, when the visible tab may have a
+                // selection again.
+                if (binding == null || shopInfoMap.get(selectedIndex) != null) {
                     return;
                 }
                 binding.sendPanel.setVisibility(View.GONE);
@@ -344,7 +368,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
         } else {
             String time = TimeUtils.formatDuration(mShopInfo.getGoodsExpireTime());
             SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
-            binding.tvExpireTime.setText("佩戴" + spannableString.toString() + "后失效");
+            binding.tvExpireTime.setText(TextUtils.concat("佩戴", spannableString, "后失效"));
         }
     }
 
