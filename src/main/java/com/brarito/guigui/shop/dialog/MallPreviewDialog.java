@@ -109,14 +109,14 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 // balance; setImageIcon keys its icon on the same value. If the balance is short,
                 // the recharge screen opens and nothing is bought.
                 if (selectedBean.getConsumeGoodsType() == 101) {
-                    if (BalanceManager.getInstance().getCoins() < goodsInfo.getConsumeGoodsNum()) {
+                    if (BalanceManager.getInstance().getCoins() < selectedBean.getConsumeGoodsNum()) {
                         //钱不足
                         GuiHelper.showRechargeWalletDialog(getContext());
                         return;
                     }
                 } else {
                     //钻石不足
-                    if (BalanceManager.getInstance().getDiamondBalance() < goodsInfo.getConsumeGoodsNum()) {
+                    if (BalanceManager.getInstance().getDiamondBalance() < selectedBean.getConsumeGoodsNum()) {
                         //现金不够，显示充值界面
                         GuiHelper.showRechargeWalletDialog(getContext());
                         return;
@@ -137,14 +137,14 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 }
 
                 if (selectedBean.getConsumeGoodsType() == 101) {
-                    if (BalanceManager.getInstance().getCoins() < goodsInfo.getConsumeGoodsNum()) {
+                    if (BalanceManager.getInstance().getCoins() < selectedBean.getConsumeGoodsNum()) {
                         //钱不足
                         GuiHelper.showRechargeWalletDialog(getContext());
                         return;
                     }
                 } else {
                     //钻石不足
-                    if (BalanceManager.getInstance().getDiamondBalance() < goodsInfo.getConsumeGoodsNum()) {
+                    if (BalanceManager.getInstance().getDiamondBalance() < selectedBean.getConsumeGoodsNum()) {
                         //现金不够，显示充值界面
                         GuiHelper.showRechargeWalletDialog(getContext());
                         return;
@@ -192,7 +192,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 binding.llBubblePreview.setVisibility(GONE);
                 binding.llNamePreview.setVisibility(GONE);
                 User user = UserSession.getInstance().getUser();
-                GuiHelper.setVipNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
+                GuiHelper.setVipNameColor(binding.tvHeadgearNickName, user.useRedName, R.color.c_ffffff);
                 binding.tvHeadgearNickName.setText(user.nickName);
                 binding.headgearAvatar.showUserPic(user.getHeadPic(), user.newUser);
                 //头像框
@@ -380,10 +380,10 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
 
     public final void buildGoodsGrid(List<ShopGoodsInfoBeanListBean> shopGoodsInfoBeanList) {
         binding.llPriceOptions.removeAllViews();
-        // One row when there are at most two options, otherwise half the count rounded up: 4
-        // options give 2 rows, 5 give 3, and 1 or 2 give 1. An empty list still adds one empty
-        // row, and a null list throws here.
-        int rowCount = shopGoodsInfoBeanList.size() <= 2 ? 1 : shopGoodsInfoBeanList.size() % 2 == 0 ? shopGoodsInfoBeanList.size() / 2 : shopGoodsInfoBeanList.size() / 2 + 1;
+        // One row when there are at most two options, otherwise half an even count or a third of
+        // an odd count rounded up: 4 options give 2 rows, 5 give 2, and 1 or 2 give 1. An empty
+        // list still adds one empty row, and a null list throws here.
+        int rowCount = shopGoodsInfoBeanList.size() <= 2 ? 1 : shopGoodsInfoBeanList.size() % 2 == 0 ? shopGoodsInfoBeanList.size() / 2 : (shopGoodsInfoBeanList.size() + 2) / 3;
         for (int i = 0; i < rowCount; i++) {
             Logger.log(TAG , "i = "+i);
             LinearLayout linearLayout = new LinearLayout(getContext());
