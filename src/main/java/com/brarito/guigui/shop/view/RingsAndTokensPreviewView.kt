@@ -51,6 +51,8 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
 
     private lateinit var adapter: CpAdapter
 
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
     private fun setupPager() {
         adapter = CpAdapter()
         binding?.viewPager?.adapter = adapter
@@ -132,7 +134,8 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
         // callback reads the same sorted list, so each title matches its page.
         val sortItems = list.sortedBy { it.attrType }
         adapter.submitItems(goodsType, contractType, sortItems)
-        binding?.viewPager?.registerOnPageChangeCallback(object :
+        pageCallback?.let { binding?.viewPager?.unregisterOnPageChangeCallback(it) }
+        val callback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -151,7 +154,9 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
                     binding?.rightArrow?.visibility = View.VISIBLE
                 }
             }
-        })
+        }
+        pageCallback = callback
+        binding?.viewPager?.registerOnPageChangeCallback(callback)
 
         binding?.leftArrow?.setOnClickListener {
             onPrev(it)
