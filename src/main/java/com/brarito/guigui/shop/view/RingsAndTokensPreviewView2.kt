@@ -40,6 +40,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
      * This is assigned in init, so it is always set before bindPreview or release can run.
      */
     private lateinit var adapter: RingsAndTokensPreviewView2.PreviewAdapter
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     init {
         // Inflating with attachToRoot true adds the layout to this FrameLayout. This must run
@@ -74,7 +75,8 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
             // sortList, not list, goes to both the adapter and the page callback, so a page
             // position points to the same item in both places.
             adapter.setItems(mode, level, sortList, userInfo, contractInfo)
-            binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageCallback?.let { binding?.viewPager?.unregisterOnPageChangeCallback(it) }
+            val callback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // updateTitle reads sortList by the selected position. An attrType outside 9
@@ -96,7 +98,9 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
                         binding?.rightArrow?.visibility = View.VISIBLE
                     }
                 }
-            })
+            }
+            pageCallback = callback
+            binding?.viewPager?.registerOnPageChangeCallback(callback)
 
             binding?.leftArrow?.setOnClickListener {
                 onPrevClicked()
@@ -382,9 +386,11 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
         }
 
         private fun bindFriendCard(goodsInfo: GoodsItemBean?) {
+            binding.tvRelationTitle.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff))
             binding.tvRelationTitle.text = GuiHelper.getAppString(R.string.text_relation)
             // The friend card shows the signed-in user's own avatar in place of a partner.
             val user = UserSession.getInstance().getUser()
+            binding.tvRelationNickname.text = user.nickName
             ImageUtil.loadDefault(binding.ivRelationAvatar, UrlManager.buildImageUrl(user.headPic, 200))
             // The friend card uses a fixed sample level and the same border and badge as contract
             // type 2.
