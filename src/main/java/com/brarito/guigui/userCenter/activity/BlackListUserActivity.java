@@ -259,8 +259,9 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
             binding.surfingText.setText(
                 String.format(GuiHelper.getAppString(R.string.id_d), item.surfing));
 
-            // Holders are reused, so every bind starts unselected.
-            binding.selectView.setSelected(false);
+            // Holders are reused, so every bind restores the row's selection from selectedUserIds.
+            binding.selectView.setSelected(selectedUserIds != null
+                && selectedUserIds.contains(String.valueOf(item.userId)));
 
             ViewClicks.clicks(itemView, new io.reactivex.functions.Consumer<View>() {
                 @Override
