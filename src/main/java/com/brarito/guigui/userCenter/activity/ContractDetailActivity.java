@@ -369,6 +369,9 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractBinding
                         contractAdapter.notifyItemMoved(fromPosition, toPosition);
                     }
                 });
+                if (itemTouchHelper != null) {
+                    itemTouchHelper.attachToRecyclerView(null);
+                }
                 itemTouchHelper = new ItemTouchHelper(dragCallback);
                 itemTouchHelper.attachToRecyclerView(binding.recyclerViewItem);
             } else {
@@ -484,7 +487,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractBinding
             } else {
                 binding.tvTitle.setVisibility(View.GONE);
             }
-            if (position == contractList.size() - 1) {
+            if (position == waitProcessList.size() - 1) {
                 binding.viewPlaceBottom.setVisibility(View.VISIBLE);
             } else {
                 binding.viewPlaceBottom.setVisibility(View.GONE);
