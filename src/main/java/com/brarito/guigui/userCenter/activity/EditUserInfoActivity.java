@@ -18,6 +18,9 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditYonghuInfoBin
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction r = this.getSupportFragmentManager().beginTransaction();
         r.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createEditUserInfoFragment());
         r.commitAllowingStateLoss();
