@@ -268,6 +268,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                 } catch (Exception e) {
                     Toaster.show(GuiHelper.getAppString(R.string.text_invalid_input));
                     resetView();
+                    return;
                 }
                 binding.btExchange.setEnabled(true);
             }
