@@ -502,7 +502,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
                 );
 
                 // 位置
-                if (bean.getGameLocationId() != null && bean.getGameLocationId().length() == 0) {
+                if (bean.getGameLocationId() == null || bean.getGameLocationId().length() == 0) {
                     binding.locationText.setText("");
                     binding.locationLayout.setVisibility(View.GONE);
                 } else {
@@ -592,7 +592,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
             default -> id;
         };
 
-        return value + "";
+        return (value == null) ? "" : value + "";
     }
 
     @NonNull
