@@ -146,6 +146,7 @@ public class HealthyModelResetPasswordActivity
         // A verified code closes the mode without the old password and then leaves this screen.
         HealthyManager.instance().closeHealthyModel();
         Toaster.show(R.string.text_close_healthy_model);
+        LoadingDialog.getInstance(this).dismiss();
 
         finish();
 
