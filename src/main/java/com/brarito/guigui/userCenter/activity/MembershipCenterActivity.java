@@ -1018,10 +1018,10 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     if (everydayText != null) {
                         everydayText.setVisibility(0);
                     }
-                    if (timeText != null) {
+                    if (everydayText != null) {
                         String rulesTxt = String.format(GuiHelper.getAppString(R.string.text_membership_refund_tips),
                                 Integer.valueOf(TimeUtils.toDays(UserSession.getInstance().getUser().vipRefundDays)));
-                        timeText.setText(rulesTxt);
+                        everydayText.setText(rulesTxt);
                     }
                 } else if (UserSession.getInstance().getUser().vipExpireTime > 0L) {
                     if (timeText != null) {
