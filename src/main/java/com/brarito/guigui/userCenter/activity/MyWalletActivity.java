@@ -655,6 +655,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
             // currentPrice is in hundredths of a yuan, so 600 is shown as 6.
             binding.tvPrice.setText(String.format(GuiHelper.getAppString(R.string.yuan_ss), NumberUtils.formatGrouped((double) (item.getCurrentPrice() / 100.0f), 0)));
             binding.ivTag.setVisibility(View.INVISIBLE);
+            alipayOnly = false;
             boolean hit = false;
             if (UserSession.getInstance().firstRechargeRecords != null) {
                 for (FirstRechargeStateBeanRecord r : UserSession.getInstance().firstRechargeRecords) {
@@ -716,6 +717,10 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
                                 payType,
                                 item.currentPrice);
                     } else {
+                        if (alipayOnly && payType != 3) {
+                            Toaster.show(GuiHelper.getAppString(R.string.this_select_only_alipay));
+                            return;
+                        }
                         showRechargeAgreementDialog(2, item, payType);
                     }
                 }
@@ -735,6 +740,10 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
                                 payType,
                                 item.currentPrice);
                     } else {
+                        if (alipayOnly && payType != 3) {
+                            Toaster.show(GuiHelper.getAppString(R.string.this_select_only_alipay));
+                            return;
+                        }
                         showRechargeAgreementDialog(2, item, payType);
                     }
                 }
