@@ -28,6 +28,7 @@ public class NotifySettingActivity extends BaseActivity<NotifySettingBinding> im
      */
     public User.SettingInfo settingInfo;
     public ToggleContract.Api api;
+    private boolean revertingToggle;
 
     @Override
     public NotifySettingBinding createBinding() {
@@ -94,6 +95,9 @@ public class NotifySettingActivity extends BaseActivity<NotifySettingBinding> im
      * handled in applyToggle.
      */
     public final void checkToggle(String key, boolean toggle) {
+        if (revertingToggle) {
+            return;
+        }
         api.checkToggle(key, toggle);
     }
 
@@ -138,6 +142,7 @@ public class NotifySettingActivity extends BaseActivity<NotifySettingBinding> im
     @Override
     public void applyToggle(String key, boolean toggle, int code) {
         GuiHelper.showRequestFailedToast(code);
+        revertingToggle = true;
         switch (key) {
             case "252": {
                 binding.switchNoticeDetails.setChecked(!toggle);
@@ -164,6 +169,7 @@ public class NotifySettingActivity extends BaseActivity<NotifySettingBinding> im
                 break;
             }
         }
+        revertingToggle = false;
     }
 
     @Override
