@@ -106,6 +106,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<Personality
             super.clearView(recyclerView, viewHolder);
             // Full rebind after the drop, because each holder was bound with its old position.
             adapter.notifyDataSetChanged();
+            updateSaveMenu();
         }
 
 
