@@ -37,6 +37,9 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
      */
     public boolean settingChanged = false;
 
+    /** True while applyToggle sets a switch back, so that change is not sent as a request. */
+    private boolean revertingToggle = false;
+
     @Override
     public PrivateSettingBinding createBinding() {
         return PrivateSettingBinding.inflate(getLayoutInflater());
@@ -168,19 +171,22 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
      * confirms.
      */
     private void updateSetting(String code, boolean isChecked) {
+        if (revertingToggle) {
+            return;
+        }
         api.checkToggle(code, isChecked);
     }
 
     /**
-     * The dialog is created on the first call with the given position. Later calls show the same
-     * instance again.
+     * The dialog is created on the first call. Every call sets the given position and shows the
+     * same instance.
      */
     private void showVipDialog(int position) {
         if (memberDialog == null) {
             memberDialog = new MembershipDetailDialog(this);
             memberDialog.showInActivity(this);
-            memberDialog.setCurrentPosition(position);
         }
+        memberDialog.setCurrentPosition(position);
         memberDialog.show();
     }
 
@@ -245,6 +251,7 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
     @Override
     public void applyToggle(String code, boolean value, int errorCode) {
         GuiHelper.showRequestFailedToast(errorCode);
+        revertingToggle = true;
         switch (code) {
             case "150":
                 binding.switchDisturb.setChecked(!value);
@@ -268,10 +275,14 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
             case "158":
                 binding.switchPicProtection.setChecked(!value);
                 break;
+            case "247":
+                binding.switchAccessHidden.setChecked(!value);
+                break;
             case "261":
                 binding.switchStealthyVisitMessage.setChecked(!value);
                 break;
         }
+        revertingToggle = false;
     }
 
     @Override
