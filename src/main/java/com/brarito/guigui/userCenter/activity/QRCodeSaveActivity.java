@@ -35,6 +35,8 @@ import functions.ClickConsumer;
  */
 public class QRCodeSaveActivity extends BaseActivity<QrCodeSaveBinding> implements ClickConsumer<View> {
 
+    private Bitmap drawnBitmap;
+
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
@@ -92,12 +94,18 @@ public class QRCodeSaveActivity extends BaseActivity<QrCodeSaveBinding> implemen
 
     // 保存二维码到相册
     public final void saveQrCodeToAlbum() {
+        // The cache must be enabled so that getDrawingCache builds a bitmap of the whole
+        // container.
+        binding.flCropContainer.setDrawingCacheEnabled(true);
+        drawnBitmap = binding.flCropContainer.getDrawingCache();
         // drawAndSave runs through RxHelper.subscribeAsync, and its boolean comes back to
         // onSuccess.
         RxHelper.subscribeAsync(new ApiObserver<Boolean>() {
 
             @Override
             public void onFailure(ApiException e) {
+                LoadingDialog.getInstance(QRCodeSaveActivity.this).dismiss();
+                Toaster.show(GuiHelper.getAppString(R.string.text_save_failed));
             }
 
             @Override
@@ -110,7 +118,7 @@ public class QRCodeSaveActivity extends BaseActivity<QrCodeSaveBinding> implemen
                 } else {
                     Toaster.show(GuiHelper.getAppString(R.string.text_save_failed));
                 }
-                // Releases the drawing cache built in drawAndSave.
+                // Releases the drawing cache built in saveQrCodeToAlbum.
                 binding.flCropContainer.destroyDrawingCache();
             }
 
@@ -122,11 +130,8 @@ public class QRCodeSaveActivity extends BaseActivity<QrCodeSaveBinding> implemen
      * 异步绘制并保存到相册
      */
     public final void drawAndSave(Emitter<Boolean> emitter) throws Exception {
-        // The cache must be enabled so that getDrawingCache builds a bitmap of the whole
-        // container.
-        binding.flCropContainer.setDrawingCacheEnabled(true);
         // Saves the container as rendered, under the name "my_qr_code".
-        emitter.onNext(BitmapSaver.saveToAlbum(binding.flCropContainer.getDrawingCache(), "my_qr_code"));
+        emitter.onNext(BitmapSaver.saveToAlbum(drawnBitmap, "my_qr_code"));
     }
 
 }
