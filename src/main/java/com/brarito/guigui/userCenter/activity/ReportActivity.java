@@ -81,6 +81,8 @@ public class ReportActivity extends BaseActivity<ReportBinding>
     private ReportInputHolder.PicAdapter picAdapter;
     private String reason;
     private List<PicListBean> pics;
+    // Every started upload, in start order; its index is the key the upload callbacks receive.
+    private final List<PicListBean> uploads = new ArrayList<>();
     public static final int MAX_PIC_COUNT = 3;
     public static final int MAX_CONTENT_LENGTH = 500;
 
@@ -245,6 +247,8 @@ public class ReportActivity extends BaseActivity<ReportBinding>
 
     public class ReportInputHolder extends BindingViewHolder<Integer, HeaderReportBinding> {
 
+        private TextWatcher contentWatcher;
+
         public ReportInputHolder(HeaderReportBinding itemView) {
             super(itemView);
             // Before any input the counter shows the full MAX_CONTENT_LENGTH.
@@ -253,7 +257,10 @@ public class ReportActivity extends BaseActivity<ReportBinding>
 
         @Override
         public void bind(Integer integer, int position) {
-            binding.etContent.addTextChangedListener(new TextWatcher() {
+            if (contentWatcher != null) {
+                binding.etContent.removeTextChangedListener(contentWatcher);
+            }
+            contentWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -283,7 +290,8 @@ public class ReportActivity extends BaseActivity<ReportBinding>
                         }
                     }
                 }
-            });
+            };
+            binding.etContent.addTextChangedListener(contentWatcher);
 
             // The picture grid is rebuilt with a new adapter on every bind of the header, and
             // picAdapter then points to the latest one.
@@ -304,7 +312,8 @@ public class ReportActivity extends BaseActivity<ReportBinding>
                         case 111:
                             // 102: uploading
                             pics.get(position).uploadStatus = 102;
-                            uploadPresenter.onFileSelected(position, 6,
+                            uploads.add(pics.get(position));
+                            uploadPresenter.onFileSelected(uploads.size() - 1, 6,
                                     new File(pics.get(position).filePath));
                             picAdapter.notifyItemChanged(position);
                             break;
@@ -312,6 +321,9 @@ public class ReportActivity extends BaseActivity<ReportBinding>
                             // Removing shifts every later picture down one position.
                             pics.remove(position);
                             picAdapter.notifyItemRemoved(position);
+                            if (pics.size() == MAX_PIC_COUNT - 1) {
+                                picAdapter.notifyItemInserted(pics.size());
+                            }
                             break;
                         default:
                             break;
@@ -452,10 +464,15 @@ public class ReportActivity extends BaseActivity<ReportBinding>
                                     // progress text at once.
                                     picListBean.uploadStatus = 102;
                                     pics.add(picListBean);
-                                    // The index passed here is the new entry's place in pics, and
+                                    uploads.add(picListBean);
+                                    // The index passed here is the new entry's place in uploads, and
                                     // the upload callbacks use it to find the entry again.
-                                    uploadPresenter.onFileSelected(pics.size() - 1, 6, file);
-                                    picAdapter.notifyItemInserted(pics.size());
+                                    uploadPresenter.onFileSelected(uploads.size() - 1, 6, file);
+                                    if (pics.size() == MAX_PIC_COUNT) {
+                                        picAdapter.notifyItemChanged(pics.size() - 1);
+                                    } else {
+                                        picAdapter.notifyItemInserted(pics.size() - 1);
+                                    }
                                 }
                             }, launcherBuilder);
                         }
@@ -465,10 +482,20 @@ public class ReportActivity extends BaseActivity<ReportBinding>
         }
     }
 
+    private int indexOfUpload(int key) {
+        PicListBean bean = uploads.get(key);
+        for (int i = 0; i < pics.size(); i++) {
+            if (pics.get(i) == bean) return i;
+        }
+        return -1;
+    }
+
     @Override
     public void showUploadProgress(int position, int code) {
-        // Only picAdapter is checked; pics is then expected to hold the entry at this position.
+        // Only picAdapter is checked; the key is then mapped to the entry's place in pics.
         if (picAdapter == null) return;
+        position = indexOfUpload(position);
+        if (position < 0) return;
         // Marks the picture as failed with progress reset to 0, which brings up the error overlay
         // that leads to re-upload or delete.
         pics.get(position).progress = 0;
@@ -480,6 +507,8 @@ public class ReportActivity extends BaseActivity<ReportBinding>
     @Override
     public void showUploadResult(int position, int progress) {
         // Only the percentage changes here; the status stays uploading until the URL arrives.
+        position = indexOfUpload(position);
+        if (position < 0) return;
         pics.get(position).progress = progress;
         picAdapter.notifyItemChanged(position);
     }
@@ -487,6 +516,8 @@ public class ReportActivity extends BaseActivity<ReportBinding>
     @Override
     public void showUploadUrl(int position, String url) {
         // Storing the URL and status 100 is what lets the submit handler find a finished picture.
+        position = indexOfUpload(position);
+        if (position < 0) return;
         pics.get(position).progress = 100;
         pics.get(position).url = url;
         pics.get(position).uploadStatus = 100;
