@@ -74,6 +74,7 @@ public class UserPraiseListActivity extends BaseActivity<PraiseListBinding> impl
         });
         // Run after the listeners and page size are set.
         binding.recyclerView.finishRefresh();
+        praisePresenter.loadPraiseList(UserSession.getInstance().getUser().userId, 0, binding.recyclerView.getPageSize());
 
     }
 
