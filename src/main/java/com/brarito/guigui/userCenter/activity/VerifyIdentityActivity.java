@@ -87,7 +87,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // destroyFragments calls onDestroy on each page fragment directly.
+        // destroyFragments releases the adapter's page list; the fragment manager destroys the fragments.
         if (pagerAdapter != null) {
             pagerAdapter.destroyFragments();
         }
@@ -164,9 +164,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
 
         public void destroyFragments() {
             if (fragments != null) {
-                for (BaseFragment fragment : fragments) {
-                    fragment.onDestroy();
-                }
+                fragments.clear();
             }
         }
     }
