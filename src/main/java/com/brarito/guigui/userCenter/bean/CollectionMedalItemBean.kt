@@ -20,8 +20,10 @@ data class CollectionMedalItemBean(
         medalItem.status = status
         val goodsOfType =
             GoodsManager.getInstance().getGoodsOfType(goodsType, medalItem.goodsId)
-        medalItem.setGoodsIoc(goodsOfType.goodsIoc)
-        medalItem.goodsSvg = goodsOfType.goodsResourceAnimation
+        if (goodsOfType != null) {
+            medalItem.setGoodsIoc(goodsOfType.goodsIoc)
+            medalItem.goodsSvg = goodsOfType.goodsResourceAnimation
+        }
         return medalItem
     }
 
@@ -39,10 +41,10 @@ data class CollectionMedalItemBean(
             status,
             0,
             PermanentDressItemBean(
-                goodsIoc = goodsOfType.goodsIoc,
-                goodsName = goodsOfType.goodsName,
-                goodsGrade = goodsOfType.goodsGrade,
-                goodsType = goodsOfType.goodsType,
+                goodsIoc = goodsOfType?.goodsIoc,
+                goodsName = goodsOfType?.goodsName,
+                goodsGrade = goodsOfType?.goodsGrade ?: 0,
+                goodsType = goodsOfType?.goodsType ?: 0,
             )
         )
     }
