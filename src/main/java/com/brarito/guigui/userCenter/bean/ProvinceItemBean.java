@@ -33,7 +33,9 @@ public class ProvinceItemBean implements IndexedListAdapter.IndexedItem {
         public int compare(IndexedListAdapter.IndexedItem o1,
                            IndexedListAdapter.IndexedItem o2) {
             // 根据ABCDEFG...来排序，"@" 在最前，"#" 在最后
-            if (o1.getIndex().equals("@")
+            if (o1.getIndex().equals(o2.getIndex())) {
+                return 0;
+            } else if (o1.getIndex().equals("@")
                     || o2.getIndex().equals("#")) {
                 return -1;
             } else if (o1.getIndex().equals("#")
