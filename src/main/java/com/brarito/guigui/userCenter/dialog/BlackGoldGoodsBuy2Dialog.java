@@ -197,10 +197,9 @@ public final class BlackGoldGoodsBuy2Dialog extends CenterPopupView implements C
                return;
             }
 
-            ShopGoodsInfoListBean info = this.goodsInfo;
             // Price is checked locally before any request. A short balance shows the same toast as
             // code 60003 and sends nothing.
-            int price = info != null ? info.getConsumeGoodsNum() : 0;
+            int price = this.selectedGoods.getConsumeGoodsNum();
             if (BalanceManager.getInstance().getDiamonds() < price) {
                Toaster.show(GuiHelper.getAppString(R.string.text_black_coin_shortage));
                return;
