@@ -289,7 +289,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
             // two use rows of three.
             int rowCount = goodsList.size() <= 2 ? 1
                     : goodsList.size() % 2 == 0 ? goodsList.size() / 2
-                    : goodsList.size() / 2 + 1;
+                    : (goodsList.size() + 2) / 3;
             for (int row = 0; row < rowCount; row++) {
                 Logger.d(logTag, "i = " + row);
                 ViewGroup rowLayout = new LinearLayout(getContext());
@@ -422,9 +422,8 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
                     return;
                 }
                 ShopGoodsInfoListBean item = goodsItem;
-                // The balance check uses the item-level price from goodsItem, not the selected
-                // period's price. With no item the price counts as 0.
-                int price = item != null ? item.getConsumeGoodsNum() : 0;
+                // The balance check uses the selected period's price.
+                int price = selectedGoods.getConsumeGoodsNum();
                 if (BalanceManager.getInstance().getDiamonds() < price) {
                     Toaster.show(GuiHelper.getAppString(R.string.text_black_coin_shortage));
                     return;
