@@ -505,6 +505,7 @@ class ClickStarPanelDialog(context: Context) : BaseDialog<StarPanelDialogBinding
         val toUserId: Int = this.receiveUserInfo.userId
         // A receiver id of 0 sends nothing, and the presenter is never called.
         if (toUserId == 0) {
+            LoadingDialog.get(context).dismiss()
             return
         }
         presenter.showGiftPanel(toUserId, crystalBean, selectList)
@@ -535,6 +536,7 @@ class ClickStarPanelDialog(context: Context) : BaseDialog<StarPanelDialogBinding
         // which shows as an empty row.
         this.packageList = resultMap.get(PACKAGE_RESULT_KEY) as List<PackageInfoBean>?
         this.giftList = resultMap.get(GIFT_RESULT_KEY) as List<GiftInfo>?
+        mSelectCount = 0
 
         if (packageList != null) {
             // Selection flags are cleared on every reload, so freshly shown items start
