@@ -38,7 +38,7 @@ class CollectionRewardResultDialog(context: Context) : CenterPopupView(context) 
         // than 5 items there is one column per item, so 3 items fill a single row of 3 columns; 5
         // or more wrap into rows of 5.
         rewardItems?.also { list->
-            binding.rvList.layoutManager = if (list.size < 5) GridLayoutManager(context, list.size) else GridLayoutManager(context, 5)
+            binding.rvList.layoutManager = if (list.size < 5) GridLayoutManager(context, list.size.coerceAtLeast(1)) else GridLayoutManager(context, 5)
             binding.rvList.adapter = adapter
             adapter.setList(list)
         }
