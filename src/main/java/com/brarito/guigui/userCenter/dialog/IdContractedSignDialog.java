@@ -247,6 +247,9 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
      * 选择号码回调
      */
     public final void selectNumber(NumberBean numberBean, int i) {
+        if (numberBean.isSelected()) {
+            return;
+        }
         // Once remainCount reaches 0, taps are refused. The message depends on whether any
         // abbreviations were allowed at all.
         if (remainCount <= 0) {
@@ -261,8 +264,8 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
                 Toaster.show((CharSequence) format);
             }
         } else {
-            // Each accepted tap appends the bean, toggles its flag and uses one count, even when
-            // the bean was already selected.
+            // Each accepted tap appends the bean, toggles its flag and uses one count. Taps on an
+            // already selected bean are ignored above.
             selectedNumbers.add(numberBean);
             numberBean.setSelected(!numberBean.isSelected());
             remainCount--;
@@ -372,8 +375,8 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         IdSuoAndUpdateNumDialog idSuoAndUpdateNumDialog = new IdSuoAndUpdateNumDialog(context);
-        // Passes the kept digits and the number of taps. The number of taps can exceed the count
-        // of digits actually selected.
+        // Passes the kept digits and the number of taps, which equals the count of digits
+        // actually selected.
         idSuoAndUpdateNumDialog.setEditInfo(s, 1, selectedNumbers.size());
 
         idSuoAndUpdateNumDialog.setOnUpdateCallBack(new IdSuoAndUpdateNumDialog.UpdateCallback() {
