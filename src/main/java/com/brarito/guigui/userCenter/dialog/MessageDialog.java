@@ -57,11 +57,11 @@ public final class MessageDialog extends BaseDialog<SendGiftSubmitBinding> imple
     }
 
     /**
-     * The cancel label is written into the titleText view.
+     * The cancel label is written into the cancel button view.
      */
     @NotNull
     public final MessageDialog setCancelText(@NotNull String resStr) {
-        binding.text1.setText(resStr);
+        binding.tvCancel.setText(resStr);
         return this;
     }
 
