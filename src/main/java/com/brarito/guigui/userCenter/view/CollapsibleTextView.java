@@ -112,6 +112,7 @@ public class CollapsibleTextView extends LinearLayout implements Consumer<View> 
             overflowing = false;
         } else {
             descText.setMaxLines(maxLines);
+            moreText.setText(R.string.text_expansion);
             descOpLayout.setVisibility(VISIBLE);
             overflowing = true;
             collapsed = true;
