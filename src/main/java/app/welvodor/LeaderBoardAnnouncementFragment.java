@@ -208,7 +208,7 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
     public void showTotalBoard(LeaderBoardBean data) {
         binding.refreshLayout.finishRefresh();
         showRankList(data);
-        showTargetInfo(data.getRankTargetInfoBean());
+        if (data != null) showTargetInfo(data.getRankTargetInfoBean());
     }
 
     @Override
@@ -229,7 +229,7 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
     public void showListBoard(LeaderBoardBean data) {
         binding.refreshLayout.finishRefresh();
         showRankList(data);
-        showTargetInfo(data.getRankTargetInfoBean());
+        if (data != null) showTargetInfo(data.getRankTargetInfoBean());
     }
 
     @Override
