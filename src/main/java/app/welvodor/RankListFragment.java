@@ -267,7 +267,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
         // Both success callbacks render the list and the caller's own rank in the same way.
         binding.refreshLayout.finishRefresh();
         showRankList(bean);
-        showSelfRank(bean.getRankTargetInfoBean());
+        if (bean != null) showSelfRank(bean.getRankTargetInfoBean());
     }
 
     @Override
@@ -282,7 +282,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
     public void showListBoard(LeaderBoardBean giftConsumeRanks) {
         binding.refreshLayout.finishRefresh();
         showRankList(giftConsumeRanks);
-        showSelfRank(giftConsumeRanks.getRankTargetInfoBean());
+        if (giftConsumeRanks != null) showSelfRank(giftConsumeRanks.getRankTargetInfoBean());
     }
 
     @Override
