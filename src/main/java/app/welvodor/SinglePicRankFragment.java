@@ -73,14 +73,14 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
     public void showTotalBoard(LeaderBoardBean bean) {
         binding.refreshLayout.finishRefresh();
         bindTopThree(bean);
-        bindTargetInfo(bean.getRankTargetInfoBean());
+        if (bean != null) bindTargetInfo(bean.getRankTargetInfoBean());
     }
 
     @Override
     public void showListBoard(LeaderBoardBean bean) {
         binding.refreshLayout.finishRefresh();
         bindTopThree(bean);
-        bindTargetInfo(bean.getRankTargetInfoBean());
+        if (bean != null) bindTargetInfo(bean.getRankTargetInfoBean());
     }
 
     @Override
