@@ -70,6 +70,8 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
         // A null board, a null list or an empty list returns here, before T0 runs and before any
         // header is built.
         if (board == null || board.getRankTargetInfoBeanList() == null || board.getRankTargetInfoBeanList().isEmpty()) {
+            adapter.removeAllHeaderView();
+            adapter.setNewInstance(new ArrayList<>());
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
