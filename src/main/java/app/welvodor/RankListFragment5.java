@@ -77,6 +77,8 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
         // A null bean, a null list and an empty list all show the empty layout and return before
         // any header or rows are set.
         if (bean == null || bean.getRankTargetInfoBeanList() == null || bean.getRankTargetInfoBeanList().isEmpty()) {
+            adapter.removeAllHeaderView();
+            adapter.setNewInstance(new ArrayList<>());
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
