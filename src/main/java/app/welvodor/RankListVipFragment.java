@@ -70,6 +70,8 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
         // A null board, a null list or an empty list returns here, before T0 runs and before any
         // header is built.
         if (board == null || board.getRankTargetInfoBeanList() == null || board.getRankTargetInfoBeanList().isEmpty()) {
+            adapter.removeAllHeaderView();
+            adapter.setNewInstance(new ArrayList<>());
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
@@ -274,13 +276,13 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
         // Same handling as onLeaderBoardLoaded.
         binding.refreshLayout.finishRefresh();
         showLeaderBoard(board);
-        showTargetInfo(board.getRankTargetInfoBean());
+        if (board != null) showTargetInfo(board.getRankTargetInfoBean());
     }
 
     @Override
     public void showTotalBoard(LeaderBoardBean board) {
         binding.refreshLayout.finishRefresh();
         showLeaderBoard(board);
-        showTargetInfo(board.getRankTargetInfoBean());
+        if (board != null) showTargetInfo(board.getRankTargetInfoBean());
     }
 }
