@@ -72,14 +72,14 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
     public void showTotalBoard(LeaderBoardBean bean) {
         binding.refreshLayout.finishRefresh();
         bindTopThree(bean);
-        bindTargetInfo(bean.getRankTargetInfoBean());
+        if (bean != null) bindTargetInfo(bean.getRankTargetInfoBean());
     }
 
     @Override
     public void showListBoard(LeaderBoardBean bean) {
         binding.refreshLayout.finishRefresh();
         bindTopThree(bean);
-        bindTargetInfo(bean.getRankTargetInfoBean());
+        if (bean != null) bindTargetInfo(bean.getRankTargetInfoBean());
     }
 
     @Override
@@ -201,6 +201,8 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
         // A null bean, a null list or an empty list hands the empty layout to the adapter and
         // returns before T0(), so the header and list calls are skipped.
         if (bean == null || bean.getRankTargetInfoBeanList() == null || bean.getRankTargetInfoBeanList().isEmpty()) {
+            adapter.removeAllHeaderView();
+            adapter.setNewInstance(new ArrayList<>());
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
