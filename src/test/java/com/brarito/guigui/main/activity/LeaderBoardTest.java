@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.view.LeaderboardYourSelfOne;
 import com.google.android.material.tabs.TabLayout;
 
@@ -132,6 +133,26 @@ public class LeaderBoardTest {
                 ((ColorDrawable) ((ViewGroup) mine).getChildAt(0).getBackground()).getColor()) >= 4.5);
         boards.binding.tabLayout.getTabAt(0).view.performClick();
         assertTrue("the wealth board shows again", AppRun.waitFor(() -> HomeRun.shows(boards, "Max"), 10_000));
+    }
+
+    /** On the CP board's monthly page, the "Last month" label turns the board to last month's (issue 112). */
+    @Test
+    public void cpBoardTurnsToLastMonth() {
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000022");
+        home.findViewById(R.id.iv_home_king).performClick();
+        LeaderBoardActivity boards = Robolectric.buildActivity(LeaderBoardActivity.class, AppRun.nextStartedActivity())
+                .setup().get();
+        boards.binding.tabLayout.getTabAt(2).view.performClick();
+        AppRun.run(500);
+        ViewPager pager = boards.binding.viewPager;
+        View cp = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
+        AppRun.find(cp, TabLayout.class, true, v -> true).getTabAt(1).view.performClick();
+        AppRun.run(500);
+        TextView label = AppRun.findText(cp, "Last month", true);
+        assertNotNull("the monthly page offers last month", label);
+        label.performClick();
+        assertTrue("the CP board turns to last month", AppRun.waitFor(
+                () -> AppRun.findText(cp, "Back to this month", true) != null, 5_000));
     }
 
     /** My own place on the shown board (the page's own row), once it tells the gap. */
