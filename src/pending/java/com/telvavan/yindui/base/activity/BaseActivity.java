@@ -224,7 +224,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public boolean isTouchOutsideEditText(View v, MotionEvent event) {
         if (v instanceof EditText) {
             int[] leftTop = {0, 0};
-            v.getLocationInWindow(leftTop);
+            v.getLocationOnScreen(leftTop);
             int left = leftTop[0];
             int top = leftTop[1];
             int bottom = top + v.getHeight();
