@@ -89,6 +89,7 @@ public abstract class AbstractBaseActivity<T1 extends BasePresenter, T2 extends 
         for (Field f : fields) {
             if (f.isAnnotationPresent(Inject.class)) {
                 try {
+                    f.setAccessible(true);
                     Object obj = f.get(this);
                     if (obj != null) {
                         ListenerRegistry registry = (ListenerRegistry) obj;
