@@ -56,14 +56,14 @@ public class BaseToolBar extends FrameLayout implements Consumer<View>, BindingI
     }
 
     /**
-     * A ContextThemeWrapper is unwrapped one level, and its base context must be an Activity for
-     * the cast to succeed. Any other context leaves activity null, and the back button then does
-     * nothing.
+     * A ContextThemeWrapper is unwrapped one level when its base context is an Activity. Any other
+     * context leaves activity null, and the back button then does nothing.
      */
     private void init(Context context, AttributeSet attrs) {
         if (context instanceof Activity) {
             activity = (Activity) context;
-        } else if (context instanceof ContextThemeWrapper) {
+        } else if (context instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) context).getBaseContext() instanceof Activity) {
             activity = (Activity) (((ContextThemeWrapper) context).getBaseContext());
         }
 
