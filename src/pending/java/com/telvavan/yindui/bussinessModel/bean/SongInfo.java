@@ -29,10 +29,10 @@ public class SongInfo {
     @Override
     public boolean equals(@Nullable Object obj) {
         // Equality depends on id alone. A null id on the other object is swapped for "", which
-        // never equals a Long, so it always gives false. This object's own id must be non-null.
+        // never equals a Long, so it always gives false. A song without an id equals only itself.
         if (obj instanceof SongInfo) {
             SongInfo s = (SongInfo) obj;
-            return id.equals(s.id == null ? "" : s.id);
+            return id == null ? this == obj : id.equals(s.id == null ? "" : s.id);
         } else {
             return false;
         }
@@ -42,7 +42,7 @@ public class SongInfo {
     public int hashCode() {
         // Keeps only the low 32 bits of the id. For example, 4294967297 and 1 both hash to 1. This
         // still agrees with equals.
-        return id.intValue();
+        return id == null ? 0 : id.intValue();
     }
 
     public SongInfo() {
