@@ -129,13 +129,17 @@ public class ForbiddenWordsView extends TextView implements View.OnClickListener
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         EventRegistry.register(this);
+        // A countdown cancelled on detach is restarted from the current ban state.
+        if (countDownTimer != null) {
+            checkBanState();
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventRegistry.unregister(this);
-        // Re-attaching does not restart the countdown; that needs bindViews or a refresh event.
+        // Re-attaching restarts the countdown through checkBanState.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
