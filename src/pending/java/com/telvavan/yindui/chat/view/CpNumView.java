@@ -187,6 +187,7 @@ public class CpNumView extends FrameLayout implements ClickListener<View> {
                     });
                 }
                 else {
+                    binding.svgaCpNum.setCallback(null);
                     binding.svgaCpNum.setVisibility(VISIBLE);
                     binding.ivCpNum.setVisibility(INVISIBLE);
                     SvgaUtils.play(binding.svgaCpNum, "cp/cp_limit_over.svga");
@@ -344,6 +345,9 @@ public class CpNumView extends FrameLayout implements ClickListener<View> {
             return false;
         }
 
+        if (lastCpNum < cpLimits[4] && newNum >= cpLimits[4]) {
+            return true;
+        }
         if (lastCpNum < cpLimits[3] && newNum >= cpLimits[3]) {
             return true;
         }
