@@ -228,8 +228,13 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
         if (pageBean == null || pageBean.getTotal() == 0) {
             index = 0;
         }
+        if (pageBean == null) {
+            finishLoading();
+            return;
+        }
         // Page index 0 replaces the list; any other page appends.
         if (pageBean.getIndex() == 0) {
+            index = 0;
             setNewDate(pageBean.getList());
         } else {
             appendDataAndNotify(pageBean.getList());
