@@ -6,16 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
@@ -32,7 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+
+import audio.AudioRecordManager;
 import backend.BackendServer;
 import io.rong.imlib.RongIMClient;
 import testsupport.AppRun;
@@ -42,6 +50,7 @@ import testsupport.AssetFolders;
  * Job 54: a message from Lily arrives while the app is in the background; its notification opens the chat through
  * the splash, which shows her message, and what this user types reaches her phone; two texts each way read dark on
  * light bubbles; a GIF sticker from the face panel is sent too; at phone size the face panel shows its tab row and each sticker fits its cell.
+ * A voice recording slid off to cancel is dropped, not sent, when its minute runs out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp", shadows = AssetFolders.class)
@@ -140,5 +149,38 @@ public class PrivateChatTest {
         assertTrue(AppRun.waitFor(() -> server.friends.messages().size() == 5, 5_000));
         assertEquals("1", server.friends.messages().get(4).message);
         assertFalse("the chat stays open", chat.isFinishing());
+    }
+
+    @Test
+    public void aRecordingSlidOffToCancelIsNotSentWhenTheMinuteRunsOut() throws Exception {
+        ChatRun.logIn(server, "13800000001");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ChatActivity.start(host.get(), String.valueOf(lily));
+        ActivityController<ChatActivity> shown =
+                Robolectric.buildActivity(ChatActivity.class, shadowOf(host.get()).getNextStartedActivity()).setup();
+        ChatActivity chat = shown.get();
+        AppRun.run(500);
+        chat.binding.ivChangeVoiceKeyboard.performClick();
+        AppRun.run(300);
+        View hold = chat.binding.tvSendVoice;
+        int rows = chat.binding.recyclerView.getAdapter().getItemCount();
+        int[] at = new int[2];
+        hold.getLocationOnScreen(at);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+        File recorded = AudioRecordManager.getInstance(chat).recordFile;
+        assertNotNull("recording started", recorded);
+        // Robolectric's recorder writes nothing; these bytes stand for what the microphone recorded.
+        java.nio.file.Files.write(recorded.toPath(), new byte[] {1, 2, 3});
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, at[0] + 10, at[1] - 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 61_000, MotionEvent.ACTION_UP, at[0] + 10, at[1] - 300, 0));
+        AppRun.run(1_000);
+        assertEquals("no voice row for the cancelled recording", rows, chat.binding.recyclerView.getAdapter().getItemCount());
+        assertFalse("the cancelled recording is deleted", recorded.exists());
+        // Leaves the app in the background again for the other case.
+        shown.pause().stop().destroy();
+        host.pause().stop().destroy();
     }
 }
