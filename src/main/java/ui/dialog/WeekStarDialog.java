@@ -171,7 +171,7 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
             return;
         }
         if (url.startsWith("www.")) {
-            url = "http://" + url;
+            url = "https://" + url;
         }
         binding.webView.setWebViewClient(new WeekStarWebViewClient());
         binding.webView.getSettings().setJavaScriptEnabled(true);
