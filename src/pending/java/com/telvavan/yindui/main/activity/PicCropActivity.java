@@ -2,6 +2,7 @@ package com.telvavan.yindui.main.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
@@ -94,14 +95,15 @@ public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implem
             LoadingDialog.get(this).show();
             // Saves what picView currently shows under the name "roomCustomBg". The loading dialog
             // covers the save until a callback runs.
+            // The drawing cache must be enabled and built before getDrawingCache returns the
+            // bitmap. The callbacks switch it off again.
+            binding.picView.setDrawingCacheEnabled(true);
+            binding.picView.buildDrawingCache();
+            final Bitmap cache = binding.picView.getDrawingCache();
             Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
                 public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                    // The drawing cache must be enabled and built before getDrawingCache returns
-                    // the bitmap. The callbacks switch it off again.
-                    binding.picView.setDrawingCacheEnabled(true);
-                    binding.picView.buildDrawingCache();
-                    emitter.onNext(BitmapFileUtil.saveBitmap(binding.picView.getDrawingCache(), "roomCustomBg").getPath());
+                    emitter.onNext(BitmapFileUtil.saveBitmap(cache, "roomCustomBg").getPath());
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
