@@ -412,7 +412,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
             return;
         }
         if (url.startsWith("www.")) {
-            url = "http://" + url;
+            url = "https://" + url;
         }
         title = getIntent().getStringExtra(EXTRA_TITLE);
         if (!TextUtils.isEmpty(title)) {
