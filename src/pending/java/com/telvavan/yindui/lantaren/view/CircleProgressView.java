@@ -110,9 +110,9 @@ public class CircleProgressView extends View {
             restTime -= (System.currentTimeMillis() - lastTickTime);
             lastTickTime = System.currentTimeMillis();
 
-            // Going past zero pins restTime to 0 and fires onFinish. The restTime > 0 check below
-            // then stops the redraw loop.
-            if (restTime < 0) {
+            // Reaching or going past zero pins restTime to 0 and fires onFinish. The restTime > 0
+            // check below then stops the redraw loop.
+            if (restTime <= 0) {
                 restTime = 0;
                 if (FinishCallback != null)
                     FinishCallback.onFinish();
