@@ -153,7 +153,7 @@ public class User implements Serializable {
     this.setting = setting;
   }
 
-  public static class SettingInfo {
+  public static class SettingInfo implements Serializable {
     public boolean userFirstJoinTips; //进房提示
     public boolean pushSystem; //系统消息声音
     public boolean pushFollow; //消息是否开启关注提醒
