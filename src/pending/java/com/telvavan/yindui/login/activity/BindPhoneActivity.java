@@ -167,13 +167,14 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
     }
 
     /**
-     * Only TYPE_CHANGE dismisses the loading dialog and shows a toast here. TYPE_BIND closes the
-     * screen only when a user is present.
+     * Both types dismiss the loading dialog; only TYPE_CHANGE shows a toast here. TYPE_BIND closes
+     * the screen only when a user is present.
      */
     @Override
     public void onBindSuccess() {
         switch (bindType) {
             case TYPE_BIND:
+                LoadingDialog.get(this).dismiss();
                 User user = UserManager.getInstance().getUser();
                 if (user != null) {
                     user.mobile = phoneNumber;
