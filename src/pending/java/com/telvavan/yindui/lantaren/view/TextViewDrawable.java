@@ -74,7 +74,7 @@ public class TextViewDrawable extends AppCompatTextView {
 
         fixedWidth = a.getDimensionPixelSize(2, 0);
         fixedHeight = a.getDimensionPixelSize(0, 0);
-
+        a.recycle();
     }
 
     /**
@@ -188,8 +188,9 @@ public class TextViewDrawable extends AppCompatTextView {
     }
 
     /**
-     * Fires on ACTION_UP when rawX lies within the drawable's width of getRight(). The event
-     * always still reaches super.
+     * Fires on ACTION_UP when the view-relative x lies on the drawable: within its right bound
+     * for a left drawable, else within its width of the right edge. The event always still
+     * reaches super.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -197,7 +198,8 @@ public class TextViewDrawable extends AppCompatTextView {
         if (event.getAction() == MotionEvent.ACTION_UP
                 && drawable != null
                 && clickListener != null
-                && event.getRawX() >= (getRight() - drawable.getBounds().width())) {
+                && (drawablePosition == 0 ? event.getX() <= getPaddingLeft() + drawable.getBounds().right
+                        : event.getX() >= (getWidth() - drawable.getBounds().width()))) {
             clickListener.onDrawableClick(this);
         }
         return super.onTouchEvent(event);
