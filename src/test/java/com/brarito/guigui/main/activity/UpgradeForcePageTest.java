@@ -1,6 +1,7 @@
 package com.brarito.guigui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -54,6 +55,8 @@ public class UpgradeForcePageTest {
         UpgradeForceActivity page = Robolectric.buildActivity(UpgradeForceActivity.class, start).setup().get();
         assertEquals("Faster rooms\nNew gifts", ((TextView) page.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("a mandatory upgrade can't be closed", View.GONE, page.findViewById(R.id.close_layout).getVisibility());
+        page.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse("nor left with back", page.isFinishing());
 
         // The downloader checks the free space of the target directory, which Robolectric reports as 0 unless told.
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
