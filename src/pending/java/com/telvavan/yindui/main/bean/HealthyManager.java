@@ -84,9 +84,8 @@ public class HealthyManager {
     }
 
     public void closeHealthyModel() {
-        // saveHealthyPassword turns the mode flag on, so writing false has to come after it. Two
-        // HealthyModelEvents are posted in total.
-        saveHealthyPassword("");
+        // Clears the password and turns the mode off before a single HealthyModelEvent is posted.
+        SpUtil.getInstance().putString(BEGINHEALTHYPASSWORD, "");
         SpUtil.getInstance().putBoolean(BEGINHEALTHYMODELKEY, false);
         EventBus.getDefault().post(new HealthyModelEvent());
     }
