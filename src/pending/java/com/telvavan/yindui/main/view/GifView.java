@@ -153,7 +153,7 @@ public class GifView extends FrameLayout {
                 pagView.stop();
                 imageView.setVisibility(GONE);
                 lottieView.setVisibility(VISIBLE);
-                lottieView.setImageAssetsFolder(path);
+                lottieView.setAnimation(path);
                 lottieView.playAnimation();
             } else if (path.endsWith("svga")) {
                 lottieView.setVisibility(GONE);
