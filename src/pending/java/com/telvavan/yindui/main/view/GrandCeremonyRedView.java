@@ -38,14 +38,16 @@ public class GrandCeremonyRedView extends BaseReadView {
         ActivityItemBean cacheActivities = ConfigManager.getInstance().getCachedActivities();
         if (cacheActivities != null) {
             List<ActivityItemBean.ActivityEnterItem> deals = cacheActivities.query(ActivityItemBean.KEY_ROOMFUNCMENUENTER);
-            // With no cached activities or no entries, visibility is left untouched, neither shown
-            // nor hidden.
+            // With no entries the dot is hidden; with no cached activities, visibility is left
+            // untouched, neither shown nor hidden.
             if (deals != null && deals.size() > 0) {
                 if (SpUtil.getInstance().getBoolean(visibilityKey, false)) {
                     show();
                 } else {
                     hide();
                 }
+            } else {
+                hide();
             }
         }
     }
