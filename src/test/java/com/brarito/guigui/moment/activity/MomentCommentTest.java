@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -105,5 +107,31 @@ public class MomentCommentTest {
         assertReadable(detail.binding.getRoot(), detail.binding.etComment);
         detail.binding.tvSendComment.performClick();
         assertTrue("the detail's new comment shows", MomentScreens.waitForText(detail.binding.rlCommentList, "see you there"));
+    }
+
+    @Test
+    public void aTapOnOwnCommentLeavesTheNextCommentOnThePost() {
+        AccountApi.User me = MomentScreens.account(server, "13800000001");
+        MomentApi.Post post = server.moments.publishAs(me.userId, "my bike");
+        server.moments.commentAs(me.userId, post.postId, 0, "first ride");
+        MomentListActivity feed = MomentScreens.feedFromMessages(server, "13800000001");
+        assertTrue(MomentScreens.waitForText(feed.binding.rvFriendRingList, "my bike"));
+        feed.userHeaderImage.performClick();
+        NewUserDetailActivity profile = MomentScreens.startNext(NewUserDetailActivity.class);
+        MomentDetailActivity detail = MomentScreens.postPage(profile, "my bike");
+        assertTrue(AppRun.waitFor(() -> AppRun.find(detail.binding.rlCommentList, TextView.class, true,
+                v -> v.getText().toString().contains("first ride")) != null, 5_000));
+
+        // A tap on the own comment's text: no reply is offered.
+        TextView own = AppRun.find(detail.binding.rlCommentList, TextView.class, true,
+                v -> v.getText().toString().contains("first ride"));
+        int at = own.getText().toString().indexOf("first ride");
+        ((Spanned) own.getText()).getSpans(at, at + 1, ClickableSpan.class)[0].onClick(own);
+        AppRun.run(300);
+        detail.binding.etComment.setText("second ride");
+        detail.binding.tvSendComment.performClick();
+        assertTrue("the comment is stored", AppRun.waitFor(() -> post.comments.size() == 2, 5_000));
+        assertEquals("second ride", post.comments.get(1).commentText);
+        assertEquals("a comment on the post itself, not a reply to myself", 0, post.comments.get(1).toUserId);
     }
 }
