@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
@@ -20,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import backend.AccountApi;
 import backend.BackendServer;
 import backend.MomentApi;
 import testsupport.AppRun;
@@ -89,5 +92,41 @@ public class MomentSettingsTest {
         AppRun.waitFor(add::isFinishing, 3_000);
         shadowOf(list).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         assertTrue("and listed", MomentScreens.waitForText(list.binding.recyclerView, "user" + friend));
+    }
+
+    @Test
+    public void aFriendHiddenBeforeIsLetSeeAgainFromHerPost() {
+        AccountApi.User me = MomentScreens.account(server, "13800000001");
+        AccountApi.User nina = MomentScreens.account(server, "13800000002");
+        MomentScreens.befriend(nina.userId, "Nina");
+        server.moments.publishAs(nina.userId, "new bike");
+        String hidden = String.valueOf(nina.userId);
+        PostSettingActivity setting = postSetting(MomentScreens.feedFromMessages(server, "13800000001"));
+        setting.binding.switchDontTaLetHimSee.performClick();
+        assertTrue("she is kept from my moments", AppRun.waitFor(() -> hidden.equals(
+                server.moments.setting(me.userId, MomentApi.KEY_NO_SEE_ME)), 5_000));
+
+        // The next start of the app reads the setting back; her post's menu lets her see them again.
+        MomentListActivity feed = MomentScreens.feedFromMessages(server, "13800000001");
+        setting = postSetting(feed);
+        assertTrue(setting.binding.switchDontTaLetHimSee.isChecked());
+        setting.binding.switchDontTaLetHimSee.performClick();
+        assertTrue("she may see them again", AppRun.waitFor(() -> "".equals(
+                server.moments.setting(me.userId, MomentApi.KEY_NO_SEE_ME)), 5_000));
+        setting.onBackPressed();
+        assertFalse("and the switch says so when opened again", postSetting(feed).binding.switchDontTaLetHimSee.isChecked());
+    }
+
+    /** The settings for the author of the feed's first post: her avatar's long press, then "Moments permissions". */
+    private static PostSettingActivity postSetting(MomentListActivity feed) {
+        assertTrue(MomentScreens.waitForText(feed.binding.rvFriendRingList, "new bike"));
+        MomentLikeTest.row(feed).findViewById(R.id.ivUserHeader).performLongClick();
+        AppRun.run(200);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_moments_permissions).performClick();
+        AppRun.run(300);
+        PostSettingActivity setting = MomentScreens.startNext(PostSettingActivity.class);
+        AppRun.run(500);
+        return setting;
     }
 }
