@@ -244,7 +244,8 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
                 }
             });
             itemBinding.tvUserSurfing.setText(String.format(ResUtils.getString(R.string.id_d), item.surfing));
-            itemBinding.ivSelectState.setSelected(false);
+            itemBinding.ivSelectState.setSelected(selectedUserIds != null
+                && selectedUserIds.contains(String.valueOf(item.userId)));
             ViewClickBinder.bind(itemView, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
