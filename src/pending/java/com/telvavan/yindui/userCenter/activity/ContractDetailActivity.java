@@ -457,6 +457,9 @@ public class ContractDetailActivity
                         itemAdapter.notifyItemMoved(fromPosition, toPosition);
                     }
                 });
+                if (touchHelper != null) {
+                    touchHelper.attachToRecyclerView(null);
+                }
                 touchHelper = new ItemTouchHelper(itemMoveCallback);
                 touchHelper.attachToRecyclerView(binding.recyclerViewItem);
 
