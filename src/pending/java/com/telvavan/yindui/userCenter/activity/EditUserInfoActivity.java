@@ -52,6 +52,9 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         // Hosts the user-info fragment supplied by the app config's fragment factory.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createEditUserInfoFragment());
         transaction.commitAllowingStateLoss();
