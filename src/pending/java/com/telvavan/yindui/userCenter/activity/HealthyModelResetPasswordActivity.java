@@ -132,6 +132,7 @@ public class HealthyModelResetPasswordActivity extends AbstractBaseActivity<Rese
     public void onResetComplete() {
         HealthyManager.instance().closeHealthyModel();
         ToastUtil.show(R.string.text_close_healthy_model);
+        LoadingDialog.get(this).dismiss();
         finish();
     }
 
