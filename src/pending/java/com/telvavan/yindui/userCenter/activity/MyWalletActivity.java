@@ -331,6 +331,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
             // Tag priority: the first-day tag is checked first, then the first-recharge tag, then
             // the Alipay-only tag. A later branch runs only if no earlier one showed a tag.
             boolean showTag = false;
+            onlyAlipay = false;
             // 处理首日充值
             if (!UserManager.getInstance().isFirstDayRechargeDone()) {
                 onlyAlipay = false;
