@@ -3,6 +3,7 @@ package com.telvavan.yindui.shop.activity;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 
@@ -258,11 +259,12 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ShopHomeBinding> imple
         anim.setDuration(200);
         binding.llBottom.startAnimation(anim);
         // The panel is hidden only after the 200 ms slide-out ends, matching the animation length.
-        // The null check covers binding being cleared before the delayed run.
+        // The null check covers binding being cleared before the delayed run; a page that has a
+        // pick again by then keeps the panel.
         binding.llBottom.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (binding == null) return;
+                if (binding == null || goodsByPosition.get(selectedPosition) != null) return;
                 binding.llBottom.setVisibility(View.GONE);
             }
         }, 200);
@@ -281,7 +283,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ShopHomeBinding> imple
         } else {
             String time = TimeUtil.formatRemainTime(goods.getGoodsExpireTime());
             SpannableString text = SpanUtil.relativeSize(time, 0.9f, SpanUtil.findRanges(time));
-            binding.tvExpireDesc.setText("佩戴" + text.toString() + "后失效");
+            binding.tvExpireDesc.setText(TextUtils.concat("佩戴", text, "后失效"));
         }
     }
 
