@@ -91,4 +91,30 @@ public class BlackListTest {
         assertTrue(AppRun.waitFor(() -> AppRun.findText(list, "Lily", true) == null, 5_000));
         assertTrue(AppRun.findText(list, "Bob", true) != null);
     }
+
+    @Test
+    public void aTickOutlastsAPullToRefresh() {
+        int me = ChatRun.otherUser(server, "13800000001", "Ann");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        int bob = ChatRun.otherUser(server, "13800000003", "Bob");
+        server.friends.block(me, lily);
+        server.friends.block(me, bob);
+        AppRun.logIn(server, "13800000001");
+
+        SettingActivity settings = SettingsRun.openSettings();
+        SettingsRun.tap(settings.findViewById(R.id.ll_black_list));
+        BlackListUserActivity blackList = SettingsRun.follow(BlackListUserActivity.class);
+        View list = blackList.binding.recyclerView;
+        assertTrue(AppRun.waitFor(() -> AppRun.findText(list, "Lily", true) != null, 5_000));
+        ChatRun.clickText(list, "Lily");
+        AppRun.run(300);
+        blackList.binding.refreshLayout.autoRefresh();
+        AppRun.run(1500);
+        assertTrue(AppRun.waitFor(() -> AppRun.findText(list, "Lily", true) != null, 5_000));
+        View tick = ((View) AppRun.findText(list, "Lily", true).getParent().getParent()).findViewById(R.id.select_view);
+        assertTrue("Lily, still picked for removal, still shows her tick after the refresh", tick.isSelected());
+        ChatRun.clickText(list, "Lily");
+        assertTrue("untick her: nothing is picked", !AppRun.findText(blackList.binding.toolbar,
+                blackList.getString(R.string.text_remove), true).isEnabled());
+    }
 }
