@@ -47,6 +47,10 @@ public class RelationWallActivity extends BaseActivity<RelationWallBinding> {
             goodsNum = navigator.getExtras().getInt(EXTRA_GOODS_NUM, 1);
             sourceType = navigator.getExtras().getInt(EXTRA_SOURCE_TYPE, 0);
         }
+        // A fragment restored into the container is kept, so a recreated screen gets no second one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         // The fragment is created even when no bundle was passed, in which case goodsInfo is null.
         contentFragment = FriendSelectFragment.newInstance(goodsInfo, sourceType, goodsNum);
         getSupportFragmentManager().beginTransaction()
