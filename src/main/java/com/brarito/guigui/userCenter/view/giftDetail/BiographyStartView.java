@@ -31,6 +31,7 @@ public class BiographyStartView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.B);
         readAttributes(ta);
+        ta.recycle();
     }
 
     public ImageView createStar(int index, Drawable drawable) {
