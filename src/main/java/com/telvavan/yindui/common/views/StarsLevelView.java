@@ -29,6 +29,7 @@ public class StarsLevelView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.StarsLevelView);
         applyAttributes(arr);
+        arr.recycle();
     }
 
     /**
