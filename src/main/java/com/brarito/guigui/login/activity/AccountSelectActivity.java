@@ -64,6 +64,10 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
             finish();
             return;
         }
+        // A fragment restored into the container is kept, so a recreated screen gets no second one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         fragment = AccountSelectFragment.newInstance(isReset, token, users);
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
     }
@@ -71,10 +75,6 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // fragment stays null when initPage returned early.
-        if (fragment != null) {
-            fragment.onDestroy();
-        }
     }
 
     @Override
