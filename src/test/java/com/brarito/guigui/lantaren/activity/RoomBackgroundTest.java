@@ -66,4 +66,27 @@ public class RoomBackgroundTest {
         assertEquals("the stand-in keeps the new background", RoomApi.ROOM_BACKGROUNDS.get("2"), room.background);
         assertEquals(RoomApi.ROOM_BACKGROUNDS.get("2"), LantaRenManager.getInstance().getCurrentRoom().getRoomBackground());
     }
+
+    /** A room whose background was uploaded matches none on offer; the owner can still pick the first one. */
+    @Test
+    public void ownerPicksTheFirstBackgroundOverAnUploadedOne() {
+        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13800000039"), "Own Picture", 4);
+        room.background = "background/uploaded.png";
+        RoomRun.logIn(server, "13800000039");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RoomActivity screen = RoomRun.enter(home, room).get();
+
+        RoomRun.tap(screen.findViewById(R.id.iv_func));
+        RoomRun.clickMenu(screen, RuntimeEnvironment.getApplication().getString(R.string.room_bg));
+        Intent next = AppRun.nextStartedActivity();
+        assertEquals(RoomBgSelectActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        RoomBgSelectActivity select = Robolectric.buildActivity(RoomBgSelectActivity.class, next).setup().get();
+        AppRun.run(300);
+
+        RecyclerView grid = select.findViewById(R.id.recycler_view);
+        RoomRun.tap(grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_background));
+        RoomRun.tap(select.findViewById(R.id.tv_confirm));
+        AppRun.waitFor(() -> RoomApi.ROOM_BACKGROUNDS.get("1").equals(room.background), 5_000);
+        assertEquals("the first background on offer is taken", RoomApi.ROOM_BACKGROUNDS.get("1"), room.background);
+    }
 }
