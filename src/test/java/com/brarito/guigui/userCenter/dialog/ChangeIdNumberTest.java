@@ -20,12 +20,15 @@ import com.brarito.guigui.userCenter.activity.ProfileRun;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.download.ResourceDownloadManager;
 import backend.BackendServer;
 import backend.ProfileApi;
 import backend.ShopApi;
@@ -40,6 +43,7 @@ import testsupport.Drawn;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChangeIdNumberTest {
 
     private static final String MOBILE = "13800000094";
@@ -149,5 +153,35 @@ public class ChangeIdNumberTest {
         String shorter = wanted.substring(0, wanted.length() - 1);
         assertTrue("the server and Me show the shorter ID: " + shownId.getText(), AppRun.waitFor(() -> shorter.equals(
                 server.accounts.user(MOBILE).surfing) && shownId.getText().toString().endsWith(shorter), 5_000));
+    }
+
+    /** ID sign: tapping a digit already taken out keeps it out, so a second digit can still be taken out. */
+    @Test
+    public void tappingATakenOutDigitAgainKeepsItOut() {
+        int userId = ShopRun.userId(server, MOBILE);
+        server.shop.grantPrivilege(userId, ShopApi.PRIVILEGE_ID_SIGN, 2);
+        server.profile.setLevel(userId, ProfileApi.LEVEL_BLACK_GOLD, 1, 1500);
+        HomeActivity home = ProfileRun.meFromHome(server, MOBILE);
+        // A second start in this run: the levels are fetched again, as the splash does.
+        ResourceDownloadManager.getInstance().downloadAllResourceKeys();
+        assertTrue(AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstLevel() != null, 10_000));
+        BlackGoldClubActivity club = ShopRun.open(home, R.id.ll_black_gold, BlackGoldClubActivity.class);
+        View signRow = (View) ShopRun.waitForText(club.getWindow().getDecorView(), "ID sign").getParent();
+        signRow.requestRectangleOnScreen(new Rect(0, 0, signRow.getWidth(), signRow.getHeight()), true);
+        AppRun.run(300);
+        AppRun.touch(club, signRow.findViewById(R.id.ivBtn));
+        android.app.Dialog sign = AppRun.latestShowing(IdContractedSignDialog.class);
+        AppRun.run(300);
+        RecyclerView digits = sign.findViewById(R.id.rv_numbers);
+        String number = server.accounts.user(MOBILE).surfing;
+        for (int digit : new int[] {number.length() - 1, number.length() - 1, number.length() - 2}) {
+            AppRun.touch(sign.getWindow(), digits.getChildAt(digit));
+            AppRun.run(300);
+        }
+        sign.findViewById(R.id.ivOk).performClick();
+        AppRun.latestShowing(IdSuoAndUpdateNumDialog.class).findViewById(R.id.ivOk).performClick();
+        String shorter = number.substring(0, number.length() - 2);
+        assertTrue("the last two digits are taken out: " + server.accounts.user(MOBILE).surfing,
+                AppRun.waitFor(() -> shorter.equals(server.accounts.user(MOBILE).surfing), 5_000));
     }
 }
