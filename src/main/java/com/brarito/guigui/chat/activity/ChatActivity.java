@@ -1146,6 +1146,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             ((PrivateChatBinding) binding).refreshLayout.setEnableRefresh(false);
             return;
         }
+        ((PrivateChatBinding) binding).refreshLayout.setEnableRefresh(true);
 
         // Read receipts are never sent from here when stealthy visits are allowed. On the first
         // page a receipt goes out only if data.get(0) is not yet read; on later pages it always
@@ -1727,10 +1728,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         ((PrivateChatBinding) this.binding).ivOpenFace.setSelected(false);
         ((PrivateChatBinding) this.binding).ivMenuAlbum.setSelected(true);
         ((PrivateChatBinding) this.binding).viewTopicPanel.setVisibility(View.GONE);
+        boolean panelOpen = ((PrivateChatBinding) this.binding).llPanelContainer.getVisibility() == View.VISIBLE;
         ((PrivateChatBinding) this.binding).llPanelContainer.setVisibility(View.VISIBLE);
         // The content switches in place when the panel is already open or the keyboard is hidden.
         // Otherwise the keyboard is closed first and the panel call is delayed by 200 ms.
-        if (((PrivateChatBinding) this.binding).llPanelContainer.getVisibility() == View.VISIBLE || !GuiHelper.isKeyboardShowing(this)) {
+        if (panelOpen || !GuiHelper.isKeyboardShowing(this)) {
             ((PrivateChatBinding) this.binding).llPanelContainer.setVisibility(View.VISIBLE);
             ((PrivateChatBinding) this.binding).flChatFace.setVisibility(View.GONE);
             ((PrivateChatBinding) this.binding).llChatFace.llChatFace.setVisibility(View.GONE);
@@ -1799,6 +1801,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     public final void showCurrentRoom(final CurrentRoomInfo room) {
+        partnerRoomId = room.roomId;
         // A room id of 0 hides the room bar. Room state 1 hides it too unless the account config
         // enables that state, and when shown it adds the lock icon.
         if (room.roomId == 0) {
@@ -1837,10 +1840,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         ((PrivateChatBinding) this.binding).ivOpenFace.setSelected(true);
         ((PrivateChatBinding) this.binding).ivMenuAlbum.setSelected(false);
         ((PrivateChatBinding) this.binding).viewTopicPanel.setVisibility(View.GONE);
+        boolean panelOpen = ((PrivateChatBinding) this.binding).llPanelContainer.getVisibility() == View.VISIBLE;
         ((PrivateChatBinding) this.binding).llPanelContainer.setVisibility(View.VISIBLE);
         // Same rule as selectPhotoTab: switch in place unless the keyboard is up and the panel is
         // closed.
-        if (((PrivateChatBinding) this.binding).llPanelContainer.getVisibility() == View.VISIBLE || !GuiHelper.isKeyboardShowing(this)) {
+        if (panelOpen || !GuiHelper.isKeyboardShowing(this)) {
             ((PrivateChatBinding) this.binding).llPanelContainer.setVisibility(View.VISIBLE);
             ((PrivateChatBinding) this.binding).flChatFace.setVisibility(View.VISIBLE);
             ((PrivateChatBinding) this.binding).llChatFace.llChatFace.setVisibility(View.VISIBLE);
@@ -2121,7 +2125,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             case R.id.tv_in_room:
                 // 进入聊天室
                 JumpContext.source = JumpContext.JumpSource.CHAT_PAGE_ROOM;
-                RouteHelper.joinRoom(this, iceBreakCount, 0, "");
+                RouteHelper.joinRoom(this, partnerRoomId, 0, "");
                 break;
             case R.id.toolBarBack:
                 finish();
@@ -3384,6 +3388,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
                     ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
                     ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
+                    ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
+                    ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
                     // As in the gifType fallback, item.message is replaced by the placeholder
                     // text.
                     item.message = AppUtils.getString(com.brarito.guigui.R.string.no_support_message_type);
@@ -3595,6 +3601,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             binding.flashLayout.setVisibility(View.GONE);
                             binding.relationInviteLayout.setVisibility(View.GONE);
                             binding.ringTokenLayout.setVisibility(View.GONE);
+                            binding.messageContainer.setOnClickListener(null);
                             break;
                         case 2: //普通表情消息
                             binding.textMessageView.setVisibility(View.GONE);
@@ -4421,6 +4428,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     /** Adapter position of the flash picture opened last; -1 while none is open. */
     public int selectedPosition = -1;
 
+    /** Room the partner is in, from the latest room info; 0 when there is none. */
+    private int partnerRoomId;
+
     /**
      * Reads the chat partner from DATA_USER_ID, creates the presenters, wires the views and then
      * loads the partner and the first page of history. Without a user id the screen closes.
@@ -4532,6 +4542,12 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         handler.sendEmptyMessageDelayed(0, 60000L);
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /** A reported message shows the report text without the clickable link. */
     public final void showReportedText(String text, TextView view) {
         view.setText(String.format(GuiHelper.getAppString(R.string.already_report), text));
@@ -4566,11 +4582,38 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         if (photo == null) {
             activity.binding.ivMenuAlbum.setSelected(false);
             activity.selectPhotoTab();
+            activity.openAlbumPicker();
             return;
         }
         DbUtils.deleteRecentSendPhotoByPath(photo.getPath());
         PhotoSelectHelper.selectedPhotos.remove(photo);
         activity.refreshRecentPhotos();
+    }
+
+    /** Opens the album picker once the media permissions are granted, as the album button does. */
+    private void openAlbumPicker() {
+        FragmentLauncher.Builder builder = FragmentLauncher.Builder.newBuilder(this);
+        if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
+            builder.setPermissions("android.permission.READ_MEDIA_IMAGES");
+        } else {
+            builder.setPermissions(
+                    "android.permission.WRITE_EXTERNAL_STORAGE",
+                    "android.permission.READ_EXTERNAL_STORAGE"
+            );
+        }
+        builder.build().launchFragment(new FragmentLauncher.SimpleResultListener() {
+            @Override
+            public void onCancel() {
+                ImagePicker.create(ChatActivity.this, false, false, GlideImageLoader.getInstance())
+                        .setMultiple(true)
+                        .start(REQUEST_CODE_ALBUM);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                Toaster.show(GuiHelper.getAppString(R.string.permission_denied_desc));
+            }
+        });
     }
 
     /** A failed history page only stops the pull-to-refresh indicator; the list stays as it is. */
