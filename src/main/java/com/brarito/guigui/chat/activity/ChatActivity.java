@@ -1955,32 +1955,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // ivPrompt falls through and opens the album picker too.
             case R.id.ivPrompt://提示
             case R.id.tvPhotoAlbum://点击选取相册
-                FragmentLauncher.Builder builder1 = FragmentLauncher.Builder.newBuilder(this);
-                // Android 13 and later use READ_MEDIA_IMAGES in place of the storage permissions.
-                if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
-                    builder1.setPermissions("android.permission.READ_MEDIA_IMAGES");
-                } else {
-                    builder1.setPermissions(
-                            "android.permission.WRITE_EXTERNAL_STORAGE",
-                            "android.permission.READ_EXTERNAL_STORAGE"
-                    );
-                }
-                // The picker opens only after the permissions are granted. A denial shows a toast
-                // and nothing else.
-                builder1.build().launchFragment(new FragmentLauncher.SimpleResultListener() {
-                    @Override
-                    public void onCancel() {
-                        // 打开相册选择器
-                        ImagePicker.create(ChatActivity.this, false, false, GlideImageLoader.getInstance())
-                                .setMultiple(true)
-                                .start(REQUEST_CODE_ALBUM);
-                    }
-
-                    @Override
-                    public void onFailure(Throwable error) {
-                        Toaster.show(GuiHelper.getAppString(R.string.permission_denied_desc));
-                    }
-                });
+                openAlbumPicker();
                 break;
             case R.id.clSend:
                 // The flash flag is read at click time and applied to every photo sent in this
@@ -4590,9 +4565,13 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         activity.refreshRecentPhotos();
     }
 
-    /** Opens the album picker once the media permissions are granted, as the album button does. */
+    /**
+     * Opens the album picker, for the album button and the add-photo tile. The picker opens only
+     * after the permissions are granted. A denial shows a toast and nothing else.
+     */
     private void openAlbumPicker() {
         FragmentLauncher.Builder builder = FragmentLauncher.Builder.newBuilder(this);
+        // Android 13 and later use READ_MEDIA_IMAGES in place of the storage permissions.
         if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
             builder.setPermissions("android.permission.READ_MEDIA_IMAGES");
         } else {
@@ -4604,6 +4583,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         builder.build().launchFragment(new FragmentLauncher.SimpleResultListener() {
             @Override
             public void onCancel() {
+                // 打开相册选择器
                 ImagePicker.create(ChatActivity.this, false, false, GlideImageLoader.getInstance())
                         .setMultiple(true)
                         .start(REQUEST_CODE_ALBUM);
