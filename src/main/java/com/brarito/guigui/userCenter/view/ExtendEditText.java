@@ -3,6 +3,7 @@ package com.brarito.guigui.userCenter.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
+import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
@@ -47,7 +48,7 @@ public class ExtendEditText extends AppCompatEditText {
         return target == null ? null : new InputConnectionWrapper(target, true) {
             @Override
             public boolean commitText(CharSequence text, int newCursorPosition) {
-                if (onCommitTextListener != null && !onCommitTextListener.onCommitText(text, newCursorPosition)) {
+                if (onCommitTextListener != null && !onCommitTextListener.onCommitText(text, getInsertStart())) {
                     return false;
                 }
                 return super.commitText(text, newCursorPosition);
@@ -71,6 +72,16 @@ public class ExtendEditText extends AppCompatEditText {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /** Where committed text lands: the composing region if any, else the selection. */
+    private int getInsertStart() {
+        int composingStart = BaseInputConnection.getComposingSpanStart(getText());
+        int composingEnd = BaseInputConnection.getComposingSpanEnd(getText());
+        if (composingStart >= 0 && composingEnd >= 0) {
+            return Math.min(composingStart, composingEnd);
+        }
+        return Math.min(getSelectionStart(), getSelectionEnd());
     }
 
     private static boolean isDeleteDown(KeyEvent event) {
