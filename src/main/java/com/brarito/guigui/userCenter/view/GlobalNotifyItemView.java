@@ -50,6 +50,9 @@ public class GlobalNotifyItemView extends FrameLayout {
      */
     public int style = VIEW_TYPE_1;
 
+    private CharSequence defaultLuckBagDescTagText;
+    private CharSequence defaultLiveText;
+
     public GlobalNotifyItemView(@NonNull Context context) {
         super(context);
         initView(context, null);
@@ -79,6 +82,8 @@ public class GlobalNotifyItemView extends FrameLayout {
      */
     public final void initView(Context context, AttributeSet attrs) {
         binding = ViewGlobalNotifyBinding.inflate(LayoutInflater.from(context), this, true);
+        defaultLuckBagDescTagText = binding.luckBagDescTag.getText();
+        defaultLiveText = binding.liveText.getText();
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.GlobalNotifyView);
             // Index 0 is the first attribute of the GlobalNotifyView styleable. The TypedArray has
@@ -185,6 +190,7 @@ public class GlobalNotifyItemView extends FrameLayout {
             binding.highReceiverName.setText(bean.getToUser().getNickName());
             binding.highTime.setText(TimeUtils.format(bean.getCreateTime()));
 
+            binding.liveText.setText(defaultLiveText);
             // Send types 1 and 2 use fixed layouts; any other send type is laid out by goods type.
             switch (bean.globalSendType) {
                 case 1: {
@@ -205,6 +211,7 @@ public class GlobalNotifyItemView extends FrameLayout {
                     binding.highContract.setVisibility(GONE);
 
                     binding.luckBagDescTag.setVisibility(VISIBLE);
+                    binding.luckBagDescTag.setText(defaultLuckBagDescTagText);
                     binding.luckBagDesc.setVisibility(VISIBLE);
                     binding.luckBagName.setVisibility(VISIBLE);
 
@@ -235,8 +242,8 @@ public class GlobalNotifyItemView extends FrameLayout {
                     break;
                 }
                 default:
-                    // This lookup runs before the goods-type switch. Only the inner default branch
-                    // checks it for null.
+                    // This lookup runs before the goods-type switch. Types 112 and the inner
+                    // default branch check it for null.
                     GoodsItemBean goodsItemBean = GoodsManager.getInstance()
                             .getGoodsOfType(bean.getGoodsType(),
                                     bean.getGoodsId());
@@ -249,12 +256,14 @@ public class GlobalNotifyItemView extends FrameLayout {
                         // Type 112 puts the goods name into the contract-apply text and is the
                         // only goods type that shows highContract.
                         case 112:{
-                            binding.highGiftPic.setVisibility(VISIBLE);
-                            binding.relationPic.setVisibility(GONE);
-                            ImageUtil.loadDefault(binding.highGiftPic, UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200));
-                            binding.highGiftNameNum.setText(String.format(GuiHelper.getAppString(R.string.text_contract_apply_global_notice), goodsItemBean.getGoodsName()));
-                            binding.highCenterDesc.setText(R.string.text_to);
-                            binding.highContract.setVisibility(VISIBLE);
+                            if (goodsItemBean != null) {
+                                binding.highGiftPic.setVisibility(VISIBLE);
+                                binding.relationPic.setVisibility(GONE);
+                                ImageUtil.loadDefault(binding.highGiftPic, UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200));
+                                binding.highGiftNameNum.setText(String.format(GuiHelper.getAppString(R.string.text_contract_apply_global_notice), goodsItemBean.getGoodsName()));
+                                binding.highCenterDesc.setText(R.string.text_to);
+                                binding.highContract.setVisibility(VISIBLE);
+                            }
                             break;
                         }
                         // These calls override the highlight color set for styles 2 and 3, so type
