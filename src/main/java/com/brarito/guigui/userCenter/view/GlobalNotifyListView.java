@@ -150,8 +150,10 @@ public class GlobalNotifyListView extends FrameLayout {
                                             bean.getGoodsId());
                             binding.giftBackground.setBackgroundResource(R.mipmap.bg_global_notify_cp_1);
                             binding.contractIcon.setVisibility(VISIBLE);
-                            ImageUtil.loadDefault(binding.relationIcon, UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200));
-                            binding.descText.setText(String.format(GuiHelper.getAppString(R.string.text_contract_global_notice), goodsItemBean.getGoodsName()));
+                            if (goodsItemBean != null) {
+                                ImageUtil.loadDefault(binding.relationIcon, UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200));
+                                binding.descText.setText(String.format(GuiHelper.getAppString(R.string.text_contract_global_notice), goodsItemBean.getGoodsName()));
+                            }
                             break;
                         case 113:
                             setRelationItemData(bean);
