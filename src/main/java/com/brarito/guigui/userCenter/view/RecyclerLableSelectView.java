@@ -125,6 +125,7 @@ public class RecyclerLableSelectView extends LinearLayout implements LabelSelect
                 // A row whose dataId is 0 shows no title, only its chips.
                 if (labelBean.dataId != 0) {
                     binding.tvTitle.setText(labelBean.labelName);
+                    binding.tvTitle.setVisibility(VISIBLE);
                 } else {
                     binding.tvTitle.setVisibility(GONE);
                 }
