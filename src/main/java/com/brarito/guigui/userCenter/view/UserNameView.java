@@ -244,7 +244,9 @@ public class UserNameView extends FrameLayout {
             binding.badgeLayout.setVisibility(GONE);
         }
 
-        if (customColor) {
+        if (useCustomColor && !TextUtils.isEmpty(nobleInfo.getNickColor())) {
+            // The noble nick color set above is kept.
+        } else if (customColor) {
             binding.nameText.setTextColor(getResources().getColor(R.color
                     .c_vip_name));
         } else {
