@@ -173,9 +173,13 @@ public class UserPicView extends FrameLayout {
     }
 
     private void setUserPic(String picUrl) {
+        setUserPic(picUrl, R.mipmap.ic_pic_default_oval);
+    }
+
+    private void setUserPic(String picUrl, int defaultPic) {
 
         try {
-            ImageUtil.loadWithContextAndSize(getContext(), binding.ivUserPicViewPic, UrlManager.buildImageUrl(picUrl, 200), R.mipmap.ic_pic_default_oval);
+            ImageUtil.loadWithContextAndSize(getContext(), binding.ivUserPicViewPic, UrlManager.buildImageUrl(picUrl, 200), defaultPic);
         } catch (IllegalArgumentException e) {
             Logger.warn("页面已经被销毁");
         }
@@ -202,7 +206,7 @@ public class UserPicView extends FrameLayout {
         headgearType3 = shouldShowHeadgear() ? 0 : headgearType3;
         applyHeadgear(headgearType3, headerBorder);
         setNewBadge(isNew, true);
-        setUserPic(picUrl);
+        setUserPic(picUrl, defaultPic);
         setBanState(banState);
     }
 
