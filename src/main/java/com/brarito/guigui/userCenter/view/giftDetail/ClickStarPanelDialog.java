@@ -105,6 +105,7 @@ public class ClickStarPanelDialog extends FrameLayout implements ClickConsumer<V
      * the level to unlockCallback.
      */
     private void playUnlockAnimation() {
+        binding.ivState.setEnabled(false);
         binding.ivState.animate().setDuration(500).alpha(0.0f).start();
         binding.tvNumDesc.animate().setDuration(500).alpha(0.0f).start();
         binding.tvTitleLock.animate().setDuration(500).alpha(0.0f).start();
