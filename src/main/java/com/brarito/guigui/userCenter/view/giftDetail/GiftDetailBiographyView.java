@@ -53,6 +53,7 @@ public class GiftDetailBiographyView extends FrameLayout {
      * page 0.
      */
     public void addIndicators() {
+        binding.indicatorLayout.removeAllViews();
         for (int i = 0; i < giftWallInfo.biographyList.size(); i++) {
             ImageView view = new ImageView(getContext());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtils.dp2pxSystem(6), ScreenUtils.dp2pxSystem(6));
@@ -137,6 +138,11 @@ public class GiftDetailBiographyView extends FrameLayout {
             // Page keys are the page views themselves, because instantiateItem returns the view it
             // added.
             return view == object;
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @NonNull
