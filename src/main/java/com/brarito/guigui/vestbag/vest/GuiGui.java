@@ -370,6 +370,8 @@ public class GuiGui implements GuiGuiModule {
         PersonalLabelItemBean itemByOnlyIndex = PersonalLabelManager.getInstance().getFirstType1Label(userInfo.getLabels());
         if (itemByOnlyIndex != null) {
             v.append(itemByOnlyIndex.getLabelName());
+        } else if (v.getText().toString().endsWith("·")) {
+            v.setText(v.getText().subSequence(0, v.length() - 1));
         }
     }
 
