@@ -111,6 +111,7 @@ public final class YoungHomeActivity
 
         int id = target.getId();
         if (id == R.id.rl_me) {
+            binding.rlMe.setSelected(true);
             if (PluginLoader.getInstance().getPlugin().enableLottery()) {
                 binding.ivAvatar.setBorderColor(GuiHelper.getAppColor(R.color.c_73EEB2));
             }
@@ -232,9 +233,10 @@ public final class YoungHomeActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops pending usage reminders.
+        // Drops pending usage reminders and the pending night tip.
         if (handler != null) {
             handler.removeMessages(MSG_USAGE_REMINDER);
+            handler.removeMessages(MSG_NIGHT_TIP);
         }
     }
 
