@@ -238,7 +238,7 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
                 // When the ratios are equal the thumbnail rect is used unchanged.
                 if (scale > windowRatio) {
                     //图片更窄更长，按比例计算 X偏移距离
-                    float offset = (screenWidth - screenHeight / imageHeight * screenWidth) / 2.0F
+                    float offset = (screenWidth - screenHeight / imageHeight * imageWidth) / 2.0F
                             * (Math.abs(rect.bottom - rect.top) / screenHeight);
 
                     //根据比例重新计算矩形大小
@@ -293,8 +293,8 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
             @Override
             public boolean onLongClick(View v) {
                 showSaveDialog(imageUrl);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press so no click follows it.
+                return true;
             }
         });
 
