@@ -212,14 +212,13 @@ public class TopBannerManager implements LifecycleObserver {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        // Replacing a banner posts BannerFinishEvent for the old view even if its removal fails.
+        // Replacing a banner removes the old view; playNext has already advanced the queue.
         if (windowManager != null) {
             try {
                 windowManager.removeViewImmediate(currentView);
             } catch (Exception e) {
 
             } finally {
-                EventBus.getDefault().post(new BannerFinishEvent());
                 currentView = null;
             }
         }
@@ -232,11 +231,14 @@ public class TopBannerManager implements LifecycleObserver {
         } catch (Exception e) {
             currentView = null;
         }
-        // Scheduled even when addView failed. When it fires, dismiss acts on whatever currentView
-        // holds at that moment, then BannerFinishEvent advances the queue.
+        // Scheduled even when addView failed. When it fires and no newer banner has replaced this
+        // one, dismiss runs, then BannerFinishEvent advances the queue.
         bannerView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (currentView != null && currentView != bannerView) {
+                    return;
+                }
                 dismiss(false);
                 EventBus.getDefault().post(new BannerFinishEvent());
             }
@@ -276,14 +278,16 @@ public class TopBannerManager implements LifecycleObserver {
                 showNotificationBanner(banner);
                 break;
             case 3:
-                // config must be non-null. When neither file exists the banner is skipped without
-                // a BannerFinishEvent.
+                // config must be non-null. When neither file exists the banner is skipped and
+                // BannerFinishEvent advances the queue.
                 ResourceItem config = LevelCache.getInstance().getWealthLevel(banner.resourceId);
                 //判断资源存不存在，存在才显示
                 File staticFlat = new File(PathUtils.getLevelDir(), config.getUpgradeImage());
                 File dynamicFlat = new File(PathUtils.getLevelDir(), config.getUpgradeAnim());
                 if (staticFlat.exists() || dynamicFlat.exists()) {
                     showNotificationBanner(banner);
+                } else {
+                    EventBus.getDefault().post(new BannerFinishEvent());
                 }
                 break;
         }
