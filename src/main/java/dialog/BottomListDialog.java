@@ -46,8 +46,8 @@ public class BottomListDialog extends Dialog {
     public int slideDistance;
 
     /**
-     * Set by the first dismiss() and never cleared, so the exit animation and onCancel run at most
-     * once per instance.
+     * Set by the first dismiss() and cleared by show(), so the exit animation and onCancel run at
+     * most once per showing.
      */
     public boolean dismissing;
 
@@ -210,6 +210,7 @@ public class BottomListDialog extends Dialog {
 
         try {
             super.show();
+            dismissing = false;
 
             TranslateAnimation translateAnimation = new TranslateAnimation(1f, 1f, slideDistance, 0);
             translateAnimation.setDuration(300);
