@@ -60,8 +60,8 @@ public class DarkListDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Only the first call animates and notifies. The flag is never cleared in this class, so
-        // later calls on the same instance return here.
+        // Only the first call animates and notifies. The flag is cleared again in show, so later
+        // calls while the dialog is closing return here.
         if (dismissing) {
             return;
         }
@@ -187,6 +187,7 @@ public class DarkListDialog extends Dialog {
     @Override
     public void show() {
         try {
+            dismissing = false;
             super.show();
             TranslateAnimation animation = new TranslateAnimation(
                     Animation.ABSOLUTE, 1f,
