@@ -32,8 +32,6 @@ public class FluentTipDialog extends BaseActionDialog<DialogFluentTipBinding> im
 
     @Override
     public void bindClickListeners() {
-        ViewClicks.clicks(binding.tvTitle, this);
-        ViewClicks.clicks(binding.tvMessage, this);
         ViewClicks.clicks(binding.tvConfirm, this);
     }
 
