@@ -63,8 +63,8 @@ public class ListDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Only the first call animates and notifies. The flag is never cleared in this class, so
-        // later calls on the same instance return here.
+        // Only the first call animates and notifies. The flag is cleared again by show(), so
+        // later calls before the next show return here.
         if (dismissing) {
             return;
         }
@@ -185,6 +185,7 @@ public class ListDialog extends Dialog {
         try {
             // The animation is started only after super.show() returns without throwing.
             super.show();
+            dismissing = false;
             TranslateAnimation animation = new TranslateAnimation(
                     Animation.ABSOLUTE, 1f,
                     Animation.ABSOLUTE, 1f,
