@@ -537,7 +537,6 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
             binding.failedView.showFailedState();
         }
         adapter.notifyDataSetChanged();
-        adapter.notifyItemRangeRemoved(0, friendList.size());
         updateFriendCount();
         updateVisibility();
     }
