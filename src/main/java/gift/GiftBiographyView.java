@@ -163,6 +163,7 @@ public class GiftBiographyView extends FrameLayout implements Consumer<View>, Co
     }
 
     public final void playUnlockAnimation() {
+        binding.state.setEnabled(false);
         binding.state.animate().alpha(0).setDuration(500).start();
         binding.numDesc.animate().alpha(0).setDuration(500).start();
         binding.titleLock.animate().y(ScreenUtils.dp2pxSystem(16.0F)).setDuration(500).start();
