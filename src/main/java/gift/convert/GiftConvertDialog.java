@@ -105,8 +105,7 @@ public class GiftConvertDialog extends BaseDialog<GiftConvertBinding> implements
 
     @Override
     public void accept(View view) throws Exception {
-        // A close click matches neither branch, so no callback fires and nothing is dismissed
-        // here.
+        // A close click only closes the dialog: nothing is sent, converted or not.
         int id = view.getId();
         if (R.id.tv_cast == id) {
             if (mListener != null) {
@@ -117,6 +116,8 @@ public class GiftConvertDialog extends BaseDialog<GiftConvertBinding> implements
             if (mListener != null) {
                 mListener.onError();
             }
+            dismiss();
+        } else if (R.id.iv_close == id) {
             dismiss();
         }
     }
