@@ -560,6 +560,9 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
         // Expects a shop item for this goods id. Its shop id and vip level are passed to the roll
         // request.
         GoldShopItem goldShopItem = findShopItem(data.getGoodsId());
+        if (goldShopItem == null) {
+            return;
+        }
         presenter.loadRollState(data.getGoodsId(), goldShopItem.getGoodsShopId(), giftNum, goldShopItem.getVipLevel());
         LoadingDialog.dismiss(getContext());
     }
@@ -797,7 +800,9 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
             show();
         } else if (goodsTypeEvent.type == 14) {
             // Hands the held roll results to the popup and then drops them.
-            PackagePopupDialog.showPopup(rollResults);
+            if (rollResults != null) {
+                PackagePopupDialog.showPopup(rollResults);
+            }
             rollResults = null;
         }
     }
