@@ -45,6 +45,7 @@ public class CountdownPanel extends BaseSlice<RoomActivity, RoomComboBinding> im
     public void onCountdownEnd() {
         // Shared by timeout, cancel and most error codes. Clearing here is what stops the infinite
         // pulse.
+        handler.removeCallbacksAndMessages(null);
         binding.containerView.clearAnimation();
         dismiss();
         EventBus.getDefault().post(new EnabledStateEvent(true));
