@@ -45,8 +45,8 @@ public class GiftShowFragment extends BaseSlice<RoomActivity, SliceRoomGiftShowB
      * Pauses running gift animations.
      */
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onPause() {
+        super.onPause();
         binding.gifShowView.pauseGifts();
     }
 
