@@ -173,6 +173,7 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
      * posted when the combo was shown.
      */
     public void resetState() {
+        handler.removeCallbacksAndMessages(null);
         binding.contentLayout.clearAnimation();
         hornText = "";
         atUsers.clear();
@@ -184,6 +185,7 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
