@@ -98,8 +98,8 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
          if (list != null && !list.isEmpty()) {
             HornMessageSlice.this.show();
             ((RoomHornBinding)HornMessageSlice.this.binding).hornContainer.setVisibility(0);
-            // Drops a pending tick so a queued batch is not appended onto the list that is about
-            // to be replaced.
+            // Drops a pending tick; dispatchNext below plays the batches still queued onto the new
+            // list, or marks playback stopped when none is left.
             HornMessageSlice.this.handler.removeMessages(HornMessageSlice.this.MESSAGE_WHAT);
             HornMessageSlice.this.mData.clear();
             HornMessageSlice.this.mData.addAll(list);
@@ -107,6 +107,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
             // The list is non-empty here, so the last index is at least 0; this jump has no
             // animation, unlike the tick's scroll.
             linearLayoutManager.scrollToPositionWithOffset(list.size() - 1, 0);
+            HornMessageSlice.this.dispatchNext();
          } else {
             ((RoomHornBinding)HornMessageSlice.this.binding).hornContainer.setVisibility(8);
          }
