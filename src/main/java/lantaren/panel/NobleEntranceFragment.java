@@ -89,7 +89,8 @@ public class NobleEntranceFragment extends BaseSlice<RoomActivity, SliceRoomYong
         }
 
         LevelCardInfo levelCardInfo = LevelCache.getInstance().getNobleLevel(nobleLevel);
-        File nobleFile = new File(PathUtils.getLevelDir(), levelCardInfo.getJoinRoomTrackPag());
+        File nobleFile = TextUtils.isEmpty(levelCardInfo.getJoinRoomTrackPag()) ? null
+                : new File(PathUtils.getLevelDir(), levelCardInfo.getJoinRoomTrackPag());
         // Users whose level has no entrance PAG name, or whose file is not on disk, are dropped
         // instead of queued.
         if (TextUtils.isEmpty(levelCardInfo.getJoinRoomTrackPag()) || !nobleFile.exists()) { //没有文件
