@@ -77,10 +77,10 @@ public class RoomBackgroundPage extends BaseSlice<RoomActivity, RoomBackgroundBi
     }
 
     /**
-     * 重写 onStart 和 onResume，控制视频动态背景播放
+     * 重写 onPause 和 onResume，控制视频动态背景播放
      */
     @Override
-    public void onStart() {
+    public void onPause() {
         if (binding.videoView.getVisibility() == View.VISIBLE) {
             if (videoPlaying && binding.videoView.isPlaying()) {
                 binding.videoView.pause();
@@ -198,9 +198,9 @@ public class RoomBackgroundPage extends BaseSlice<RoomActivity, RoomBackgroundBi
         }else {
             ImageUtil.loadUrlInContext(getActivity(), binding.backgroundImage, UrlManager.getImageUrl(iconUrl), R.drawable.bg_room);
         }
-        // maskAnimation is loaded in onContentReady before the first apply. The first static load
-        // skips the animation because firstBind is still true.
-        if (!firstBind) {
+        // maskAnimation is loaded in onContentReady before the first apply when a room is current.
+        // The first static load skips the animation because firstBind is still true.
+        if (!firstBind && maskAnimation != null) {
             binding.backgroundImage.startAnimation(maskAnimation);
         }
     }
@@ -248,6 +248,7 @@ public class RoomBackgroundPage extends BaseSlice<RoomActivity, RoomBackgroundBi
         } catch (IOException e) {
             videoPlaying = false;
             e.printStackTrace();
+            loadStaticBackground(iconUrl);
         }
     }
 
