@@ -852,7 +852,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
     public void onEvent(final MessageUpdateEvent event) {
         // 刷新消息
         try {
-            adapter.notifyItemInserted(messages.size());
+            adapter.notifyItemInserted(messages.size() - 1);
             // After an insert, the list jumps to the newest message only if the user is already at
             // the end; otherwise the tip is shown.
             scrollToBottomOrShowTip();
