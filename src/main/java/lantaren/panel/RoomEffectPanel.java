@@ -229,7 +229,7 @@ public class RoomEffectPanel extends BaseSlice<RoomActivity, RoomEffectBinding> 
                                     // gives NaN or Infinity, and these cast to 0 and
                                     // Integer.MAX_VALUE, never 100.
                                     if ((int) ((double) currentOffset / totalLength * 100) == 100) {
-                                        setState(STATE_DOWNLOADED);
+                                        setItemState(value, STATE_DOWNLOADED);
                                     }
                                 }
 
@@ -239,10 +239,10 @@ public class RoomEffectPanel extends BaseSlice<RoomActivity, RoomEffectBinding> 
                                     // show a failure. Every other end cause shows a toast, resets
                                     // the row to STATE_NONE and deletes the file.
                                     if (cause == EndCause.COMPLETED || cause == EndCause.SAME_TASK_BUSY) {
-                                        setState(STATE_DOWNLOADED);
+                                        setItemState(value, STATE_DOWNLOADED);
                                     } else {
                                         Toaster.show(String.format(GuiHelper.getAppString(R.string.text_Download_failure_s), cause.name()));
-                                        setState(STATE_NONE);
+                                        setItemState(value, STATE_NONE);
                                         BitmapSaver.deleteFile(task.getFile());
                                     }
                                 }
@@ -271,6 +271,18 @@ public class RoomEffectPanel extends BaseSlice<RoomActivity, RoomEffectBinding> 
 
         public Item getItem() {
             return item;
+        }
+
+        private void setItemState(Item target, int state) {
+            if (item == target) {
+                setState(state);
+                return;
+            }
+            target.state = state;
+            int index = items == null ? -1 : items.indexOf(target);
+            if (index >= 0) {
+                adapter.notifyItemChanged(index);
+            }
         }
         // 用于切换icon样式
 
