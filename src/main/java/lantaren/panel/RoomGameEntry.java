@@ -64,7 +64,8 @@ public class RoomGameEntry extends BaseSlice<RoomActivity, SliceJumpLucyButtomBi
         if (AccountManager.getInstance().getSettings().isRestricted()) {
             binding.ivJumpLucyButton.setVisibility(View.GONE);
         } else {
-            if (LantaRenManager.getInstance().getCurrentRoom().getVoiceLuckDrawSwitch() == 1) {
+            RoomInfo currentRoom = LantaRenManager.getInstance().getCurrentRoom();
+            if (currentRoom != null && currentRoom.getVoiceLuckDrawSwitch() == 1) {
                 binding.ivJumpLucyButton.setVisibility(View.VISIBLE);
             } else {
                 binding.ivJumpLucyButton.setVisibility(View.GONE);
