@@ -292,11 +292,10 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
     @Override
     public void onInviteStatus(int roomId, String userId) {
         GuiHelper.showRequestFailedToast(roomId);
-        for (int i = 0; i < friends.size(); i++) {
+        for (int i = 0; i < friendAdapter.items.size(); i++) {
             // userId must parse as an integer, or Integer.valueOf throws NumberFormatException.
-            // Position i comes from friends, so it is the right row only while the adapter shows
-            // friends unfiltered.
-            if (friends.get(i).getUserId() == Integer.valueOf(userId)) {
+            // Position i comes from the adapter's own items, so it is the row actually shown.
+            if (friendAdapter.items.get(i).getUserId() == Integer.valueOf(userId)) {
                 friendAdapter.notifyItemChanged(i);
                 break;
             }
@@ -351,8 +350,8 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         if (!FriendManager2.getInstance().hasFriend(userId)) {
             return;
         }
-        for (int i = 0; i < friends.size(); i++) {
-            if (friends.get(i).getUserId() == userId) {
+        for (int i = 0; i < friendAdapter.items.size(); i++) {
+            if (friendAdapter.items.get(i).getUserId() == userId) {
                 friendAdapter.notifyItemChanged(i);
                 break;
             }
