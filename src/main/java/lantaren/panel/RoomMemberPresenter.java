@@ -355,7 +355,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
                         it.remove();
                     }
                     // Users 110, 97 and 1 do not count as occupants.
-                    if (contractUser.getUserId() == 110 || contractUser.getUserId() == 97 || contractUser.getUserId() == 1) {
+                    else if (contractUser.getUserId() == 110 || contractUser.getUserId() == 97 || contractUser.getUserId() == 1) {
                         it.remove();
                     }
                 }
@@ -479,7 +479,11 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
         }
         // New users are appended after everyone already listed.
         members.add(user);
-        adapter.notifyItemInserted(members.size());
+        if (members.size() == 2) {
+            adapter.notifyItemChanged(1);
+        } else {
+            adapter.notifyItemInserted(members.size() - 1);
+        }
         if (decoration != null) {
             decoration.invalidateHeaders();
         }
@@ -498,6 +502,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
             if (members.get(i).getUserId() == uid) {
                 members.remove(i);
                 adapter.notifyItemRemoved(i);
+                i--;
                 if (decoration != null) {
                     decoration.invalidateHeaders();
                 }
