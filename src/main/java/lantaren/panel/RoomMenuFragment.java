@@ -512,17 +512,21 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
     public void show() {
         super.show();
         refreshMenu();
+        if (menuAdapter != null) {
+            menuAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
-     * Owners get only the message presenter. The follow, admin and mic presenters are created only
-     * for everyone else, so they stay null for a user who owned the room at this point.
+     * Owners get only the message and follow presenters. The admin and mic presenters are created
+     * only for everyone else, so they stay null for a user who owned the room at this point.
      */
     @Override
     public void onContentReady() {
         registerEventBus();
         if (LantaRenManager.getInstance().isCurrentRoomOwner()) {
             messagePresenter = (MuteGuard.MuteGuardApi) getActivity().obtainInjected(RoomModePresenter.class, this);
+            followPresenter = (FollowCallbacks.FollowPresenter) getActivity().obtainInjected(FollowGuidePresenter.class, this);
         } else {
             messagePresenter = (MuteGuard.MuteGuardApi) getActivity().obtainInjected(RoomModePresenter.class, this);
             followPresenter = (FollowCallbacks.FollowPresenter) getActivity().obtainInjected(FollowGuidePresenter.class, this);
