@@ -214,6 +214,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         binding.micContainer.removeAllViews();
         micInfos.clear();
         viewHolders.clear();
+        micIdOrder.clear();
         micCount = 0;
         selectedMicId = 0;
 
@@ -1124,6 +1125,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        countdownTasks.clear();
         // Besides unregistering, this empties all interactive gift queues and destroys the
         // presenter; a new one is created only in onContentReady.
         if (giftQueues != null) {
@@ -1197,7 +1200,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             binding.micContainer.post(new Runnable() {
                 @Override
                 public void run() {
-                    updateContractsForMic(a.micInfo);
+                    updateContractsGrid();
                 }
             });
         }
@@ -1510,7 +1513,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         RoomActionLogger.INSTANCE.setJumpConfirmed(true);
         // The previous seat is kept in lastMicId so that a failed request can restore it.
         lastMicId = selectedMicId;
-        bindMicView(_holder, micInfos.get(lastMicId));
+        bindMicView(viewHolders.get(lastMicId), micInfos.get(lastMicId));
         selectedMicId = _micInfo.getMicId();
         requestMicChange();
     }
