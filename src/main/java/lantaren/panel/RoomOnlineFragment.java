@@ -70,6 +70,8 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
         users.addAll(currentUsers);
         RoomInfo currentRoom = LantaRenManager.getInstance().getCurrentRoom();
         if (currentRoom == null) {
+            adapter.notifyDataSetChanged();
+            binding.peopleCountText.setText(String.format(GuiHelper.getAppString(R.string.text_people_d), users.size()));
             return;
         }
         // In room type 1 the owner is always first. If the owner is already present, the entry is
@@ -211,6 +213,7 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
             if (users.get(index).getUserId() == user) {
                 users.remove(index);
                 adapter.notifyItemRemoved(index);
+                index--;
                 binding.peopleCountText.setText(String.format(GuiHelper.getAppString(R.string.text_people_d), users.size()));
             }
         }
