@@ -42,8 +42,10 @@ public class RoomPagerFragment extends BaseSlice<RoomActivity, RoomPagerBinding>
         super.onDestroy();
         if (pages != null && pages.length > 0) {
             for (Fragment page : pages) {
-                // Each page's onDestroy is called directly when the slice is destroyed.
-                page.onDestroy();
+                // Each page is removed from the activity's fragment manager when the slice is destroyed.
+                if (page != null && page.isAdded()) {
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(page).commitAllowingStateLoss();
+                }
             }
         }
     }
