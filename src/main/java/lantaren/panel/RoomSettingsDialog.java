@@ -147,7 +147,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
     @Override
     public void accept(View view) throws Exception {
         int id = view.getId();
-        if (id == R.id.iv_close) {
+        if (id == R.id.iv_close || view == binding.cancelButton) {
             dismiss();
             return;
         }
@@ -292,13 +292,13 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
         }
 
         // This runs after the tag logic, so ownership has the final say on the tag container's
-        // visibility. It also decides the rows hidden in onContentReady.
+        // visibility. Rows hidden in onContentReady stay hidden.
         if (LantaRenManager.getInstance().isCurrentRoomOwner()) {
             binding.tagContainer.setVisibility(View.VISIBLE);
             binding.roomNameInput.setVisibility(View.VISIBLE);
             binding.showInUserRow.setVisibility(View.VISIBLE);
-            binding.voiceChangeRow.setVisibility(View.VISIBLE);
-            binding.reverbRow.setVisibility(View.VISIBLE);
+            binding.voiceChangeRow.setVisibility(FuncSwitchUtils.isDebugVoiceOpen() ? View.VISIBLE : View.GONE);
+            binding.reverbRow.setVisibility(FuncSwitchUtils.isDebugVoiceOpen() ? View.VISIBLE : View.GONE);
         } else {
             binding.tagContainer.setVisibility(View.GONE);
             binding.roomNameInput.setVisibility(View.GONE);
