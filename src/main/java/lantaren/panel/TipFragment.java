@@ -25,6 +25,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * Transparent warning tip that shows a countdown message from the room and then hides itself.
  */
 public class TipFragment extends BaseSlice<RoomActivity, RoomWarningBinding> {
+    private Runnable hideRunnable;
+
     @Override
     public boolean keepAlive() {
         // The tip stays alive only while the loaded plugin reports it is active.
@@ -57,7 +59,10 @@ public class TipFragment extends BaseSlice<RoomActivity, RoomWarningBinding> {
         binding.content.setText(message.message);
         showView(false);
         // postDelayed reads message.seconds as milliseconds.
-        binding.content.postDelayed(new Runnable() {
+        if (hideRunnable != null) {
+            binding.content.removeCallbacks(hideRunnable);
+        }
+        hideRunnable = new Runnable() {
             @Override
             public void run() {
                 // The binding can be gone by the time the delay ends, and in that case hiding is
@@ -67,7 +72,8 @@ public class TipFragment extends BaseSlice<RoomActivity, RoomWarningBinding> {
                 }
                 hide(false);
             }
-        }, message.seconds);
+        };
+        binding.content.postDelayed(hideRunnable, message.seconds);
     }
 
     @Override
