@@ -279,7 +279,9 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         hideCardAnimated();
         hideBottomPanelAnimated();
         // Removes the visit record for the shown user after both hide animations have started.
-        VisitTraceManager.INSTANCE.removeVisitRecord(userInfo.getUserId());
+        if (userInfo != null) {
+            VisitTraceManager.INSTANCE.removeVisitRecord(userInfo.getUserId());
+        }
     }
 
     // -------------------------------------------------------------------------
