@@ -120,8 +120,9 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
             // The mic entries are shown once the presenter reports the user's mic ban state.
             mutePresenter.checkMicBan(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), targetUser.getSurfing());
 
-            // When the target is not in the room user list, the message-ban rows keep whatever
-            // visibility they had for the previous target.
+            // When the target is not in the room user list, both message-ban rows stay hidden.
+            binding.rlPublicTaboo.setVisibility(View.GONE);
+            binding.rlPublicClearTaboo.setVisibility(View.GONE);
             for (UserInfo item : RoomUserManager.getInstance().getUserList()) {
                 if (item.getUserId() == targetUser.getUserId()) {
                     if (item.messageBanTime > 0L) {
@@ -369,7 +370,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
                     // The loop stops at the first match, so at most one request goes out. None
                     // goes out when the target is absent from the room list or already has a
                     // message ban time.
-                    if (userInfo.getUserId() == targetUser.getUserId() && targetUser.messageBanTime == 0) {
+                    if (userInfo.getUserId() == targetUser.getUserId() && userInfo.messageBanTime == 0) {
                         LoadingDialog.show(getActivity());
                         tabooPresenter.banMessage(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), targetUser.getUserId(), 0, VoiceApi.buildUserJsonString(targetUser));
                         break;
