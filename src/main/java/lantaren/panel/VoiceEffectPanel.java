@@ -233,6 +233,14 @@ public class VoiceEffectPanel extends BaseSlice<RoomActivity, VoiceEffectBinding
         // setVolume.
         binding.voiceVolumeBar.setProgress(LantaRenManager.getInstance().getVolume());
         binding.voiceVolumeBar.setEnabled(LantaRenManager.getInstance().isAccompanyEnabled());
+        RoomInfo roomInfo = LantaRenManager.getInstance().getCurrentRoom();
+        // With no current room, both flags keep their prior values, which default to false.
+        if (roomInfo != null) {
+            // Here only status 2 enables. The RoomUserEvent handler instead treats only status 1
+            // as disabled.
+            voiceChangeEnabled = roomInfo.getRoomVoiceChangeStatus() == 2;
+            reverbEnabled = roomInfo.getRoomReverberationStatus() == 2;
+        }
         selectReverb(LantaRenManager.getInstance().getEffectLevel());
         selectVoiceEffect(LantaRenManager.getInstance().getReverbMode());
         binding.voiceVolumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -297,27 +305,24 @@ public class VoiceEffectPanel extends BaseSlice<RoomActivity, VoiceEffectBinding
         ViewClicks.clicks(binding.effectMale, this);
         ViewClicks.clicks(binding.effectFemale, this);
 
-        RoomInfo roomInfo = LantaRenManager.getInstance().getCurrentRoom();
-        // With no current room, both flags keep their prior values, which default to false.
-        if (roomInfo != null) {
-            // Here only status 2 enables. The RoomUserEvent handler instead treats only status 1
-            // as disabled.
-            voiceChangeEnabled = roomInfo.getRoomVoiceChangeStatus() == 2;
-            reverbEnabled = roomInfo.getRoomReverberationStatus() == 2;
-        }
         // Defaults to on (1) when nothing is stored. The stored 1 or 2 matches the value passed to
         // setAudioMode.
         binding.callModeSwitch.setChecked(PrefsStore.getInstance().getInt("KEY_ROOM_CALL_MODE_STATE", 1) == 1);
         binding.callModeSwitch.setOnSwitchChangeListener(new RMSwitch.OnSwitchChangeListener() {
             @Override
             public void onSwitchChanged(RMSwitch rmSwitch, boolean checked) {
+                ZegoStrategy strategy = LantaRenManager.getInstance().getSession();
                 if (checked) {
                     Toaster.show(GuiHelper.getAppString(R.string.text_The_external_mask_is_enabled));
-                    LantaRenManager.getInstance().getSession().setAudioMode(1);
+                    if (strategy != null) {
+                        strategy.setAudioMode(1);
+                    }
                     PrefsStore.getInstance().putInt("KEY_ROOM_CALL_MODE_STATE", 1);
                 } else {
                     Toaster.show(GuiHelper.getAppString(R.string.text_External_shielding_is_turned_off));
-                    LantaRenManager.getInstance().getSession().setAudioMode(2);
+                    if (strategy != null) {
+                        strategy.setAudioMode(2);
+                    }
                     PrefsStore.getInstance().putInt("KEY_ROOM_CALL_MODE_STATE", 2);
                 }
             }
