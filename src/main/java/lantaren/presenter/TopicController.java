@@ -285,8 +285,8 @@ public class TopicController extends BasePresenter<TopicContract.TopicView> impl
         } else {
             // drop the current topic and move the newly selected one to the front
             topics.remove(0);
-            // If no remaining entry has message.id, the list only loses its head and the next
-            // entry becomes current. Example: [A, B, C] with id C becomes [B, C] after the removal
+            // If no remaining entry has message.id, the selected topic is inserted at the front.
+            // Example: [A, B, C] with id C becomes [B, C] after the removal
             // and [C, B] after the swap.
             for (int i = 0; i < topics.size(); i++) {
                 RoomSelectTopicBean bean = topics.get(i);
@@ -294,6 +294,9 @@ public class TopicController extends BasePresenter<TopicContract.TopicView> impl
                     Collections.swap(topics, 0, i);
                     break;
                 }
+            }
+            if (topics.isEmpty() || topics.get(0).getTalkId() != message.id) {
+                topics.add(0, buildTopic(message.id, System.currentTimeMillis(), encodeUserInfo(message.userInfo)));
             }
         }
 
