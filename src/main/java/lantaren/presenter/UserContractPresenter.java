@@ -5,6 +5,7 @@ import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
 
 import contract.FriendRequestContract;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.luck.SimpleIdApiImpl;
@@ -43,6 +44,9 @@ public class UserContractPresenter extends BasePresenter<FriendRequestContract.F
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    forEachView(view ->{
+                        view.onRelationListLoaded(new ArrayList<>());
+                    });
                 }
             }
 
