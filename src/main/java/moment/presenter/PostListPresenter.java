@@ -74,11 +74,6 @@ public class PostListPresenter extends BasePresenter<PostListContract.PostListVi
 
             @Override
             public void onSuccess(PostListBean result) {
-                // Reset before the list is built so a fresh first page may add the marker again,
-                // while later pages keep the flag and never repeat it.
-                if (page == 0) {
-                    limitLineShown = false;
-                }
                 RxHelper.subscribeAsync(
                         new ApiObserver<ArrayList<ListItem>>() {
                             @Override
@@ -92,6 +87,12 @@ public class PostListPresenter extends BasePresenter<PostListContract.PostListVi
                             }
                         },
                         emitter -> {
+                            synchronized (PostListPresenter.this) {
+                            // Reset before the list is built so a fresh first page may add the marker again,
+                            // while later pages keep the flag and never repeat it.
+                            if (page == 0) {
+                                limitLineShown = false;
+                            }
                             ArrayList<ListItem> list = new ArrayList<>();
                             boolean isSelf = userId == UserSession.getInstance().getUser().userId;
                             // Page 0 starts with a header (top info), plus an add entry when
@@ -150,6 +151,7 @@ public class PostListPresenter extends BasePresenter<PostListContract.PostListVi
                                 }
                             }
                             emitter.onNext(list);
+                            }
                         });
             }
         });
