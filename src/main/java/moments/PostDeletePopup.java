@@ -117,8 +117,8 @@ public final class PostDeletePopup extends PopupWindow implements Consumer<View>
 
     public void dismiss() {
         super.dismiss();
-        if (getView() != null) {
-            getView().setBackgroundColor(GuiHelper.getAppColor(R.color.c_transparent));
+        if (this.view != null) {
+            this.view.setBackgroundColor(GuiHelper.getAppColor(R.color.c_transparent));
         }
     }
 
