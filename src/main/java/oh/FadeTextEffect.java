@@ -44,6 +44,7 @@ public class FadeTextEffect {
         text = newText == null ? "" : newText;
         view.setText(text);
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         animator = ValueAnimator.ofFloat(0f, 1f);
