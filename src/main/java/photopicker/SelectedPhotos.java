@@ -62,7 +62,7 @@ public class SelectedPhotos {
     }
 
     public static void clear(){
-        photos.clear();
+        removeAll();
     }
 
     public static int count(){
