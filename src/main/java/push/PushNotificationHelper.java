@@ -122,10 +122,10 @@ public class PushNotificationHelper {
                         .setContentText(content)
                         .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                         .setAutoCancel(true);
-        // Request code 0 with the same receiver and action means one shared PendingIntent.
+        // The notification id is the request code, so each notification id has its own PendingIntent.
         // FLAG_UPDATE_CURRENT gives it the extras of the latest post. FLAG_IMMUTABLE is required
         // when targeting Android 12 or later.
-        mBuilder.setContentIntent(PendingIntent.getBroadcast(App.appContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        mBuilder.setContentIntent(PendingIntent.getBroadcast(App.appContext, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         NotificationManager mNotificationManager = (NotificationManager) App.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         try {
             // A failure to post is logged, not thrown.
