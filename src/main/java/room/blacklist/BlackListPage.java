@@ -236,7 +236,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
             @Override
             public void onLoadMore(@NonNull EasyRecyclerAndHolderView base, RefreshLayout refreshLayout) {
                 presenter.loadPage(LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2(), 0, getPageSize());
+                        LantaRenManager.getInstance().getRoomType2(), getIndex(), getPageSize());
             }
         });
         // The refresh listeners read presenter only when they fire, so it is assigned here after
@@ -333,6 +333,8 @@ public class BlackListPage extends EasyRecyclerAndHolderView
 
         public class SearchHeaderHolder extends BaseRecyclerAdapter.BaseViewHolder2<Object, TopBlackListSearchBinding> {
 
+            private boolean textWatcherAdded;
+
             public SearchHeaderHolder(TopBlackListSearchBinding inflateWithParent) {
                 super(inflateWithParent);
             }
@@ -351,6 +353,8 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                         return false;
                     }
                 });
+                if (!textWatcherAdded) {
+                textWatcherAdded = true;
                 binding.searchEdit.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -373,6 +377,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                         }
                     }
                 });
+                }
                 ViewClicks.clicks(binding.clearIcon, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
