@@ -400,6 +400,8 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
         public class SearchHolder extends BaseViewHolder2<Object, TopBlackListSearchBinding> {
 
 
+            private TextWatcher textWatcher;
+
             public SearchHolder(TopBlackListSearchBinding itemBinding) {
                 super(itemBinding);
             }
@@ -419,7 +421,9 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
                             return false;
                     }
                 });
-                binding.searchEdit.addTextChangedListener(new TextWatcher() {
+                if (textWatcher != null)
+                    binding.searchEdit.removeTextChangedListener(textWatcher);
+                binding.searchEdit.addTextChangedListener(textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
