@@ -124,6 +124,8 @@ public final class MallCardAdapter extends BaseQuickAdapter<ShopGoodsInfoListBea
             if (!TextUtils.isEmpty(item.getGoodsDesc())) {
                 tvSource.setVisibility(View.VISIBLE);
                 tvSource.setText(item.getGoodsDesc());
+            } else {
+                tvSource.setVisibility(View.GONE);
             }
         }
 
