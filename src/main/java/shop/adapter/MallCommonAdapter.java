@@ -100,6 +100,7 @@ public final class MallCommonAdapter extends BaseQuickAdapter<ShopGoodsInfoListB
         JSONObject object = new JSONObject(item.getGoodsDescription());
         if (object.has("leftTopLabel"))
           holder.setText(R.id.tvTag, object.optString("leftTopLabel"));
+        else holder.setText(R.id.tvTag, "");
       } catch (Exception e) {
         e.printStackTrace();
         // Malformed JSON hides the tag the same way an empty description does.
@@ -124,7 +125,7 @@ public final class MallCommonAdapter extends BaseQuickAdapter<ShopGoodsInfoListB
       if (item.getGoodsType() == 3 && !TextUtils.isEmpty(item.getGoodsDesc())) {
         source.setVisibility(View.VISIBLE);
         source.setText(item.getGoodsDesc());
-      }
+      } else source.setVisibility(View.GONE);
     }
 
     if (item.getGoodsUpState() == 2) {
