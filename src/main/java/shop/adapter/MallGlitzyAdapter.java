@@ -97,6 +97,7 @@ public final class MallGlitzyAdapter extends BaseQuickAdapter<ShopGoodsInfoListB
         JSONObject object = new JSONObject(item.getGoodsDescription());
         if (object.has("leftTopLabel"))
           holder.setText(R.id.tvTag, object.optString("leftTopLabel"));
+        else tagLayout.setVisibility(View.INVISIBLE);
       } catch (Exception e) {
         e.printStackTrace();
         tagLayout.setVisibility(View.INVISIBLE);
@@ -120,7 +121,7 @@ public final class MallGlitzyAdapter extends BaseQuickAdapter<ShopGoodsInfoListB
       if (!TextUtils.isEmpty(item.getGoodsDesc())) {
         source.setVisibility(View.VISIBLE);
         source.setText(item.getGoodsDesc());
-      }
+      } else source.setVisibility(View.GONE);
     }
 
     if (item.getGoodsUpState() == 2) {
