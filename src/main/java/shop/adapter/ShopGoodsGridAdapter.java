@@ -115,17 +115,17 @@ public class ShopGoodsGridAdapter extends RecyclerView.Adapter<BindingViewHolder
             binding.tvHeadgearName.setText(item.getGoodsName());
 
             // goodsDescription is parsed as JSON, and only its "leftTopLabel" value is shown. When
-            // parsing fails or the key is absent, the tag layout stays visible and binding.tvTag
-            // keeps the text from the view's previous item.
+            // parsing fails or the key is absent, the tag layout is hidden.
             if (TextUtils.isEmpty(item.getGoodsDescription())) {
                 binding.llTag.setVisibility(View.INVISIBLE);
             } else {
-                binding.llTag.setVisibility(View.VISIBLE);
+                binding.llTag.setVisibility(View.INVISIBLE);
                 try {
                     JSONObject json = new JSONObject(item.getGoodsDescription());
                     if (json.has("leftTopLabel")) {
                         String tag = json.optString("leftTopLabel");
                         binding.tvTag.setText(tag);
+                        binding.llTag.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -157,14 +157,13 @@ public class ShopGoodsGridAdapter extends RecyclerView.Adapter<BindingViewHolder
                 }
             }
             // The countdown appears only for up-state 2 with a positive end time less than 30 days
-            // (2,592,000,000 ms) ahead. An end time already past gives a negative difference and
-            // also passes.
+            // (2,592,000,000 ms) ahead. An end time already past hides it.
             if(item.getGoodsUpState() == 2){
                 //长度30天
                 long thirtyDaysMillis = 30L * 24 * 60 * 60 * 1000;
                 //剩余时间
                 long timeDif = item.getGoodsEndTime() - System.currentTimeMillis();
-                if (item.getGoodsEndTime() > 0 && ((item.getGoodsEndTime() - System.currentTimeMillis()) < thirtyDaysMillis)) {
+                if (item.getGoodsEndTime() > 0 && timeDif > 0 && ((item.getGoodsEndTime() - System.currentTimeMillis()) < thirtyDaysMillis)) {
                     binding.tvOffShelfTime.setVisibility(View.VISIBLE);
                     String duration = TimeUtils.formatDuration(timeDif, 2);
 
