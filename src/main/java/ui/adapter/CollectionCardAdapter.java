@@ -779,6 +779,7 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
                     } else {
                         binding.medalView.imageIcon.setVisibility(View.VISIBLE);
                         ImageUtil.loadDefault(binding.medalView.imageIcon, data.getIconPath());
+                        ImageUtil.setGrayscale(binding.medalView.imageIcon, false);
                     }
                 } else {
                     binding.medalView.svgaIcon.setVisibility(View.GONE);
