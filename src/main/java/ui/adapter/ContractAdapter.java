@@ -188,6 +188,7 @@ public class ContractAdapter extends RecyclerView.Adapter<BindingViewHolder> {
             if (attrType10 == null || TextUtils.isEmpty(attrType10.getAttrValue())) {
                 // Without an attribute 10 value, the stock cp background is used. Setting it on
                 // every bind keeps a recycled card from showing another ring's art.
+                binding.ivBackground.setImageDrawable(null);
                 binding.ivBackground.setBackgroundResource(R.mipmap.bg_user_deatil_relation_cp);
             } else {
                 ImageUtil.loadGifFrameAgain(binding.ivBackground, UrlManager.getImageUrl(attrType10.getAttrValue()));
@@ -241,6 +242,8 @@ public class ContractAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         return true;
                     }
                 });
+            } else {
+                binding.getRoot().setOnLongClickListener(null);
             }
             ViewClicks.clicks(binding.getRoot(), new ClickConsumer<View>() {
                 @Override
@@ -305,6 +308,7 @@ public class ContractAdapter extends RecyclerView.Adapter<BindingViewHolder> {
             }
             GoodsShowInfoBean attrType10 = TokenRingManager.INSTANCE.findAttrType10(goodsShowItemBean);
             if (attrType10 == null || TextUtils.isEmpty(attrType10.getAttrValue())) {
+                binding.ivBackground.setImageDrawable(null);
                 binding.ivBackground.setBackgroundResource(R.mipmap.bg_user_deatil_relation_cp);
             } else {
                 ImageUtil.loadGifFrameAgain(binding.ivBackground, UrlManager.getImageUrl(attrType10.getAttrValue()));
@@ -349,6 +353,8 @@ public class ContractAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         return true;
                     }
                 });
+            } else {
+                binding.getRoot().setOnLongClickListener(null);
             }
             ViewClicks.clicks(binding.getRoot(), new ClickConsumer<View>() {
                 @Override
@@ -410,6 +416,7 @@ public class ContractAdapter extends RecyclerView.Adapter<BindingViewHolder> {
             }
             GoodsShowInfoBean attrType10 = TokenRingManager.INSTANCE.findAttrType10(goodsShowItemBean);
             if (attrType10 == null || TextUtils.isEmpty(attrType10.getAttrValue())) {
+                binding.ivBackground.setImageDrawable(null);
                 binding.ivBackground.setBackgroundResource(R.mipmap.bg_user_deatil_relation_cp);
             } else {
                 ImageUtil.loadGifFrameAgain(binding.ivBackground, UrlManager.getImageUrl(attrType10.getAttrValue()));
@@ -444,6 +451,8 @@ public class ContractAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         return true;
                     }
                 });
+            } else {
+                binding.getRoot().setOnLongClickListener(null);
             }
             ViewClicks.clicks(binding.getRoot(), new ClickConsumer<View>() {
                 @Override
