@@ -146,11 +146,10 @@ public class ContractAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
 
     /**
      * The adapter keeps the given list by reference. It must not be null, because getItemCount
-     * calls size on it, and later edits by the caller appear only after a notify call. clear()
-     * empties the previously held list object, which its owner may still reference.
+     * calls size on it, and later edits by the caller appear only after a notify call. The
+     * previously held list is left as it is.
      */
     public void setContracts(List<UserContractInfoBean> contracts) {
-        this.contracts.clear();
         this.contracts = contracts;
         notifyDataSetChanged();
     }
