@@ -77,8 +77,8 @@ public class ContractGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder
                 binding.tvSave.setText(String.format(GuiHelper.getAppString(R.string.text_province), reduceNum));
                 binding.tvOriginPrice.setVisibility(View.VISIBLE);
                 binding.tvOriginPrice.setText(String.format(GuiHelper.getAppString(R.string.text_Original_price), bean.getOriginWorthNum()));
-                // setFlags replaces all paint flags with strike-through alone.
-                binding.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the existing paint flags.
+                binding.tvOriginPrice.setPaintFlags(binding.tvOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             // contract duration in days, rounded up
             int day = (int) Math.ceil(bean.getContractExpire() / 86400000.0);
