@@ -99,7 +99,7 @@ public final class DailyRechargeTaskAdapter extends BaseQuickAdapter<BlackGoldMi
         }
 
         // A missing type or id falls back to 0. If GoodsManager finds no goods for the pair, the
-        // image view is left as it is.
+        // image view shows the default picture.
         int goodsType = 0;
         if(goodsBean != null) {
             Integer type = goodsBean.getGoodsType();
@@ -119,6 +119,8 @@ public final class DailyRechargeTaskAdapter extends BaseQuickAdapter<BlackGoldMi
         GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsOfType(goodsType, goodsId);
         if(goodsItemBean != null) {
             ImageUtil.loadWithRadius(ivGoodsPic, UrlManager.buildImageUrl(goodsItemBean.goodsIoc, 200), R.mipmap.ic_default_main);
+        } else {
+            ivGoodsPic.setImageResource(R.mipmap.ic_default_main);
         }
 
     }
