@@ -1,6 +1,10 @@
 package ui.adapter;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import androidx.annotation.NonNull;
@@ -24,7 +28,16 @@ public class FragmentListAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return fragments.get(position);
+        Fragment fragment = fragments.get(position);
+        if (fragment.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            return fragment;
+        }
+        Fragment fresh = new FragmentFactory().instantiate(
+                fragment.getClass().getClassLoader(), fragment.getClass().getName());
+        if (fragment.getArguments() != null) {
+            fresh.setArguments(new Bundle(fragment.getArguments()));
+        }
+        return fresh;
     }
 
     @Override
