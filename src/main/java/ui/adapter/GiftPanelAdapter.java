@@ -148,11 +148,16 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BindingViewHold
         public void bind(@NonNull CollectLightGiftBean bean, int position) {
             BaseGiftPanelBean giftData;
             giftData = bean.getGiftData();
-            // Returns before any view, background or click listener is set. A recycled row keeps
-            // whatever its previous bind left.
+            // Rows without gift data are hidden, so a recycled row shows nothing from its
+            // previous bind and takes no taps.
             if (giftData == null) {
+                ((ItemGiftBinding) this.binding).getRoot().setVisibility(View.INVISIBLE);
                 return;
             }
+            ((ItemGiftBinding) this.binding).getRoot().setVisibility(View.VISIBLE);
+            ((ItemGiftBinding) this.binding).ivGoodsExtra.setVisibility(View.INVISIBLE);
+            ((ItemGiftBinding) this.binding).ivVipLock.setVisibility(View.GONE);
+            ((ItemGiftBinding) this.binding).ivVipLevel.setVisibility(View.GONE);
             // Special types 1 and 2 are coupons with a fixed icon and name. The count cast
             // requires giftData to be a PackageInfoBean for these types.
             switch (giftData.getSpecialType()) {
