@@ -100,9 +100,11 @@ public final class PermanentDressAdapter extends RecyclerView.Adapter<BindingVie
      * @param mList 数据列表
      */
     public final void submitList(@NonNull List<PermanentDressBean> mList) {
-        // The diff must run before items is cleared, because the callback holds this same list and
-        // not a copy. Clearing first would leave an empty old list.
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DressDiffCallback(items, mList));
+        // The diff covers only the rows currently shown. The old rows are copied before items is
+        // cleared, so the old list stays intact.
+        List<PermanentDressBean> oldVisible = new ArrayList<>(items.subList(0, getItemCount()));
+        List<PermanentDressBean> newVisible = expanded ? mList : mList.subList(0, Math.min(mList.size(), collapsedLimit));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DressDiffCallback(oldVisible, newVisible));
         items.clear();
         items.addAll(mList);
         // Dispatch comes after the swap, so the item count the adapter reports matches the new
@@ -198,6 +200,7 @@ public final class PermanentDressAdapter extends RecyclerView.Adapter<BindingVie
                 binding.ivHeaderPic.setVisibility(View.VISIBLE);
                 binding.ivCardPic.setVisibility(View.GONE);
                 binding.ivColorNamePic.setVisibility(View.GONE);
+                binding.ivHeaderPic.setImageDrawable(null);
                 binding.ivHeaderPic.setBackgroundResource(R.mipmap.ic_default_main);
             }
             Integer goodsGrade = goodsInfoBean == null ? null : goodsInfoBean.getGoodsGrade();
