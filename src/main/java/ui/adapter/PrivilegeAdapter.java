@@ -42,6 +42,7 @@ public final class PrivilegeAdapter extends BaseQuickAdapter<LevelRewardItemBean
         TextView tvState = (TextView)holder.getView(R.id.tvState);
         // The state text is hidden on every bind.
         tvState.setVisibility(android.view.View.INVISIBLE);
+        ivBtn.setVisibility(android.view.View.VISIBLE);
         ImageUtil.loadWithRadius(ivTitle, UrlManager.buildImageUrl(item.getTitlePic(), 80), R.mipmap.ic_default_main);
         tvTitle.setText(item.getTitleText());
         // Only receive types 3 and 4 show a count. In both, a state of zero or below shows the
@@ -66,8 +67,8 @@ public final class PrivilegeAdapter extends BaseQuickAdapter<LevelRewardItemBean
                 }
                 break;
             default:
-                // Only this branch changes the button's visibility. Types 3 and 4 set a background
-                // but never set it visible.
+                // Only this branch hides the button. It is made visible again before the switch
+                // on every bind.
                 ivBtn.setVisibility(android.view.View.GONE);
                 tvTitle2.setText(GuiHelper.getAppString(R.string.text_not_nonsupport));
                 break;
