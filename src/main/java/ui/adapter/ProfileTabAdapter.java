@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.userdetail.ProfileListFragment;
 
 /**
- * Two pages, created once in the constructor. Page 0 holds newInstance(1) and page 1 holds
+ * Two pages; createFragment makes a new instance each time. Page 0 holds newInstance(1) and page 1 holds
  * newInstance(2).
  */
 public class ProfileTabAdapter extends FragmentStateAdapter {
@@ -34,8 +34,10 @@ public class ProfileTabAdapter extends FragmentStateAdapter {
     @androidx.annotation.NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Always returns the same instance for a given position.
-        return fragments.get(position);
+        // Returns a new instance and keeps it as the latest one for this position.
+        ProfileListFragment fragment = ProfileListFragment.newInstance(position + 1);
+        fragments.set(position, fragment);
+        return fragment;
     }
 
     @Override
