@@ -149,6 +149,7 @@ public class RelationGayFriendAdapter extends RecyclerView.Adapter<BindingViewHo
             GoodsShowInfoBean ringBg = TokenRingManager.INSTANCE.findAttrType10(tokenRingShow);
             // With no background value, the default relation card background is used.
             if (ringBg==null || TextUtils.isEmpty(ringBg.getAttrValue())) {
+                binding.ivBg.setImageDrawable(null);
                 binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_jy);
             } else {
                 ImageUtil.loadGifFrameAgain(binding.ivBg, UrlManager.getImageUrl(ringBg.getAttrValue()));
@@ -293,6 +294,7 @@ public class RelationGayFriendAdapter extends RecyclerView.Adapter<BindingViewHo
 
             GoodsShowInfoBean ringBg = TokenRingManager.INSTANCE.findAttrType10(tokenRingShow);
             if (ringBg==null || TextUtils.isEmpty(ringBg.getAttrValue())) {
+                binding.ivBg.setImageDrawable(null);
                 binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_jy);
             } else {
                 ImageUtil.loadGifFrameAgain(binding.ivBg, UrlManager.getImageUrl(ringBg.getAttrValue()));
