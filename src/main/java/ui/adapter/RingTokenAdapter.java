@@ -75,12 +75,15 @@ public final class RingTokenAdapter extends RecyclerView.Adapter<BindingViewHold
     }
 
     /**
-     * The diff must run before items is cleared. The callback holds this same list as its old
-     * list, not a copy, so clearing first would diff against an empty list. Updates are dispatched
-     * only after the new data is in place.
+     * The diff must run before items is cleared. When expanded the callback holds this same list
+     * as its old list, not a copy, so clearing first would diff against an empty list. When
+     * collapsed only the shown rows are diffed. Updates are dispatched only after the new data is
+     * in place.
      */
     public final void updateItems(@NonNull List<UserRingTokenInfoBean> mList) {
-        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new RingTokenAdapter.RingTokenDiffCallback(this.items, mList));
+        List<UserRingTokenInfoBean> oldShown = this.showAll ? this.items : new ArrayList<UserRingTokenInfoBean>(this.items.subList(0, this.getItemCount()));
+        List<UserRingTokenInfoBean> newShown = this.showAll ? mList : mList.subList(0, Math.min(mList.size(), this.previewLimit));
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new RingTokenAdapter.RingTokenDiffCallback(oldShown, newShown));
         this.items.clear();
         this.items.addAll(mList);
         result.dispatchUpdatesTo(this);
@@ -113,7 +116,7 @@ public final class RingTokenAdapter extends RecyclerView.Adapter<BindingViewHold
         /**
          * Opens nothing when TokenRingManager returns no common bean for this token.
          */
-        public static final void openPreview(UserRingTokenInfoBean bean, RingTokenViewHolder holder, View view) {
+        public final void openPreview(UserRingTokenInfoBean bean, RingTokenViewHolder holder, View view) {
             UserCommonTokenRingBean dress = TokenRingManager.INSTANCE.toCommonTokenRingBean(bean);
             if (dress != null) {
                 RingTokenPreviewDialog.Companion companion = RingTokenPreviewDialog.Companion;
