@@ -57,8 +57,8 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
     }
 
     /**
-     * May be null. Row i shows rings [3i, 3i+3). The list is held by reference, and setRings
-     * empties the previous one in place.
+     * May be null. Row i shows rings [3i, 3i+3). setRings keeps its own copy of the list it is
+     * given, and empties the previous copy in place.
      */
     @Nullable
     public List<UserTokenRingListBean> rings;
@@ -200,15 +200,15 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
     }
 
     /**
-     * The previous list is cleared in place, so anyone else holding it sees it emptied. Passing
-     * the same instance that is already held leaves the adapter with an empty list.
+     * The previous copy is cleared in place. The list passed in is copied, so the caller's list is
+     * never emptied, and passing the same instance again keeps its rings.
      */
     public final void setRings(@Nullable List<UserTokenRingListBean> list) {
         List<UserTokenRingListBean> oldRings = this.rings;
         if (oldRings != null) {
             oldRings.clear();
         }
-        this.rings = list;
+        this.rings = list != null ? new ArrayList<>(list) : null;
         notifyDataSetChanged();
     }
 
