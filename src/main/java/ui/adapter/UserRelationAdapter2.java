@@ -41,8 +41,8 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter<UserContractInf
         TextView textView4 = holder.getView(R.id.tv_cp_num);
         ColorNameView colorNameView = holder.getView(R.id.colorNameView);
         ImageView imageView = holder.getView(R.id.ivRelation);
-        // Types 4 and 5 share one tag. Any type not listed here, such as 6 or 11, leaves imageView
-        // as it already was.
+        // Types 4 and 5 share one tag. Any type not listed here, such as 6 or 11, shows no tag in
+        // imageView.
         int contractType = item.getContractType();
         if (contractType == 1) {
             imageView.setImageResource(R.mipmap.ic_item_cp_tag);
@@ -64,6 +64,8 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter<UserContractInf
             imageView.setImageResource(R.mipmap.ic_item_zs_tag);
         } else if (contractType == 13) {
             imageView.setImageResource(R.mipmap.ic_item_at_tag);
+        } else {
+            imageView.setImageDrawable(null);
         }
         // getUser() is dereferenced without a null check, so every item must carry a user.
         CacheUserSimpleInfo user = item.getUser();
