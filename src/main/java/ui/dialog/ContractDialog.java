@@ -102,7 +102,7 @@ public class ContractDialog extends BaseActionDialog<DialogContractBinding> impl
                 LoadingDialog.getInstance(getContext()).show();
                 presenter.acceptContract(contractItem.userInfo, contractItem.drawKey, currentRoomId, currentRoomType2);
                 break;
-            case R.id.tvReject:
+            case R.id.tv_agent_deny:
                 LoadingDialog.getInstance(getContext()).show();
                 presenter.refuseRelationInvite(contractItem.userInfo, contractItem.drawKey);
             default:
