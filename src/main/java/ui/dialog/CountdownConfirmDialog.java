@@ -114,6 +114,15 @@ public class CountdownConfirmDialog extends BaseActionDialog<DialogConfirmContra
     }
 
     @Override
+    public void dismiss() {
+        if (this.countdownTimer != null) {
+            this.countdownTimer.cancel();
+            this.countdownTimer = null;
+        }
+        super.dismiss();
+    }
+
+    @Override
     public void bindClickListeners() {
         ShapeBuilder confirmShape = ShapeBuilder.newBuilder();
         confirmShape.setCornerRadius(8.0F);
@@ -149,7 +158,9 @@ public class CountdownConfirmDialog extends BaseActionDialog<DialogConfirmContra
             RxHelper.postDelayed2(new Runnable() {
                 @Override
                 public void run() {
-                    CountdownConfirmDialog.this.countdownTimer.start();
+                    if (CountdownConfirmDialog.this.countdownTimer != null) {
+                        CountdownConfirmDialog.this.countdownTimer.start();
+                    }
                 }
             }, 1000L);
         }
