@@ -206,7 +206,7 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
     }
 
     private void resetAmount() {
-        if (binding.etAmount.getText().equals("0")) {
+        if (binding.etAmount.getText().toString().equals("0")) {
             binding.etAmount.setText("");
         }
         binding.tvGreenDiamond.setText("");
