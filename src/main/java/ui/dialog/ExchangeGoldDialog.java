@@ -342,22 +342,29 @@ public class ExchangeGoldDialog extends BaseActionDialog<ExchangeGoldBinding> im
                             int maxAmount = (int) diamondBalance;
                             binding.etExchangeNum.setText(String.valueOf(maxAmount));
                             binding.etExchangeNum.setSelection(String.valueOf(maxAmount).length());
+                            if (maxAmount < minAmount) {
+                                binding.etExchangeNum.addTextChangedListener(this);
+                                resetExchangeView();
+                                return;
+                            }
                             // The gold value is rounded to two places. Locale.US keeps the decimal
                             // point a dot so parseDouble accepts it. With scale 0.4, 57 diamonds
                             // gives 22.80.
                             exchangeValue = Double.parseDouble(String.format(Locale.US, "%.2f", maxAmount * exchangeScale));
                             showExchangeInfo(maxAmount, exchangeValue);
                         } else {
-                            binding.etExchangeNum.setText(s.toString().trim());
-                            binding.etExchangeNum.setSelection(s.length());
-                            exchangeValue = Double.parseDouble(String.format(Locale.US, "%.2f", amount * exchangeScale));
-                            showExchangeInfo((int) amount, exchangeValue);
+                            int wholeAmount = (int) amount;
+                            binding.etExchangeNum.setText(String.valueOf(wholeAmount));
+                            binding.etExchangeNum.setSelection(String.valueOf(wholeAmount).length());
+                            exchangeValue = Double.parseDouble(String.format(Locale.US, "%.2f", wholeAmount * exchangeScale));
+                            showExchangeInfo(wholeAmount, exchangeValue);
                         }
                         binding.etExchangeNum.addTextChangedListener(this);
                     }
                 } catch (Exception e) {
                     Toaster.show(GuiHelper.getAppString(R.string.text_invalid_input));
                     resetExchangeView();
+                    return;
                 }
                 binding.btExchange.setEnabled(true);
             }
