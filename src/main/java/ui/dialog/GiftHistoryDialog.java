@@ -228,6 +228,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
                     binding.normalLine.setVisibility(View.GONE);
                 } else {
                     binding.highLine.setVisibility(View.VISIBLE);
+                    binding.normalLine.setVisibility(View.GONE);
                 }
                 // Worth 500 to 4999 gets one background. 5000 and above, both branches, get
                 // bg_notify_super.
@@ -249,7 +250,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
             }
             binding.userNameText.setText(nickName);
             binding.toUserAvatar.setUserInfoSimple(bean.getToUser().getHeadPic(), 0,
-                    bean.getToUser().getHeadgearId(), bean.getUser().isNewUser());
+                    bean.getToUser().getHeadgearId(), bean.getToUser().isNewUser());
             nickName = bean.getToUser().getNickName();
             if (nickName.length() > 5) {
                 nickName = nickName.substring(0, 5) + "...";
