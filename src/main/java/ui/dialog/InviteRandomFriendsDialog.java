@@ -241,6 +241,9 @@ public class InviteRandomFriendsDialog extends BaseDialog<DialogInviteRandomFrie
         // Clears the timer even when the dialog is dismissed by other means, so no stale hide
         // reaches a later instance.
         handler.removeCallbacksAndMessages(null);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     //清除标记
