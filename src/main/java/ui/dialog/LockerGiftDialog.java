@@ -207,7 +207,7 @@ public class LockerGiftDialog extends BaseDialog<DialogLockerGiftBinding> implem
             }
             UserInfo self = UserInfo.buildSelf();
             GoodsItemBean goods = GoodsManager.getInstance()
-                    .getGoodsOfType(giftWall.sendGoodsType, giftWall.goodsId);
+                    .getGoodsOfType(giftWall.sendGoodsType, giftWall.sendGoodsId);
             EventBus.getDefault().post(new GiftSendEvent(self, users, goods, 1, from, 0,
                     bean.getSendTimesId(), bean.getSendTimes(),
                     0, false, 0, 0));
