@@ -155,8 +155,9 @@ public class LuckRankDialog extends BaseActionDialog<LuckRankBinding> implements
                         RouteHelper.joinRoomWithPassword(activity, info.roomId, info.roomType, "", "", true);
                     }
                 });
-                // The border is set visible before the branch because a recycled holder may have
-                // hidden it in the last case.
+                // The crown and border are set visible before the branch because a recycled holder
+                // may have hidden them in the last case.
+                binding.crownImage.setVisibility(View.VISIBLE);
                 binding.borderView.setVisibility(View.VISIBLE);
                 if (position == 0) {
                     binding.rankText.setTextColor(GuiHelper.getAppColor(R.color.c_bt_main_color));
