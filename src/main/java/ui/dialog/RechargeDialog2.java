@@ -290,6 +290,9 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
     public void dismiss() {
         super.dismiss();
         EventBusUtil.unregisterSafely(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /** 充值列表中的具体金额条目。 */
@@ -335,6 +338,7 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
             // Reset on every bind because the holder is reused. The click handler reads whatever
             // the latest bind left here.
             matchedRecord = null;
+            firstCharge = false;
             boolean isRF = false;
             if (UserSession.getInstance().firstRechargeRecords != null) {
                 for (FirstRechargeStateBeanRecord rechargeStateBeanRecord : UserSession.getInstance().firstRechargeRecords) {
@@ -385,6 +389,9 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
                     binding.tvTag.setVisibility(View.INVISIBLE);
                     firstCharge = false;
                 }
+            }
+            if (item == selectedItem) {
+                payType = firstCharge ? 3 : 0;
             }
 
             ViewClicks.clicks(binding.getRoot(), new ClickConsumer<View>() {
