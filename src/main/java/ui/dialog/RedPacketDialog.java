@@ -47,6 +47,7 @@ public class RedPacketDialog extends BaseDialog<DialogRoomSkyDetailBinding> impl
     public static final int COUNTDOWN_MS = 300;
     public RoomSkyReadPackgeShowSlice.RedPacketItem slice;
     public CodeCheckContract.CodeCheckPresenter presenter;
+    private AnimatorSet pulseSet;
 
     public RedPacketDialog(@NonNull Context context, RoomSkyReadPackgeShowSlice.RedPacketItem item) {
         super(context);
@@ -88,7 +89,7 @@ public class RedPacketDialog extends BaseDialog<DialogRoomSkyDetailBinding> impl
 
     /**
      * Scales the view from, to, from over 2000 ms and repeats without end (repeat count -1). Each
-     * call starts a new set, so every entry into status 2 adds one more.
+     * call starts a new set; showState and dismiss cancel the previous one.
      */
     public final void pulseView(View view, float from, float to) {
         List<Animator> animators = new ArrayList<>();
@@ -102,6 +103,7 @@ public class RedPacketDialog extends BaseDialog<DialogRoomSkyDetailBinding> impl
         set.playTogether(animators);
         set.setDuration(2000L);
         set.start();
+        this.pulseSet = set;
     }
 
     @Override
@@ -175,6 +177,9 @@ public class RedPacketDialog extends BaseDialog<DialogRoomSkyDetailBinding> impl
     @Override
     public void dismiss() {
         super.dismiss();
+        if (this.pulseSet != null) {
+            this.pulseSet.cancel();
+        }
         if (this.slice.getListener() == this) {
             this.slice.setListener(null);
         }
@@ -183,6 +188,9 @@ public class RedPacketDialog extends BaseDialog<DialogRoomSkyDetailBinding> impl
 
     // status: 1 counting down, 2 ready to open, 3 missed, 4 opened
     public void showState(int status, boolean animate) {
+        if (this.pulseSet != null) {
+            this.pulseSet.cancel();
+        }
         // Position 2 swaps both backgrounds before the status branch. Other positions keep the
         // layout defaults.
         if (this.slice.position == 2) {
@@ -273,8 +281,9 @@ public class RedPacketDialog extends BaseDialog<DialogRoomSkyDetailBinding> impl
                         this.binding.tvThanks.setVisibility(View.VISIBLE);
                     }
 
-                    this.binding.tvThanks.setAlpha(0.0F);
-                    this.binding.tvThanks.animate().alphaBy(0.0F).alpha(1.0F).setDuration(300L).start();
+                    View thanks = this.slice.position == 2 ? this.binding.tvThanks2 : this.binding.tvThanks;
+                    thanks.setAlpha(0.0F);
+                    thanks.animate().alphaBy(0.0F).alpha(1.0F).setDuration(300L).start();
                 } else {
                     if (this.slice.position == 2) {
                         this.binding.tvThanks2.setVisibility(View.GONE);
