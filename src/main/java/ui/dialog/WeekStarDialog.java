@@ -104,8 +104,9 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
     public ActivityWebviewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         if (!WebViewChecker.INSTANCE.hasWebView()) {
             dismiss();
+        } else {
+            EventBusUtil.registerSafely(this);
         }
-        EventBusUtil.registerSafely(this);
         ActivityWebviewBinding  binding =   ActivityWebviewBinding.inflate(inflater, parent, false);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.getRealScreenHeight() * 0.7));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -167,7 +168,8 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
             url = UrlManager.resolveUrlOrRelogin("week_star");
         }
         if (TextUtils.isEmpty(url)) {
-            activity.finish();
+            // Runs once the dialog is attached: show() follows this call and would show it again.
+            binding.getRoot().post(this::dismiss);
             return;
         }
         if (url.startsWith("www.")) {
@@ -250,6 +252,7 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
 
                 @Override
                 public void onFallback() {
+                    binding.toolbar.setVisibility(View.VISIBLE);
                     binding.toolbar.setRightText(GuiHelper.getAppString(R.string.text_jump), new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
