@@ -68,9 +68,7 @@ public final class UploadProgressBody<T> extends RequestBody {
         if (sink instanceof Buffer) {
             delegate.writeTo(sink);
         } else {
-            if (bufferedSink == null) {
-                bufferedSink = Okio.buffer(wrapSink(sink));
-            }
+            bufferedSink = Okio.buffer(wrapSink(sink));
             delegate.writeTo(bufferedSink);
             bufferedSink.flush();
         }
