@@ -28,6 +28,7 @@ public class SvgaAnimatorHelper {
     public final View frontView;
     public Callback callback;
     public EndCallback endCallback;
+    private ObjectAnimator runningAnimator;
 
     /**
      * The back face shows until {@link #start()}; the front face stays hidden until the turn
@@ -52,6 +53,11 @@ public class SvgaAnimatorHelper {
     public void start() {
         backView.animate().cancel();
         frontView.animate().cancel();
+        if (runningAnimator != null) {
+            runningAnimator.removeAllListeners();
+            runningAnimator.cancel();
+            runningAnimator = null;
+        }
         backView.setRotationY(0f);
         backView.setVisibility(View.VISIBLE);
         frontView.setVisibility(View.INVISIBLE);
@@ -65,6 +71,7 @@ public class SvgaAnimatorHelper {
                 showFront();
             }
         });
+        runningAnimator = hideBack;
         hideBack.start();
     }
 
@@ -83,6 +90,7 @@ public class SvgaAnimatorHelper {
                 }
             }
         });
+        runningAnimator = showFront;
         showFront.start();
     }
 }
