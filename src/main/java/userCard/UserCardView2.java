@@ -210,7 +210,17 @@ public class UserCardView2 {
                     showGiftDialog(item);
                 }
             });
+        } else {
+            clearGiftWall(binding.midGiftSection);
         }
+    }
+
+    private void clearGiftWall(GiftCardItemBinding slot) {
+        slot.textReceiveState.setText(R.string.medal_gift_empty);
+        slot.textLastState.setText(R.string.medal_char_empty);
+        slot.imgGiftLastIcon.setImageDrawable(null);
+        slot.imgGiftLastSenderHead.setImageResource(R.drawable.ic_sofa_small);
+        slot.getRoot().setOnClickListener(null);
     }
 
     public final void bindNormalGift(UserCardLockerBean userCardLockerBean) {
@@ -235,6 +245,8 @@ public class UserCardView2 {
                 }
             });
 
+        } else {
+            clearGiftWall(binding.normalGiftSection);
         }
     }
 
@@ -260,6 +272,8 @@ public class UserCardView2 {
                 }
             });
 
+        } else {
+            clearGiftWall(binding.topGiftSection);
         }
     }
 
@@ -340,6 +354,7 @@ public class UserCardView2 {
         // Cleared before the empty check so an empty list also removes old medals.
         binding.medalRowOne.removeAllViews();
         binding.medalRowTwo.removeAllViews();
+        svgaViews.clear();
 
         // 显示勋章列表，最多两行共8个
         List<MedalItem> list = userCardLockerBean.medalList;
