@@ -12,16 +12,18 @@ import com.brarito.guigui.base.request.exception.ApiException
 import com.brarito.guigui.common.bean.CarItemBean
 import com.brarito.guigui.login.bean.UserInfo
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
@@ -51,7 +53,6 @@ import java.io.File
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
 
 class CarPlayView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -171,6 +172,8 @@ class CarPlayView @JvmOverloads constructor(
                     true
                 )
                 handleError(e)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 debugShow("播放失败: ${e.message}", true)
                 handleError(e)
@@ -240,8 +243,12 @@ class CarPlayView @JvmOverloads constructor(
     // 播放大动画
     private fun playBigAnimation(res: Resources) {
         res.bigAnimFile?.takeIf { it.exists() }?.let { file ->
-            bigAnimView.setPathAsync(file.absolutePath) {
-                bigAnimView.play()
+            bigAnimView.setPathAsync(file.absolutePath) { pagFile ->
+                if (null != pagFile) {
+                    bigAnimView.play()
+                } else {
+                    scope.launch(Dispatchers.Main) { onAnimationFinished() }
+                }
             }
         } ?: run {
             debugShow("大动画文件无效，跳过播放", false)
@@ -361,7 +368,7 @@ class CarPlayView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Cancels every coroutine of this view, including playJob. stopPlay then still releases
         // both PAG views and clears the state.
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         stopPlay("View销毁")
 
     }
@@ -428,7 +435,7 @@ class CarPlayView @JvmOverloads constructor(
 
     // 下载文件（挂起函数，安全恢复协程）
     private suspend fun downloadFile(url: String): File =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             val file = File(PathUtils.getGoodsDir(), HashUtils.toFileName(url))
 
             // The cache file name comes from the URL, so an earlier download of the same URL is
@@ -461,7 +468,7 @@ class CarPlayView @JvmOverloads constructor(
 
     // 获取座驾信息
     private suspend fun fetchCarItem(goodsId: Int): CarItemBean? =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
 
             ApiService.getInstance().getCarList(goodsId, object : ApiCallback<List<CarItemBean>>() {
                 override fun onError(e: ApiException) {
@@ -477,7 +484,7 @@ class CarPlayView @JvmOverloads constructor(
 
 
     private suspend fun loadGoodsBitmap(goodsId: Int): Bitmap? =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             val goodsItemBean = GoodsManager.getInstance().getGoodsItem(goodsId)
             // certificateId is looked up as a goods ID. An empty resource path means no icon is
             // shown.
@@ -506,7 +513,7 @@ class CarPlayView @JvmOverloads constructor(
 
     // 加载头像
     private suspend fun loadHeadImage(userInfo: UserInfo): String? =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             if (userInfo.headPic.isEmpty()) {
                 continuation.resume(null) // 没有头像，直接恢复协程
             } else {
