@@ -99,7 +99,7 @@ public class RoomMatchView extends FrameLayout implements Consumer<View>, RoomMa
         try {
             // Unwraps ContextWrapper layers until a BaseActivity is found. If a plain Context is
             // reached, the cast throws, which is caught and leaves activity null. The loop also
-            // reassigns context, so the inflater below uses the context beneath the activity.
+            // reassigns context, so the inflater below uses the view's own context instead.
             while (activity == null) {
                 if (context instanceof BaseActivity) {
                     activity = (BaseActivity) context;
@@ -110,9 +110,26 @@ public class RoomMatchView extends FrameLayout implements Consumer<View>, RoomMa
         }
         // Registered here so both onEvent methods receive events from construction on.
         EventBusUtil.registerSafely(this);
-        binding = RoomMatchViewBinding.inflate(LayoutInflater.from(context), this, false);
+        binding = RoomMatchViewBinding.inflate(LayoutInflater.from(getContext()), this, false);
         presenter = new RoomMatchPresenter(this);
         addView(binding.getRoot());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBusUtil.registerSafely(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        dotHandler.removeCallbacksAndMessages(null);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     private void startMatching() {
