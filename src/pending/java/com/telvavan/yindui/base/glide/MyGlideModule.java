@@ -30,12 +30,12 @@ public class MyGlideModule extends AppGlideModule {
 
 
     @Override
-    public void isManifestParsingEnabled(Context context, com.bumptech.glide.GlideBuilder builder) {
+    public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
     }
 
 
     @Override
-    public void isManifestParsingEnabled(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         OkHttpClient okHttpClient = HttpClientProvider.getOkHttpClient();
         // Glide loads GlideUrl models to InputStream through the app's shared OkHttpClient, so image
         // requests use the same client as other network calls.
