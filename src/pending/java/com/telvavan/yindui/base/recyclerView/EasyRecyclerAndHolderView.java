@@ -467,7 +467,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
                 }
 
                 @Override
-                public void onItemRangeMoved(int positionStart, int itemCount, @Nullable Object payload) {
+                public void onItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
                     getHolderFactory().onItemRangeChanged(decoration, positionStart, itemCount, payload);
                 }
 
