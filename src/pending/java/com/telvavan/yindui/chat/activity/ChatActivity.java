@@ -990,6 +990,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
 
     @Override
     public void onFriendIntegralChanged(int cpNum) {
+        friendInfo.setFriendIntegral(cpNum);
         mBinding.cpView.setCpNum(friendInfo.getFriendIntegral().intValue(), false);
     }
 
@@ -1175,6 +1176,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             ToastUtil.show("你们已经不是好友了");
         } else if (errorCode == 20031) {
             refreshMessageStatus(bean, false);
+            return;
         } else if (errorCode == 20042) { //禁言
             double banTime = Double.parseDouble(extra.toString());
             long banTimeValue = new Double(banTime).longValue();
@@ -1983,6 +1985,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
                     } else if (bean.gifType == 0) {
                         mBinding.tvMessageText.setVisibility(View.VISIBLE);
                         mBinding.tvMessageText.setData(bean);
+                        mBinding.flAllMessage.setOnClickListener(null);
                         mBinding.flChatSendGift.setVisibility(View.GONE);
                         mBinding.llMessageVoice.setVisibility(View.GONE);
                         mBinding.llInviteDepth.setVisibility(View.GONE);
@@ -2066,7 +2069,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
 
                                     @Override
                                     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-                                        if (mBinding.ivMessageVoiceState == null || voicePlayer == null) {
+                                        if (cause != EndCause.COMPLETED || mBinding.ivMessageVoiceState == null || voicePlayer == null) {
                                             return;
                                         }
                                         voicePlayer.play(task.getFile(), mBinding.ivMessageVoiceState);
@@ -2317,6 +2320,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
                         mBinding.ivMessageGif.setVisibility(View.GONE);
                         mBinding.tvMessageText.setVisibility(View.VISIBLE);
                         mBinding.tvMessageText.setData(bean);
+                        mBinding.tvMessageText.setOnClickListener(null);
                     } else {
                         mBinding.llOtherMessageVoice.setVisibility(View.GONE);
                         mBinding.ivMessageImg.setVisibility(View.GONE);
@@ -2391,6 +2395,9 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
                                         return;
                                     }
                                     mBinding.ivMessageSendState.setVisibility(View.INVISIBLE);
+                                    if (cause != EndCause.COMPLETED) {
+                                        return;
+                                    }
                                     mBinding.ivOtherMessageVoiceRead.setVisibility(View.INVISIBLE);
                                     voicePlayer.play(task.getFile(), mBinding.ivMessageVoiceState);
 
@@ -2527,9 +2534,11 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
                     mBinding.flChatReceiveGift.setVisibility(View.GONE);
                     mBinding.ivMessageNewFriendGif.setVisibility(View.GONE);
                     mBinding.tvMessageText.setVisibility(View.VISIBLE);
+                    String rawMessage = bean.message;
                     bean.message += "在浏览你的个人主页时赠送给你<font color='#F04E62'> "
                             + bean.giftInfo.getGoodsName() + "x" + bean.giftNum + "</font>";
                     mBinding.tvMessageText.setData(bean);
+                    bean.message = rawMessage;
                     ViewClickBinder.bind(mBinding.tvMessageText, new ClickListener<View>() {
                         @Override
                         public void onClick(View v) throws Exception {
