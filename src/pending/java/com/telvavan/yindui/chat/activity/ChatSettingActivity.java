@@ -172,6 +172,10 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
             binding.tvUserInfoExtra.setUserInfoExtra(friendInfo.getUser());
             binding.tvId.setText(String.format(ResUtils.getString(R.string.id_d),friendInfo.getUser().getSurfing()));
         }
+        // Self keeps the management rows hidden by initView.
+        if (isSelf) {
+            return;
+        }
         // States 2 and 3 show the invite row. State 4 shows the title and relieve rows. Any other
         // state leaves the rows as they already are.
         switch (friendInfo.getFriendState()) {
