@@ -177,7 +177,7 @@ public class CpNumView extends FrameLayout implements ClickListener<View> {
                         // Clears the flag before replaying, so later updates are no longer
                         // dropped.
                         @Override
-                        public void onStep() {
+                        public void onRepeat() {
                             animating = false;
                             binding.svgaCpNum.setVisibility(VISIBLE);
                             binding.ivCpNum.setVisibility(INVISIBLE);
@@ -218,7 +218,7 @@ public class CpNumView extends FrameLayout implements ClickListener<View> {
                         // Clears the flag, hides the SVGA and settles on the static icon of this
                         // tier.
                         @Override
-                        public void onStep() {
+                        public void onRepeat() {
                             animating = false;
                             binding.svgaCpNum.stopAnimation();
                             binding.svgaCpNum.setVisibility(INVISIBLE);
@@ -252,7 +252,7 @@ public class CpNumView extends FrameLayout implements ClickListener<View> {
                         }
 
                         @Override
-                        public void onStep() {
+                        public void onRepeat() {
                             animating = false;
                             binding.svgaCpNum.stopAnimation();
                             binding.svgaCpNum.setVisibility(INVISIBLE);
@@ -286,7 +286,7 @@ public class CpNumView extends FrameLayout implements ClickListener<View> {
                         }
 
                         @Override
-                        public void onStep() {
+                        public void onRepeat() {
                             animating = false;
                             binding.svgaCpNum.stopAnimation();
                             binding.svgaCpNum.setVisibility(INVISIBLE);
