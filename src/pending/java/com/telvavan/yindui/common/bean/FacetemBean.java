@@ -126,10 +126,10 @@ public class FacetemBean {
             } else {
                 // split drops trailing empty strings, so the final separator adds no entry. The
                 // format relies on no item's JSON containing "-:_". An empty stored value splits
-                // into one empty string, and that string is passed to fromJson.
+                // into one empty string, which is skipped, so it loads as an empty list.
                 List<String> strings = Arrays.asList(databaseValue.split("-:_"));
                 List<FaceResourceInfo> list = new ArrayList<>();
-                if (strings.size() > 0) {
+                if (!databaseValue.isEmpty()) {
                     for (String json : strings) {
                         list.add(JsonUtils.fromJson(json, FaceResourceInfo.class));
                     }
