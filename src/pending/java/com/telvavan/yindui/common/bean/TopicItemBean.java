@@ -80,7 +80,7 @@ public class TopicItemBean {
             // no element.
             List<String> strings = Arrays.asList(databaseValue.split("-:_"));
             List<TopicBean> talkList = new ArrayList<>();
-            if (strings.size() > 0) {
+            if (!databaseValue.isEmpty()) {
                 for (String s : strings) {
                     TopicBean topicBean = JsonUtils.fromJson(s, TopicBean.class);
                     talkList.add(topicBean);
