@@ -17,6 +17,7 @@ import com.telvavan.yindui.lantaren.view.NickPendantView;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import config.ConfigManager;
@@ -52,17 +53,19 @@ public class ActivityWindowViews extends RelativeLayout {
         this.context = context;
         // 获取一个AttributeSet
         if (attrs != null) {
-            // Width and height are read as pixel sizes from the XML, or -1 when not set. They size
-            // the banner and the icons later.
+            // Width and height are read from the XML as pixel sizes or layout constants, or -1 when
+            // not set. They size the banner and the icons later.
             TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.layout_width, android.R.attr.layout_height});
-            width = a.getDimensionPixelSize(0, -1);
-            height = a.getDimensionPixelSize(1, -1);
+            width = a.getLayoutDimension(0, -1);
+            height = a.getLayoutDimension(1, -1);
+            a.recycle();
 
             //获取自定义属性
             TypedArray b = context.obtainStyledAttributes(attrs, R.styleable.ActivityWindowViews);
             // The custom int attribute maps to a key through queryIntKey. An empty key, or no
             // ActivityItemBean, leaves activityList null.
             int keyInt = b.getInt(0, -1);
+            b.recycle();
             String key = ActivityItemBean.queryIntKey(keyInt);
 
             if (!TextUtils.isEmpty(key)) {
@@ -110,7 +113,7 @@ public class ActivityWindowViews extends RelativeLayout {
 
         //设置图片加载器
         banner.setDatas(activityList);
-        banner.setAdapter(new BannerAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder>(activityList) {
+        banner.setAdapter(new BannerAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder>(new ArrayList<Object>(activityList)) {
             @Override
             public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateHolder(android.view.ViewGroup parent, int viewType) { Context context = parent.getContext();
                 View item = View.inflate(context, R.layout.item_view_activity_window, null); item.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1)); return new androidx.recyclerview.widget.RecyclerView.ViewHolder(item) { };
