@@ -305,7 +305,7 @@ public class AppAnimView extends FrameLayout {
         try {
             InputStream inputStream = new FileInputStream(animFile);
             lottieAnimationView.setVisibility(VISIBLE);
-            lottieAnimationView.addAnimatorListener(inputStream, animFile.getPath());
+            lottieAnimationView.setAnimation(inputStream, animFile.getPath());
             lottieAnimationView.playAnimation();
         } catch (FileNotFoundException e) {
             // If the file is gone after the exists() check, the hidden Lottie view is still added.
@@ -328,10 +328,7 @@ public class AppAnimView extends FrameLayout {
         if (loops > 0) {
             svgaImageView.setCallback(new SVGACallback() {
                 @Override
-                public void onStep() {
-                    if (playListener != null) {
-                        playListener.onEnd();
-                    }
+                public void onRepeat() {
                 }
 
                 @Override
@@ -344,6 +341,9 @@ public class AppAnimView extends FrameLayout {
 
                 @Override
                 public void onFinished() {
+                    if (playListener != null) {
+                        playListener.onEnd();
+                    }
                 }
             });
         }
