@@ -596,12 +596,13 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
         }
 
         /**
-         * Dismisses the dialog and shows an error. The loading flag stays set here.
+         * Dismisses the dialog, clears the loading flag and shows an error.
          */
         @Override
         public void onApplyFailed(int code) {
             if (loading) {
                 LoadingDialog.with(getBaseActivity()).dismiss();
+                loading = false;
                 ToastUtil.show(R.string.text_room_op_error);
                 notifyAdapterChanged();
             }
