@@ -21,8 +21,11 @@ public class FriendApplyActivity extends BaseActivity<ActivityFriendApplyBinding
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        // A new fragment instance is made each time initView runs and is placed in
-        // R.id.fl_container.
+        // A new fragment instance is made when R.id.fl_container holds none yet and is
+        // placed in R.id.fl_container.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         FriendApplyFragment fragment = FriendApplyFragment.newInstance();
         getSupportFragmentManager()
                 .beginTransaction()
