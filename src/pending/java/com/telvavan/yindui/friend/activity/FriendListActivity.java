@@ -27,6 +27,11 @@ public class FriendListActivity extends BaseActivity<ActivityFriendListBinding> 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         // The fragment is kept in a field so onDestroy can reach it.
+        if (savedInstanceState != null
+                && getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof PageFragment) {
+            listFragment = (PageFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            return;
+        }
         listFragment = FriendListFragment.newInstance(200);
         getSupportFragmentManager()
                 .beginTransaction()
@@ -43,8 +48,8 @@ public class FriendListActivity extends BaseActivity<ActivityFriendListBinding> 
     public void onDestroy() {
         super.onDestroy();
         // listFragment is set only in initView, so it may still be null here. Its onDestroy runs
-        // after the activity's own.
-        if(listFragment != null){
+        // here only if the fragment manager has not already torn it down.
+        if(listFragment != null && listFragment.isAdded()){
             listFragment.onDestroy();
         }
     }
