@@ -67,7 +67,9 @@ public class SearchUserAndRoomActivity extends BaseActivity<ActivitySearchUserRo
                 // Either the IME search action or a hardware Enter key starts the search.
                 // Returning true consumes the event.
                 if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    refreshTopNotice();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        refreshTopNotice();
+                    }
                     return true;
                 }
                 return false;
