@@ -72,13 +72,14 @@ public class InspectionActivity extends AbstractBaseActivity<InspectionPresenter
         binding.recyclerView.setOnRefreshListener(new RefreshListener() {
                         @Override
             public void onLoadMore(@NonNull EasyRecyclerAndHolderView easyRecyclerAndHolderView, RefreshLayout refreshLayout) {
-                // Loading more asks the presenter for the user list. Pulling to refresh does
-                // nothing on this screen.
+                // Loading more asks the presenter for the user list. Pulling to refresh asks
+                // for it too.
                 presenter.loadUserList();
             }
 
                         @Override
             public void onRefresh(@NonNull EasyRecyclerAndHolderView easyRecyclerAndHolderView, RefreshLayout refreshLayout) {
+                presenter.loadUserList();
             }
         });
         binding.failedView.setFailedCallback(new FailedView.FailedCallback() {
@@ -103,13 +104,13 @@ public class InspectionActivity extends AbstractBaseActivity<InspectionPresenter
     public void setUserList(List<UserInfo> list) {
         // The new list replaces the shown rows before the refresh indicator is finished.
         binding.recyclerView.setNewDate(list);
-        binding.recyclerView.finishRefresh();
+        binding.recyclerView.finishLoading();
     }
 
     @Override
     public void clearList() {
         binding.recyclerView.clearData();
-        binding.recyclerView.finishRefresh();
+        binding.recyclerView.finishLoading();
     }
 
     @Override
