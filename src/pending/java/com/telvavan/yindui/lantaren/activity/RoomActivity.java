@@ -256,6 +256,7 @@ public class RoomActivity extends SliceActivity {
                         public void onExitClick() {
                             // Exit goes through onBackPressed, so if a panel is open, that panel
                             // is closed instead of the room being left.
+                            dialog.dismiss();
                             onBackPressed();
                         }
                     });
@@ -750,10 +751,11 @@ public class RoomActivity extends SliceActivity {
 
     private boolean isWindowTranslucent() {
         boolean result = false;
+        TypedArray typedArray = null;
         try {
             // Reads a hidden framework styleable and method by reflection. Any failure is logged
             // and reported as not translucent, so the orientation is then left unchanged.
-            TypedArray typedArray = this.obtainStyledAttributes((int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null));
+            typedArray = this.obtainStyledAttributes((int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null));
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", new Class[]{TypedArray.class});
             method.setAccessible(true);
             result = (boolean) method.invoke(null, new Object[]{typedArray});
@@ -761,6 +763,10 @@ public class RoomActivity extends SliceActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
 
         return result;
