@@ -80,7 +80,7 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new BackgroundAdapter();
         binding.recyclerView.setAdapter(adapter);
-        // Confirm stays disabled until the user taps a tile other than selectedIndex. A
+        // Confirm stays disabled until the user taps a tile that is not already selected. A
         // preselected stored background alone never enables it.
         binding.tvConfirm.setEnabled(false);
         ViewClickBinder.bind(binding.tvConfirm, this);
@@ -290,7 +290,7 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
                 @Override
                 public void onClick(View v) throws Exception {
                     //点击已选中的项不做处理
-                    if (selectedIndex == position) {
+                    if (selectedBackground != null && selectedIndex == position) {
                         return;
                     }
                     RoomBgSelectActivity.this.binding.tvConfirm.setEnabled(true);
