@@ -116,11 +116,13 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
         inviteList.clear();
         inviteList.addAll(inviteProvider.getInviteUsers());
         if (inviteList.size() == 0) {
+            adapter.notifyDataSetChanged();
             return;
         }
         RoomInfo roomInfo = AccountManager.getInstance()
                 .getCurrentRoomInfo();
         if (roomInfo == null) {
+            adapter.notifyDataSetChanged();
             return;
         }
         int roomManagerIndex = -1;
