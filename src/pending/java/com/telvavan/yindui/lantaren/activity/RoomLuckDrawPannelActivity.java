@@ -481,7 +481,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
             // Read the ticket count before updateLuckTimes overwrites luckTimes with the server
             // value; afterwards it could no longer tell whether tickets were held when this draw
             // was sent.
-            boolean hasUseCertificate = luckTimes > 0;
+            boolean hasUseCertificate = isLuckTimesEnough(drawCount);
             updateLuckTimes(luckGoodsInfoBean.getLuckTimes());
             if (hasUseCertificate) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new TicketChangedEvent(3));
