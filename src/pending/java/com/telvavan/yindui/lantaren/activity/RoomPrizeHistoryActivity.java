@@ -42,7 +42,7 @@ import vi.RoomPrizeHistoryPresenter;
 
 /**
  * Paged prize history, 30 records per page. A one-item placeholder list replaces the content when
- * the first page is empty or any load fails.
+ * the first page is empty or fails to load.
  */
 public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomprizehistoryBinding>
         implements PrizeHistoryContract.View {
@@ -106,10 +106,13 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomprizehist
 
     @Override
     public void onPrizeHistoryFailed(int index) {
-        // Any failure, including a failed load-more, replaces the whole list with the placeholder.
-        List list = new ArrayList();
-        list.add(0);
-        mBinding.easyrecyclerandholderview.setNewDate(list);
+        // A failure at index 0 replaces the whole list with the placeholder; a failed load-more
+        // keeps the loaded rows.
+        if (index == 0) {
+            List list = new ArrayList();
+            list.add(0);
+            mBinding.easyrecyclerandholderview.setNewDate(list);
+        }
         // onPageLoaded is not called on failure, so loading has to be finished here.
         mBinding.easyrecyclerandholderview.finishLoading();
     }
@@ -205,11 +208,14 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomprizehist
             @Override
             public void bindData(WinningHistoryBean.LuckGoodsInfo goodsInfo, int position) {
                 GoodsItemBean giItem = GoodsManager.getInstance().getGoods(goodsInfo.goodsId);
-                // A goods id unknown to GoodsManager leaves the name and icon untouched; the count
+                // A goods id unknown to GoodsManager clears the name and icon; the count
                 // is still written.
                 if (giItem != null) {
                     viewBinding.tvGiftName.setText(giItem.getGoodsName());
                     ImageLoader.load(viewBinding.idIvGift, ImageUrlHelper.getFullUrl(giItem.getGoodsIoc()));
+                } else {
+                    viewBinding.tvGiftName.setText("");
+                    viewBinding.idIvGift.setImageDrawable(null);
                 }
                 viewBinding.idTvNum.setText("x" + goodsInfo.goodsNum);
             }
