@@ -121,6 +121,8 @@ public class MicNameView extends FrameLayout {
         int position = micInfo.getMicId() + 1;
         if (position >= 10) {
             binding.tvMicPosition.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8f);
+        } else {
+            binding.tvMicPosition.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * 0.9f);
         }
         // position is 0 only when micId is -1, and that case also shows "1".
         String strPosition = position == 0 ? "1" : position + "";
