@@ -260,9 +260,9 @@ public class UserCardView extends FrameLayout implements Consumer<View>, ViewBin
 
             NobleInfo noble = NobleManager.getInstance().getNobleInfo(level);
 
-            // This checks flManager's visibility at the moment setData runs. If the manager area
-            // is only expanded later, this noble background is not loaded for it.
-            if (binding.flManager.getVisibility() == VISIBLE) {
+            // Normal cards never show the manager area, so its noble background is loaded for
+            // room cards, whose manager area may be expanded after setData.
+            if (mode != TYPE_NORMAL) {
                 File top = new File(FileUtils.getResourceDir(), noble.getManagerBgFile());
                 ImageLoader.loadFile(binding.ivManagerBg, top, R.color.c_192247);
             }
@@ -698,8 +698,6 @@ public class UserCardView extends FrameLayout implements Consumer<View>, ViewBin
                 bundle.putString("DATA_ID", String.valueOf(userInfo.getUserId()));
                 bundle.putInt("DATA_TYPE", 1);
                 UserInfoNavigator.startActivity(getContext(), ReportActivity.class, bundle);
-                notifyCardDismiss();
-                EventBus.getDefault().post(new DismissUserCardEvent());
                 break;
             default:
                 notifyCardDismiss();
