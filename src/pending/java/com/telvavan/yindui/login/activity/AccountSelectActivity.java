@@ -77,6 +77,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
     private VerifyContract.IPresenter verifyPresenter;
     private boolean isReset;
     private AccountViewHolder selectedHolder;
+    private User selectedUser;
     /**
      * Static, so it is shared by all instances. It is set only in onVerifySucceed.
      */
@@ -125,7 +126,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
             // tag of tvSelectSelfNumber, which is made visible.
             if (newUser != null && newUser.userId != 0 && newUser.userState != 4) {
                 userList.add(newUser);
-            } else if (newUser.userState == 4) {
+            } else if (newUser != null && newUser.userState == 4) {
                 ((ActivityAccountSelectBinding) binding).tvSelectSelfNumber.setTag(newUser);
                 ((ActivityAccountSelectBinding) binding).tvSelectSelfNumber.setVisibility(View.VISIBLE);
             }
@@ -147,21 +148,24 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
     private void doLogin() {
         AnalyticsManager.getInstance().logEvent("account_select_click_login");
 
-        if (selectedHolder.getUser().userState == 2) {
+        if (selectedUser.userState == 2) {
             ToastUtils.showText("该账号已被封禁，请选择其他账号");
             return;
         }
         LoadingDialog.get(this).show();
-        loginPresenter.loginByUserId(String.valueOf(selectedHolder.getUser().userId));
+        loginPresenter.loginByUserId(String.valueOf(selectedUser.userId));
     }
 
     @Override
     public void accept(View view) throws Exception {
         int viewId = view.getId();
         if (viewId == R.id.tv_confirm) {
+            if (selectedUser == null) {
+                return;
+            }
             if (isReset) {
                 // Picking the account already in use just closes the page.
-                if (selectedHolder.getUser().userId == UserManager.getInstance().getUser().userId) {
+                if (selectedUser.userId == UserManager.getInstance().getUser().userId) {
                     finish();
                     return;
                 }
@@ -281,6 +285,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
 
     public class AccountViewHolder extends BaseViewHolder<User, ItemAccountSelectBinding> {
         private User user;
+        private BanCountDownTimer banTimer;
 
         public AccountViewHolder(ItemAccountSelectBinding item) {
             super(item);
@@ -291,12 +296,18 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
         }
 
         /**
-         * Each bind with a ban time in the future starts a new timer. All of them are stopped only
-         * by the cancel event posted in onDestroy.
+         * Each bind with a ban time in the future starts a new timer. A rebind stops the holder's
+         * earlier timer; the rest are stopped by the cancel event posted in onDestroy.
          */
         @Override
         public void bind(User data, int position) {
             user = data;
+            if (banTimer != null) {
+                banTimer.cancel();
+                EventBusUtils.unregister(banTimer);
+                banTimer = null;
+                binding.tvBanTime.setVisibility(View.GONE);
+            }
             long currentTime = System.currentTimeMillis();
             long banTime = user.userBanTime;
             if (banTime > currentTime) {
@@ -310,7 +321,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
             ImageLoader.loadImage(binding.ivAvatar, UrlUtil.getFullUrl(data.headPic));
             binding.banMask.setVisibility(banTime > currentTime ? View.VISIBLE : View.INVISIBLE);
             // With no selection yet, the holder bound at position 0 becomes selected. After that,
-            // selection follows holder identity, not the user.
+            // selection follows the selected user, not holder identity.
             if (getSelectedHolder(AccountSelectActivity.this) == null) {
                 if (position == 0) {
                     setSelectedHolder(AccountSelectActivity.this, this);
@@ -319,7 +330,8 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
                     setSelectedState(false);
                 }
             } else {
-                if (getSelectedHolder(AccountSelectActivity.this) == this) {
+                if (selectedUser == data) {
+                    setSelectedHolder(AccountSelectActivity.this, this);
                     setSelectedState(true);
                 } else {
                     setSelectedState(false);
@@ -357,6 +369,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
             countDownTimer.setHolder(this);
             countDownTimer.setLoginButton(((ActivityAccountSelectBinding) AccountSelectActivity.this.binding).tvConfirm);
             countDownTimer.setNotifyView(((ActivityAccountSelectBinding) AccountSelectActivity.this.binding).tvBottomNotify);
+            banTimer = countDownTimer;
             countDownTimer.start();
         }
 
@@ -487,6 +500,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
 
     public static AccountViewHolder setSelectedHolder(AccountSelectActivity accountSelectActivity, AccountViewHolder selectedHolder) {
         accountSelectActivity.selectedHolder = selectedHolder;
+        accountSelectActivity.selectedUser = selectedHolder != null ? selectedHolder.getUser() : null;
         return selectedHolder;
     }
 }
