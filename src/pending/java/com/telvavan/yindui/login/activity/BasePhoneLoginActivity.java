@@ -192,6 +192,7 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
 
     @Override
     public void onLoginFailed(int oldCode, int newCode, BaseBean baseBean) {
+        LoadingDialog.get(this).dismiss();
         if (codeInputFragment != null) {
             codeInputFragment.handleLoginFailure();
         }
