@@ -119,7 +119,7 @@ public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelec
             if (user != null && user.userId != 0&&user.userState!=4) {
                 users.add(user);
             }
-            if (user.userState == 4) {
+            if (user != null && user.userState == 4) {
                 binding.tvSelectSelfNumber.setTag(user);
                 binding.tvSelectSelfNumber.setVisibility(View.VISIBLE);
             }
@@ -173,6 +173,7 @@ public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelec
 
 
         public User user;
+        private LoginUserSelectActivity.BanCountdownTimer countdownTimer;
 
         public UserViewHolder(ItemLoginAccountSelectBinding binding) {
             super(binding);
@@ -202,6 +203,12 @@ public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelec
             // the ban icon. A ban time at or before now shows neither.
             long banTimeEnd = user.userBanTime;
             long nowTime = System.currentTimeMillis();
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
+                EventBusHelper.unregister(countdownTimer);
+                countdownTimer = null;
+                binding.tvCountdownLabel.setVisibility(View.GONE);
+            }
             if (banTimeEnd > nowTime) {
                 startCountdown(banTimeEnd - nowTime);
             }
@@ -253,6 +260,7 @@ public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelec
             timer.bindHolder(LoginUserSelectActivity.UserViewHolder.this);
             timer.setButton(LoginUserSelectActivity.this.binding.tvConfirm);
             timer.setHintView(LoginUserSelectActivity.this.binding.tvNotifyContent);
+            countdownTimer = timer;
             timer.start();
         }
     }
@@ -267,6 +275,9 @@ public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelec
                     public void onConfirm() {
                         // An account with userState 2 is refused here. A finished ban countdown
                         // sets userState to 0, which lets it through.
+                        if (selectedHolder == null) {
+                            return;
+                        }
                         if (selectedHolder.getUser().userState==2){
                             ToastUtil.show("该账号已被封禁，请选择其他账号");
                             return;
