@@ -314,6 +314,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         switch (v.getId()) {
             case R.id.iv_ad_pic:
                 if (TextUtils.isEmpty(backgroundList.get(adIndex).linkUrl)) return;
+                cancelCountdown();
                 openAdLink = true;
                 routerPage = null;
                 navigateNext();
