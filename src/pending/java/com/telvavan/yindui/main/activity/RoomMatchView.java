@@ -88,6 +88,12 @@ public class RoomMatchView extends FrameLayout implements ClickListener<View>, R
         }
     };
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void setCurrentback(Bitmap currentback) {
         this.currentback = currentback;
     }
@@ -113,7 +119,7 @@ public class RoomMatchView extends FrameLayout implements ClickListener<View>, R
         } catch (Exception e) {
         }
         ViewInjector.inject(this);
-        binding = ActivityRoomMatchGuiBinding.inflate(LayoutInflater.from(context), this, false);
+        binding = ActivityRoomMatchGuiBinding.inflate(LayoutInflater.from(getContext()), this, false);
         presenter = new RoomMatchPresenter(this);
         addView(binding.getRoot());
     }
@@ -278,7 +284,10 @@ public class RoomMatchView extends FrameLayout implements ClickListener<View>, R
             View view = activity.getWindow().getDecorView();
             view.setDrawingCacheEnabled(true);
             view.buildDrawingCache();
-            Bitmap bitmap = view.getDrawingCache();
+            Bitmap cache = view.getDrawingCache();
+            Bitmap bitmap = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
+            view.destroyDrawingCache();
+            view.setDrawingCacheEnabled(false);
             MatchRequestEvent event = new MatchRequestEvent();
             event.screenshot = bitmap;
             event.roomTag = bean.getTag();
