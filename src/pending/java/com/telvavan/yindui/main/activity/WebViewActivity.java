@@ -166,6 +166,16 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         return index < 0 ? url : url.substring(0, index);
     }
 
+    // 仅允许与初始页面同域名的页面调用 chilli:// 接口
+    private boolean isFromStartHost(WebView view) {
+        String current = view.getUrl();
+        if (current == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(current).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
 
     public class ProgressChromeClient extends WebChromeClient {
         @Override
@@ -227,6 +237,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
                 view.loadUrl(url, extraHeaders);
                 return true;
             } else if (url.startsWith("chilli://")) {
+                if (!isFromStartHost(view)) {
+                    return true;
+                }
                 url = url.replace("chilli://", "");
                 try {
                     Map<String, Object> paramsMap = (Map<String, Object>) JsonUtil.fromJson(URLDecoder.decode(url, "UTF-8"), (Type) Map.class);
@@ -430,11 +443,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);//关闭缓存
         webSettings.setAllowFileAccess(true);
         webSettings.setTextZoom(100);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setSavePassword(false);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
-        //允许加载不安全的https资源
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        //https页面中的http资源按兼容模式处理，不加载不安全的脚本
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         binding.webView.setBackgroundColor(getResources().getColor(R.color.c_transparent));    //设置透明背景
         binding.webView.getBackground().setAlpha(0);
 
