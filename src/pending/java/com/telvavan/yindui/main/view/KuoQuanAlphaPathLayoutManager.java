@@ -38,7 +38,7 @@ public class KuoQuanAlphaPathLayoutManager extends PathLayoutManager {
     }
 
     private View createDividerLine() {
-        // context is set only by the four-argument constructor.
+        // context is set by the four-argument constructor, or else taken from a laid-out child.
         View divideLine = new View(context);
         divideLine.setId(R.id.view_add_depth_friend_line);
         divideLine.setBackgroundResource(R.drawable.bg_80000000_r100);
@@ -71,6 +71,9 @@ public class KuoQuanAlphaPathLayoutManager extends PathLayoutManager {
             View view = child.findViewById(R.id.view_add_depth_friend_line);
             // Children must be ViewGroups, because the line is added and removed through a cast.
             if (view == null) {
+                if (context == null) {
+                    context = child.getContext();
+                }
                 ((ViewGroup) child).addView(createDividerLine());
             }
         }
