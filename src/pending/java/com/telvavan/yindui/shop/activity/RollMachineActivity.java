@@ -107,7 +107,9 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
         AsyncUtils.run(new Callback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
-                bgPlayer = AccountManager.getInstance().getMediaPlayer();
+                if (bgPlayer != null) {
+                    bgPlayer.start();
+                }
                 presenter.loadLuckTimes(2);
                 presenter.loadLuckHistory(2);
             }
@@ -154,7 +156,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             // arrived yet, it calls e() on the one-roll view and waits. Otherwise it shows the
             // result.
             @Override
-            public void onStep() {
+            public void onRepeat() {
                 if (binding.llPrizePreview == null) {
                     return;
                 }
