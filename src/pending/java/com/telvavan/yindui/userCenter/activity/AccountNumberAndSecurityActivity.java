@@ -39,6 +39,9 @@ public class AccountNumberAndSecurityActivity extends BaseActivity<ActivityAccou
         // must be verified before it can be changed.
         if (viewId == R.id.ll_bind_phone) {
             User user = UserManager.getInstance().getUser();
+            if (user == null) {
+                return;
+            }
             if (TextUtils.isEmpty(user.mobile)) {
                 router.startActivityForResult(BindPhoneActivity.class, REQUEST_CODE);
             } else {
