@@ -45,6 +45,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<RankingPre
 
     public String        userId;
     public NotifySettingPresenter presenter2;
+    private boolean revertingSwitch;
 
     @Override
     public ActivityContributionRankingBinding createBinding() {
@@ -78,9 +79,11 @@ public class ContributionRankingActivity extends AbstractBaseActivity<RankingPre
         // The switch is set from the cached user setting before the listener is attached, so this
         // first setChecked sends no update request.
         binding.switchCallMe.setChecked(user.getSetting().relation);
-        // Every toggle sends an update for key "155". The success and failure callbacks below then
-        // set the switch again.
-        binding.switchCallMe.addOnCheckedChangeListener((switchButton, isChecked) -> presenter2.updateSetting("155", isChecked));
+        // Every toggle except the revert after a failed update sends an update for key "155". The
+        // success and failure callbacks below then set the switch again.
+        binding.switchCallMe.addOnCheckedChangeListener((switchButton, isChecked) -> {
+            if (!revertingSwitch) presenter2.updateSetting("155", isChecked);
+        });
         binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.HolderFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder createHolder(int viewType, ViewGroup parent) {
@@ -119,7 +122,9 @@ public class ContributionRankingActivity extends AbstractBaseActivity<RankingPre
         ToastUtil.show("修改失败，请重试");
         // value is the state that was requested, so this puts the switch back to what it was
         // before the toggle.
+        revertingSwitch = true;
         binding.switchCallMe.setChecked(!value);
+        revertingSwitch = false;
     }
 
     @Override
