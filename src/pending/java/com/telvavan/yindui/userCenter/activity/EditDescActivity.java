@@ -21,9 +21,11 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createUserDescEditFragment());
-        transaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createUserDescEditFragment());
+            transaction.commitAllowingStateLoss();
+        }
 
     }
 
