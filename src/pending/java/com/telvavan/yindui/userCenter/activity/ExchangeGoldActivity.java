@@ -233,6 +233,7 @@ public class ExchangeGoldActivity extends BaseActivity<ActivityExchangeGoldBindi
     public void onExchangeResult(List<GoodsNumInfoBean> goodsNums) {
         LoadingDialog.get(this).dismiss();
         ResUtils.cacheGoodsNums(goodsNums);
+        BalanceManager.instance().saveGoodsNums(goodsNums);
         ExchangeResultDialog dialog = new ExchangeResultDialog(this);
         dialog.setOnCloseListener(new ExchangeResultDialog.OnCloseListener() {
             @Override
