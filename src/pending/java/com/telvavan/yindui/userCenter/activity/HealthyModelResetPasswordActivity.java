@@ -80,8 +80,7 @@ public class HealthyModelResetPasswordActivity extends AbstractBaseActivity<Rese
 
             @Override
             public void onPageSelected(int position) {
-                // Runs 300 ms after a page change. toggleSoftInput flips the keyboard, and it does
-                // not always hide it.
+                // Runs 300 ms after a page change and hides the keyboard.
                 binding.viewPager.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -90,7 +89,7 @@ public class HealthyModelResetPasswordActivity extends AbstractBaseActivity<Rese
                         if (binding.viewPager == null) return;
                         InputMethodManager imm = (InputMethodManager) binding.viewPager.getContext()
                                 .getSystemService(INPUT_METHOD_SERVICE);
-                        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.hideSoftInputFromWindow(binding.viewPager.getWindowToken(), 0);
                     }
                 }, 300);
             }
