@@ -203,6 +203,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
                         }
                     }
                     adapter.notifyItemMoved(fromPosition, toPosition);
+                    refreshTopNotice();
                     return true;
                 }
 
