@@ -28,6 +28,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
      */
     public SettingPresenter.SettingPresenterImpl presenter;
     public User.SettingInfo settingInfo;
+    private boolean revertingSwitch;
 
     @Override
     public ActivityPrivateSettingBinding createBinding() {
@@ -88,6 +89,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
     private void updateSetting(String settingKey, boolean enable) {
         // settingInfo is not changed here. It is updated only in onSettingChanged, once the
         // request succeeds.
+        if (revertingSwitch) return;
         presenter.changeSetting(settingKey, enable);
     }
 
@@ -121,6 +123,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
         ResUtils.showErrorToast(code);
 
         // The switch is set back to !enable, the state before the toggle.
+        revertingSwitch = true;
         switch (settingKey) {
             case "150": {
                 binding.switchDisturb.setChecked(!enable);
@@ -139,5 +142,6 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
             }
             break;
         }
+        revertingSwitch = false;
     }
 }
