@@ -118,6 +118,7 @@ public class RecyclerLableSelectView extends LinearLayout implements LabelChange
               // A category with dataId 0 shows no title.
               if(data.dataId != 0){
                   binding.tvTitle.setText(data.labelName);
+                  binding.tvTitle.setVisibility(VISIBLE);
               }else{
                   binding.tvTitle.setVisibility(GONE);
               }
