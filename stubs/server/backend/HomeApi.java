@@ -235,6 +235,8 @@ public final class HomeApi {
         public final long worth;
         public final int roomId;
         public final long createTime = System.currentTimeMillis();
+        /** The goods type the notice names its goods by: a gift's, or a contract application's (112). */
+        public volatile int goodsType = RoomApi.GIFT_GOODS_TYPE;
 
         Notice(int fromUserId, int toUserId, RoomApi.Gift gift, int num, int roomId) {
             this.fromUserId = fromUserId;
@@ -418,6 +420,14 @@ public final class HomeApi {
         profileOf(accounts.userById(toUserId));
         Notice notice = new Notice(fromUserId, toUserId, gift, num, roomId);
         notices.add(0, notice);
+        return notice;
+    }
+
+    /** A contract application's global notice (goods type 112), naming contract goods of the given id. */
+    public Notice seedContractNotice(String fromMobile, String toMobile, int goodsId) {
+        Notice notice = addGlobalNotice(accounts.user(fromMobile).userId, accounts.user(toMobile).userId,
+                new RoomApi.Gift(0, goodsId, "contract", 0), 1, 0);
+        notice.goodsType = 112;
         return notice;
     }
 
@@ -1321,7 +1331,7 @@ public final class HomeApi {
             json.put("toUser", userJson(profiles.get(notice.toUserId)));
             // The app shows the gift of the goods catalogue (the static resource goods) by id and type.
             json.put("goodsId", notice.gift.goodsId);
-            json.put("goodsType", RoomApi.GIFT_GOODS_TYPE);
+            json.put("goodsType", notice.goodsType);
             json.put("goodsName", notice.gift.name);
             json.put("goodsPic", "");
             json.put("num", notice.num);

@@ -86,4 +86,19 @@ public class GlobalNotifyTest {
         assertNotNull(ShopRun.findText(big, "x52"));
         assertNull("and not the small one", ShopRun.findText(high.binding.recyclerView, "Sender Ann"));
     }
+
+    @Test
+    public void aContractNoticeWhoseGoodsTheCatalogueLacksStillShows() throws Exception {
+        server.home.seedUser("13900000255", "Suitor Eve", 2);
+        server.home.seedUser("13900000256", "Chosen Finn", 1);
+        // A contract application (goods type 112) for contract goods that the app's catalogue does not hold.
+        server.home.seedContractNotice("13900000255", "13900000256", 987654);
+
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000026");
+        home.findViewById(R.id.rl_me).performClick();
+        AppRun.run(500);
+        GlobalNotifyHomeActivity notices = ShopRun.open(home, R.id.ll_global_notify, GlobalNotifyHomeActivity.class);
+        assertNotNull("the notice's row shows its sender", ShopRun.waitForText(notices.binding.recyclerView, "Suitor Eve"));
+        assertNotNull("and its receiver", ShopRun.findText(notices.binding.recyclerView, "Chosen Finn"));
+    }
 }
