@@ -395,6 +395,8 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Mi
         public class SearchHolder extends BaseViewHolder2<Object, TopBlackListSearchBinding> {
 
 
+            private TextWatcher textWatcher;
+
             public SearchHolder(TopBlackListSearchBinding itemBinding) {
                 super(itemBinding);
             }
@@ -414,7 +416,9 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Mi
                             return false;
                     }
                 });
-                binding.searchEdit.addTextChangedListener(new TextWatcher() {
+                if (textWatcher != null)
+                    binding.searchEdit.removeTextChangedListener(textWatcher);
+                binding.searchEdit.addTextChangedListener(textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
