@@ -47,9 +47,7 @@ public class ContractGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder
     }
 
     public void setGoods(List<ContractGoodsItemBean> gifts) {
-        // clear() runs on the list currently held. Passing that same list back therefore empties
-        // it first. gifts is kept by reference and must be non-null for getItemCount.
-        goodsList.clear();
+        // gifts is kept by reference and must be non-null for getItemCount.
         this.goodsList = gifts;
         notifyDataSetChanged();
     }
