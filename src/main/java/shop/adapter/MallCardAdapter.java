@@ -98,6 +98,8 @@ public final class MallCardAdapter extends BaseQuickAdapter<ShopGoodsInfoListBea
                 JSONObject jsonObject = new JSONObject(item.getGoodsDescription());
                 if (jsonObject.has("leftTopLabel")) {
                     holder.setText(R.id.tvTag, jsonObject.optString("leftTopLabel"));
+                } else {
+                    llTag.setVisibility(View.INVISIBLE);
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
