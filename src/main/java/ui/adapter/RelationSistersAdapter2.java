@@ -148,6 +148,7 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
             if(showInfo==null||TextUtils.isEmpty(showInfo.getAttrValue())){//插背景图
                 // With no type-10 attribute, or an empty value, the local card background is used
                 // instead.
+                binding.ivBg.setImageDrawable(null);
                 binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_jm);
             }else {
                 ImageUtil.loadGifFrameAgain(binding.ivBg,UrlManager.getImageUrl(showInfo.getAttrValue()));
@@ -284,6 +285,7 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
             //加载背景图
             showInfo = manager.findAttrType10(ringGoods);
             if(showInfo==null||TextUtils.isEmpty(showInfo.getAttrValue())){//插背景图
+                binding.ivBg.setImageDrawable(null);
                 binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_jm);
             }else {
                 ImageUtil.loadGifFrameAgain(binding.ivBg,UrlManager.getImageUrl(showInfo.getAttrValue()));
