@@ -184,6 +184,7 @@ public class ContractAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
                 String bgUrl = UrlManager.getImageUrl(innerBgAttr.getAttrValue());
                 ImageUtil.loadGifFrameAgain(binding.ivBg, bgUrl);
             } else {
+                binding.ivBg.setImageDrawable(null);
                 binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_sf);
             }
             CacheUserSimpleInfo user = contract.getUser();
@@ -322,6 +323,7 @@ public class ContractAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
                 String bgUrl = UrlManager.getImageUrl(innerBgAttr.getAttrValue());
                 ImageUtil.loadGifFrameAgain(binding.ivBg, bgUrl);
             } else {
+                binding.ivBg.setImageDrawable(null);
                 binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_td);
             }
 
@@ -445,6 +447,7 @@ public class ContractAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
                     String bgUrl = UrlManager.getImageUrl(innerBgAttr.getAttrValue());
                     ImageUtil.loadGifFrameAgain(binding.ivBg, bgUrl);
                 } else {
+                    binding.ivBg.setImageDrawable(null);
                     binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_sf);
                 }
                 binding.tvGrade.setBackgroundResource(R.mipmap.text_sf_apply_shape);
@@ -457,6 +460,7 @@ public class ContractAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
                     String bgUrl = UrlManager.getImageUrl(innerBgAttr.getAttrValue());
                     ImageUtil.loadGifFrameAgain(binding.ivBg, bgUrl);
                 } else {
+                    binding.ivBg.setImageDrawable(null);
                     binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_td);
                 }
                 binding.tvGrade.setBackgroundResource(R.mipmap.text_td_apply_shape);
