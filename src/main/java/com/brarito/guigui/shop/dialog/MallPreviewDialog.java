@@ -80,7 +80,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
         binding = DialogMallPriveview2Binding.bind(getPopupImplView());
 
         //添加删除中划线
-        binding.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginPrice.setPaintFlags(binding.tvOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ViewClicks.clicks(binding.tvSend, this);
         ViewClicks.clicks(binding.tvBuy, this);
         ViewClicks.clicks(binding.tvVip, this);
