@@ -336,8 +336,8 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
 
     public void initViews() {
         presenter = new ShopPresenter(this);
-        // setFlags replaces the paint's whole flag set rather than adding to it.
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags.
+        binding.tvOriginalPrice.setPaintFlags(binding.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // quantity is still 1 here, so the reduce button always starts dimmed.
         if (quantity <= 1) {
             binding.ivReduce.setAlpha(0.5f);
