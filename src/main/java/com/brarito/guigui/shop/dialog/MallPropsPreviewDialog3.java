@@ -183,7 +183,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
         // The presenter is created per dialog, and this dialog receives its buy callbacks.
         presenter = new ShopPresenter(this);
         // The original price is drawn with a strike-through.
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.setPaintFlags(binding.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (quantity <= 1) {
             binding.ivMinus.setAlpha(0.5f);
             binding.ivMinus.setClickable(false);
