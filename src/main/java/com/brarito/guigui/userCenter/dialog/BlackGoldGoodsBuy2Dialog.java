@@ -66,7 +66,7 @@ public final class BlackGoldGoodsBuy2Dialog extends CenterPopupView implements C
 
    private final void refreshGoodsInfo() {
       // strike through the original price
-      this.binding.originalPriceText.getPaint().setFlags(16);
+      this.binding.originalPriceText.setPaintFlags(this.binding.originalPriceText.getPaintFlags() | 16);
       TextView goodsNameText = this.binding.goodsNameText;
       ShopGoodsInfoListBean info = this.goodsInfo;
       goodsNameText.setText(info != null ? info.getGoodsName() : null);
