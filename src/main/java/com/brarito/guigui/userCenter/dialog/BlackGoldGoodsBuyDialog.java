@@ -179,7 +179,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
             showHeadgearPreview();
         }
         // Runs on every refresh so the original price always shows struck through.
-        binding.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginPrice.setPaintFlags(binding.tvOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         refreshGoodsList();
     }
 
