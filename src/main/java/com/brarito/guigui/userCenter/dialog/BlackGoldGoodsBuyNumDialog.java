@@ -83,7 +83,7 @@ public final class BlackGoldGoodsBuyNumDialog extends CenterPopupView implements
     }
 
     private void initViews() {
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.setPaintFlags(binding.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tvGoodsName.setText(selectedGoods != null ? selectedGoods.getGoodsName() : null);
         ImageUtil.loadWithRadius(binding.ivGoodsPic,
                 UrlManager.buildImageUrl(selectedGoods != null ? selectedGoods.getGoodsPic() : null, 200),
