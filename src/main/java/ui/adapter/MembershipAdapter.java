@@ -230,7 +230,7 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
                         if (paint2 != null) {
                             // 16 is Paint.STRIKE_THRU_TEXT_FLAG, which crosses out the full
                             // amount.
-                            paint2.setFlags(16);
+                            paint2.setFlags(paint2.getFlags() | 16);
                         }
                     }
                 }
