@@ -847,6 +847,9 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
         public void bind(BaseGiftPanelBean gift, int pos) {
             // Special types 1 and 2 are drawn from local resources, and their count is read
             // through a PackageInfoBean cast, so such items must be PackageInfoBean.
+            binding.ivNobleLevel.setVisibility(View.INVISIBLE);
+            binding.ivVipLock.setVisibility(GONE);
+            binding.ivVipLevel.setVisibility(GONE);
             switch (gift.getSpecialType()) {
                 case 1:
                     binding.tvSecondTitle.setVisibility(View.INVISIBLE);
