@@ -964,6 +964,7 @@ public class GiftPanelView extends FrameLayout implements ClickListener<View>, I
 
         @Override
         public void bind(final BaseGiftPanelBean gift, int position) {
+            binding.ivNobleLock.setVisibility(INVISIBLE);
             switch (gift.getSpecialType()) {
                 default:
                     if (TextUtils.isEmpty(gift.getGoodsSecondTitle()) || !gift.isShowGoodsSecondTitle()) {
