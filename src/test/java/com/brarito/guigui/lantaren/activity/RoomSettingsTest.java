@@ -1,6 +1,7 @@
 package com.brarito.guigui.lantaren.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -131,6 +132,20 @@ public class RoomSettingsTest {
             assertEquals(again.getResources().getResourceEntryName(toggles[i]) + " as saved", saved[i],
                     ((RMSwitch) again.findViewById(toggles[i])).isChecked());
         }
+    }
+
+    @Test
+    public void cancelClosesTheSettings() {
+        server.rooms.createRoom(RoomRun.otherUser(server, "13800000137"), "Quiet Room", 4);
+        RoomActivity screen = RoomRun.enterFromHome(LoginRun.startLoggedIn(server, "13800000137"), "Quiet Room").get();
+        RoomRun.tap(screen.findViewById(R.id.id_iv_more));
+        RoomRun.clickMenu(screen, string(R.string.room_setting));
+        View settings = screen.findViewById(R.id.room_settings);
+        assertTrue("the settings show", settings.isShown());
+
+        RoomRun.tap(settings.findViewById(R.id.cancel_button));
+        AppRun.run(500);
+        assertFalse("cancel closes the settings", settings.isShown());
     }
 
     private static String string(int id) {
