@@ -250,19 +250,25 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                         int total = (int) balance;
                         binding.etExchangeChiliNum.setText(String.valueOf(total));
                         binding.etExchangeChiliNum.setSelection(String.valueOf(total).length());
+                        if (total < minAmount) {
+                            binding.etExchangeChiliNum.addTextChangedListener(this);
+                            resetView();
+                            return;
+                        }
                         // Locale.US keeps a dot decimal separator so parseDouble can read it. For
                         // example, 33 × 0.4 formats as "13.20".
                         double balance_data = Double.parseDouble(String.format(Locale.US, "%.2f", total * exchangeScale));
                         exchangeAmount = balance_data;
                         showExchangeDesc(total, exchangeAmount);
                     } else {
-                        binding.etExchangeChiliNum.setText(editable.toString().trim());
-                        binding.etExchangeChiliNum.setSelection(editable.length());
-                        double balance_data = Double.parseDouble(String.format(Locale.US, "%.2f", exchangeScale * amount));
+                        int whole = (int) amount;
+                        binding.etExchangeChiliNum.setText(String.valueOf(whole));
+                        binding.etExchangeChiliNum.setSelection(String.valueOf(whole).length());
+                        double balance_data = Double.parseDouble(String.format(Locale.US, "%.2f", exchangeScale * whole));
                         exchangeAmount = balance_data;
-                        // The count shown is truncated while the amount is not. For example, 25.9
-                        // displays 25 but gives 25.9 × 0.4 = 10.36.
-                        showExchangeDesc((int) amount, exchangeAmount);
+                        // Only whole diamonds are exchanged, so 25.9 becomes 25 and gives
+                        // 25 × 0.4 = 10.00.
+                        showExchangeDesc(whole, exchangeAmount);
                     }
                     binding.etExchangeChiliNum.addTextChangedListener(this);
                 } catch (Exception e) {
