@@ -93,6 +93,22 @@ public class ExchangeDiamondsTest {
         assertNotNull("the diamonds spent beside their caption", AppRun.findText((View) spent.getParent(), "100", true));
     }
 
+    @Test
+    public void anAmountCutToABalanceUnderTheMinimumCannotBeExchanged() {
+        int userId = ShopRun.userId(server, "13800000189");
+        server.shop.setBalance(userId, ShopApi.COLOURED_DIAMONDS, 5);
+        Activity me = ProfileRun.meFromHome(server, "13800000189");
+        MyWalletActivity wallet = ShopRun.open(me, R.id.ll_my_wallet, MyWalletActivity.class);
+        ExchangeGoldActivity exchange = ShopRun.open(wallet, R.id.cl_green_diamond, ExchangeGoldActivity.class);
+        TextView coloured = exchange.findViewById(R.id.tv_paw_balance);
+        AppRun.waitFor(() -> "5.00".contentEquals(coloured.getText()), 5_000);
+        EditText amount = exchange.findViewById(R.id.et_exchange_chili_num);
+        amount.setText("100");
+        assertEquals("the amount is cut to the balance", "5", amount.getText().toString());
+        assertTrue("5 is under the minimum of 10: Exchange stays off",
+                !exchange.findViewById(R.id.bt_exchange).isEnabled());
+    }
+
     /** The balance lies on the line of its label, after it. */
     private static void assertBeside(String label, View balance) {
         TextView words = AppRun.findText((View) balance.getParent(), label, true);
