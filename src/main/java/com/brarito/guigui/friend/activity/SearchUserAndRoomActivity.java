@@ -85,7 +85,9 @@ public class SearchUserAndRoomActivity extends BaseActivity<ActivitySearchUserAn
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    search();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        search();
+                    }
                     return true;
                 }
                 return false;
