@@ -123,7 +123,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
                 // as a KeyEvent. Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    search(content);
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        search(content);
+                    }
                     return true;
                 }
                 return false;
