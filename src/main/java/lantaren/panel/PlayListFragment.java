@@ -109,7 +109,9 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 //判断是否是“搜索”键
                 if (i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode()==KeyEvent.KEYCODE_ENTER)) {
-                    doSearch();
+                    if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        doSearch();
+                    }
                     return true;
                 }
                 return false;
