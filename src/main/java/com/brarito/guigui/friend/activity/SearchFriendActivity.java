@@ -215,7 +215,9 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding> impl
             // soft-keyboard actions, so it is checked before use. Returning true consumes the
             // action.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                doSearch();
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    doSearch();
+                }
                 return true;
             }
             return false;
