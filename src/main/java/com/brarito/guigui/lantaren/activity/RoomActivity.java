@@ -354,18 +354,23 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
      */
     public final boolean isTranslucentOrFloating() {
         boolean isTranslucentOrFloating = false;
+        TypedArray ta = null;
 
         try {
             Class<?> objectClass = Class.forName("com.android.internal.R$styleable");
             Field objectField = objectClass.getField("Window");
             int[] window = (int[]) objectField.get((Object) null);
-            TypedArray ta = this.obtainStyledAttributes(window);
+            ta = this.obtainStyledAttributes(window);
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (Boolean) m.invoke((Object) null, ta);
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (ta != null) {
+                ta.recycle();
+            }
         }
 
         return isTranslucentOrFloating;
