@@ -106,7 +106,7 @@ public class CircleProgressView extends View {
         //计算逝去的累加时间
         if (lastTickTime == 0) {
             lastTickTime = System.currentTimeMillis();
-        } else {
+        } else if (restTime > 0) {
             restTime -= (System.currentTimeMillis() - lastTickTime);
             lastTickTime = System.currentTimeMillis();
 
