@@ -141,7 +141,7 @@ public class CircleProgressView extends View {
         // time counts from the first frame rather than from setCountDown.
         if (lastTickTime == 0) {
             lastTickTime = now;
-        } else {
+        } else if (restTime > 0) {
             restTime -= (now - lastTickTime);
             lastTickTime = now;
             // The timeout callback fires when the subtraction reaches zero or goes below it.
