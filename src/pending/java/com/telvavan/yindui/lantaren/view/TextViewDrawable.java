@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import java.util.Arrays;
+
 import com.telvavan.yindui.R;
 
 public class TextViewDrawable extends AppCompatTextView {
@@ -188,9 +190,9 @@ public class TextViewDrawable extends AppCompatTextView {
     }
 
     /**
-     * Fires on ACTION_UP when the view-relative x lies on the drawable: within its right bound
-     * for a left drawable, else within its width of the right edge. The event always still
-     * reaches super.
+     * Fires on ACTION_UP when the drawable is shown and the view-relative x lies on it: within
+     * its right bound for a left drawable, else within its width of the right edge. The event
+     * always still reaches super.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -198,6 +200,7 @@ public class TextViewDrawable extends AppCompatTextView {
         if (event.getAction() == MotionEvent.ACTION_UP
                 && drawable != null
                 && clickListener != null
+                && Arrays.asList(getCompoundDrawables()).contains(drawable)
                 && (drawablePosition == 0 ? event.getX() <= getPaddingLeft() + drawable.getBounds().right
                         : event.getX() >= (getWidth() - drawable.getBounds().width()))) {
             clickListener.onDrawableClick(this);
