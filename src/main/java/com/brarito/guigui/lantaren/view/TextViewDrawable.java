@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import java.util.Arrays;
+
 import com.brarito.guigui.R;
 
 public class TextViewDrawable extends AppCompatTextView {
@@ -17,7 +19,8 @@ public class TextViewDrawable extends AppCompatTextView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (drawable != null && clickListener != null) {
+            if (drawable != null && clickListener != null
+                    && Arrays.asList(getCompoundDrawables()).contains(drawable)) {
                 // Compares the view-relative x with the drawable's edge. For example, width 300 and
                 // a drawable 40 wide accept taps from x 260; a left drawable accepts taps up to its
                 // right bound. The event is still passed to super, so a normal click also fires.
