@@ -107,7 +107,7 @@ public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implem
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
-                public void subscribe(String file) throws Exception {
+                public void accept(String file) throws Exception {
                     LoadingDialog.get(PicCropActivity.this).dismiss();
                     if (binding.picView != null) {
                         binding.picView.setDrawingCacheEnabled(false);
@@ -123,7 +123,7 @@ public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implem
                 }
             }, new Consumer<Throwable>() {
                 @Override
-                public void subscribe(Throwable throwable) throws Exception {
+                public void accept(Throwable throwable) throws Exception {
                     if (binding.picView != null) {
                         binding.picView.setDrawingCacheEnabled(false);
                     } else {
