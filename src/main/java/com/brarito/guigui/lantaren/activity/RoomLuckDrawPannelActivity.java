@@ -611,11 +611,11 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
             luckListPopup.setLuckItems(userLuckGoodsInfoBean.getLuckList());
             GuiHelper.updateGoodsNumList(userLuckGoodsInfoBean.getGoodsNumInfoBeanList());
 
-            // 在 setLuckTimesAndRefresh 覆盖前捕获“抽前是否已有抽奖次数”
-            boolean hadTimesBefore = luckTimes > 0;
+            // 在 setLuckTimesAndRefresh 覆盖前捕获“本次抽奖是否用了抽奖次数”
+            boolean hadTimesBefore = hasEnoughTimes(selectedDrawCount);
             setLuckTimesAndRefresh(userLuckGoodsInfoBean.getLuckTimes());
 
-            // 仅当抽前存在剩余抽奖次数时广播抽奖刷新事件
+            // 仅当本次抽奖用了抽奖次数时广播抽奖刷新事件
             if (hadTimesBefore) {
                 EventBus.getDefault().post(new DrawRefreshEvent(3));
             }
