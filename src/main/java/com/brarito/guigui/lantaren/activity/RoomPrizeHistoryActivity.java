@@ -107,8 +107,12 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
 
   @Override
   public void showWinningCount(int count) {
-    // count is not used; this always swaps in the placeholder and puts the list into its failed
-    // state.
+    // count is not used. A failed load-more keeps the loaded rows; any other failure swaps in the
+    // placeholder and puts the list into its failed state.
+    if (binding.recyclerView.getSmartRefreshLayout().isLoading()) {
+      binding.recyclerView.finishLoading();
+      return;
+    }
     List<Integer> list = new ArrayList<>();
     list.add(0);
     binding.recyclerView.setNewDate(list);
