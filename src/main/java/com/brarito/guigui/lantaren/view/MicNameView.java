@@ -71,9 +71,11 @@ public class MicNameView extends FrameLayout {
         // The shown position is one-based: seat 0 shows "1" and seat 9 shows "10". micId is 0 only
         // when getMicId() returns -1, and that case also shows "1".
         int micId = micInfo.getMicId() + 1;
-        // Two-digit positions switch to 8sp. Smaller ids leave the current size unchanged.
+        // Two-digit positions switch to 8sp. Smaller ids get back the size set from the attributes.
         if (micId >= 10) {
             binding.tvMicPosition.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8);
+        } else {
+            binding.tvMicPosition.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * 0.9f);
         }
         String text;
         if (micId == 0) {
