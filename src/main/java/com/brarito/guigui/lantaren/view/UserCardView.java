@@ -467,10 +467,9 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Binding
             binding.flTopContainer.setVisibility(View.VISIBLE);
             LevelCardInfo levelCardInfo = LevelCache.getInstance().getNobleLevel(levelId);
 
-            // The manager background is only loaded if flManager is already visible at this point.
-            // hideRoomButtons or expandCard must run before setData for it to appear; calling them
-            // later leaves the plain colour set in an earlier call or in the layout.
-            if (binding.flManager.getVisibility() == View.VISIBLE) {
+            // MODE_ROOM cards never show the manager area, so its background is loaded for the
+            // other modes, whose manager area hideRoomButtons may expand after setData.
+            if (mode != MODE_ROOM) {
                 File managerFile = new File(PathUtils.getLevelDir(), levelCardInfo.getUserCardManagerPng());
                 ImageUtil.loadWithRadius(binding.ivManagerBg, managerFile, R.color.c_323232);
             }
