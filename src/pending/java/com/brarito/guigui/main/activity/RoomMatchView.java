@@ -165,7 +165,10 @@ public class RoomMatchView extends FrameLayout implements Consumer<View>, RoomMa
             View decorView = activity.getWindow().getDecorView();
             decorView.setDrawingCacheEnabled(true);
             decorView.buildDrawingCache();
-            Bitmap bitmap = decorView.getDrawingCache();
+            Bitmap cache = decorView.getDrawingCache();
+            Bitmap bitmap = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
+            decorView.destroyDrawingCache();
+            decorView.setDrawingCacheEnabled(false);
             MatchEventData data = new MatchEventData();
             data.blurBitmap = bitmap;
             data.roomTag = bean.getTag();
