@@ -114,6 +114,16 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
         EventBus.getDefault().post(new PayCallbackEvent());
     }
 
+    /** Only a page on the host of the page first opened (startUrl) may call the chilli:// actions. */
+    public static boolean isFromStartHost(WebView view, String startUrl) {
+        String current = view.getUrl();
+        if (current == null || startUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(current).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(startUrl).getHost());
+    }
+
     private String appendCommonParams(String urlBefore) {
         if (TextUtils.isEmpty(urlBefore)) {
             return "";
@@ -222,7 +232,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
         webSettings.setSavePassword(false);
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         binding.webView.setBackgroundColor(getResources().getColor(R.color.c_transparent));
         binding.webView.getBackground().setAlpha(0);
@@ -341,6 +351,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
                 Map<String, String> extraHeaders = new HashMap();
                 extraHeaders.put("Referer", scheme);
                 view.loadUrl(scheme, extraHeaders);
+                return true;
+            } else if (scheme.startsWith("chilli://") && !isFromStartHost(view, url)) {
                 return true;
             } else {
                 boolean bb = GuiHelper.handleChilliScheme(WebViewActivity.this, scheme, new PayCallback() {
