@@ -236,6 +236,9 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
             Logger.log(tag,"url======" + url);
+            if (url.startsWith("chilli://") && !WebViewActivity.isFromStartHost(view, WeekStarDialog.this.url)) {
+                return true;
+            }
             if (!GuiHelper.handleChilliScheme(getContext(), url, new WebViewActivity.PayCallback() {
                 @Override
                 public void onPayParams(Map param) {
