@@ -18,13 +18,16 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> {
 
     /**
      * The page content comes from the plugin loader's fragment factory and is placed into
-     * fl_rootView. This activity keeps no state of its own.
+     * fl_rootView once; a recreated page keeps the restored fragment. This activity keeps no
+     * state of its own.
      */
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        FragmentTransaction r = this.getSupportFragmentManager().beginTransaction();
-        r.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createUserDescEditFragment());
-        r.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentTransaction r = this.getSupportFragmentManager().beginTransaction();
+            r.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createUserDescEditFragment());
+            r.commitAllowingStateLoss();
+        }
     }
 
     @Override
