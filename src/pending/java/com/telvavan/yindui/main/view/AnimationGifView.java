@@ -91,7 +91,7 @@ public class AnimationGifView extends FrameLayout {
                 lottieView.playAnimation();
             } else if (path.endsWith("svga")) {
                 lottieView.setVisibility(GONE);
-                lottieView.addAnimatorListener();
+                lottieView.cancelAnimation();
                 pagView.setVisibility(GONE);
                 pagView.stop();
                 imageView.setVisibility(GONE);
@@ -99,7 +99,7 @@ public class AnimationGifView extends FrameLayout {
                 SvgaLoader.playAsset(svgaView, path);
             } else if (path.endsWith("pag")) {
                 lottieView.setVisibility(GONE);
-                lottieView.addAnimatorListener();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
                 svgaView.stopAnimation();
@@ -111,7 +111,7 @@ public class AnimationGifView extends FrameLayout {
                 svgaView.stopAnimation();
                 pagView.setVisibility(GONE);
                 pagView.stop();
-                lottieView.addAnimatorListener();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(VISIBLE);
                 ImageLoader.loadAsset(imageView, "file:///android_asset/" + path);
             }
@@ -137,7 +137,7 @@ public class AnimationGifView extends FrameLayout {
                 lottieView.playAnimation();
             } else if (url.endsWith("svga")) {
                 lottieView.setVisibility(GONE);
-                lottieView.addAnimatorListener();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(GONE);
                 pagView.setVisibility(GONE);
                 pagView.stop();
@@ -145,7 +145,7 @@ public class AnimationGifView extends FrameLayout {
                 SvgaLoader.playUrl(svgaView, url);
             } else if (path.endsWith("pag")) {
                 lottieView.setVisibility(GONE);
-                lottieView.addAnimatorListener();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
                 svgaView.stopAnimation();
@@ -155,7 +155,7 @@ public class AnimationGifView extends FrameLayout {
                 lottieView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
                 svgaView.stopAnimation();
-                lottieView.addAnimatorListener();
+                lottieView.cancelAnimation();
                 pagView.setVisibility(GONE);
                 pagView.stop();
                 imageView.setVisibility(VISIBLE);
@@ -175,7 +175,7 @@ public class AnimationGifView extends FrameLayout {
         svgaView.stopAnimation();
         pagView.setVisibility(GONE);
         pagView.stop();
-        lottieView.addAnimatorListener();
+        lottieView.cancelAnimation();
         imageView.setVisibility(VISIBLE);
         ImageLoader.loadRes(imageView, resourceId);
     }
