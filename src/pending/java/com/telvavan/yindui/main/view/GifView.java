@@ -157,7 +157,7 @@ public class GifView extends FrameLayout {
                 lottieView.playAnimation();
             } else if (path.endsWith("svga")) {
                 lottieView.setVisibility(GONE);
-                lottieView.addAnimatorListener();
+                lottieView.cancelAnimation();
                 pagView.setVisibility(GONE);
                 pagView.stop();
                 imageView.setVisibility(GONE);
@@ -165,7 +165,7 @@ public class GifView extends FrameLayout {
                 SvgaLoader.playAsset(svgaView, path);
             } else if (path.endsWith("pag")) {
                 lottieView.setVisibility(GONE);
-                lottieView.addAnimatorListener();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
                 svgaView.stopAnimation();
@@ -177,7 +177,7 @@ public class GifView extends FrameLayout {
                 svgaView.stopAnimation();
                 pagView.setVisibility(GONE);
                 pagView.stop();
-                lottieView.addAnimatorListener();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(VISIBLE);
                 ImageLoader.loadAsset(imageView, "file:///android_asset/" + path);
             }
@@ -203,7 +203,7 @@ public class GifView extends FrameLayout {
                 lottieView.playAnimation();
             } else if (url.endsWith("svga")) {
                 lottieView.setVisibility(GONE);
-                lottieView.addAnimatorListener();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(GONE);
                 pagView.setVisibility(GONE);
                 pagView.stop();
@@ -211,7 +211,7 @@ public class GifView extends FrameLayout {
                 SvgaLoader.playUrl(svgaView, url);
             } else if (path.endsWith("pag")) {
                 lottieView.setVisibility(GONE);
-                lottieView.addAnimatorListener();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
                 svgaView.stopAnimation();
@@ -221,7 +221,7 @@ public class GifView extends FrameLayout {
                 lottieView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
                 svgaView.stopAnimation();
-                lottieView.addAnimatorListener();
+                lottieView.cancelAnimation();
                 pagView.setVisibility(GONE);
                 pagView.stop();
                 imageView.setVisibility(VISIBLE);
