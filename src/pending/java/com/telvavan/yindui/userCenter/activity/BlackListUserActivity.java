@@ -96,10 +96,9 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Resetting the offset and the list makes the next successful load replace the
-                // rows instead of appending to them.
+                // Resetting the offset makes the next successful load replace the rows instead of
+                // appending to them.
                 page = 0;
-                blackList = null;
                 listPresenter.loadBlackList(page, PAGE_SIZE);
             }
         });
@@ -131,6 +130,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
         }
 
         binding.failedView.hide();
+        boolean refresh = page == 0;
         // Example with a total of 45: the offset goes 0 to 20, then 20 to 40. At 40, since 45 <=
         // 60, it is set to 45 and no more pages are offered.
         if (data.total <= page + PAGE_SIZE) {
@@ -141,11 +141,11 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
             binding.refreshLayout.setEnableLoadMore(true);
         }
 
-        if (blackList == null) {
+        if (blackList == null || refresh) {
             blackList = new ArrayList<>();
         }
 
-        // New items are appended, so a refresh relies on the list having been nulled first.
+        // New items are appended; a load from offset 0 starts from a new list.
         blackList.addAll(data.list);
         adapter.notifyDataSetChanged();
 
@@ -183,8 +183,9 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
                 }
             }
         }
+        page -= blackList.size() - result.size();
         blackList = result;
-        // Rebinding resets every row's check mark, which matches clearing the selection below.
+        // Rows rebind without a check mark, which matches clearing the selection below.
         adapter.notifyDataSetChanged();
         if (blackList.size() == 0) {
             binding.failedView.showEmpty();
