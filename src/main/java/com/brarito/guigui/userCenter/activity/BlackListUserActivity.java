@@ -74,13 +74,12 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
         adapter = new BlackItemAdapter();
         binding.recyclerView.setAdapter(adapter);
 
-        // Refresh restarts paging. offset goes to 0 and blackList to null, so the next
-        // showBlackList builds a new list instead of appending.
+        // Refresh restarts paging. offset goes to 0, so the next showBlackList builds a new list
+        // instead of appending; the rows shown stay until then.
         binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 offset = 0;
-                blackList = null;
                 listPresenter.removeFromBlackList(offset, PAGE_SIZE);
             }
         });
@@ -143,6 +142,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             binding.statusView.hideEmptyImage();
+            boolean refresh = offset == 0;
             // The last page is reached once the next offset covers the total
             if (root.total <= offset + PAGE_SIZE) {
                 // With total 45 the offsets go 0→20→40. Then 45 <= 60, so offset becomes 45 and no
@@ -154,7 +154,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
                 binding.refreshLayout.setEnableLoadMore(true);
             }
 
-            if (this.blackList == null) {
+            if (this.blackList == null || refresh) {
                 this.blackList = new ArrayList<>();
             }
             // Pages are appended. Only a refresh or an empty result starts over.
@@ -189,6 +189,9 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
             }
         }
 
+        // The removed rows are gone from the server's list too, so the next page starts that many
+        // earlier.
+        offset -= blackList.size() - list.size();
         this.blackList = list;
         adapter.notifyDataSetChanged();
         // An emptied list shows the same status view as an empty response.
