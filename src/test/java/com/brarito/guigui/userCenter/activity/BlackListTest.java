@@ -117,4 +117,29 @@ public class BlackListTest {
         assertTrue("untick her: nothing is picked", !AppRun.findText(blackList.binding.toolbar,
                 blackList.getString(R.string.text_remove), true).isEnabled());
     }
+
+    @Test
+    public void aPullUpAfterARemovalSkipsNoOne() {
+        int me = ChatRun.otherUser(server, "13800000001", "Ann");
+        for (int i = 1; i <= 22; i++) {
+            server.friends.block(me, ChatRun.otherUser(server, String.valueOf(13800000100L + i), "User " + i));
+        }
+        AppRun.logIn(server, "13800000001");
+
+        SettingActivity settings = SettingsRun.openSettings();
+        SettingsRun.tap(settings.findViewById(R.id.ll_black_list));
+        BlackListUserActivity blackList = SettingsRun.follow(BlackListUserActivity.class);
+        View list = blackList.binding.recyclerView;
+        assertTrue(AppRun.waitFor(() -> AppRun.findText(list, "User 21", true) != null, 5_000));
+        ChatRun.clickText(list, "User 22");
+        ChatRun.clickText(list, "User 21");
+        AppRun.findText(blackList.binding.toolbar, blackList.getString(R.string.text_remove), true).performClick();
+        ChatRun.clickText(SettingsRun.latestDialog().getWindow().getDecorView(), blackList.getString(R.string.text_confirm));
+        assertTrue(AppRun.waitFor(() -> blackList.blackList.size() == 18, 5_000));
+
+        assertTrue("pull up", blackList.binding.refreshLayout.autoLoadMore());
+        assertTrue("the page after the removal lists the last two too", AppRun.waitFor(
+                () -> blackList.blackList.size() == 20, 5_000));
+        assertEquals("User 1", blackList.blackList.get(19).nickName);
+    }
 }
