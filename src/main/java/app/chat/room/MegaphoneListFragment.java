@@ -319,6 +319,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
      * sending.
      */
     private final void resetInput() {
+        this.handler.removeCallbacksAndMessages(null);
         this.binding.comboButton.setVisibility(View.GONE);
         this.binding.comboButton.clearAnimation();
         this.pendingText = "";
