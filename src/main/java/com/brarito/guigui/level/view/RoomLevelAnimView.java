@@ -239,9 +239,10 @@ public class RoomLevelAnimView extends FrameLayout {
 
         // The enter PAG is used when its file exists. Otherwise the static icon is shown, loaded
         // only if its own file exists.
-        File animationFile = new File(PathUtils.getLevelDir(), levelInfo.getJoinRoomTrackPag());
+        File animationFile = TextUtils.isEmpty(levelInfo.getJoinRoomTrackPag()) ? null
+                : new File(PathUtils.getLevelDir(), levelInfo.getJoinRoomTrackPag());
 
-        if (animationFile.exists()) {
+        if (animationFile != null && animationFile.exists()) {
             binding.nobleIcon.setVisibility(INVISIBLE);
             binding.nobleEnterPag.setVisibility(VISIBLE);
 
