@@ -294,4 +294,41 @@ public class RoomLuckDrawTest {
                     part.getWidth() > 0 && part.getHeight() > 0 && cardRect.contains(partRect));
         }
     }
+
+    /** A pull up in the winning record whose page fails to load keeps the draws already listed. */
+    @Test
+    public void aFailedPullUpKeepsTheListedDraws() {
+        int myId = ShopRun.userId(server, "13800002046");
+        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900002046"), "Record Room", 4);
+        for (int i = 0; i < 31; i++) {
+            server.roomMedia.drawFor(myId, room.roomId, 1);
+        }
+        BackendServer.Handler history = server.handler("luck_user_history_group");
+        java.util.concurrent.atomic.AtomicInteger failed = new java.util.concurrent.atomic.AtomicInteger();
+        server.on("luck_user_history_group", request -> {
+            if (request.intParam("index", 0) > 0) {
+                failed.incrementAndGet();
+                throw new BackendServer.ApiError(500, "busy");
+            }
+            return history.handle(request);
+        });
+        HomeActivity home = HomeRun.startAgain(server, "13800002046");
+        RoomRun.enterFromHome(home, "Record Room");
+        assertTrue(AppRun.waitFor(() -> HomeRun.activityEntry(home, HomeApi.LUCK_DRAW_URL) != null, 10_000));
+        HomeRun.activityEntry(home, HomeApi.LUCK_DRAW_URL).performClick();
+        RoomLuckDrawPannelActivity panel = Robolectric.buildActivity(RoomLuckDrawPannelActivity.class,
+                AppRun.nextStartedActivity()).setup().get();
+        AppRun.waitFor(() -> panel.luckGoodsList != null, 10_000);
+        RoomRun.tap(panel.binding.textIdWinningRecord);
+        RoomPrizeHistoryActivity record = Robolectric.buildActivity(RoomPrizeHistoryActivity.class,
+                AppRun.nextStartedActivity()).setup().get();
+        assertTrue("the first page lists 30 draws",
+                AppRun.waitFor(() -> record.binding.recyclerView.getList().size() == 30, 10_000));
+        SmartRefreshLayout list = record.binding.recyclerView.getSmartRefreshLayout();
+        AppRun.waitFor(() -> list.getState() == RefreshState.None, 5_000);
+        assertTrue("pull up", list.autoLoadMore());
+        assertTrue(AppRun.waitFor(() -> failed.get() > 0, 5_000));
+        AppRun.run(1_000);
+        assertEquals("the 30 draws stay listed", 30, record.binding.recyclerView.getList().size());
+    }
 }
