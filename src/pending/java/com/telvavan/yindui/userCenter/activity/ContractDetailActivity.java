@@ -473,9 +473,8 @@ public class ContractDetailActivity
                 @Override
                 public void accept(View obj) throws Exception {
                     if (editing) {
-                        // editing is cleared before the save returns. The button text switches
-                        // back only when onContractUpdated redraws.
-                        editing = false;
+                        // editing stays set until the save succeeds. onContractUpdated clears it
+                        // and redraws the button text.
                         LoadingDialog.getInstance(ContractDetailActivity.this).show();
                         contractPresenter.saveContracts(ContractDetailActivity.this.contractList);
                     } else {
