@@ -384,9 +384,8 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractBinding
                 @Override
                 public void accept(View view) throws Exception {
                     if (editing) {
-                        // The label and colour are not reset here. They change when the outer list
-                        // is redrawn after the save callback.
-                        editing = false;
+                        // editing, the label and the colour are not reset here. They change when
+                        // the save succeeds (showContractEmpty); a failed save stays in edit mode.
                         LoadingDialog.getInstance(ContractDetailActivity.this).show();
                         // The reordered activity list itself is sent, so the order on screen is
                         // the order submitted.
