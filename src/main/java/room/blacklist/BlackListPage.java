@@ -333,7 +333,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
 
         public class SearchHeaderHolder extends BaseRecyclerAdapter.BaseViewHolder2<Object, TopBlackListSearchBinding> {
 
-            private boolean textWatcherAdded;
+            private TextWatcher textWatcher;
 
             public SearchHeaderHolder(TopBlackListSearchBinding inflateWithParent) {
                 super(inflateWithParent);
@@ -353,9 +353,9 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                         return false;
                     }
                 });
-                if (!textWatcherAdded) {
-                textWatcherAdded = true;
-                binding.searchEdit.addTextChangedListener(new TextWatcher() {
+                if (textWatcher != null)
+                    binding.searchEdit.removeTextChangedListener(textWatcher);
+                binding.searchEdit.addTextChangedListener(textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -377,7 +377,6 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                         }
                     }
                 });
-                }
                 ViewClicks.clicks(binding.clearIcon, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
