@@ -118,17 +118,13 @@ public class RoomMatchView extends FrameLayout implements Consumer<View>, RoomMa
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBusUtil.registerSafely(this);
-        }
+        EventBusUtil.registerSafely(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         dotHandler.removeCallbacksAndMessages(null);
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBusUtil.unregisterSafely(this);
         super.onDetachedFromWindow();
     }
 
