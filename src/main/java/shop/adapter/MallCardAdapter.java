@@ -137,7 +137,7 @@ public final class MallCardAdapter extends BaseQuickAdapter<ShopGoodsInfoListBea
             // days away. 30L*24*60*60*1000 = 2,592,000,000 ms. The L keeps this in long, because
             // the value is above the int maximum of 2,147,483,647.
             long time = item.getGoodsEndTime() - System.currentTimeMillis();
-            if (item.getGoodsEndTime() > 0 && time > 0 && (item.getGoodsEndTime() - System.currentTimeMillis()) < 30L * 24 * 60 * 60 * 1000) {
+            if (item.getGoodsEndTime() > 0 && time > 0 && time < 30L * 24 * 60 * 60 * 1000) {
                 tvOffShelfTime.setVisibility(View.VISIBLE);
                 String expireTime = TimeUtils.formatDuration(time, 2);
                 String substitutionStr = GuiHelper.getAppString(R.string.text_retractable);

@@ -131,7 +131,7 @@ public final class MallCommonAdapter extends BaseQuickAdapter<ShopGoodsInfoListB
     if (item.getGoodsUpState() == 2) {
       long time = item.getGoodsEndTime() - System.currentTimeMillis();
       //时间在30天内且有效
-      if (item.getGoodsEndTime() > 0 && time > 0 && item.getGoodsEndTime() - System.currentTimeMillis() < 30L * 24 * 3600 * 1000) {
+      if (item.getGoodsEndTime() > 0 && time > 0 && time < 30L * 24 * 3600 * 1000) {
         offShelfTime.setVisibility(View.VISIBLE);
         String times = TimeUtils.formatDuration(time, 2);
         String text = GuiHelper.getAppString(R.string.text_retractable);

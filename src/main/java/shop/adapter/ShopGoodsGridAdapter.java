@@ -163,7 +163,7 @@ public class ShopGoodsGridAdapter extends RecyclerView.Adapter<BindingViewHolder
                 long thirtyDaysMillis = 30L * 24 * 60 * 60 * 1000;
                 //剩余时间
                 long timeDif = item.getGoodsEndTime() - System.currentTimeMillis();
-                if (item.getGoodsEndTime() > 0 && timeDif > 0 && ((item.getGoodsEndTime() - System.currentTimeMillis()) < thirtyDaysMillis)) {
+                if (item.getGoodsEndTime() > 0 && timeDif > 0 && timeDif < thirtyDaysMillis) {
                     binding.tvOffShelfTime.setVisibility(View.VISIBLE);
                     String duration = TimeUtils.formatDuration(timeDif, 2);
 

@@ -292,7 +292,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
                 // The window is 30 days in milliseconds: 30 × 86,400,000 = 2,592,000,000. A
                 // non-positive end time hides the label even when the difference would fall inside
                 // the window.
-                if (shopInfoBean.getGoodsEndTime() > 0 && duration_l > 0 && (shopInfoBean.getGoodsEndTime() - System.currentTimeMillis()) < 2592000000L) {
+                if (shopInfoBean.getGoodsEndTime() > 0 && duration_l > 0 && duration_l < 2592000000L) {
                     ((GoodsItemBinding) binding).timeText.setVisibility(View.VISIBLE);
                     String duration = TimeUtils.formatDuration(duration_l, 2);
                     ((GoodsItemBinding) binding).timeText.setText(String.format(GuiHelper.getAppString(R.string.text_retractable), duration));
