@@ -83,7 +83,8 @@ public class QRCodeSaveActivity extends BaseActivity<ActivityQrCodeSaveBinding> 
 
                             @Override
                             public void onFailure(ApiException apiException) {
-
+                                LoadingDialog.get(QRCodeSaveActivity.this).dismiss();
+                                ToastUtil.show(R.string.text_save_failed);
                             }
                         }, resultCallback -> {
                             // The whole crop container is captured, not just the QR bitmap, so
