@@ -76,6 +76,8 @@ public class VerifyOldPhoneActivity extends BaseActivity<ActivityVerifyOldPhoneB
 
     @Override
     public void onUnknownError(int code, String msg) {
+        LoadingDialog.with(this).dismiss();
+        ResUtils.showErrorToast(code);
     }
 
     @Override
