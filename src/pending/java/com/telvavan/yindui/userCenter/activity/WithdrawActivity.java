@@ -119,7 +119,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
                     withdrawNum = Integer.parseInt(s.toString());
                     binding.tvWithdraw.setText(String.format(getString(R.string.text_can_withdraw_money), withdrawNum));
                     // A false tag means the account is under review or was rejected, so the button
-                    // is left as it was. A null tag, before any sign info has loaded, still lets
+                    // stays off. A null tag, before any sign info has loaded, still lets
                     // it be enabled.
                     if (binding.ivAccountEdit.getTag() != null && !(boolean) binding.ivAccountEdit.getTag()) {
                         return;
@@ -296,12 +296,14 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
                 binding.tvExamineState.setVisibility(View.VISIBLE);
                 binding.tvExamineState.setText("审核失败");
                 binding.ivAccountEdit.setTag(false);
+                binding.tvWithdraw.setEnabled(false);
                 binding.ivAccountEdit.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 binding.tvExamineState.setVisibility(View.VISIBLE);
                 binding.tvExamineState.setText("审核中");
                 binding.ivAccountEdit.setTag(false);
+                binding.tvWithdraw.setEnabled(false);
                 binding.ivAccountEdit.setVisibility(View.GONE);
                 break;
             default:
