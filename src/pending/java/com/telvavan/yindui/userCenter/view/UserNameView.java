@@ -195,7 +195,7 @@ public class UserNameView extends FrameLayout {
             binding.flNobleNameplate.setVisibility(VISIBLE);
             // prefer the animated nameplate, fall back to the static image
             File nobleMp4 = new File(FileUtils.getResourceDir(), nicknameStyle.getNameplatePag());
-            if (nobleMp4.exists()) {
+            if (!TextUtils.isEmpty(nicknameStyle.getNameplatePag()) && nobleMp4.exists()) {
                 // INVISIBLE rather than GONE keeps the frame's space while the other layer shows.
                 binding.ivNobleNameplate.setVisibility(INVISIBLE);
                 binding.pagView.setVisibility(VISIBLE);
