@@ -221,8 +221,8 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
                     withdrawAmount = SafeTypeParser.INSTANCE.toInt(s.toString());
                     binding.tvWithdraw.setText(String.format(getString(R.string.text_can_withdraw_money), withdrawAmount));
                     // The tag is FALSE while the account is under review (3) or failed review (4).
-                    // In those states the button keeps whatever enabled state it had. A null tag
-                    // means sign info has not arrived yet, so the button is allowed to turn on.
+                    // In those states the button stays off. A null tag means sign info has not
+                    // arrived yet, so the button is allowed to turn on.
                     if (binding.ivAccountEdit.getTag() != null && !(Boolean) binding.ivAccountEdit.getTag()) {
                         return;
                     }
@@ -280,13 +280,14 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
         binding.tvAccountName.setText(signInfo.name);
         binding.tvAccountNum.setText(signInfo.account);
         // State 3 hides the edit icon, while state 4 keeps it visible so the account can be
-        // corrected. Both states block enabling the withdraw button through the tag.
+        // corrected. Both states turn the withdraw button off and keep it off through the tag.
         switch (signInfo.state) {
             case 3: {
                 binding.tvExamineState.setVisibility(View.VISIBLE);
                 binding.tvExamineState.setText(R.string.text_Under_review);
 
                 binding.ivAccountEdit.setTag(Boolean.FALSE);
+                binding.tvWithdraw.setEnabled(false);
                 binding.ivAccountEdit.setVisibility(View.GONE);
                 break;
             }
@@ -295,6 +296,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
                 binding.tvExamineState.setText(R.string.text_Audit_failure);
 
                 binding.ivAccountEdit.setTag(Boolean.FALSE);
+                binding.tvWithdraw.setEnabled(false);
                 binding.ivAccountEdit.setVisibility(View.VISIBLE);
                 break;
             }
