@@ -221,7 +221,7 @@ public class UserNameView extends FrameLayout {
             File pagFile = new File(PathUtils.getLevelDir(), nobleInfo.getNameplatePag());
             // The animated PAG nameplate is preferred. The PNG is used only when the PAG file is
             // absent, and the player is then released.
-            if (pagFile.exists()) {
+            if (!TextUtils.isEmpty(nobleInfo.getNameplatePag()) && pagFile.exists()) {
                 binding.badgeImage.setVisibility(INVISIBLE);
 
                 binding.badgePag.setVisibility(VISIBLE);
