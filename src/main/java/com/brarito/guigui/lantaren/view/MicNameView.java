@@ -237,7 +237,7 @@ public class MicNameView extends FrameLayout {
             // the PAG file wins over the PNG. With neither file, the nameplate hides but the name
             // styling stays.
             File pagFile = new File(PathUtils.getLevelDir(), levelCardInfo.getMicNameplatePag());
-            if (pagFile.exists()) {
+            if (!TextUtils.isEmpty(levelCardInfo.getMicNameplatePag()) && pagFile.exists()) {
                 binding.pagViewMic.setVisibility(VISIBLE);
                 binding.ivNobleNameplate.setVisibility(INVISIBLE);
                 PagUtils.play(binding.pagViewMic, pagFile.getPath());
