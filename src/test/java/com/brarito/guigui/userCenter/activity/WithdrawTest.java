@@ -167,6 +167,33 @@ public class WithdrawTest {
         assertTrue("the code page closes", verify.isFinishing());
     }
 
+    /** An amount is typed, then the signed account is edited: the contract is back in review and the button goes off. */
+    @Test
+    public void anAccountBackInReviewTurnsTheWithdrawButtonOff() throws Exception {
+        int userId = ShopRun.userId(server, MOBILE);
+        server.shop.setBalance(userId, ShopApi.COLOURED_DIAMONDS, 2000);
+        server.shop.sign(userId, "Li Lei", "lilei@example.com", ShopApi.SIGN_APPROVED);
+        Activity me = ProfileRun.meFromHome(server, MOBILE);
+        AppRun.waitFor(FuncSwitchUtils::isCashSwitchOpen, 10_000);
+        MyWalletActivity wallet = ShopRun.open(me, R.id.ll_my_wallet, MyWalletActivity.class);
+        WithdrawActivity withdraw = ShopRun.open(wallet, R.id.tv_fancy_diamond_exchange, WithdrawActivity.class);
+        TextView account = withdraw.findViewById(R.id.tv_account_num);
+        assertTrue(AppRun.waitFor(() -> "lilei@example.com".contentEquals(account.getText()), 5_000));
+        View button = withdraw.findViewById(R.id.tv_withdraw);
+        ((EditText) withdraw.findViewById(R.id.et_withdraw_num)).setText("60");
+        assertTrue("an approved account may withdraw", button.isEnabled());
+
+        withdraw.findViewById(R.id.iv_account_edit).performClick();
+        ShadowActivity.IntentForResult edit = startedForResult(withdraw);
+        // The edit screen stores the changed contract in review and returns OK.
+        server.shop.sign(userId, "Li Lei", "new@example.com", ShopApi.SIGN_IN_REVIEW);
+        shadowOf(withdraw).receiveResult(edit.intent, Activity.RESULT_OK, null);
+        TextView state = withdraw.findViewById(R.id.tv_examine_state);
+        assertTrue("the page shows the edit in review", AppRun.waitFor(() -> state.isShown()
+                && withdraw.getString(R.string.text_Under_review).contentEquals(state.getText()), 5_000));
+        assertFalse("no withdrawal from an account in review", button.isEnabled());
+    }
+
     /** Asserts that the page's toolbar comes first and shows this title. */
     private static void toolbarFirst(Activity page, int title) {
         BaseToolBar bar = page.findViewById(R.id.toolbar);
