@@ -25,7 +25,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 13: where the global settings ask for a verified identity, creating a room from Home first asks for the real
+ * Where the global settings ask for a verified identity, creating a room from Home first asks for the real
  * name and identity card; a malformed number is refused, a valid one is verified and the account marked.
  */
 @RunWith(RobolectricTestRunner.class)

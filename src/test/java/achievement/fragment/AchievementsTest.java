@@ -48,7 +48,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 81: local://achievement opens my profile on the achievements tab, which shows the level and the lit achievements
+ * The link local://achievement opens my profile on the achievements tab, which shows the level and the lit achievements
  * the server holds; its ranking entry opens the achievement ranking with me in it, at my level. The reward of a level I
  * reached is claimed once from the rewards dialog and lands in my backpack; the tab's count of lit achievements, its level
  * and the claim line lie in the window under the level's picture.

@@ -25,7 +25,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
-/** Job 95: a gift code typed on the Me page's redeem dialog puts its goods in the backpack. */
+/** A gift code typed on the Me page's redeem dialog puts its goods in the backpack. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

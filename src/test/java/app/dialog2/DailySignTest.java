@@ -30,7 +30,7 @@ import testsupport.Drawn;
 import young.dialog.YoungModeTipDialog;
 
 /**
- * Job 23: Home's activity entry to the daily sign-in (to://sign) opens the sign-in dialog, which refuses a day still to
+ * Home's activity entry to the daily sign-in (to://sign) opens the sign-in dialog, which refuses a day still to
  * come with its word, signs today in, gives the day's goods into the backpack and marks the day received; a missed day is made up, after a confirm, for the
  * wallet's diamonds; the 3-day box can then be opened, once.
  */

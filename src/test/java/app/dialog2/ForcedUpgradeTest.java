@@ -26,7 +26,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 14: the server publishes a forced upgrade; once the app has fetched it, Home shows it at start with its notes and no close button,
+ * The server publishes a forced upgrade; once the app has fetched it, Home shows it at start with its notes and no close button,
  * and "update now" downloads the package and hands it to the installer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 9: after a new user's first login, Home asks for a nickname; the one typed is saved to the account. At phone size
+ * After a new user's first login, Home asks for a nickname; the one typed is saved to the account. At phone size
  * the dialog's label chips read light, apart, the picked one told apart.
  */
 @RunWith(RobolectricTestRunner.class)

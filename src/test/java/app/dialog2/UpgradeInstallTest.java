@@ -23,7 +23,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 14, apart from ForcedUpgradeTest because a finished upgrade is stored for the rest of the run: the package
+ * Apart from ForcedUpgradeTest because a finished upgrade is stored for the rest of the run: the package
  * goes to the installer once its download has ended, and the upgrade then closes.
  */
 @RunWith(RobolectricTestRunner.class)

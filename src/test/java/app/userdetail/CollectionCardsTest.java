@@ -33,7 +33,7 @@ import dialog.TwoButtonDialog;
 import testsupport.AppRun;
 
 /**
- * Job 82: a friend lights my Rose Garden card's gift from the card (the collection card's send); my profile's honours
+ * A friend lights my Rose Garden card's gift from the card (the collection card's send); my profile's honours
  * -> collection cards then lists it collected, it opens its detail with the progress, and Claim lists the collection
  * levels by name, each level's Claim clear of its name, and takes the first level's reward into my backpack.
  */

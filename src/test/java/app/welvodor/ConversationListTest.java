@@ -24,7 +24,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Jobs 53, 57: Lily's message, sent before the app started, shows as her conversation in the Messages tab; Tom's friend
+ * Lily's message, sent before the app started, shows as her conversation in the Messages tab; Tom's friend
  * application, made then too, reaches the app on connect and is counted among the applications, not listed as a
  * conversation; tapping Lily's opens the chat with her, which shows the message.
  */

@@ -33,7 +33,7 @@ import backend.HomeApi;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
-/** Job 20: the find-CP tab shows candidates one at a time; liking one sends a friend application. */
+/** The find-CP tab shows candidates one at a time; liking one sends a friend application. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

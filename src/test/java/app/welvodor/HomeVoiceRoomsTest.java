@@ -29,7 +29,7 @@ import backend.HomeApi;
 import testsupport.AppRun;
 
 /**
- * Job 15: the home's voice tab lists the open rooms, the fullest first with its head count, and the banners; at phone
+ * The home's voice tab lists the open rooms, the fullest first with its head count, and the banners; at phone
  * size the last of ten rooms scrolls clear of the room actions bar.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import backend.ProfileApi;
 import testsupport.AppRun;
 
 /**
- * Job 83: the levels the server holds (level_all) show on Home's Me page (VIP, wealth and charm badges, the latter two
+ * The levels the server holds (level_all) show on Home's Me page (VIP, wealth and charm badges, the latter two
  * drawn from the level resource's images) and on the profile (scores). At phone size the Me page starts with my name,
  * ID and balance.
  */

@@ -34,7 +34,7 @@ import backend.HomeApi;
 import testsupport.AppRun;
 
 /**
- * Job 24: the room-browsing task set up at login pays its reward once the user has pulled up the home's room list
+ * The room-browsing task set up at login pays its reward once the user has pulled up the home's room list
  * for more rooms 30 times: the reward is shown with its goods, and the stand-in marks the task received and gives the
  * goods, which the app's backpack and the gift panel's backpack page then hold and the helper's message names.
  */

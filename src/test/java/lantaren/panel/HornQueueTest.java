@@ -27,7 +27,7 @@ import backend.RoomMediaApi;
 import testsupport.AppRun;
 
 /**
- * Job 43, the room's megaphone banner: a new megaphone message that arrives together with a new full list (staff
+ * The room's megaphone banner: a new megaphone message that arrives together with a new full list (staff
  * taking an older message down) still plays, and so do the ones after it. Its own class, so that it starts in a room
  * of a fresh app (HornBroadcastTest's room stays entered).
  */

@@ -51,7 +51,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 43: in a room, a user who owns megaphones switches the input to megaphone mode (the mode popup), sends a
+ * In a room, a user who owns megaphones switches the input to megaphone mode (the mode popup), sends a
  * megaphone message, sends it again with the repeat button, and finds it in the megaphone list (opened from the
  * room's megaphone banner), where staff see each row's Delete and Ban: Delete takes that message down, Ban bans its
  * sender from megaphone messages for the length chosen; with none left, the next one offers the mall.

@@ -35,7 +35,7 @@ import io.rong.imlib.model.Message;
 import testsupport.AppRun;
 
 /**
- * Job 44: from the room's menu, "invite friends" lists the user's friends; inviting one is stored for that friend and
+ * From the room's menu, "invite friends" lists the user's friends; inviting one is stored for that friend and
  * reaches them as a room invitation in their chat with the user, whose row then reads "invited" and sends no second
  * invitation.
  */

@@ -21,7 +21,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 48: whoever enters a room whose topics are on sees the room's current topic and how many are chosen. */
+/** Whoever enters a room whose topics are on sees the room's current topic and how many are chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomTopicCardTest {
 

@@ -32,7 +32,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 48: the room's owner opens the topic panel from the room's function menu (at phone size: at the window's bottom,
+ * The room's owner opens the topic panel from the room's function menu (at phone size: at the window's bottom,
  * on its own background, its topic titles and topics inside it) and makes a topic the room's topic.
  */
 @RunWith(RobolectricTestRunner.class)

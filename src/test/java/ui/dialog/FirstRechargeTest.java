@@ -34,7 +34,7 @@ import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Job 24: Home's first-recharge entry opens the offer of the stand-in's record for the user; an offer not yet used is
+ * Home's first-recharge entry opens the offer of the stand-in's record for the user; an offer not yet used is
  * bought through the recharge option of its price (recharge button, then Alipay), which answers unpaid: the order is
  * made and closed unpaid. Paid, the offer is used. At phone size, the offer's button says what it does.
  */

@@ -26,7 +26,7 @@ import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Job 52: Home's activity entry of a gift pack opens it; on entering a room the timed popup offers a recharge gift
+ * Home's activity entry of a gift pack opens it; on entering a room the timed popup offers a recharge gift
  * pack, paid by Alipay. Unpaid, the order is made and closed unpaid, the user is told, and the popup stays; paid (the
  * payment provider's notice), the pack is marked bought and its arrival pushed, which ends the order and closes the
  * popup.

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import backend.BackendServer;
 import backend.RoomApi;
 
-/** Job 49: a seat's own name, stored with the room, is shown on the empty seat to whoever enters the room. */
+/** A seat's own name, stored with the room, is shown on the empty seat to whoever enters the room. */
 @RunWith(RobolectricTestRunner.class)
 public class MicNameShownTest {
 

@@ -28,7 +28,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
-/** Job 49: the room's owner gives an empty seat a name of its own from the seat menu; the seat shows it. */
+/** The room's owner gives an empty seat a name of its own from the seat menu; the seat shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class MicNameTest {
 

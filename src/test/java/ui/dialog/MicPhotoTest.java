@@ -35,7 +35,7 @@ import dialog.ListDialog;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 49: the room's owner gives a seat a picture from the album through the seat menu. */
+/** The room's owner gives a seat a picture from the album through the seat menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MicPhotoTest {

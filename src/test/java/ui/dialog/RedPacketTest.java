@@ -33,7 +33,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 47: a red packet waits in the room, its row (at phone size) below the room's name and inside the window; once
+ * A red packet waits in the room, its row (at phone size) below the room's name and inside the window; once
  * its countdown ends the user opens it and gets gold.
  */
 @RunWith(RobolectricTestRunner.class)

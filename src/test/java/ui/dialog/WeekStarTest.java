@@ -20,7 +20,7 @@ import backend.BackendServer;
 import backend.HomeApi;
 import testsupport.AppRun;
 
-/** Job 21: a half-screen activity (ishalf=1) of Home's activity entry opens in the week-star dialog, not a page. */
+/** A half-screen activity (ishalf=1) of Home's activity entry opens in the week-star dialog, not a page. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekStarTest {
 

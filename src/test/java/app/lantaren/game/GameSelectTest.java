@@ -31,7 +31,7 @@ import dialog.TipDialog;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
-/** Job 48: the room's owner opens a mini game for the room from the room's function menu. */
+/** The room's owner opens a mini game for the room from the room's function menu. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSelectTest {
 

@@ -36,7 +36,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 55's album path: in the chat's photo panel, the tile after the recent photos opens the album picker, and the
+ * The album path: in the chat's photo panel, the tile after the recent photos opens the album picker, and the
  * picture picked there is sent. (A class of its own: the IM stand-in and the app's IM connection last as long as the
  * JVM, one per test class, so ChatPictureTest's case would see this one's messages.)
  */

@@ -35,7 +35,7 @@ import io.rong.imlib.model.Message;
 import testsupport.AppRun;
 
 /**
- * Job 54 (gifts in chat): in the chat with Lily (Messages tab), the gift button shows the gift panel; two of its gifts
+ * Gifts in chat: in the chat with Lily (Messages tab), the gift button shows the gift panel; two of its gifts
  * are paid for in diamonds, shown in the chat and received by Lily, and one the diamonds don't cover offers a
  * recharge; a relation card from the panel's backpack asks Lily into a relation, which both chats show as the relation
  * message. Of two invitations from Lily, the one accepted makes us a relation and the one refused doesn't, and both

@@ -24,7 +24,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * The chat's history (job 54's chat with Lily): the chat opens on the newest page of messages, and a finger pulling
+ * The chat's history (the chat with Lily): the chat opens on the newest page of messages, and a finger pulling
  * the list down at its top loads the older ones. (A class of its own: the IM stand-in and the app's IM connection
  * last as long as the JVM, one per test class, so PrivateChatTest's case would see these messages.)
  */

@@ -20,7 +20,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 54: messages from two users arrive while the app is in the background; each notification opens its own
+ * Messages from two users arrive while the app is in the background; each notification opens its own
  * sender's chat, the older one too.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import testsupport.AppRun;
 
 /**
- * Job 55: a picture taken with the camera from the chat, looked at in the preview and sent, goes up with the
+ * A picture taken with the camera from the chat, looked at in the preview and sent, goes up with the
  * message and reaches Lily's phone as a picture message; with the photo panel's flash switch on, the next one goes
  * as a flash (burn-after-reading) picture.
  */

@@ -34,7 +34,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 56: from a chat's settings the user gives Lily a remark, blocks her (with the tick, out of the user's room too)
+ * From a chat's settings the user gives Lily a remark, blocks her (with the tick, out of the user's room too)
  * and deletes the friendship.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import backend.FriendApi;
 import testsupport.AppRun;
 
 /**
- * Job 58: a stranger who has used up the messages allowed before Lily answers gets the tip with its "add friend"
+ * A stranger who has used up the messages allowed before Lily answers gets the tip with its "add friend"
  * link; the greeting typed in its dialog goes to Lily as a friend application.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import testsupport.AppRun;
 import testsupport.AssetFolders;
 
 /**
- * Job 54: a message from Lily arrives while the app is in the background; its notification opens the chat through
+ * A message from Lily arrives while the app is in the background; its notification opens the chat through
  * the splash, which shows her message, and what this user types reaches her phone; two texts each way read dark on
  * light bubbles; a GIF sticker from the face panel is sent too; at phone size the face panel shows its tab row and each sticker fits its cell.
  * A voice recording slid off to cancel is dropped, not sent, when its minute runs out.

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import testsupport.AppRun;
 
 /**
- * Job 55: a flash picture Lily sent opens from its chat row in ViewFlashActivity, shows while the finger is down
+ * A flash picture Lily sent opens from its chat row in ViewFlashActivity, shows while the finger is down
  * and is destroyed when it is lifted: the IM keeps the message as destroyed and the server gets the read.
  */
 @RunWith(RobolectricTestRunner.class)

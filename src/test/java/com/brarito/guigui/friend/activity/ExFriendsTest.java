@@ -25,7 +25,7 @@ import dialog.ListDialog;
 import testsupport.AppRun;
 
 /**
- * Job 61: Lily, who ended the friendship, shows among the ex-friends with how long it lasted; erasing her removes the
+ * Lily, who ended the friendship, shows among the ex-friends with how long it lasted; erasing her removes the
  * entry.
  */
 @RunWith(RobolectricTestRunner.class)

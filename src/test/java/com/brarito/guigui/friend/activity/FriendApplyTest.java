@@ -31,7 +31,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 57: Bob's friend application arrives as a notification, which opens the applications through the splash; the
+ * Bob's friend application arrives as a notification, which opens the applications through the splash; the
  * user accepts it and both become friends on the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 59: the friend list from the Messages tab shows the user's friends, its search entry and icons (delete mode with
+ * The friend list from the Messages tab shows the user's friends, its search entry and icons (delete mode with
  * ten friends shows Cancel and Delete, and two deleted there leave its count and the app's friends); tapping
  * one opens the chat. At phone size the A-Z index lies below the search entry and clear of the rows' counts.
  */

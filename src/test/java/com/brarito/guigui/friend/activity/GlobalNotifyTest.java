@@ -27,7 +27,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 25: Me -> the global notices shows every room gift's notice, newest first, with the gift's name and
+ * Me -> the global notices shows every room gift's notice, newest first, with the gift's name and
  * count and the giver's uploaded avatar, and the top one pinned; its high list shows only the notices worth
  * HIGH_NOTICE_WORTH or more.
  */

@@ -29,7 +29,7 @@ import backend.FriendApi;
 import testsupport.AppRun;
 
 /**
- * Job 62: from the chat with Lily (Messages tab), its settings' title row opens GrantTitleActivity: the user grants
+ * From the chat with Lily (Messages tab), its settings' title row opens GrantTitleActivity: the user grants
  * her a random title, then a typed one, each shown on the settings row and kept by the server, and cancels it.
  */
 @RunWith(RobolectricTestRunner.class)

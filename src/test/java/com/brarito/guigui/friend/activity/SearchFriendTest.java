@@ -24,7 +24,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
-/** Job 60: the friend list's search finds a friend by part of her name; the result opens the chat. */
+/** The friend list's search finds a friend by part of her name; the result opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -39,7 +39,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 41: from the room's function menu, background music adds a song of the phone to the play list, plays it and
+ * From the room's function menu, background music adds a song of the phone to the play list, plays it and
  * searches the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 28: Home's "create room" opens the dialog; a name with a blocked word is refused, the new room is stored and
+ * Home's "create room" opens the dialog; a name with a blocked word is refused, the new room is stored and
  * the owner enters it; a second Create renames it.
  */
 @RunWith(RobolectricTestRunner.class)

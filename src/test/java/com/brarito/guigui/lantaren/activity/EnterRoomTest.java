@@ -25,7 +25,7 @@ import dialog.MessageDialog;
 import testsupport.AppRun;
 
 /**
- * Job 26: a room card on Home enters the room: server join, voice engine, IM chat room; a room the user was kicked from
+ * A room card on Home enters the room: server join, voice engine, IM chat room; a room the user was kicked from
  * refuses with the time left.
  */
 @RunWith(RobolectricTestRunner.class)

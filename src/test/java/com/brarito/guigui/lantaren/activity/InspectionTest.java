@@ -31,7 +31,7 @@ import dialog.ListDialog;
 import testsupport.AppRun;
 
 /**
- * Job 50: an official patrolling a room opens the room's inspection list (the staff now in the room) and warns the
+ * An official patrolling a room opens the room's inspection list (the staff now in the room) and warns the
  * room.
  */
 @RunWith(RobolectricTestRunner.class)

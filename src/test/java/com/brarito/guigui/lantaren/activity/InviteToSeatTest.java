@@ -28,7 +28,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 31: the owner invites a user in the room onto an empty seat from the seat menu, from the list or its Search. */
+/** The owner invites a user in the room onto an empty seat from the seat menu, from the list or its Search. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteToSeatTest {
 

@@ -24,7 +24,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 27: minimising a room keeps the user in it behind a floating window; exiting leaves it. */
+/** Minimising a room keeps the user in it behind a floating window; exiting leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveRoomTest {
 
@@ -77,7 +77,7 @@ public class LeaveRoomTest {
         assertEquals(1, countCalls("voice_join"));
     }
 
-    /** Job 27: after moving on to another room, the chat's way back takes the user to the room before. */
+    /** After moving on to another room, the chat's way back takes the user to the room before. */
     @Test
     public void goBackToThePreviousRoom() {
         RoomRun.logIn(server, "13800000127");

@@ -32,7 +32,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 30: the owner locks and unlocks a seat and turns a seat's mic off from the seat menu, and clears the seats' gift
+ * The owner locks and unlocks a seat and turns a seat's mic off from the seat menu, and clears the seats' gift
  * values from the room's functions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 39: the owner opens the room's managers (titled) from the room menu and makes two users in the room managers;
+ * The owner opens the room's managers (titled) from the room menu and makes two users in the room managers;
  * the list shows each as it is added.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 38: the owner picks another room background from the room's function menu. */
+/** The owner picks another room background from the room's function menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomBackgroundTest {
 

@@ -33,7 +33,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 40: the owner bans a user from the room's chat from their card, opens the room's blacklist from the room menu,
+ * The owner bans a user from the room's chat from their card, opens the room's blacklist from the room menu,
  * lets a kicked user back in and finds the banned user on the gag list.
  */
 @RunWith(RobolectricTestRunner.class)

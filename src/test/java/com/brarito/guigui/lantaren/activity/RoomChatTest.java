@@ -36,7 +36,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 32: the room's chat shows what others say (through the IM chat room) and sends the user's own lines; it tells of
+ * The room's chat shows what others say (through the IM chat room) and sends the user's own lines; it tells of
  * users coming in (the user's own first visit, another user's entry) and of levels a gift raises, in lines that read.
  */
 @RunWith(RobolectricTestRunner.class)

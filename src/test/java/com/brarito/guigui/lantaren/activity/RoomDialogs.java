@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Dialogs of the room jobs' screens under Robolectric. */
+/** Dialogs of the room tests' screens under Robolectric. */
 final class RoomDialogs {
 
     private RoomDialogs() {

@@ -32,7 +32,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 import ui.dialog.GiftHistoryDialog;
 
-/** Job 34: a gift sent in the room shows as a gift effect and then in the room's gift history. */
+/** A gift sent in the room shows as a gift effect and then in the room's gift history. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftHistoryTest {
 

@@ -38,7 +38,7 @@ import ui.dialog.GiftHistoryDialog;
 import ui.dialog.RechargeDialog2;
 
 /**
- * Job 33: a guest opens the room's gift panel and sends a gift to the owner on the mic, paid in diamonds; the owner's
+ * A guest opens the room's gift panel and sends a gift to the owner on the mic, paid in diamonds; the owner's
  * seat shows the gift's worth and count at once. A graffiti drawn with the gift is sent from the panel's graffiti
  * entry, paid, and shows in the room's chat.
  */

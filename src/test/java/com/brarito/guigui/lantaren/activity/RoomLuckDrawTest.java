@@ -50,7 +50,7 @@ import ui.dialog.RechargeDialog;
 import ui.dialog.RechargeDialog2;
 
 /**
- * Job 46: in a room, Home's lucky-draw entry (luck://3) opens the turntable; a draw with a ticket shows the prize won,
+ * In a room, Home's lucky-draw entry (luck://3) opens the turntable; a draw with a ticket shows the prize won,
  * and the winning record (its bar titled, with back) lists it, the draws beyond its first page on a pull up. The
  * turntable's shop link opens the lucky hut, which lists the shop's type-5 goods; a gift pack there shows what it holds
  * and is bought for stars. Ten draws with too few diamonds open the recharge dialog, where a price is paid by Alipay, and

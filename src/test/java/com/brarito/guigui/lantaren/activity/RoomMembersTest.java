@@ -36,7 +36,7 @@ import backend.RoomApi;
 import lantaren.panel.RoomMemberPresenter;
 import testsupport.AppRun;
 
-/** Job 35: the room shows who is online and, from the title bar, its contribution ranking. */
+/** The room shows who is online and, from the title bar, its contribution ranking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,7 +24,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Begins the room jobs: a logged-in user whose IM is connected, rooms of other users, and taps on room screens. */
+/** Begins the room tests: a logged-in user whose IM is connected, rooms of other users, and taps on room screens. */
 public final class RoomRun {
 
     private RoomRun() {

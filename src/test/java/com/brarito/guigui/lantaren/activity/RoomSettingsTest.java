@@ -31,7 +31,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 37: the owner opens the room menu's settings and renames the room (a name with a blocked word is refused), then
+ * The owner opens the room menu's settings and renames the room (a name with a blocked word is refused), then
  * sets the room's notice. Each of the settings' switches has its caption. A password set there keeps another phone out
  * until it is given, and the switches are as saved when the owner comes back into the room.
  */

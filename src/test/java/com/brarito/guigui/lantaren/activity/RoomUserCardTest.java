@@ -31,11 +31,11 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 36: the owner taps a user's seat, sees their card, bans them from the room's chat, lifts the ban, lifts their mic
+ * The owner taps a user's seat, sees their card, bans them from the room's chat, lifts the ban, lifts their mic
  * ban (one of two), opens the gift panel for them from the card and kicks them out of the room from its menu; a user
- * off the mic is refused a gift from theirs, and their card's relation page shows their CP (job 73). At phone size the
+ * off the mic is refused a gift from theirs, and their card's relation page shows their CP. At phone size the
  * room's panels (gift panel, card, Functions, settings, music) lie where their code places them, on their own
- * opaque backgrounds, and a card's Locker page shows what its user owns (job 80).
+ * opaque backgrounds, and a card's Locker page shows what its user owns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserCardTest {

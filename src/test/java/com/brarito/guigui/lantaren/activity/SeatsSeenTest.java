@@ -35,7 +35,7 @@ import lantaren.panel.RoomMemberPresenter;
 import testsupport.AppRun;
 
 /**
- * Jobs 29 and 30 as a member sees them: in another user's room, a user taking or leaving a seat and the owner locking
+ * Seats as a member sees them: in another user's room, a user taking or leaving a seat and the owner locking
  * and muting seats, each on their own phone, show on the member's seats within two seconds, and a user the owner kicks
  * out leaves the member page; a member the owner invites onto a seat is asked, and takes it.
  */

@@ -26,7 +26,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 29: a guest takes an empty mic seat (inside the window), starts speaking, and leaves the seat from their card. */
+/** A guest takes an empty mic seat (inside the window), starts speaking, and leaves the seat from their card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,7 +24,7 @@ import backend.HomeApi;
 import testsupport.AppRun;
 
 /**
- * Job 52: staying in a room runs the timed reward's first rule to its end; a tap on the room's timed-gift view claims
+ * Staying in a room runs the timed reward's first rule to its end; a tap on the room's timed-gift view claims
  * the reward into the backpack, which the gift panel's backpack page shows.
  */
 @RunWith(RobolectricTestRunner.class)

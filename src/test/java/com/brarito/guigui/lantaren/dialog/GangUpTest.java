@@ -24,7 +24,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 18: "gang up" picks a game, zone and segment and enters the room playing it. */
+/** "Gang up" picks a game, zone and segment and enters the room playing it. */
 @RunWith(RobolectricTestRunner.class)
 public class GangUpTest {
 

@@ -34,7 +34,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 42: the room's function menu opens the sound console, each control with its word beside it; choosing the male
+ * The room's function menu opens the sound console, each control with its word beside it; choosing the male
  * voice sets the engine's voice effect.
  */
 @RunWith(RobolectricTestRunner.class)

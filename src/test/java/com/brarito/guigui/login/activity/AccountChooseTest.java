@@ -25,7 +25,7 @@ import backend.AccountApi;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 8: a number with two accounts logs in; the app lists them, the user picks one and Home opens with it. */
+/** A number with two accounts logs in; the app lists them, the user picks one and Home opens with it. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountChooseTest {
 

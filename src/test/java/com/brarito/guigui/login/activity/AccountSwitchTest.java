@@ -28,7 +28,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 8 from Settings: "change account" lists the number's accounts; the user creates a second account, which the
+ * From Settings: "change account" lists the number's accounts; the user creates a second account, which the
  * app switches to, then switches back to the first.
  */
 @RunWith(RobolectricTestRunner.class)

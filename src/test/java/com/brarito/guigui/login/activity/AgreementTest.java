@@ -35,7 +35,7 @@ import java.util.List;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 1: the privacy agreement on first launch. */
+/** The privacy agreement on first launch. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
 

@@ -27,7 +27,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 import young.dialog.YoungModeTipDialog;
 
-/** Job 10: with the bind switch on, Home asks an account without a number to bind one; once bound, the ask closes. */
+/** With the bind switch on, Home asks an account without a number to bind one; once bound, the ask closes. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
 

@@ -27,7 +27,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 10: from Settings a user with a number changes it: a code to the old number proves it is theirs, a code to the
+ * From Settings a user with a number changes it: a code to the old number proves it is theirs, a code to the
  * new one binds it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import app.session.UserSession;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Test helper of the login jobs: the way a new user reaches the login screen. */
+/** Test helper of the login tests: the way a new user reaches the login screen. */
 public final class LoginRun {
 
     private LoginRun() {

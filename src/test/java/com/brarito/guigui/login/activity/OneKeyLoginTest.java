@@ -23,7 +23,7 @@ import dialog.LoadingDialog;
 import testsupport.AppRun;
 
 /**
- * Job 3: the login screen tries one-key login first; the carrier service (Aliyun stand-in) is unavailable here, so
+ * The login screen tries one-key login first; the carrier service (Aliyun stand-in) is unavailable here, so
  * the app says so and leaves the user on the phone-number page, also when one-key login is asked for again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import app.session.UserSession;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 6 rules: a short number asks for no code; a wrong code is refused and cleared; back leaves the code page. */
+/** The rules: a short number asks for no code; a wrong code is refused and cleared; back leaves the code page. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginPageRulesTest {
 

@@ -24,7 +24,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 6: the alternative phone-login page (PhoneLoginActivity). Nothing in the app starts it, so the job runs from its
+ * The alternative phone-login page (PhoneLoginActivity). Nothing in the app starts it, so the test runs from its
  * own screen, opened in the state a logged-out user is in after the splash (agreement stored, host table loaded).
  */
 @RunWith(RobolectricTestRunner.class)

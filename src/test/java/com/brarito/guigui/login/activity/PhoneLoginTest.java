@@ -21,7 +21,7 @@ import app.session.UserSession;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 4: a new user logs in with phone number and SMS code; the account is created and Home opens. */
+/** A new user logs in with phone number and SMS code; the account is created and Home opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 

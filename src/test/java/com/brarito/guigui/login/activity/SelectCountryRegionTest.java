@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import testsupport.AppRun;
 
 /**
- * Job 7: choosing a country/region code. Nothing in the app starts the screen (it reads no extras), so the job runs
+ * Choosing a country/region code. Nothing in the app starts the screen (it reads no extras), so the test runs
  * from its own screen: the list loads, an index letter jumps to its group, and tapping a row hands that country back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)

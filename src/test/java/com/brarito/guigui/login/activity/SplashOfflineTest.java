@@ -26,7 +26,7 @@ import dialog.MessageDialog;
 import testsupport.AppRun;
 
 /**
- * Job 2 with no network: the splash says it can't load the host table, and the dialog's one button, below the message,
+ * No network: the splash says it can't load the host table, and the dialog's one button, below the message,
  * closes the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 2: the splash loads the host table and routes a stored login to Home (the login route: LoginRun); a tap on the
+ * The splash loads the host table and routes a stored login to Home (the login route: LoginRun); a tap on the
  * splash ad opens Home once and then the ad's room, and a room link from outside the app opens that room.
  */
 @RunWith(RobolectricTestRunner.class)

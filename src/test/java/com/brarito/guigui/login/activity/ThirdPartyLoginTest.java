@@ -17,7 +17,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 5: WeChat and QQ login from the phone page. Neither app can be had here (their stand-ins: WeChat not installed,
+ * WeChat and QQ login from the phone page. Neither app can be had here (their stand-ins: WeChat not installed,
  * QQ sign-in not available), so each route ends in the app's own message and the user stays on the phone page.
  */
 @RunWith(RobolectricTestRunner.class)

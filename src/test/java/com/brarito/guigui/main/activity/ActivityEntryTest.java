@@ -20,7 +20,7 @@ import backend.BackendServer;
 import backend.HomeApi;
 import testsupport.AppRun;
 
-/** Job 21: an activity the stand-in publishes shows as Home's activity entry, and a tap opens its web page. */
+/** An activity the stand-in publishes shows as Home's activity entry, and a tap opens its web page. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityEntryTest {
 

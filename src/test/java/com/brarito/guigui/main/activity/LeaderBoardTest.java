@@ -43,7 +43,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 22: the home's crown opens the leaderboards; the wealth board lists this week's givers by the worth of their room
+ * The home's crown opens the leaderboards; the wealth board lists this week's givers by the worth of their room
  * gifts, each with the avatar the giver uploaded, also after switching tabs and back, and the charm board their
  * receivers. At phone size each tab's word reads whole, the podium's names read, and my own place takes the page's
  * width.
@@ -135,7 +135,7 @@ public class LeaderBoardTest {
         assertTrue("the wealth board shows again", AppRun.waitFor(() -> HomeRun.shows(boards, "Max"), 10_000));
     }
 
-    /** On the CP board's monthly page, the "Last month" label turns the board to last month's (issue 112). */
+    /** On the CP board's monthly page, the "Last month" label turns the board to last month's. */
     @Test
     public void cpBoardTurnsToLastMonth() {
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000022");

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 19: the home's online-CP bar counts the friends online and opens the list of them and their rooms. */
+/** The home's online-CP bar counts the friends online and opens the list of them and their rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineCpTest {
 

@@ -21,7 +21,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 17: quick join asks the stand-in for a random open room and enters it. */
+/** Quick join asks the stand-in for a random open room and enters it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickJoinTest {
 

@@ -26,7 +26,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 51: a random room match completes. The stand-in answers the match through the IM as a system message
+ * A random room match completes. The stand-in answers the match through the IM as a system message
  * (20001 matched / 20002 timed out), which the app posts as a RoomAction: with no open room of the tag the screen says
  * so; with one, the user is taken into it.
  */

@@ -25,7 +25,7 @@ import backend.MatchApi;
 import testsupport.AppRun;
 
 /**
- * Job 51: random room match. Nothing in the code starts RoomMatchActivity, so it runs from its own screen with the
+ * Random room match. Nothing in the code starts RoomMatchActivity, so it runs from its own screen with the
  * extras it reads: it asks the stand-in for a room of the type (voice_match) and Cancel gives up (voice_match_out).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 97: the Me tab shows its help row while the operators publish a help page; it opens the list of them, whose
+ * The Me tab shows its help row while the operators publish a help page; it opens the list of them, whose
  * entry opens the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import app.session.UserSession;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 104: a web page opens the stand-in's page for the signed-in user, and its app links act in the app. */
+/** A web page opens the stand-in's page for the signed-in user, and its app links act in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

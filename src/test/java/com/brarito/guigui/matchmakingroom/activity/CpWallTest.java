@@ -32,7 +32,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 51: the CP wall of the matchmaking room, opened from the room header's CP entry (RoomMusicFragment). Its rows
+ * The CP wall of the matchmaking room, opened from the room header's CP entry (RoomMusicFragment). Its rows
  * are fixed in the code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class CpWallTest {
         }
         assertEquals(Arrays.asList("柜柜0", "柜柜1", "柜柜2", "柜柜3", "柜柜4", "柜柜5"), names);
 
-        // Each row shows the first avatar beside the name, not under it (issue 70).
+        // Each row shows the first avatar beside the name, not under it.
         View row = list.findViewHolderForAdapterPosition(6).itemView;
         View avatar = row.findViewById(R.id.ivLeftHeader);
         assertTrue("the avatar takes room", avatar.getWidth() > 0 && avatar.getHeight() > 0);

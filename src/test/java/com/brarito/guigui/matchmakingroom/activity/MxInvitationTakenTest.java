@@ -29,7 +29,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 51, lost grab: another user grabbed the invitation first (grabbingType 2): the row turns "Too slow" and a
+ * A lost grab: another user grabbed the invitation first (grabbingType 2): the row turns "Too slow" and a
  * "Look, … was pulled away" row offers "Join" into the owner's matchmaking room.
  */
 @RunWith(RobolectricTestRunner.class)

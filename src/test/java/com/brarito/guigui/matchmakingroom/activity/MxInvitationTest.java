@@ -29,7 +29,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 51: a matchmaking room's owner invites the user; the invitation shows in the chat of the room the user is in,
+ * A matchmaking room's owner invites the user; the invitation shows in the chat of the room the user is in,
  * and "Grab it" grabs it (mx_room_owners_invitation), after which the row's button goes away.
  */
 @RunWith(RobolectricTestRunner.class)

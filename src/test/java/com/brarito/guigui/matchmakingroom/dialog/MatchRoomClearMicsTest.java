@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 
 /**
- * Job 51: in a matchmaking room, "Clear mics" opens the owner's clearing sheet: a tab for each row of seats, the
+ * In a matchmaking room, "Clear mics" opens the owner's clearing sheet: a tab for each row of seats, the
  * lower row's page first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
-/** Job 51: in a matchmaking room, the header's gameplay entry opens the gameplay sheet with its picture. */
+/** In a matchmaking room, the header's gameplay entry opens the gameplay sheet with its picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

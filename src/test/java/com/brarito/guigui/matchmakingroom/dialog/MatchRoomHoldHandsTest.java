@@ -27,7 +27,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 51: in a matchmaking room, whose seats, heart-choice link and bottom bar lie inside the window and whose chat
+ * In a matchmaking room, whose seats, heart-choice link and bottom bar lie inside the window and whose chat
  * reads, the seats' heart-choice link (touched through the window) opens the choice of the six guests (abstaining closes
  * it), and the hold-hands link shows the hold-hands result: each pair's names.
  */

@@ -18,7 +18,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Begins the matchmaking room's dialog jobs the way a user gets into such a room (type 9): in a chat room the user
+ * Begins the matchmaking room's dialog tests the way a user gets into such a room (type 9): in a chat room the user
  * gets a matchmaking room owner's invitation, someone else grabs it first, and the "Join" row that follows
  * takes the user into the owner's matchmaking room.
  */

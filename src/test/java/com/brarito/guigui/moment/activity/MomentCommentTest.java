@@ -29,7 +29,7 @@ import backend.MomentApi;
 import testsupport.AppRun;
 
 /**
- * Job 67: comment on a moment in the feed, reply to a friend's comment, and comment on the moment's own page; at phone
+ * Comment on a moment in the feed, reply to a friend's comment, and comment on the moment's own page; at phone
  * size their texts and comment boxes are readable on the dark pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import backend.MomentApi;
 import testsupport.AppRun;
 
 /**
- * Job 69: delete an own moment from the feed (Messages tab, moments); make an own moment private from its detail page,
+ * Delete an own moment from the feed (Messages tab, moments); make an own moment private from its detail page,
  * reached through the own posts (the profile's post entrance).
  */
 @RunWith(RobolectricTestRunner.class)

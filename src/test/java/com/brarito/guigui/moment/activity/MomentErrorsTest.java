@@ -27,7 +27,7 @@ import dialog.ConfirmDialog;
 import io.rong.imlib.RongIMClient;
 import testsupport.AppRun;
 
-/** The refusals the moment jobs rest on: a banned user's post, an empty comment, a post that became hidden. */
+/** The refusals the moment tests rest on: a banned user's post, an empty comment, a post that became hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentErrorsTest {
 

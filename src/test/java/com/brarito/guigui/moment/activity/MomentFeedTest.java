@@ -24,7 +24,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 65: the Messages tab's moments entry shows a followed user's new post and opens the feed, which lists the posts
+ * The Messages tab's moments entry shows a followed user's new post and opens the feed, which lists the posts
  * of others, newest first, and loads older ones page by page; the new post is seen then.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import backend.BackendServer;
 import backend.MomentApi;
 import testsupport.AppRun;
 
-/** Job 68: like a moment in the feed, and take the like back; the same on the post's own page. */
+/** Like a moment in the feed, and take the like back; the same on the post's own page. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentLikeTest {
 

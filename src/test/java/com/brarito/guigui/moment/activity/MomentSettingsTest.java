@@ -28,7 +28,7 @@ import backend.BackendServer;
 import backend.MomentApi;
 import testsupport.AppRun;
 
-/** Job 71: moment privacy settings from Settings: a switch, and a friend who may not see my moments. */
+/** Moment privacy settings from Settings: a switch, and a friend who may not see my moments. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentSettingsTest {
 

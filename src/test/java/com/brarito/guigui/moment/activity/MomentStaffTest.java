@@ -26,7 +26,7 @@ import backend.BackendServer;
 import backend.MomentApi;
 import testsupport.AppRun;
 
-/** Staff on a user's moments: job 72 bans the user from posting; job 69 passes a post in review and deletes one. */
+/** Staff on a user's moments: they ban the user from posting, pass a post in review and delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentStaffTest {
 

@@ -22,7 +22,7 @@ import backend.MomentApi;
 import testsupport.AppRun;
 
 /**
- * Job 70: a friend's like and comment arrive as notices; the Messages tab's moments entry and the feed count them, and
+ * A friend's like and comment arrive as notices; the Messages tab's moments entry and the feed count them, and
  * the feed opens the list, then the post.
  */
 @RunWith(RobolectricTestRunner.class)

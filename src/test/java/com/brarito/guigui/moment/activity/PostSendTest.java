@@ -30,7 +30,7 @@ import backend.MomentApi;
 import testsupport.AppRun;
 
 /**
- * Job 66: post a moment with pictures from the feed (Messages tab, moments); it is stored and heads the feed. At phone
+ * Post a moment with pictures from the feed (Messages tab, moments); it is stored and heads the feed. At phone
  * size the post page's text, hint and location read light on its dark page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 85: the backpack uses a picked prop from the bar under its Props page and wears an owned headgear; a gift pack sent from the gift panel's backpack tab (here in a chat)
+ * The backpack uses a picked prop from the bar under its Props page and wears an owned headgear; a gift pack sent from the gift panel's backpack tab (here in a chat)
  * offers its contents, and the two chosen arrive in the backpack, the panel then listing the pack no more; a box sent
  * likewise wins one of its contents.
  */

@@ -27,7 +27,7 @@ import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
 
-/** Job 86: goods from the mall given to a friend, found through the friend picker's search. */
+/** Goods from the mall given to a friend, found through the friend picker's search. */
 @RunWith(RobolectricTestRunner.class)
 public class GiveGoodsTest {
 

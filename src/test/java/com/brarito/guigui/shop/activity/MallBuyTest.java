@@ -22,7 +22,7 @@ import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
 
-/** Job 84: the mall sells dress-up items for the green-diamond balance; the backpack's props tab lists owned props. */
+/** The mall sells dress-up items for the green-diamond balance; the backpack's props tab lists owned props. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBuyTest {
 

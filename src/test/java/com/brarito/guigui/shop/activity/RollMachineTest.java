@@ -27,7 +27,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 87: the roll machine, opened from the backpack, pays one roll and puts the prize in the backpack; then ten
+ * The roll machine, opened from the backpack, pays one roll and puts the prize in the backpack; then ten
  * rolls. Each draw button is touched through the window at phone size, its price under it.
  */
 @RunWith(RobolectricTestRunner.class)

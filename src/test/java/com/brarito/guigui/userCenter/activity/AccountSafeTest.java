@@ -22,7 +22,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
-/** Job 98: account and security shows the bound phone and leads to account recovery and deletion. */
+/** Account and security shows the bound phone and leads to account recovery and deletion. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

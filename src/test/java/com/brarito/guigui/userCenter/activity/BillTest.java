@@ -27,7 +27,7 @@ import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Job 91: the wallet's Bill menu (Home's Me tab) opens the bill web page, an HTML page that lists the user's recharges
+ * The wallet's Bill menu (Home's Me tab) opens the bill web page, an HTML page that lists the user's recharges
  * and a purchase in the mall. The test reads the page the web view loads, as the web view would.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Job 93: a black-gold member opens the club from the Me page's black-gold entry; its shop sells for black-gold
+ * A black-gold member opens the club from the Me page's black-gold entry; its shop sells for black-gold
  * coins, and the club shows what is left after each buy.
  */
 @RunWith(RobolectricTestRunner.class)

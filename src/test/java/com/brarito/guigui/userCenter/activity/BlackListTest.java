@@ -27,7 +27,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
-/** Job 63: Settings' black list shows the blocked users; ticking one and removing her unblocks her. */
+/** Settings' black list shows the blocked users; ticking one and removing her unblocks her. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,7 +30,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 12: Settings, account and security, cancel the account: the user ticks the notice, confirms with a code sent to
+ * Settings, account and security, cancel the account: the user ticks the notice, confirms with a code sent to
  * the number, and is logged out while the account waits for deletion.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import dialog.ListDialog;
 import testsupport.AppRun;
 
 /**
- * Job 74: from Home's Me tab, own profile -> Edit: a new nickname is submitted, a bio saved from its own screen, and
+ * From Home's Me tab, own profile -> Edit: a new nickname is submitted, a bio saved from its own screen, and
  * the purpose-of-friends screen lists its labels; the server stores nickname and bio, and the profile shows both. A
  * new avatar (Edit) and two photos (the photo wall) are uploaded, the second photo dragged before the first; the
  * profile opened again shows them so. The city row's picker shows its A-Z index beside the cities, in the window.

@@ -25,7 +25,7 @@ import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Job 89: the wallet exchanges coloured diamonds for green diamonds. At phone size the page reads in order: each
+ * The wallet exchanges coloured diamonds for green diamonds. At phone size the page reads in order: each
  * balance beside its label, the amount field, then Exchange, touched through the window.
  */
 @RunWith(RobolectricTestRunner.class)

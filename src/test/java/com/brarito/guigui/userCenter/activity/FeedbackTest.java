@@ -19,7 +19,7 @@ import backend.BackendServer;
 import dialog.TwoButtonDialog;
 
 /**
- * Job 103: Home's Me tab -> Feedback, confirmed, opens the feedback page that the global settings name (feedback_url).
+ * Home's Me tab -> Feedback, confirmed, opens the feedback page that the global settings name (feedback_url).
  * IdeaBackActivity, the old feedback screen, is an empty page nothing starts; every feedback entry goes through
  * FeedbackOpener.
  */

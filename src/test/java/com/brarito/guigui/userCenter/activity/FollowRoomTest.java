@@ -31,7 +31,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
-/** Job 45: a guest follows the room from its header; Me lists it under followed rooms and recently visited rooms. */
+/** A guest follows the room from its header; Me lists it under followed rooms and recently visited rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowRoomTest {
 

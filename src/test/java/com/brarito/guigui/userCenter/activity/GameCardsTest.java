@@ -32,7 +32,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 79: my profile's game card (Home, Me, profile tab) leads to the games I can certify; filling in one (nickname,
+ * My profile's game card (Home, Me, profile tab) leads to the games I can certify; filling in one (nickname,
  * level, zone and, for a game with positions, a position; each section captioned; Submit in the window, over the game's
  * picture) stores the card on the server and lists it under my cards.
  */

@@ -30,7 +30,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 85: a gift on my profile's gift wall (Home, Me, profile, honor tab) opens its detail, whose first biography I
+ * A gift on my profile's gift wall (Home, Me, profile, honor tab) opens its detail, whose first biography I
  * unlock, having received the gift.
  */
 @RunWith(RobolectricTestRunner.class)

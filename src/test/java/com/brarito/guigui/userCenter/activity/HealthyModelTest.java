@@ -28,8 +28,8 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 102: healthy mode is turned on with a password, needs it to be turned off, and a code sent to the user's phone
- * resets it. Nothing in the app opens this screen (HealthyManager.checkHealthyModel has no caller), so the job runs
+ * Healthy mode is turned on with a password, needs it to be turned off, and a code sent to the user's phone
+ * resets it. Nothing in the app opens this screen (HealthyManager.checkHealthyModel has no caller), so the test runs
  * from its own screen.
  */
 @RunWith(RobolectricTestRunner.class)

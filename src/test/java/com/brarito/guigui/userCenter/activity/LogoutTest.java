@@ -33,7 +33,7 @@ import dialog.ConfirmDialog;
 import dialog.MessageDialog;
 import testsupport.AppRun;
 
-/** Job 11: Settings, log out, confirmed: the session ends, the login screen opens, and the next start asks to log in. */
+/** Settings, log out, confirmed: the session ends, the login screen opens, and the next start asks to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

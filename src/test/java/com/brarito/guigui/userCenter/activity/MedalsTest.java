@@ -25,7 +25,7 @@ import backend.ProfileApi;
 import testsupport.AppRun;
 
 /**
- * Job 80: Me -> My medals shows how many medals the server says I own, and lists them, each owned one with the one
+ * Me -> My medals shows how many medals the server says I own, and lists them, each owned one with the one
  * button its state calls for (Take off when worn, else Wear), which the server and the page follow, and the ones not
  * owned with none; so does my profile's Medal page list them.
  */

@@ -25,7 +25,7 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Jobs 100 and 54: a new account's notifications are on, so a message that comes while Home is open shows its in-app
+ * A new account's notifications are on, so a message that comes while Home is open shows its in-app
  * tip; the switches are stored by the server and served again at the next start; a failed request turns the switch
  * back.
  */

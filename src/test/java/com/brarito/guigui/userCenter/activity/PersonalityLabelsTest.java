@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 75: Edit -> personality -> pick labels -> save -> submit: the server stores the label ids, the profile shows them. */
+/** Edit -> personality -> pick labels -> save -> submit: the server stores the label ids, the profile shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalityLabelsTest {
 

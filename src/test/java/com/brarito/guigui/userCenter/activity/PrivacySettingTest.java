@@ -18,7 +18,7 @@ import app.session.UserSession;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 99: privacy switches are stored by the server and kept in the session. */
+/** Privacy switches are stored by the server and kept in the session. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingTest {
 

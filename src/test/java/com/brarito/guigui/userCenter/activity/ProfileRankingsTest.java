@@ -34,7 +34,7 @@ import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Jobs 77, 73 and 83: my profile (Home's Me tab) reads as charm the worth of the gifts I received and as intimacy
+ * My profile (Home's Me tab) reads as charm the worth of the gifts I received and as intimacy
  * their number, and opens from its
  * charm entry the contribution ranking and from its praise entry the praise ranking, both listing the users who sent me
  * gifts (Generous sends two Roses in my room and one in our chat, which my gift wall counts too); a giver's avatar there

@@ -30,7 +30,7 @@ import backend.ProfileApi;
 import testsupport.AppRun;
 
 /**
- * Job 73: Home -> Me -> own profile shows the detail the server holds and my game card; another user's profile shows
+ * Home -> Me -> own profile shows the detail the server holds and my game card; another user's profile shows
  * their game card.
  */
 @RunWith(RobolectricTestRunner.class)

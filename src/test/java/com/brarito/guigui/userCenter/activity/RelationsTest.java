@@ -46,7 +46,7 @@ import testsupport.Drawn;
 import ui.adapter.UserRelationAdapter;
 
 /**
- * Job 78: a ring bought in the mall (Home, Me); my profile's relations tab shows my CP and buddy from the server and an
+ * A ring bought in the mall (Home, Me); my profile's relations tab shows my CP and buddy from the server and an
  * invitation waiting, which I accept; the CP's card opens its keepsakes (the Ring list, with the ring bought, which I
  * wear) or its detail; contractDetail:// lists all my relations, and editing and finishing stores their order; the
  * invitation, which came while the app was closed, shows the answer in our chat, also when the chat is opened again.

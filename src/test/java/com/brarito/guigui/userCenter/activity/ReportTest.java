@@ -37,7 +37,7 @@ import backend.FriendApi;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
-/** Job 64: from a chat's settings the user reports Lily with a reason, a description and a screenshot. */
+/** From a chat's settings the user reports Lily with a reason, a description and a screenshot. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 97: the settings hub shows the account's state, clears the image cache and opens About us. */
+/** The settings hub shows the account's state, clears the image cache and opens About us. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingHubTest {
 

@@ -28,7 +28,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 96: the invitation page, opened from the Me page's activity banner (luck://1), draws a prize; the prize
+ * The invitation page, opened from the Me page's activity banner (luck://1), draws a prize; the prize
  * history lists it. At phone size the page's prize list shows the three prizes above the draw count.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,10 +39,10 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 92: buying VIP (Home's Me tab; the page's title reads on its dark top) opens Alipay with the chosen plan, then WeChat Pay with a WeChat plan; both answer
+ * Buying VIP (Home's Me tab; the page's title reads on its dark top) opens Alipay with the chosen plan, then WeChat Pay with a WeChat plan; both answer
  * unpaid, so each order ends cancelled and gives no membership. A third order, paid (the test's own provider answer),
  * opens the membership: the app says so, the page reads its expiry and a points figure on each of its seven level cards,
- * and the visitors page (job 76) shows who visited.
+ * and the visitors page shows who visited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {

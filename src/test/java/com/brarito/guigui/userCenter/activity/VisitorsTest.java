@@ -28,7 +28,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 76: a user who opens my profile is recorded as a visitor; my profile counts them and its visitor entry lists
+ * A user who opens my profile is recorded as a visitor; my profile counts them and its visitor entry lists
  * them, in colours that read on the list's page (the code paints names and the membership offer's links white).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 88: the wallet (Home's Me tab) shows the balance and recharges a custom amount through Alipay, then through WeChat
+ * The wallet (Home's Me tab) shows the balance and recharges a custom amount through Alipay, then through WeChat
  * Pay; both answer unpaid, so each order is closed unpaid and the balance stays. Paid through Alipay, the recharge
  * arrives in the wallet.
  */

@@ -43,7 +43,7 @@ import dialog.ListDialog;
 import testsupport.AppRun;
 
 /**
- * Job 90: the wallet offers withdrawal (the start downloads the function switches, cash open); the user signs the
+ * The wallet offers withdrawal (the start downloads the function switches, cash open); the user signs the
  * withdrawal contract (ID photos and validity), which shows in review until the operator approves it; coloured diamonds
  * are then withdrawn as cash to the signed Alipay account, confirmed by an SMS code.
  */

@@ -36,7 +36,7 @@ import testsupport.AppRun;
 import testsupport.Drawn;
 
 /**
- * Job 94: a black-gold member's privilege changes digits of the user's ID number, as many as it allows; the Me page
+ * A black-gold member's privilege changes digits of the user's ID number, as many as it allows; the Me page
  * shows the new number once the user is refreshed. At phone size the club's page scrolls to the privilege's row,
  * whose words read in lines across its tile, and the sheet's keypad opens under the digits, the count and Reset/OK.
  */

@@ -40,7 +40,7 @@ import testsupport.Drawn;
 import ui.LoginSession;
 import young.dialog.YoungModeTipDialog;
 
-/** Job 101: youth mode is turned on from the settings with a password and off again from the youth-mode home. */
+/** Youth mode is turned on from the settings with a password and off again from the youth-mode home. */
 @RunWith(RobolectricTestRunner.class)
 public class YoungModeTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 16: the home's search icon opens the search page, which finds rooms and users by a keyword. */
+/** The home's search icon opens the search page, which finds rooms and users by a keyword. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeSearchTest {
