@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's backend server (see BackendServer): the matchmaking room's invitations (job 51).
+ * Part of the stand-in for the app's backend server (see BackendServer): the matchmaking room's invitations.
  * The owner of a matchmaking room invites a user; the invitation reaches the room the user is in as room message 26
  * (RoomMessageDispatcher: InvitationUserMessage), and the first invited user to grab it (mx_room_owners_invitation)
  * gets it. A random room match (voice_match) waits for an open room of the asked tag; the result reaches the user's app

@@ -194,11 +194,11 @@ public final class RoomEventsApi {
         accounts = server.accounts;
         rooms = server.rooms;
 
-        // Job 48: the room's mini game.
+        // The room's mini game.
         server.resource("game", this::gameCatalog);
         server.on("voice_update_game", this::updateGame);
 
-        // Job 48: the room's topics, turned on and off with room attribute 62 (RoomApi stores the other settings).
+        // The room's topics, turned on and off with room attribute 62 (RoomApi stores the other settings).
         server.resource("talk", this::topicCatalog);
         server.on("voice_select_talk_list", request -> waitingTopics(room(request.param("room_id"))));
         server.on("voice_talk_select", this::chooseTopic);
@@ -210,27 +210,27 @@ public final class RoomEventsApi {
             server.on(key, request -> withRoomEvents(room.handle(request)));
         }
 
-        // Job 49: custom names and pictures of mic seats (the room answers carry them, see withRoomEvents).
+        // Custom names and pictures of mic seats (the room answers carry them, see withRoomEvents).
         server.on("voice_microphone_name", this::nameSeat);
         server.on("voice_microphone_pic", this::pictureSeat);
 
-        // Job 47: red packets.
+        // Red packets.
         server.on("red_room_list", this::redPacketList);
         server.on("red_time", request -> redPacket(request.param("red_id")).remaining());
         server.on("red_open", this::openRedPacket);
         server.on("red_user_list", this::redPacketLuck);
 
-        // Job 50: staff in a room, for the patrol's inspection list (replaces RoomApi's empty answer).
+        // Staff in a room, for the patrol's inspection list (replaces RoomApi's empty answer).
         server.template("voice_system_admin_list", "roomId=%s");
         server.on("voice_system_admin_list", this::staffInRoom);
         server.on("revoke_room_warning_message", this::warnRoom);
 
-        // Job 52: timed room popups and recharge gift packs.
+        // Timed room popups and recharge gift packs.
         server.resource("popup_ruler", this::popupRulers);
         server.on("recharge_gift_able", this::giftBagStates);
     }
 
-    // ---- job 48: game ----
+    // ---- game ----
 
     private Object gameCatalog() {
         List<Map<String, Object>> data = new ArrayList<>();
@@ -266,7 +266,7 @@ public final class RoomEventsApi {
         return game;
     }
 
-    // ---- job 48: topics ----
+    // ---- topics ----
 
     private Object topicCatalog() {
         List<Map<String, Object>> data = new ArrayList<>();
@@ -440,7 +440,7 @@ public final class RoomEventsApi {
         return json;
     }
 
-    // ---- job 49: seat names ----
+    // ---- seat names ----
 
     /** Names a seat of the caller's room (owner or manager); an empty name takes the custom name away. */
     private Object nameSeat(BackendServer.Request request) throws BackendServer.ApiError {
@@ -494,7 +494,7 @@ public final class RoomEventsApi {
         return null;
     }
 
-    // ---- job 47: red packets ----
+    // ---- red packets ----
 
     /** Sends a red packet into a room (what a red-packet gift does): shares open after waitMillis. */
     public RedPacket sendRedPacket(RoomApi.Room room, AccountApi.User sender, int level, long waitMillis,
@@ -565,7 +565,7 @@ public final class RoomEventsApi {
         return list;
     }
 
-    // ---- job 50: patrol ----
+    // ---- patrol ----
 
     /** Makes an account a staff account of this type (the account's userType). */
     public void makeStaff(AccountApi.User user, int userType) {
@@ -617,7 +617,7 @@ public final class RoomEventsApi {
         return list;
     }
 
-    // ---- job 52: timed popups, gift packs ----
+    // ---- timed popups, gift packs ----
 
     private Object popupRulers() {
         List<Map<String, Object>> rulers = new ArrayList<>();
