@@ -25,16 +25,16 @@ public class AuthUIConfig {
             return this;
         }
 
-        public Builder setAppPrivacyColor(int value0, int value1) {
-            return put("appPrivacyColor", new Object[]{value0, value1});
+        public Builder setAppPrivacyColor(int baseColor, int privacyColor) {
+            return put("appPrivacyColor", new Object[]{baseColor, privacyColor});
         }
 
-        public Builder setAppPrivacyOne(String value0, String value1) {
-            return put("appPrivacyOne", new Object[]{value0, value1});
+        public Builder setAppPrivacyOne(String name, String url) {
+            return put("appPrivacyOne", new Object[]{name, url});
         }
 
-        public Builder setAppPrivacyTwo(String value0, String value1) {
-            return put("appPrivacyTwo", new Object[]{value0, value1});
+        public Builder setAppPrivacyTwo(String name, String url) {
+            return put("appPrivacyTwo", new Object[]{name, url});
         }
 
         public Builder setCheckboxHidden(boolean value) {
