@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.binding.RechargeDialogBinding;
 import app.dialog.ChildPayAgreeDialog;
 import app.gift.dialog.GoodsPackDialog;
 import backend.BackendServer;
@@ -158,10 +157,10 @@ public class RoomLuckDrawTest {
         ShopRun.waitForDialog(ChildPayAgreeDialog.class).findViewById(R.id.tv_know).performClick();
         AppRun.latestShowing(RechargeAgreementDialog.class).findViewById(R.id.tv_confirm).performClick();
         RechargeDialog pay = ShopRun.waitForDialog(RechargeDialog.class);
-        View weChat = (View) ((RechargeDialogBinding) pay.binding).weChatItem.getParent();
+        View weChat = (View) pay.binding.weChatItem.getParent();
         assertTrue("the pay choices lie together", AppRun.waitFor(() -> weChat.getTop() > 0
-                && weChat.getTop() == ((View) ((RechargeDialogBinding) pay.binding).aliPayItem.getParent()).getBottom(), 5_000));
-        RoomRun.tap(((RechargeDialogBinding) pay.binding).aliPayItem);
+                && weChat.getTop() == ((View) pay.binding.aliPayItem.getParent()).getBottom(), 5_000));
+        RoomRun.tap(pay.binding.aliPayItem);
         RoomRun.tap(pay.findViewById(R.id.pay_button));
         assertTrue("an order is made", AppRun.waitFor(() -> !server.shop.orders(myId).isEmpty(), 5_000));
         assertEquals("paid by Alipay", 3, server.shop.orders(myId).get(0).platformType);
@@ -185,7 +184,7 @@ public class RoomLuckDrawTest {
         assertEquals("7", amount.binding.etAmount.getText().toString());
         RoomRun.tap(amount.findViewById(R.id.btn_confirm));
         RechargeDialog payOther = ShopRun.waitForDialog(RechargeDialog.class);
-        RoomRun.tap(((RechargeDialogBinding) payOther.binding).aliPayItem);
+        RoomRun.tap(payOther.binding.aliPayItem);
         RoomRun.tap(payOther.findViewById(R.id.pay_button));
         assertTrue("a seven-yuan order is made", AppRun.waitFor(() -> server.shop.orders(myId).size() == 2, 5_000));
         assertEquals(700, server.shop.orders(myId).get(1).money);

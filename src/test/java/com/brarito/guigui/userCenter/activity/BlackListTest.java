@@ -63,7 +63,7 @@ public class BlackListTest {
         assertTrue("the blocked users: " + ChatRun.texts(list), AppRun.waitFor(
                 () -> AppRun.findText(list, "Lily", true) != null && AppRun.findText(list, "Bob", true) != null, 5_000));
 
-        TextView remove = (TextView) AppRun.findText(blackList.binding.toolbar, blackList.getString(R.string.text_remove), true);
+        TextView remove = AppRun.findText(blackList.binding.toolbar, blackList.getString(R.string.text_remove), true);
         int off = remove.getCurrentTextColor();
         assertTrue("nothing ticked yet: Remove off, in a grey that reads", !remove.isEnabled() && Drawn.readable(remove)
                 && Color.red(off) == Color.green(off) && Color.green(off) == Color.blue(off));

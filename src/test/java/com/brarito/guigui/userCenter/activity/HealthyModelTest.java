@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.binding.FragmentSendCodeBinding;
-import app.binding.FragmentVerifyCodeBinding;
 import app.session.UserSession;
 import backend.BackendServer;
 import testsupport.AppRun;
@@ -77,13 +75,13 @@ public class HealthyModelTest {
 
         SettingsRun.tap(healthy.binding.tvResetPassword);
         HealthyModelResetPasswordActivity reset = SettingsRun.follow(HealthyModelResetPasswordActivity.class);
-        SettingsRun.tap(((FragmentSendCodeBinding) reset.sendCodeFragment.binding).tvSendCode);
+        SettingsRun.tap(reset.sendCodeFragment.binding.tvSendCode);
         int userId = UserSession.getInstance().getUser().userId;
         AppRun.waitFor(() -> reset.binding.viewPager.getCurrentItem() == 1, 5_000);
         String code = server.settings.verificationCode(userId, 4);
         assertNotNull("a code is sent to the user's phone", code);
 
-        ((FragmentVerifyCodeBinding) reset.resetPasswordFragment.binding).etCode.setText(code);
+        reset.resetPasswordFragment.binding.etCode.setText(code);
         AppRun.waitFor(reset::isFinishing, 5_000);
         assertFalse("the code turns healthy mode off", HealthyManager.instance().isBeginHealthyModel());
         assertEquals(View.VISIBLE, healthy.binding.tvOpenHealthModel.getVisibility());
