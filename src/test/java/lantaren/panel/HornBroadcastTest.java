@@ -24,7 +24,7 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * The megaphone's other side: a megaphone message another user sends while the logged-in user sits in a room reaches
+ * The receiving side: a megaphone message another user sends while the logged-in user sits in a room reaches
  * that user live (the server's system message 110001 through the IM) and plays in the room's megaphone banner.
  */
 @RunWith(RobolectricTestRunner.class)
