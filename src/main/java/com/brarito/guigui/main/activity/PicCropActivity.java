@@ -37,16 +37,16 @@ public class PicCropActivity extends BaseActivity<PicCropBinding> implements Con
      * The image path travels under EXTRA_FILE_PATH, and the saved image's path comes back under
      * the same key.
      */
-    public static void startForResult(Activity activity, String arg1, int no) {
+    public static void startForResult(Activity activity, String filePath, int requestCode) {
         Intent i = new Intent(activity, PicCropActivity.class);
-        i.putExtra(EXTRA_FILE_PATH, arg1);
-        activity.startActivityForResult(i, no);
+        i.putExtra(EXTRA_FILE_PATH, filePath);
+        activity.startActivityForResult(i, requestCode);
     }
 
-    public static void startForResultFromFragment(Fragment f, String arg1, int no) {
+    public static void startForResultFromFragment(Fragment f, String filePath, int requestCode) {
         Intent i = new Intent(f.getActivity(), PicCropActivity.class);
-        i.putExtra(EXTRA_FILE_PATH, arg1);
-        f.startActivityForResult(i, no);
+        i.putExtra(EXTRA_FILE_PATH, filePath);
+        f.startActivityForResult(i, requestCode);
     }
 
     @Override

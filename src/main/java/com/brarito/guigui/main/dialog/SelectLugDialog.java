@@ -150,7 +150,7 @@ public final class SelectLugDialog extends BottomPopupView {
             UserGamePartnerPositionsBean select = null;
             if (selectedUsers != null) {
                 // Matches on userId only; positions without cached user info never match.
-                select = selectedUsers.stream().filter(user11 -> user11.getCacheUserSimpleInfo() != null && item.getUser().getUserId() == user11.getCacheUserSimpleInfo().getUserId()).findFirst().orElse(null);
+                select = selectedUsers.stream().filter(selectedUser -> selectedUser.getCacheUserSimpleInfo() != null && item.getUser().getUserId() == selectedUser.getCacheUserSimpleInfo().getUserId()).findFirst().orElse(null);
             }
 
             if (select != null) {

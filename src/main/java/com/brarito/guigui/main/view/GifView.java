@@ -253,16 +253,16 @@ public class GifView extends FrameLayout {
         // Only applies when this view is a window placed through WindowManager.
         if (params instanceof WindowManager.LayoutParams) {
             WindowManager.LayoutParams viewParams = (WindowManager.LayoutParams) params;
-            int borderWidth1 = viewParams.width / 3;
-            int right1 = viewParams.x + viewParams.width;
+            int edgeWidth = viewParams.width / 3;
+            int windowRight = viewParams.x + viewParams.width;
 
             // Example: width 300. If x is under 100 the triangle moves -60; if the right edge
             // passes 900 it moves +60. For positive width both cannot hold at once.
-            if (viewParams.x < borderWidth1) {
+            if (viewParams.x < edgeWidth) {
                 translateX(0, -viewParams.width / 5);
             }
 
-            if (right1 > viewParams.width * 3) {
+            if (windowRight > viewParams.width * 3) {
                 translateX(0, viewParams.width / 5);
             }
 

@@ -37,9 +37,9 @@ public class WonderfulActivitiesReadView extends BaseReadView {
         return KEY_PREFIX + GuiHelper.getVersionCode(App.instance);
     }
 
-    public static void markReadIfEquals(String l1, String l2) {
+    public static void markReadIfEquals(String lastVersion, String newVersion) {
         // Marks read only when GuiHelper.isNotEqual reports the two values differ.
-        if (GuiHelper.isNotEqual(l1, l2)) {
+        if (GuiHelper.isNotEqual(lastVersion, newVersion)) {
             markRead();
         }
     }
