@@ -72,7 +72,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
      * 逆地理编码回调，显示详细地址
      */
     @Override
-    public void onRegeocodeSearched(RegeocodeResult result, int p1) {
+    public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         ActivityMapDetailBinding binding = this.binding;
         TextView addressView = binding == null ? null : binding.tvAddress;
         if (addressView != null) {
@@ -84,7 +84,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
 
 
     @Override
-    public void onGeocodeSearched(GeocodeResult p0, int p1) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
     }
 
@@ -265,9 +265,9 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
             LatLng latLng = new LatLng(latitude == null ? 0.0d : latitude.doubleValue(), longitude == null ? 0.0d : longitude.doubleValue());
             binding = mapDetailActivity.binding;
             if (!(binding == null || (mapView = binding.mapView) == null)) {
-                AMap map2 = mapView.getMap();
-                if (map2 != null) {
-                    map2.addMarker(new MarkerOptions().position(latLng));
+                AMap map = mapView.getMap();
+                if (map != null) {
+                    map.addMarker(new MarkerOptions().position(latLng));
                 }
             }
             // Zoom 18, tilt 0, bearing 30 around the marker; this replaces the zoom-only update
@@ -275,9 +275,9 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
             CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 18.0f, 0.0f, 30.0f));
             binding = mapDetailActivity.binding;
             if (!(binding == null || (mapView = binding.mapView) == null)) {
-                AMap map3 = mapView.getMap();
-                if (map3 != null) {
-                    map3.moveCamera(cameraUpdate);
+                AMap map = mapView.getMap();
+                if (map != null) {
+                    map.moveCamera(cameraUpdate);
                 }
             }
             GeocodeSearch geocodeSearch = new GeocodeSearch(mapDetailActivity);

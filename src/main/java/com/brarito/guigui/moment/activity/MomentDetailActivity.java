@@ -1075,9 +1075,9 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                 if (data == null || data.size() == 0) {
                     showPhotoSaveMenu(mediaUrls.get(position), position, "1");
                 } else {
-                    for (MomentSettingBean bean2 : data) {
-                        if (bean2.getConfigKey() == 6) {
-                            showPhotoSaveMenu(mediaUrls.get(position), position, bean2.getConfigValue());
+                    for (MomentSettingBean setting : data) {
+                        if (setting.getConfigKey() == 6) {
+                            showPhotoSaveMenu(mediaUrls.get(position), position, setting.getConfigValue());
                         }
                     }
                 }

@@ -210,7 +210,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
     /**
      * Last measured keyboard height, so repeated layout passes with the same height do nothing.
      */
-    public int keyboardHeight2;
+    public int lastKeyboardHeight;
     public PhotoPickPresenter photoPickPresenter;
     public LinearLayoutManager layoutManager;
     public MomentListPresenter momentListPresenter;
@@ -732,9 +732,9 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         Iterator<MomentCommentBean> iterator = list.iterator();
         while (iterator.hasNext()) {
             MomentCommentBean item = iterator.next();
-            String str = item.toString();
-            String str2 = this.deleteComment.toString();
-            if (str.equals(str2)) {
+            String itemText = item.toString();
+            String deletedText = this.deleteComment.toString();
+            if (itemText.equals(deletedText)) {
                 iterator.remove();
             }
         }
@@ -1260,10 +1260,10 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         Log.d(TAG4, "screenH＝ " + screenHeight + " &keyboardH = " + keyboardHeight + " " +
                 "&r.bottom=" + rect.bottom + " &top=" + rect.top + " &statusBarH=" + statusBarHeight);
         // Same height as last time: return early, since layout passes fire often.
-        if (keyboardHeight == this.keyboardHeight2) {
+        if (keyboardHeight == this.lastKeyboardHeight) {
             return;
         }
-        this.keyboardHeight2 = keyboardHeight;
+        this.lastKeyboardHeight = keyboardHeight;
         this.binding.llEditComment.getHeight();
         // 键盘收起时隐藏评论输入框
         if (keyboardHeight < 150) {

@@ -140,9 +140,9 @@ public class MomentSeeRangeSettingActivity extends BaseActivity<ActivityMomentSe
         MomentSettingBean momentSettingBean = MomentSettingManager.instance.getSetting(3);
         if (momentSettingBean != null) {
             for (int i = 0; i < momentSettingBeans.size(); i++) {
-                MomentSettingBean momentSettingBean1 = momentSettingBeans.get(i);
-                if (momentSettingBean1.getConfigKey() == momentSettingBean.getConfigKey()) {
-                    momentSettingBean.setConfigValue(momentSettingBean1.getConfigValue());
+                MomentSettingBean returnedSetting = momentSettingBeans.get(i);
+                if (returnedSetting.getConfigKey() == momentSettingBean.getConfigKey()) {
+                    momentSettingBean.setConfigValue(returnedSetting.getConfigValue());
                 }
             }
         }

@@ -139,9 +139,9 @@ public class NoSeeListAddActivity extends BaseActivity<NoSeeListAddBinding> impl
     public void showSettings(@NonNull List<MomentSettingBean> momentSettingBeans) {
         LoadingDialog.get(this).dismiss();
         for (int i = 0; i < momentSettingBeans.size(); i++) {
-            MomentSettingBean momentSettingBean1 = momentSettingBeans.get(i);
-            if (momentSettingBean1.getConfigKey() != dataType) continue;
-            String configValue = momentSettingBean1.getConfigValue();
+            MomentSettingBean setting = momentSettingBeans.get(i);
+            if (setting.getConfigKey() != dataType) continue;
+            String configValue = setting.getConfigValue();
             MomentSettingBean momentSettingBean = MomentSettingManager.instance.getSetting(dataType);
             if (momentSettingBean != null) {
                 // The returned value goes in front of the cached one: returned "12,34" with cached
