@@ -383,14 +383,14 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
 
         // Only the first entry is used for price currency, buy and send. An empty list makes
         // get(0) throw and the dialog fails to initialise.
-        ShopGoodsInfoBeanListBean shopGoodsInfoBeanListBean1 = goodsInfo.getShopGoodsInfoBeanList().get(0);
-        goodsBean = shopGoodsInfoBeanListBean1;
+        ShopGoodsInfoBeanListBean firstGoodsBean = goodsInfo.getShopGoodsInfoBeanList().get(0);
+        goodsBean = firstGoodsBean;
         binding.tvDesc.setText(goodsInfo.getGoodsDesc());
 
         if (goodsInfo.getShopGoodsState() == 0) { // 上架
             binding.tvStateTip.setVisibility(View.GONE);
             binding.llPrice.setVisibility(View.VISIBLE);
-            setImageIcon(shopGoodsInfoBeanListBean1);
+            setImageIcon(firstGoodsBean);
             setGoodsPrice(quantity);
         } else { // 下架
             binding.tvStateTip.setVisibility(View.VISIBLE);
@@ -441,7 +441,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
 
 
     @Override
-    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> goodsSystemInfoBeanList1, List<ShopGoodsClassificationInfoBeanListBean> goodsSystemInfoBeanList2, List<ShopGoodsClassificationInfoBeanListBean> goodsSystemInfoBeanList3) {
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> type7List, List<ShopGoodsClassificationInfoBeanListBean> type1List, List<ShopGoodsClassificationInfoBeanListBean> type8List) {
 
     }
 
