@@ -423,13 +423,13 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
 
         @Override
         public void onBindViewHolder(@NonNull BindingViewHolder<?, ?> holder, int position) {
-            if (holder instanceof GameCardHolder holder1) {
+            if (holder instanceof GameCardHolder gameCardHolder) {
                 // 游戏认证
-                holder1.bind(cardList.get(position), position);
+                gameCardHolder.bind(cardList.get(position), position);
             }
-            else if (holder instanceof CertificationHolder holder2) {
+            else if (holder instanceof CertificationHolder certificationHolder) {
                 // 我的认证
-                holder2.bind(cardList.get(position), position);
+                certificationHolder.bind(cardList.get(position), position);
             }
         }
 

@@ -216,11 +216,11 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
                 // listed selects just 4.
                 for (String idText : (List<String>) kotlin.text.StringsKt.split(selectedIds, new String[]{","}, false, 0)) {
                     GameCardItemBean.GameCardTypeInfo matchedInfo = null;
-                    Iterator<? extends GameCardItemBean.GameCardTypeInfo> it2 = list.iterator();
-                    while (it2.hasNext()) {
-                        GameCardItemBean.GameCardTypeInfo next2 = it2.next();
-                        if (next2.getId() == SafeTypeParser.INSTANCE.toInt(idText)) {
-                            matchedInfo = next2;
+                    Iterator<? extends GameCardItemBean.GameCardTypeInfo> it = list.iterator();
+                    while (it.hasNext()) {
+                        GameCardItemBean.GameCardTypeInfo next = it.next();
+                        if (next.getId() == SafeTypeParser.INSTANCE.toInt(idText)) {
+                            matchedInfo = next;
                             break;
                         }
                     }
@@ -255,9 +255,9 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
         // Save needs three things: a non-empty nickname, every single-choice type chosen (no null
         // values), and at least one location when the location section is shown (text3 non-empty).
         boolean allSelected = true;
-        Iterator<Map.Entry<Integer, GameCardItemBean.GameCardTypeInfo>> it2 = this.levelSelections.entrySet().iterator();
-        while (it2.hasNext()) {
-            if (it2.next().getValue() == null) {
+        Iterator<Map.Entry<Integer, GameCardItemBean.GameCardTypeInfo>> it = this.levelSelections.entrySet().iterator();
+        while (it.hasNext()) {
+            if (it.next().getValue() == null) {
                 allSelected = false;
             }
         }
@@ -268,8 +268,8 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
             allSelected = false;
         }
         boolean enabled = false;
-        CharSequence text2 = binding.etContent.getText();
-        if (text2.length() != 0) {
+        CharSequence contentText = binding.etContent.getText();
+        if (contentText.length() != 0) {
             enabled = allSelected;
         }
         binding.tvSubmit.setSelected(enabled);
@@ -374,20 +374,20 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
             // A selectedId of -1 selects nothing and leaves a null entry, so the user must pick a
             // level before saving.
             bindGameTypes(recyclerView, gameLevelInfos, gameLevelId != null ? gameLevelId.intValue() : -1, "");
-            RecyclerView recyclerView2 = binding.rvService;
+            RecyclerView zoneRecyclerView = binding.rvService;
             List<GameCardItemBean.GameCardTypeInfo> gameZoneInfos = gameCardItemBean.getGameZoneInfos();
             Integer gameZoneId = gameCardBean != null ? gameCardBean.getGameZoneId() : null;
-            bindGameTypes(recyclerView2, gameZoneInfos, gameZoneId != null ? gameZoneId.intValue() : -1, "");
+            bindGameTypes(zoneRecyclerView, gameZoneInfos, gameZoneId != null ? gameZoneId.intValue() : -1, "");
             // No locations: clearing text3 removes the location requirement in updateSaveButton.
             if (gameCardItemBean.getGameLocationInfos() == null || gameCardItemBean.getGameLocationInfos().isEmpty()) {
                 binding.text3.setText("");
             } else {
-                RecyclerView recyclerView3 = binding.rvLocation;
+                RecyclerView locationRecyclerView = binding.rvLocation;
                 List<GameCardItemBean.GameCardTypeInfo> gameLocationInfos = gameCardItemBean.getGameLocationInfos();
                 String gameLocationId = gameCardBean != null ? gameCardBean.getGameLocationId() : null;
                 // For the location type, selectedId is ignored. The initial picks come only from
                 // the comma-separated id list.
-                bindGameTypes(recyclerView3, gameLocationInfos, -1, gameLocationId != null ? gameLocationId : "");
+                bindGameTypes(locationRecyclerView, gameLocationInfos, -1, gameLocationId != null ? gameLocationId : "");
             }
             // This runs after all grids are bound, so the maps already hold the initial
             // selections.

@@ -59,12 +59,12 @@ public final class BlackGoldItemCollectionDialog extends CenterPopupView impleme
         this.presenter = new UserTaskPresenter(this);
         ViewClicks.clicks(binding.ivOff, this);
         ViewClicks.clicks(binding.ivBtn, this);
-        ImageView imageView = binding.ivTitle;
-        String imageUrl = UrlManager.getImageUrl(this.rewardItem != null ? this.rewardItem.getContentTitlePic() : null);
-        ImageUtil.loadBasic(imageView, imageUrl);
-        ImageView imageView2 = binding.ivContent;
-        String imageUrl2 = UrlManager.getImageUrl(this.rewardItem != null ? this.rewardItem.getContentPic() : null);
-        ImageUtil.loadBasic(imageView2, imageUrl2);
+        ImageView titlePicView = binding.ivTitle;
+        String titlePicUrl = UrlManager.getImageUrl(this.rewardItem != null ? this.rewardItem.getContentTitlePic() : null);
+        ImageUtil.loadBasic(titlePicView, titlePicUrl);
+        ImageView contentPicView = binding.ivContent;
+        String contentPicUrl = UrlManager.getImageUrl(this.rewardItem != null ? this.rewardItem.getContentPic() : null);
+        ImageUtil.loadBasic(contentPicView, contentPicUrl);
         // The button state is derived from rewardItem once, here, so setData has to come before
         // the popup is created.
         updateButtonState();
