@@ -63,9 +63,9 @@ public final class ExchangeResultSuccessDialog extends BottomPopupView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogExchangeResultSuccessBinding2 = null;
         }
-        TextView textView2 = dialogExchangeResultSuccessBinding2.tvAmount;
+        TextView amountView = dialogExchangeResultSuccessBinding2.tvAmount;
         ExchangeGoldBean exchangeGoldBean2 = this.goldBean;
-        textView2.setText(String.valueOf(exchangeGoldBean2 != null ? Double.valueOf(exchangeGoldBean2.getConversionNum()) : null));
+        amountView.setText(String.valueOf(exchangeGoldBean2 != null ? Double.valueOf(exchangeGoldBean2.getConversionNum()) : null));
         DialogExchangeResultSuccessBinding dialogExchangeResultSuccessBinding3 = this.binding;
         if (dialogExchangeResultSuccessBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -95,11 +95,11 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
      * Puts the given count into the "can be abbreviated" text. It does nothing until the binding
      * exists.
      */
-    private void setUpdateUi(int remainCount2) {
+    private void setUpdateUi(int remaining) {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String appString = GuiHelper.getAppString(R.string.text_the_current_can_be_abbreviated);
         Intrinsics.checkNotNullExpressionValue(appString, "getString(...)");
-        String format = String.format(appString, Arrays.copyOf(new Object[]{remainCount2}, 1));
+        String format = String.format(appString, Arrays.copyOf(new Object[]{remaining}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         DialogIdContractSignBinding dialogIdContractSignBinding = this.binding;
         TextView textView = dialogIdContractSignBinding != null ? dialogIdContractSignBinding.tvCount : null;
@@ -230,15 +230,15 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
                 sb.append(numberBean.getDigit());
             }
         }
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+        String keptNumber = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(keptNumber, "toString(...)");
         // An empty string means every digit was selected.
-        if (sb2.length() == 0) {
+        if (keptNumber.length() == 0) {
             Toaster.show((CharSequence) GuiHelper.getAppString(R.string.text_choose_at_least_one_number));
-        } else if (StringsKt.startsWith(sb2, "0", false)) {
+        } else if (StringsKt.startsWith(keptNumber, "0", false)) {
             Toaster.show((CharSequence) GuiHelper.getAppString(R.string.text_the_first_digit_cannot_be_0));
         } else {
-            showUpdateDialog(sb2);
+            showUpdateDialog(keptNumber);
         }
     }
 
@@ -537,11 +537,11 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
             numberViewHolder.itemView.setEnabled(!numberBean.isSelected());
         }
 
-        public NumberAdapter(@NotNull List<NumberBean> list, @NotNull Function2<? super NumberBean, ? super Integer, Unit> function2) {
+        public NumberAdapter(@NotNull List<NumberBean> list, @NotNull Function2<? super NumberBean, ? super Integer, Unit> onItemClick) {
             Intrinsics.checkNotNullParameter(list, "numbers");
-            Intrinsics.checkNotNullParameter(function2, "onItemClick");
+            Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
             this.numbers = list;
-            this.onItemClick = (Function2<NumberBean, Integer, Unit>) function2;
+            this.onItemClick = (Function2<NumberBean, Integer, Unit>) onItemClick;
         }
 
         public final class NumberViewHolder extends RecyclerView.ViewHolder {

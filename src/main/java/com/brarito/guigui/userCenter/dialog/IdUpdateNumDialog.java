@@ -190,8 +190,7 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
                 IdUpdateNumDialog.this.dismiss();
             }
         });
-        Context context1 = getContext();
-        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(context1).isDestroyOnDismiss(true);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getContext()).isDestroyOnDismiss(true);
         Boolean no = Boolean.FALSE;
         builder.dismissOnTouchOutside(no).dismissOnBackPressed(no).enableDrag(false).isViewMode(false).asCustom(dialog).show();
     }
@@ -450,8 +449,8 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
      */
     public final boolean sameNumbers(List<Integer> list, List<Integer> valList) {
         int size = list.size();
-        int size1 = valList.size();
-        if (size != size1) {
+        int valSize = valList.size();
+        if (size != valSize) {
             return false;
         }
         for (int index = 0; index < list.size(); index++) {

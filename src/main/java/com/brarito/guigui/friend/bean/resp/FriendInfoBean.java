@@ -511,8 +511,8 @@ public class FriendInfoBean implements Serializable, Cloneable, BaseSearchBean {
      */
     public static class CompareByCp implements Comparator<FriendInfoBean> {
         @Override
-        public int compare(FriendInfoBean friendInfoBean, FriendInfoBean t1) {
-            return t1.getFriendIntegral().compareTo(friendInfoBean.getFriendIntegral());
+        public int compare(FriendInfoBean friendInfoBean, FriendInfoBean other) {
+            return other.getFriendIntegral().compareTo(friendInfoBean.getFriendIntegral());
         }
     }
 

@@ -35,15 +35,15 @@ public class BiographyStartView extends LinearLayout {
     }
 
     public ImageView createStar(int index, Drawable drawable) {
-        LayoutParams lp2 = new LayoutParams(starSize, starSize);
+        LayoutParams layoutParams = new LayoutParams(starSize, starSize);
         ImageView imageView = new ImageView(getContext());
-        lp2.setMargins(0, 0, 0, 0);
+        layoutParams.setMargins(0, 0, 0, 0);
         // Only stars after the first get a left margin, so spacing sits between stars and not
         // before the row.
         if (index > 0) {
-            lp2.setMargins(starSpacing, 0, 0, 0);
+            layoutParams.setMargins(starSpacing, 0, 0, 0);
         }
-        imageView.setLayoutParams(lp2);
+        imageView.setLayoutParams(layoutParams);
         imageView.setImageDrawable(drawable);
         return imageView;
     }
