@@ -414,23 +414,23 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
         public final int number;
         public boolean selected;
 
-        public NumberBean(int i, boolean z) {
-            this.number = i;
-            this.selected = z;
+        public NumberBean(int number, boolean selected) {
+            this.number = number;
+            this.selected = selected;
         }
 
         /**
          * Mask bit 1 keeps the source number and bit 2 keeps the source flag. The last argument is
          * ignored.
          */
-        public static NumberBean copyDefault(NumberBean numberBean, int i, boolean z, int mask, Object obj) {
+        public static NumberBean copyDefault(NumberBean numberBean, int number, boolean selected, int mask, Object obj) {
             if ((mask & 1) != 0) {
-                i = numberBean.number;
+                number = numberBean.number;
             }
             if ((mask & 2) != 0) {
-                z = numberBean.selected;
+                selected = numberBean.selected;
             }
-            return numberBean.copy(i, z);
+            return numberBean.copy(number, selected);
         }
 
         public final int getNumber() {
@@ -442,15 +442,15 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
         }
 
         @NotNull
-        public final NumberBean copy(int i, boolean z) {
-            return new NumberBean(i, z);
+        public final NumberBean copy(int number, boolean selected) {
+            return new NumberBean(number, selected);
         }
 
         /**
          * Mask bit 2 replaces the selected argument with false.
          */
-        public NumberBean(int i, boolean z, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-            this(i, (mask & 2) != 0 ? false : z);
+        public NumberBean(int number, boolean selected, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(number, (mask & 2) != 0 ? false : selected);
         }
 
         /**
@@ -464,8 +464,8 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
             return this.selected;
         }
 
-        public final void setSelected(boolean z) {
-            this.selected = z;
+        public final void setSelected(boolean selected) {
+            this.selected = selected;
         }
 
         public final void clearSelected() {
