@@ -234,9 +234,9 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
         Intrinsics.checkNotNullExpressionValue(keptNumber, "toString(...)");
         // An empty string means every digit was selected.
         if (keptNumber.length() == 0) {
-            Toaster.show((CharSequence) GuiHelper.getAppString(R.string.text_choose_at_least_one_number));
+            Toaster.show(GuiHelper.getAppString(R.string.text_choose_at_least_one_number));
         } else if (StringsKt.startsWith(keptNumber, "0", false)) {
-            Toaster.show((CharSequence) GuiHelper.getAppString(R.string.text_the_first_digit_cannot_be_0));
+            Toaster.show(GuiHelper.getAppString(R.string.text_the_first_digit_cannot_be_0));
         } else {
             showUpdateDialog(keptNumber);
         }
@@ -246,7 +246,7 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
      * ---------------------------------------------------
      * 选择号码回调
      */
-    public final void selectNumber(NumberBean numberBean, int i) {
+    public final void selectNumber(NumberBean numberBean, int position) {
         if (numberBean.isSelected()) {
             return;
         }
@@ -254,14 +254,14 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
         // abbreviations were allowed at all.
         if (remainCount <= 0) {
             if (maxCount == 0) {
-                Toaster.show((CharSequence) GuiHelper.getAppString(R.string.text_there_is_no_number_of_abbreviations));
+                Toaster.show(GuiHelper.getAppString(R.string.text_there_is_no_number_of_abbreviations));
             } else {
                 StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                 String appString = GuiHelper.getAppString(R.string.text_at_best_reduce);
                 Intrinsics.checkNotNullExpressionValue(appString, "getString(...)");
                 String format = String.format(appString, Arrays.copyOf(new Object[]{maxCount}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                Toaster.show((CharSequence) format);
+                Toaster.show(format);
             }
         } else {
             // Each accepted tap appends the bean, toggles its flag and uses one count. Taps on an
@@ -275,7 +275,7 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
                 numberAdapter = null;
             }
             // Refreshes only the tapped row, so its enabled state follows the new flag.
-            numberAdapter.notifyItemChanged(i);
+            numberAdapter.notifyItemChanged(position);
             updateButtons();
             setUpdateUi(remainCount);
         }
@@ -521,20 +521,20 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
 
         @Override
         @NotNull
-        public NumberAdapter.NumberViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-            Intrinsics.checkNotNullParameter(viewGroup, "parent");
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_number, viewGroup, false);
+        public NumberAdapter.NumberViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_number, parent, false);
             Intrinsics.checkNotNull(view);
             return new NumberViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(@NotNull NumberViewHolder numberViewHolder, int i) {
-            Intrinsics.checkNotNullParameter(numberViewHolder, "holder");
-            NumberBean numberBean = (NumberBean) this.numbers.get(i);
-            numberViewHolder.bind(numberBean);
+        public void onBindViewHolder(@NotNull NumberViewHolder holder, int position) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            NumberBean numberBean = this.numbers.get(position);
+            holder.bind(numberBean);
             // A selected digit is shown with its item view disabled.
-            numberViewHolder.itemView.setEnabled(!numberBean.isSelected());
+            holder.itemView.setEnabled(!numberBean.isSelected());
         }
 
         public NumberAdapter(@NotNull List<NumberBean> list, @NotNull Function2<? super NumberBean, ? super Integer, Unit> onItemClick) {
