@@ -99,7 +99,7 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
             VibrateHelper.getInstance().vibrate(500);
             RouteHelper.joinRoomWithPassword(this, event.roomId, event.roomType, "", event.actionId, true);
         } else {
-            ((RoomMatchActivityBinding) binding).tvMatchStatus.setText(R.string.text_there_are_no_vacant_rooms_at_the_moment);
+            binding.tvMatchStatus.setText(R.string.text_there_are_no_vacant_rooms_at_the_moment);
         }
     }
 
@@ -151,7 +151,7 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
         roomTag = getIntent().getStringExtra(EXTRA_ROOM_TAG);
         picUrl = getIntent().getStringExtra(EXTRA_PIC_URL);
         String svgaName = null;
-        SvgaUtils.loadAsset(((RoomMatchActivityBinding) binding).svgaRandomMatch, "room_random_match.svga");
+        SvgaUtils.loadAsset(binding.svgaRandomMatch, "room_random_match.svga");
         // EXTRA_ROOM_TAG must be a decimal integer string; otherwise Integer.valueOf throws
         // NumberFormatException.
         switch (Integer.valueOf(roomTag)) {
@@ -184,11 +184,11 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
         }
         // Tags without a bundled animation, 8 among them, fall back to loading picUrl as an image.
         if (TextUtils.isEmpty(svgaName)) {
-            ImageLoader.load(((RoomMatchActivityBinding) binding).ivRoomType, UrlHelper.getFullUrl(picUrl));
+            ImageLoader.load(binding.ivRoomType, UrlHelper.getFullUrl(picUrl));
         } else {
-            SvgaUtils.loadAsset(((RoomMatchActivityBinding) binding).ivRoomType, svgaName);
+            SvgaUtils.loadAsset(binding.ivRoomType, svgaName);
         }
-        ((RoomMatchActivityBinding) binding).tvTitle.setText(getIntent().getStringExtra(EXTRA_ROOM_TITLE));
+        binding.tvTitle.setText(getIntent().getStringExtra(EXTRA_ROOM_TITLE));
 
         // 开始匹配
         presenter.startMatch(roomTag, startTime);
@@ -200,7 +200,7 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
         mediaPlayer.start();
 
         // Cancel is bound last, only after matching has started.
-        ViewClicks.clicks(((RoomMatchActivityBinding) binding).tvCancel, this);
+        ViewClicks.clicks(binding.tvCancel, this);
     }
 
     /**

@@ -124,11 +124,11 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
     }
 
     public final void loadImage(String str) {
-        ImageLoader.load(((ActivityUserDetailImagePreviewBinding) this.binding).ivImage, UrlHelper.getFullUrl(str));
+        ImageLoader.load(this.binding.ivImage, UrlHelper.getFullUrl(str));
     }
 
     public final void loadResourceImage(int resId) {
-        ((ActivityUserDetailImagePreviewBinding) this.binding).ivImage.setImageResource(resId);
+        this.binding.ivImage.setImageResource(resId);
     }
 
     /**
@@ -196,14 +196,14 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
         }
         this.isSelf = self;
         if (self) {
-            ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setVisibility(View.VISIBLE);
+            this.binding.tvChange.setVisibility(View.VISIBLE);
             if (this.source == 1) {
-                ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setText(GuiHelper.getAppString(R.string.text_change_the_profile_picture));
+                this.binding.tvChange.setText(GuiHelper.getAppString(R.string.text_change_the_profile_picture));
             } else {
-                ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setText(GuiHelper.getAppString(R.string.text_change_background));
+                this.binding.tvChange.setText(GuiHelper.getAppString(R.string.text_change_background));
             }
         } else {
-            ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setVisibility(View.GONE);
+            this.binding.tvChange.setVisibility(View.GONE);
         }
         // With no URL and no resource id there is nothing to show, so the screen closes itself.
         if (!TextUtils.isEmpty(this.imageUrl)) {
@@ -220,18 +220,18 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
             }
         }
         final UserDetailImagePreviewActivity userDetailImagePreviewActivity = this;
-        ViewClicks.clicks(((ActivityUserDetailImagePreviewBinding) this.binding).ivBack, view -> {
+        ViewClicks.clicks(this.binding.ivBack, view -> {
             onBackClick(userDetailImagePreviewActivity, view);
         });
         // A tap anywhere outside a handled child closes the preview, the same as the back button.
         ViewClicks.clicks(this.binding.getRoot(), view -> {
             onCloseClick(userDetailImagePreviewActivity, view);
         });
-        ViewClicks.clicks(((ActivityUserDetailImagePreviewBinding) this.binding).tvSave, view -> {
+        ViewClicks.clicks(this.binding.tvSave, view -> {
             // Saving starts only after the permission request succeeds; see PermissionCallback.
             requestSavePermission(userDetailImagePreviewActivity, view);
         });
-        ViewClicks.clicks(((ActivityUserDetailImagePreviewBinding) this.binding).tvChange, view -> {
+        ViewClicks.clicks(this.binding.tvChange, view -> {
             onPickClick(userDetailImagePreviewActivity, view);
         });
     }

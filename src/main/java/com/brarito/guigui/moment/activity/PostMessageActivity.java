@@ -139,8 +139,8 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     // into the adapter.
     this.setMessageAdapter(new PostMessageAdapter());
     this.setLinearLayoutManager(new LinearLayoutManager(this));
-    ((PostMessageBinding) this.binding).recyclerView.setLayoutManager(this.getLinearLayoutManager());
-    ((PostMessageBinding) this.binding).recyclerView.setAdapter(this.getMessageAdapter());
+    this.binding.recyclerView.setLayoutManager(this.getLinearLayoutManager());
+    this.binding.recyclerView.setAdapter(this.getMessageAdapter());
     // Shown here and dismissed by either callback of loadFirstPage.
     LoadingDialog.get(this).show();
     loadFirstPage();
@@ -164,8 +164,8 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
       loadMoreData(this);
     });
 
-    ViewClicks.clicks(((PostMessageBinding) binding).leftBack, this);
-    ViewClicks.clicks(((PostMessageBinding) binding).clearText, this);
+    ViewClicks.clicks(binding.leftBack, this);
+    ViewClicks.clicks(binding.clearText, this);
 
     // A header click opens the sender's profile. The other two listeners handle a long press
     // (delete popup) and a tap (open the post).
@@ -293,12 +293,12 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
         if (t.isEmpty()) {
           getMessageAdapter().setEmptyView(R.layout.post_mesage_empty);
           getMessageAdapter().setList(t);
-          ((PostMessageBinding) binding).clearText.setEnabled(false);
-          ((PostMessageBinding) binding).clearText.setTextColor(AppUtils.getColor(R.color.c_4dffffff));
+          binding.clearText.setEnabled(false);
+          binding.clearText.setTextColor(AppUtils.getColor(R.color.c_4dffffff));
         } else {
           getMessageAdapter().setList(t);
-          ((PostMessageBinding) binding).clearText.setEnabled(true);
-          ((PostMessageBinding) binding).clearText.setTextColor(AppUtils.getColor(R.color.c_eeeeee));
+          binding.clearText.setEnabled(true);
+          binding.clearText.setTextColor(AppUtils.getColor(R.color.c_eeeeee));
         }
       }
     }, emitter -> fetchFirstPage(this, emitter));

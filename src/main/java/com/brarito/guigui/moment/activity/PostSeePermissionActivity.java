@@ -95,23 +95,23 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     // unselected.
     switch (lastLimit) {
       case 0:
-        ((PostSeePermissionBinding) binding).openCheckImage.setSelected(true);
+        binding.openCheckImage.setSelected(true);
         break;
       case 1:
-        ((PostSeePermissionBinding) binding).privateCheckImage.setSelected(true);
+        binding.privateCheckImage.setSelected(true);
         break;
       case 3:
         partPrivateIds = lastLimitIds;
-        ((PostSeePermissionBinding) binding).partPrivateCheckImage.setSelected(true);
+        binding.partPrivateCheckImage.setSelected(true);
         break;
       case 4:
         shieldIds = lastLimitIds;
-        ((PostSeePermissionBinding) binding).shieldCheckImage.setSelected(true);
+        binding.shieldCheckImage.setSelected(true);
         break;
     }
 
-    ((PostSeePermissionBinding) binding).toolbar.applyRightMenuStyle();
-    ((PostSeePermissionBinding) binding).toolbar.setRightText(AppUtils.getString(R.string.finish), view -> {
+    binding.toolbar.applyRightMenuStyle();
+    binding.toolbar.setRightText(AppUtils.getString(R.string.finish), view -> {
       // Invalid input keeps the page open, and the toast has already been shown.
       if (validateInput()) return;
 
@@ -123,11 +123,11 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
       finish();
     });
 
-    ViewClicks.clicks(((PostSeePermissionBinding) binding).openLayout, this);
-    ViewClicks.clicks(((PostSeePermissionBinding) binding).privateLayout, this);
+    ViewClicks.clicks(binding.openLayout, this);
+    ViewClicks.clicks(binding.privateLayout, this);
     // Both name-based options can open the friend picker, so they use the delayed click variant.
-    ViewClicks.clicksWithDelay(((PostSeePermissionBinding) binding).partPrivateLayout, this, 200);
-    ViewClicks.clicksWithDelay(((PostSeePermissionBinding) binding).shieldLayout, this, 200);
+    ViewClicks.clicksWithDelay(binding.partPrivateLayout, this, 200);
+    ViewClicks.clicksWithDelay(binding.shieldLayout, this, 200);
 
     // The name texts must be filled from the ids before validateInput runs, because it checks the
     // shown text rather than the ids.
@@ -156,11 +156,11 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
 
   // Returns true when a name-based limit is selected without any names
   public final boolean validateInput() {
-    if (limitType == 3 && ((PostSeePermissionBinding) binding).partPrivateNamesText.getText().length() == 0) {
+    if (limitType == 3 && binding.partPrivateNamesText.getText().length() == 0) {
       Toaster.show(R.string.text_see_permission_empty);
       return true;
     }
-    if (limitType == 4 && ((PostSeePermissionBinding) binding).shieldNamesText.getText().length() == 0) {
+    if (limitType == 4 && binding.shieldNamesText.getText().length() == 0) {
       Toaster.show(R.string.text_see_permission_empty);
       return true;
     }
@@ -191,12 +191,12 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
       switch (limitType) {
         case 3:
           partPrivateIds = names;
-          ((PostSeePermissionBinding) binding).partPrivateNamesText
+          binding.partPrivateNamesText
               .setText(PrivacyFormatter.formatter.format(names, false));
           break;
         case 4:
           shieldIds = names;
-          ((PostSeePermissionBinding) binding).shieldNamesText
+          binding.shieldNamesText
               .setText(PrivacyFormatter.formatter.format(names, false));
           break;
       }
@@ -204,10 +204,10 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
   }
 
   public final void refreshSummary() {
-    ((PostSeePermissionBinding) binding).partPrivateNamesText
+    binding.partPrivateNamesText
         .setText(PrivacyFormatter.formatter
             .format(partPrivateIds, false));
-    ((PostSeePermissionBinding) binding).shieldNamesText
+    binding.shieldNamesText
         .setText(PrivacyFormatter.formatter
             .format(shieldIds, false));
   }
@@ -243,18 +243,18 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
   public void accept(@org.jetbrains.annotations.NotNull View view) {
     // All marks are cleared first, so exactly one of the four registered options ends up selected.
     Intrinsics.checkNotNullParameter(view, "view");
-    ((PostSeePermissionBinding) binding).openCheckImage.setSelected(false);
-    ((PostSeePermissionBinding) binding).privateCheckImage.setSelected(false);
-    ((PostSeePermissionBinding) binding).partPrivateCheckImage.setSelected(false);
-    ((PostSeePermissionBinding) binding).shieldCheckImage.setSelected(false);
+    binding.openCheckImage.setSelected(false);
+    binding.privateCheckImage.setSelected(false);
+    binding.partPrivateCheckImage.setSelected(false);
+    binding.shieldCheckImage.setSelected(false);
     switch (view.getId()) {
       case R.id.cl_open:
         limitType = 0;
-        ((PostSeePermissionBinding) binding).openCheckImage.setSelected(true);
+        binding.openCheckImage.setSelected(true);
         break;
       case R.id.cl_private:
         limitType = 1;
-        ((PostSeePermissionBinding) binding).privateCheckImage.setSelected(true);
+        binding.privateCheckImage.setSelected(true);
         break;
       case R.id.cl_part_private:
 
@@ -262,10 +262,10 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
         // selected reopens the picker to edit its names.
         boolean isContainLastLimitIds = limitType == 3;
         limitType = 3;
-        ((PostSeePermissionBinding) binding).partPrivateCheckImage.setSelected(true);
+        binding.partPrivateCheckImage.setSelected(true);
 
         // Open the friend picker when no names are set yet or the option was already selected
-        boolean isEmpty = ((PostSeePermissionBinding) binding).partPrivateNamesText.getText().length() == 0;
+        boolean isEmpty = binding.partPrivateNamesText.getText().length() == 0;
         if (isEmpty || isContainLastLimitIds) {
           ActivityNavigator router = navigator;
           Bundle bundle = new Bundle();
@@ -283,9 +283,9 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
         // Same ordering as in the part-private case.
         boolean containShileType = limitType == 4;
         limitType = 4;
-        ((PostSeePermissionBinding) binding).shieldCheckImage.setSelected(true);
+        binding.shieldCheckImage.setSelected(true);
 
-        boolean empty = ((PostSeePermissionBinding) binding).shieldNamesText.getText().length() == 0;
+        boolean empty = binding.shieldNamesText.getText().length() == 0;
         if (empty || containShileType) {
           ActivityNavigator router = navigator;
           Bundle bundle = new Bundle();

@@ -68,7 +68,7 @@ public final class PostSendPicSelectPreviewActivity extends BaseActivity<Activit
             // cropSavePath was set in accept just before the crop started. Without it,
             // getCropSavePath throws.
             current.cropPath = this.getCropSavePath();
-            ImageUtil.loadUrl(((ActivityPostSendPicSelectBinding) this.binding).pic, this.getCropSavePath(), 0);
+            ImageUtil.loadUrl(this.binding.pic, this.getCropSavePath(), 0);
         }
 
     }
@@ -126,7 +126,7 @@ public final class PostSendPicSelectPreviewActivity extends BaseActivity<Activit
                 }
 
                 selectBox.setChecked(selected);
-                BigImageView pic = ((ActivityPostSendPicSelectBinding) this.binding).pic;
+                BigImageView pic = this.binding.pic;
                 Photo shown = this.photo;
                 ImageUtil.loadUrl(pic, shown != null ? shown.getShowPath() : null, 0);
                 // Taps on the crop button arrive in accept.
@@ -183,7 +183,7 @@ public final class PostSendPicSelectPreviewActivity extends BaseActivity<Activit
         data.putExtra(RESULT_PATH_KEY, current != null ? current.path : null);
         current = this.photo;
         data.putExtra(RESULT_CROP_PATH_KEY, current != null ? current.cropPath : null);
-        data.putExtra(RESULT_IS_SELECT_KEY, ((ActivityPostSendPicSelectBinding) this.binding).cbSelect.isChecked());
+        data.putExtra(RESULT_IS_SELECT_KEY, this.binding.cbSelect.isChecked());
         // setResult must come before super.onBackPressed finishes the activity, or the caller
         // would not receive the data.
         this.setResult(Activity.RESULT_OK, data);

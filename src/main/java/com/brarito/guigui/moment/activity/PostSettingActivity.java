@@ -93,8 +93,8 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
         // Listeners are attached after the initial refresh, so drawing the cached state here sends
         // no requests.
         PostSettingActivity activity = this;
-        ((PostSettingBinding) this.binding).switchDontTaLetHimSee.addCheckedChangeListener((rms, checked) -> onPrivacySwitchChanged(activity, rms, checked));
-        ((PostSettingBinding) this.binding).switchDontWatchTa.addCheckedChangeListener((rms, checked) -> onNoticeSwitchChanged(activity, rms, checked));
+        this.binding.switchDontTaLetHimSee.addCheckedChangeListener((rms, checked) -> onPrivacySwitchChanged(activity, rms, checked));
+        this.binding.switchDontWatchTa.addCheckedChangeListener((rms, checked) -> onNoticeSwitchChanged(activity, rms, checked));
     }
 
     /**
@@ -175,9 +175,9 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                 }
             }
 
-            ((PostSettingBinding) this.binding).switchDontTaLetHimSee.setChecked(Intrinsics.areEqual(isPrivacyOn, Boolean.TRUE));
+            this.binding.switchDontTaLetHimSee.setChecked(Intrinsics.areEqual(isPrivacyOn, Boolean.TRUE));
         } else {
-            ((PostSettingBinding) this.binding).switchDontTaLetHimSee.setChecked(false);
+            this.binding.switchDontTaLetHimSee.setChecked(false);
         }
 
         MomentSettingBean noticeSetting = MomentSettingManager.instance.getSettingBean(4);
@@ -191,9 +191,9 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                 }
             }
 
-            ((PostSettingBinding) this.binding).switchDontWatchTa.setChecked(Intrinsics.areEqual(isNoticeOn, Boolean.TRUE));
+            this.binding.switchDontWatchTa.setChecked(Intrinsics.areEqual(isNoticeOn, Boolean.TRUE));
         } else {
-            ((PostSettingBinding) this.binding).switchDontWatchTa.setChecked(false);
+            this.binding.switchDontWatchTa.setChecked(false);
         }
 
     }

@@ -97,7 +97,7 @@ public class EasyPhotoActivity
     }
 
     private void setupPhotoList() {
-        ViewClicks.clicks(((EasyPhotoBinding) binding).backButton, new ClickConsumer<View>() {
+        ViewClicks.clicks(binding.backButton, new ClickConsumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 EasyPhotoActivity.this.finish();
@@ -106,15 +106,15 @@ public class EasyPhotoActivity
         // With no albums, the empty state is shown and the list is hidden. The flash controls are
         // not touched on this path.
         if (photoManager.getAlbumItems().isEmpty()) {
-            ((EasyPhotoBinding) binding).emptyView.showFailedState();
-            ((EasyPhotoBinding) binding).emptyView.setEmptyText(getString(R.string.no_photos_easy_photos));
-            ((EasyPhotoBinding) binding).recyclerView.setVisibility(View.GONE);
-            ((EasyPhotoBinding) binding).contentLayout.setVisibility(View.GONE);
+            binding.emptyView.showFailedState();
+            binding.emptyView.setEmptyText(getString(R.string.no_photos_easy_photos));
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
         } else {
-            ((EasyPhotoBinding) binding).emptyView.hideEmptyImage();
-            ((EasyPhotoBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-            ((EasyPhotoBinding) binding).contentLayout.setVisibility(View.VISIBLE);
-            SimpleItemAnimator itemAnimator = (SimpleItemAnimator) ((EasyPhotoBinding) binding).recyclerView.getItemAnimator();
+            binding.emptyView.hideEmptyImage();
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.recyclerView.getItemAnimator();
             // Change animations are off so that refreshing an item redraws it in place instead of
             // cross-fading. The cast expects the RecyclerView's animator to be a
             // SimpleItemAnimator.
@@ -127,19 +127,19 @@ public class EasyPhotoActivity
             adapter = new PhotoAdapter(this, photos, this);
             // Fixed grid of three columns.
             GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-            ((EasyPhotoBinding) binding).recyclerView.setLayoutManager(layoutManager);
-            ((EasyPhotoBinding) binding).recyclerView.setAdapter(adapter);
+            binding.recyclerView.setLayoutManager(layoutManager);
+            binding.recyclerView.setAdapter(adapter);
 
             if (PluginLoader.getInstance().getPlugin().isFlashEnabled()) {
-                ((EasyPhotoBinding) binding).flashSwitch.setVisibility(View.VISIBLE);
-                ((EasyPhotoBinding) binding).flashLabel.setVisibility(View.VISIBLE);
+                binding.flashSwitch.setVisibility(View.VISIBLE);
+                binding.flashLabel.setVisibility(View.VISIBLE);
 
                 // The switch starts from the stored preference and is off when nothing is stored.
                 // It is checked before the listener is attached, so restoring it neither writes
                 // the preference nor posts an event.
                 boolean flashOn = PrefsStore.getInstance().getBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
-                ((EasyPhotoBinding) binding).flashSwitch.setChecked(flashOn);
-                ((EasyPhotoBinding) binding).flashSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                binding.flashSwitch.setChecked(flashOn);
+                binding.flashSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                         if (isChecked) {
@@ -154,8 +154,8 @@ public class EasyPhotoActivity
                     }
                 });
             } else {
-                ((EasyPhotoBinding) binding).flashSwitch.setVisibility(View.GONE);
-                ((EasyPhotoBinding) binding).flashLabel.setVisibility(View.GONE);
+                binding.flashSwitch.setVisibility(View.GONE);
+                binding.flashLabel.setVisibility(View.GONE);
             }
         }
 

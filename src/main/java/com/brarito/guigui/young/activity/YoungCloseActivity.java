@@ -47,11 +47,11 @@ public final class YoungCloseActivity
 
     public final void setupViews() {
         if (pageType == TYPE_LOGOUT) {
-            ((YoungCloseBinding) binding).toolbar.setTitle(GuiHelper.getAppString(R.string.login_out));
-            ((YoungCloseBinding) binding).descText.setText(GuiHelper.getAppString(R.string.logout_password_is_listener));
+            binding.toolbar.setTitle(GuiHelper.getAppString(R.string.login_out));
+            binding.descText.setText(GuiHelper.getAppString(R.string.logout_password_is_listener));
         } else {
-            ((YoungCloseBinding) binding).toolbar.setTitle(GuiHelper.getAppString(R.string.close_young_model));
-            ((YoungCloseBinding) binding).descText.setText(GuiHelper.getAppString(R.string.input_password_confirm));
+            binding.toolbar.setTitle(GuiHelper.getAppString(R.string.close_young_model));
+            binding.descText.setText(GuiHelper.getAppString(R.string.input_password_confirm));
         }
     }
 
@@ -60,7 +60,7 @@ public final class YoungCloseActivity
      * verifyPassword, all others verifyClosePassword.
      */
     private final void submitPassword() {
-        String password = String.valueOf(((YoungCloseBinding) binding).editText.getText());
+        String password = String.valueOf(binding.editText.getText());
         if (password.length() == 4) {
             LoadingDialog.getInstance(this).show();
             if (pageType == TYPE_LOGOUT) {
@@ -85,13 +85,13 @@ public final class YoungCloseActivity
     private final void showPasswordError(int position) {
         if (position == 10003) {
             Toaster.show(GuiHelper.getAppString(R.string.password_error));
-            ((YoungCloseBinding) binding).descText.setText(GuiHelper.getAppString(R.string.password_error));
-            ((YoungCloseBinding) binding).editText.clear();
-            ((YoungCloseBinding) binding).editText.postDelayed(() -> {
+            binding.descText.setText(GuiHelper.getAppString(R.string.password_error));
+            binding.editText.clear();
+            binding.editText.postDelayed(() -> {
                 // The delayed callback can run after the page is gone, so the binding is checked
                 // first.
                 if (binding != null) {
-                    ((YoungCloseBinding) binding).editText.requestFocus();
+                    binding.editText.requestFocus();
                     KeyboardUtils.toggleKeyboard(this);
                 }
             }, 800);
@@ -116,7 +116,7 @@ public final class YoungCloseActivity
         // the presenter.
         presenter = new YoungClosePresenter(this);
 
-        ((YoungCloseBinding) binding).editText.setTextChangedListener(new SeparatedEditText.TextChangeListener() {
+        binding.editText.setTextChangedListener(new SeparatedEditText.TextChangeListener() {
             @Override
             public void onComplete(CharSequence text) {
                 submitPassword();
