@@ -16,7 +16,6 @@ import com.brarito.guigui.common.views.OvalImageView;
 import app.image2.UrlManager;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import app.util.ImageUtil;
@@ -84,7 +83,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         Intrinsics.checkNotNullParameter(header, "header");
         this.headerList.clear();
         // The entries are copied, so later changes to the caller's list don't affect this view.
-        this.headerList.addAll((Collection) header);
+        this.headerList.addAll(header);
         AnimatorSet set = this.animatorSet;
         if (set != null) {
             set.cancel();

@@ -828,7 +828,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
             this.backgroundImage.setVisibility(View.VISIBLE);
             this.promptText.setVisibility(View.GONE);
 
-            String url = (String) post.getContentMedias().get(0);
+            String url = post.getContentMedias().get(0);
             ImageUtil.loadWithRadius(this.backgroundImage, UrlManager.getImageUrl(url), R.mipmap
                     .bg_me_def_01);
             this.hasCover = true;

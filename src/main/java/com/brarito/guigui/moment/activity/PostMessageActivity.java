@@ -192,7 +192,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
       PostMessageActivity activity, BaseQuickAdapter adapter, View view,
       int position) {
     Intrinsics.checkNotNullParameter(view, "view");
-    PostMessageBean postMessage = (PostMessageBean) activity.getMessageAdapter().getData().get(position);
+    PostMessageBean postMessage = activity.getMessageAdapter().getData().get(position);
     // Only the avatar view reacts. Other child clicks at this position are ignored.
     if (view.getId() == R.id.ivHeader) {
       NewUserDetailActivity.startWithApplyType(activity, postMessage.getUserInfo().getUserId(), 0, 0);
