@@ -163,8 +163,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
     @Override
     @NotNull
     public ActivityUserDetailImagePreviewBinding createBinding() {
-        ActivityUserDetailImagePreviewBinding inflate = ActivityUserDetailImagePreviewBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivityUserDetailImagePreviewBinding.inflate(getLayoutInflater());
     }
 
     /**

@@ -104,8 +104,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
 
     @NonNull @Override
     public Fragment createFragment(int position) {
-      Fragment fragment = fragments.get(position);
-      return fragment;
+      return fragments.get(position);
     }
 
     @Override
@@ -251,8 +250,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
   @NonNull
   @Override
   public ActivityMallBinding createBinding() {
-    ActivityMallBinding inflate = ActivityMallBinding.inflate(getLayoutInflater());
-    return inflate;
+    return ActivityMallBinding.inflate(getLayoutInflater());
   }
 
   // Types 1, 12 and 8 map to pages 1, 3 and 2; any other type shows page 0

@@ -75,8 +75,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
 
     @Override
     public GameCardEditBinding createBinding() {
-        GameCardEditBinding viewBinding = GameCardEditBinding.inflate(getLayoutInflater());
-        return viewBinding;
+        return GameCardEditBinding.inflate(getLayoutInflater());
     }
 
     public final HashMap<Integer, GameCardItemBean.GameCardTypeInfo> getLocationSelections() {

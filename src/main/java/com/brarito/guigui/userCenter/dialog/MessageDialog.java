@@ -40,8 +40,7 @@ public final class MessageDialog extends BaseDialog<SendGiftSubmitBinding> imple
 
     @Override
     public SendGiftSubmitBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        SendGiftSubmitBinding sendGiftSubmitBinding = SendGiftSubmitBinding.inflate(inflater, container, false);
-        return sendGiftSubmitBinding;
+        return SendGiftSubmitBinding.inflate(inflater, container, false);
     }
 
     @NotNull

@@ -41,8 +41,7 @@ public final class YoungCloseActivity
 
     @Override
     public YoungCloseBinding createBinding() {
-        YoungCloseBinding inflate = YoungCloseBinding.inflate(getLayoutInflater());
-        return inflate;
+        return YoungCloseBinding.inflate(getLayoutInflater());
     }
 
     public final void setupViews() {

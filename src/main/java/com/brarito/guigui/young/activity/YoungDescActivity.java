@@ -21,8 +21,7 @@ public final class YoungDescActivity extends BaseActivity<YoungDescBinding> impl
 
     @Override
     public YoungDescBinding createBinding() {
-        YoungDescBinding descBinding = YoungDescBinding.inflate(getLayoutInflater());
-        return descBinding;
+        return YoungDescBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -25,8 +25,7 @@ public final class YoungEditActivity extends BaseActivity<YoungEditBinding> impl
 
     @Override
     public YoungEditBinding createBinding() {
-        YoungEditBinding editBinding = YoungEditBinding.inflate(getLayoutInflater());
-        return editBinding;
+        return YoungEditBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -81,8 +81,7 @@ public final class YoungHomeActivity
 
     @Override
     public YoungHomeBinding createBinding() {
-        YoungHomeBinding binding = YoungHomeBinding.inflate(getLayoutInflater());
-        return binding;
+        return YoungHomeBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -34,8 +34,7 @@ public final class YoungNightTipActivity extends BaseActivity<YoungNightTipBindi
 
     @Override
     public YoungNightTipBinding createBinding() {
-        YoungNightTipBinding nightTipBinding = YoungNightTipBinding.inflate(getLayoutInflater());
-        return nightTipBinding;
+        return YoungNightTipBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -30,8 +30,7 @@ public final class YoungOpenActivity extends BaseActivity<YoungOpenBinding> impl
 
     @Override
     public YoungOpenBinding createBinding() {
-        YoungOpenBinding openBinding = YoungOpenBinding.inflate(getLayoutInflater());
-        return openBinding;
+        return YoungOpenBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -82,8 +82,7 @@ public final class YoungSettingActivity extends BaseActivity<YoungSettingBinding
     @Override
     @NonNull
     public YoungSettingBinding createBinding() {
-        YoungSettingBinding inflated = YoungSettingBinding.inflate(this.getLayoutInflater());
-        return inflated;
+        return YoungSettingBinding.inflate(this.getLayoutInflater());
     }
 
     @Override

@@ -169,8 +169,7 @@ public final class YoungUseTipActivity extends BaseActivity<YoungUseTipBinding> 
     @Override
     @NonNull
     public YoungUseTipBinding createBinding() {
-        YoungUseTipBinding inflated = YoungUseTipBinding.inflate(this.getLayoutInflater());
-        return inflated;
+        return YoungUseTipBinding.inflate(this.getLayoutInflater());
     }
 
     @Override
