@@ -123,8 +123,8 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
         }
     }
 
-    public final void loadImage(String str) {
-        ImageLoader.load(this.binding.ivImage, UrlHelper.getFullUrl(str));
+    public final void loadImage(String url) {
+        ImageLoader.load(this.binding.ivImage, UrlHelper.getFullUrl(url));
     }
 
     public final void loadResourceImage(int resId) {
@@ -156,8 +156,8 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
     }
 
     @JvmStatic
-    public static final void startActivity(@NotNull Context context, @Nullable String str, int source, int imageResource, int userId) {
-        Companion.start(context, str, source, imageResource, userId);
+    public static final void startActivity(@NotNull Context context, @Nullable String imageUrl, int source, int imageResource, int userId) {
+        Companion.start(context, imageUrl, source, imageResource, userId);
     }
 
     @Override
@@ -206,9 +206,9 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
         }
         // With no URL and no resource id there is nothing to show, so the screen closes itself.
         if (!TextUtils.isEmpty(this.imageUrl)) {
-            String str = this.imageUrl;
-            if (str != null) {
-                loadImage(str);
+            String url = this.imageUrl;
+            if (url != null) {
+                loadImage(url);
             }
         } else {
             int resId = this.imageResource;
@@ -276,8 +276,8 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
         }
         // A millisecond timestamp keeps repeated saves from overwriting each other, giving names
         // like image_<millis>.jpg.
-        String str = "image_" + System.currentTimeMillis() + ".jpg";
-        File file = new File(externalStoragePublicDirectory, str);
+        String fileName = "image_" + System.currentTimeMillis() + ".jpg";
+        File file = new File(externalStoragePublicDirectory, fileName);
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {

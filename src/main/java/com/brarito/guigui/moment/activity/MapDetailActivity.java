@@ -318,12 +318,12 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
         Map<Integer, View> map = this.viewCache;
         View view = map.get(position);
         if (view == null) {
-            View findViewById = this.findViewById(position);
-            view = findViewById;
-            if (findViewById == null) {
+            View foundView = this.findViewById(position);
+            view = foundView;
+            if (foundView == null) {
                 return null;
             }
-            map.put(position, findViewById);
+            map.put(position, foundView);
         }
         return view;
     }

@@ -32,9 +32,9 @@ public final class BannerAdapter2 extends BannerImageAdapter<ShopBannerItemBean>
     @Override
     public void onBindView(BannerImageHolder holder, ShopBannerItemBean data, int position, int size) {
         String url = data != null ? data.pic : null;
-        String str = UrlManager.getImageUrl(url);
+        String imageUrl = UrlManager.getImageUrl(url);
         // A null holder or item still reaches the loader, with null arguments.
-        ImageUtil.loadUrl(holder != null ? holder.imageView : null, str, R.mipmap.ic_default_banner);
+        ImageUtil.loadUrl(holder != null ? holder.imageView : null, imageUrl, R.mipmap.ic_default_banner);
         if (holder != null) {
             ImageView iv = holder.imageView;
             if (iv != null) {

@@ -316,14 +316,14 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
   @Override
   public void accept(@Nullable View v) {
     // A null view gives a null id, which matches no branch, so nothing happens.
-    Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
-    if (valueOf == null || valueOf.intValue() != R.id.ivBack) {
-      if (valueOf == null || valueOf.intValue() != R.id.ll_top_bar_gold) {
-        if (valueOf == null || valueOf.intValue() != R.id.flBackpack) {
-          if (valueOf == null || valueOf.intValue() != R.id.view1) {
-            if (valueOf == null || valueOf.intValue() != R.id.view2) {
-              if (valueOf == null || valueOf.intValue() != R.id.view3) {
-                if (valueOf != null && valueOf.intValue() == R.id.view4) {
+    Integer viewId = v != null ? Integer.valueOf(v.getId()) : null;
+    if (viewId == null || viewId.intValue() != R.id.ivBack) {
+      if (viewId == null || viewId.intValue() != R.id.ll_top_bar_gold) {
+        if (viewId == null || viewId.intValue() != R.id.flBackpack) {
+          if (viewId == null || viewId.intValue() != R.id.view1) {
+            if (viewId == null || viewId.intValue() != R.id.view2) {
+              if (viewId == null || viewId.intValue() != R.id.view3) {
+                if (viewId != null && viewId.intValue() == R.id.view4) {
                   selectTab(12);
                 }
               } else {

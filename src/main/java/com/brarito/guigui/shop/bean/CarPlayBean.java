@@ -59,9 +59,9 @@ public final class CarPlayBean {
         return this.playBeforeBigAnimate;
     }
 
-    public final void setAdvertiseText(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.advertiseText = str;
+    public final void setAdvertiseText(@NotNull String advertiseText) {
+        Intrinsics.checkNotNullParameter(advertiseText, "<set-?>");
+        this.advertiseText = advertiseText;
     }
 
     public final void setAdvertiseTextColor(int advertiseTextColor) {

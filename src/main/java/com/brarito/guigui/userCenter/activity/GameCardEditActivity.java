@@ -286,14 +286,14 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
         for (Map.Entry<Integer, GameCardItemBean.GameCardTypeInfo> entry : this.levelSelections.entrySet()) {
             String key = String.valueOf(entry.getKey().intValue());
             GameCardItemBean.GameCardTypeInfo value = entry.getValue();
-            String str = null;
+            String typeId = null;
             if (value != null) {
-                str = Integer.valueOf(value.getId()).toString();
+                typeId = Integer.valueOf(value.getId()).toString();
             }
-            if (str == null) {
-                str = "";
+            if (typeId == null) {
+                typeId = "";
             }
-            infoTable.addProperty(key, str);
+            infoTable.addProperty(key, typeId);
         }
         // A comma goes only between ids: locations 5 and 9 give "5,9", and no locations give "".
         // The order follows HashMap iteration, not tap order. "3" is always written, even when

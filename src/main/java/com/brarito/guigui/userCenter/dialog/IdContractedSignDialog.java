@@ -187,12 +187,12 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
      */
     public final List<NumberBean> createNumbers() {
         List<NumberBean> arrayList = new ArrayList<>();
-        String valueOf = String.valueOf(UserSession.getInstance().getUser().surfing);
-        int length = valueOf.length();
+        String surfingText = String.valueOf(UserSession.getInstance().getUser().surfing);
+        int length = surfingText.length();
         for (int i = 0; i < length; i++) {
-            char charAt = valueOf.charAt(i);
+            char digitChar = surfingText.charAt(i);
             // Mask 2 makes the selected flag default to false.
-            arrayList.add(new NumberBean(CharsKt.digitToInt(charAt), false, 2, null));
+            arrayList.add(new NumberBean(CharsKt.digitToInt(digitChar), false, 2, null));
         }
         return arrayList;
     }
@@ -371,13 +371,13 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
         imageView5.setBackgroundResource(R.mipmap.ic_id_no_ok_btn);
     }
 
-    public final void showUpdateDialog(String s) {
+    public final void showUpdateDialog(String number) {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         IdSuoAndUpdateNumDialog idSuoAndUpdateNumDialog = new IdSuoAndUpdateNumDialog(context);
         // Passes the kept digits and the number of taps, which equals the count of digits
         // actually selected.
-        idSuoAndUpdateNumDialog.setEditInfo(s, 1, selectedNumbers.size());
+        idSuoAndUpdateNumDialog.setEditInfo(number, 1, selectedNumbers.size());
 
         idSuoAndUpdateNumDialog.setOnUpdateCallBack(new IdSuoAndUpdateNumDialog.UpdateCallback() {
             @Override
@@ -566,9 +566,9 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
             public NumberViewHolder(@NotNull View view) {
                 super(view);
                 Intrinsics.checkNotNullParameter(view, "itemView");
-                View findViewById = view.findViewById(R.id.tvNumber);
-                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                textView = (TextView) findViewById;
+                View numberView = view.findViewById(R.id.tvNumber);
+                Intrinsics.checkNotNullExpressionValue(numberView, "findViewById(...)");
+                textView = (TextView) numberView;
             }
 
         }
