@@ -24,9 +24,9 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> {
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            FragmentTransaction r = this.getSupportFragmentManager().beginTransaction();
-            r.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createUserDescEditFragment());
-            r.commitAllowingStateLoss();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createUserDescEditFragment());
+            transaction.commitAllowingStateLoss();
         }
     }
 

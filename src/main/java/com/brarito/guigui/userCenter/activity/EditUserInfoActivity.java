@@ -21,9 +21,9 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditYonghuInfoBin
         if (savedInstanceState != null) {
             return;
         }
-        FragmentTransaction r = this.getSupportFragmentManager().beginTransaction();
-        r.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createEditUserInfoFragment());
-        r.commitAllowingStateLoss();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createEditUserInfoFragment());
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
