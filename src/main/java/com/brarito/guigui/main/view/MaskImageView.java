@@ -120,13 +120,13 @@ public class MaskImageView extends ImageView {
         }
 
         @Override
-        public Bitmap transform(@NonNull BitmapPool p, @NonNull Bitmap b, int wd, int ht) {
-            Bitmap bitmap = super.transform(p, b, wd, ht);
+        public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
 
             // The result is shrunk to 20% and truncated: 500x300 becomes 100x60. A radius of 25 at
             // that scale blurs about 125 px of the full-size image. A width or height under 5
             // truncates to 0, and createScaledBitmap rejects that.
-            bitmap = blurBitmap(c, bitmap, 25f, (int) (wd * 0.2), (int) (ht * 0.2));
+            bitmap = blurBitmap(c, bitmap, 25f, (int) (outWidth * 0.2), (int) (outHeight * 0.2));
 
             return bitmap;
         }

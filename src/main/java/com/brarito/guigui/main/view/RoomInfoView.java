@@ -80,14 +80,14 @@ public class RoomInfoView extends FrameLayout {
      */
     private void setActivity(Context context) {
         try {
-            BaseActivity a = null;
-            while (a == null) {
+            BaseActivity found = null;
+            while (found == null) {
                 if (context instanceof BaseActivity) {
-                    a = (BaseActivity) context;
+                    found = (BaseActivity) context;
                 }
                 context = ((ContextWrapper) context).getBaseContext();
             }
-            activity = a;
+            activity = found;
         } catch (Exception e) {
         }
     }

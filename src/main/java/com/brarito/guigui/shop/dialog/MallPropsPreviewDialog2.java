@@ -422,11 +422,11 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
 
 
 
-    private void setImageIcon(ShopGoodsInfoBeanListBean s) { // 货币
+    private void setImageIcon(ShopGoodsInfoBeanListBean goods) { // 货币
         // Type 100 and any unknown type share the green icon; only 101 uses the colour icon.
-        if (s.getConsumeGoodsType() == 100) {
+        if (goods.getConsumeGoodsType() == 100) {
             binding.ivCurrency.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_green_diamond));
-        } else if (s.getConsumeGoodsType() == 101) {
+        } else if (goods.getConsumeGoodsType() == 101) {
             binding.ivCurrency.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_color_diamond));
         } else {
             binding.ivCurrency.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_green_diamond));

@@ -546,9 +546,9 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
             private final GameCardActivity activity;
             private final GameCardBean bean;
 
-            public DeleteConfirmListener(GameCardActivity ac, GameCardBean b) {
-                activity = ac;
-                bean = b;
+            public DeleteConfirmListener(GameCardActivity activity, GameCardBean bean) {
+                this.activity = activity;
+                this.bean = bean;
             }
 
             @Override
