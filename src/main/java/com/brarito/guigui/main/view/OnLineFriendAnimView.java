@@ -57,8 +57,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         public void handleMessage(Message msg) {
             Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
-            // 1001 is MSG_SWITCH_AVATAR.
-            if (msg.what == 1001) {
+            if (msg.what == MSG_SWITCH_AVATAR) {
                 OnLineFriendAnimView.access$startSlideAnimation(OnLineFriendAnimView.this);
             }
         }
@@ -89,10 +88,10 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
             set.cancel();
         }
 
-        // Cancelling fires onAnimationEnd, which rotates the avatars and posts a new 1001.
+        // Cancelling fires onAnimationEnd, which rotates the avatars and posts a new MSG_SWITCH_AVATAR.
         // Removing messages after the cancel drops that post. initAvatars then rebuilds every view
         // and posts exactly one message.
-        this.handler.removeMessages(1001);
+        this.handler.removeMessages(MSG_SWITCH_AVATAR);
         this.nextHeaderIndex = this.newHeaderIndex;
         this.initAvatars();
     }
@@ -103,11 +102,11 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
             set.cancel();
         }
 
-        // As in setHeaderList, the cancel may post a 1001 through onAnimationEnd, and it is
+        // As in setHeaderList, the cancel may post a MSG_SWITCH_AVATAR through onAnimationEnd, and it is
         // removed next.
         this.animatorSet = null;
         if (this.handler != null) {
-            this.handler.removeMessages(1001);
+            this.handler.removeMessages(MSG_SWITCH_AVATAR);
         }
 
     }
@@ -125,9 +124,9 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         }
 
         if (this.handler != null) {
-            this.handler.removeMessages(1001);
+            this.handler.removeMessages(MSG_SWITCH_AVATAR);
             // Pending messages are removed first so only one delayed slide is queued.
-            this.handler.sendEmptyMessageDelayed(1001, 1000L);
+            this.handler.sendEmptyMessageDelayed(MSG_SWITCH_AVATAR, 1000L);
         }
 
     }
@@ -196,7 +195,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         this.addView(this.rightAvatar, params);
         this.addNewAvatar();
         // The first slide starts one second after setup.
-        this.handler.sendEmptyMessageDelayed(1001, 1000L);
+        this.handler.sendEmptyMessageDelayed(MSG_SWITCH_AVATAR, 1000L);
     }
 
     public final void addNewAvatar() {
@@ -236,7 +235,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         Intrinsics.checkNotNullParameter(animation, "animation");
         // Rotation order: drop left, right becomes left, new becomes right, add a fresh new
         // avatar, then schedule the next slide one second later.
-        this.handler.removeMessages(1001);
+        this.handler.removeMessages(MSG_SWITCH_AVATAR);
         if (this.leftAvatar != null) {
             this.removeView(this.leftAvatar);
         }
@@ -244,7 +243,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         this.leftAvatar = this.rightAvatar;
         this.rightAvatar = this.newAvatar;
         this.addNewAvatar();
-        this.handler.sendEmptyMessageDelayed(1001, 1000L);
+        this.handler.sendEmptyMessageDelayed(MSG_SWITCH_AVATAR, 1000L);
     }
 
     @Override
