@@ -373,7 +373,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
             binding.ivAvatar.setAuthenticateIcon(friend.getUser().getCertificateId());
             ViewClicks.clicks(binding.ivAvatar, new Consumer<View>() {
                 @Override
-                public void accept(View view) throws Exception {
+                public void accept(View view1) throws Exception {
                     // 打开用户详情
                     NewUserDetailActivity.startWithApplyType(viewHolder.getContext(), friend.getUserId(), 0, 0);
                 }

@@ -318,10 +318,10 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
     public class MyWebViewClient extends WebViewClient {
 
         @Override
-        public void onPageFinished(WebView view, String pageUrl) {
-            handleUrlParams(false, pageUrl);
-            Logger.v(TAG3, "onPageFinished url:" + pageUrl + "  webView.getTitle() = " + binding.webView.getTitle());
-            super.onPageFinished(view, pageUrl);
+        public void onPageFinished(WebView view, String url1) {
+            handleUrlParams(false, url1);
+            Logger.v(TAG3, "onPageFinished url:" + url1 + "  webView.getTitle() = " + binding.webView.getTitle());
+            super.onPageFinished(view, url1);
         }
 
         @Override

@@ -130,13 +130,13 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
      * Static accessors like this one are used from the inner adapter and the anonymous listeners.
      */
     @Nullable
-    public static final StringViewModel getSearchViewModel(BackpackActivity activity) {
-        return activity.searchViewModel;
+    public static final StringViewModel getSearchViewModel(BackpackActivity a) {
+        return a.searchViewModel;
 
     }
     @NonNull
-    public static final String[] getTabTitles(BackpackActivity activity) {
-        return activity.tabTitles;
+    public static final String[] getTabTitles(BackpackActivity a) {
+        return a.tabTitles;
 
     }
     /**
@@ -1131,37 +1131,37 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
         }
     }
 
-    private static void showNameCardPage(BackpackActivity activity) {
-        activity.showNameCardPanel();
+    private static void showNameCardPage(BackpackActivity a) {
+        a.showNameCardPanel();
 
     }
 
-    private static void showAuthenticatePage(BackpackActivity activity) {
-        activity.showAuthenticatePanel();
+    private static void showAuthenticatePage(BackpackActivity a) {
+        a.showAuthenticatePanel();
     }
 
-    private static void showColorfulNamePage(BackpackActivity activity) {
-        activity.showColorfulNamePanel();
+    private static void showColorfulNamePage(BackpackActivity a) {
+        a.showColorfulNamePanel();
     }
 
-    private static void showAvatarPage(BackpackActivity activity, boolean isUpdate) {
-        activity.showAvatarPanel(isUpdate);
+    private static void showAvatarPage(BackpackActivity a, boolean b) {
+        a.showAvatarPanel(b);
     }
 
-    private static void showPropPage(BackpackActivity activity) {
-        activity.showPropPanel();
+    private static void showPropPage(BackpackActivity a) {
+        a.showPropPanel();
     }
 
     /**
      * The view argument is unused. Emptying the field triggers the text watcher, which does the
      * rest.
      */
-    public static final void clearSearch(BackpackActivity activity, View view) {
-        activity.binding.ivSearch.setText("");
+    public static final void clearSearch(BackpackActivity a, View view) {
+        a.binding.ivSearch.setText("");
     }
 
-    public static final @androidx.annotation.NonNull ArrayList<BaseLazyFragment<?>> getFragments(BackpackActivity activity) {
-        return activity.fragments;
+    public static final @androidx.annotation.NonNull ArrayList<BaseLazyFragment<?>> getFragments(BackpackActivity a) {
+        return a.fragments;
     }
 
 }

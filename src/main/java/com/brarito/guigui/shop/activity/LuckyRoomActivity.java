@@ -263,28 +263,28 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
                 // each map to their own drawable.
                 switch (shopInfoBean.getGoodsGrade()) {
                     default:
-                        binding.background.setBackgroundResource(R.drawable.bg_item_mall_1);
+                        ((GoodsItemBinding) binding).background.setBackgroundResource(R.drawable.bg_item_mall_1);
                         break;
                     case 2:
-                        binding.background.setBackgroundResource(R.drawable.bg_item_mall_2);
+                        ((GoodsItemBinding) binding).background.setBackgroundResource(R.drawable.bg_item_mall_2);
                         break;
                     case 3:
-                        binding.background.setBackgroundResource(R.drawable.bg_item_mall_3);
+                        ((GoodsItemBinding) binding).background.setBackgroundResource(R.drawable.bg_item_mall_3);
                         break;
                     case 4:
-                        binding.background.setBackgroundResource(R.drawable.bg_item_mall_4);
+                        ((GoodsItemBinding) binding).background.setBackgroundResource(R.drawable.bg_item_mall_4);
                         break;
                     case 5:
-                        binding.background.setBackgroundResource(R.drawable.bg_item_mall_5);
+                        ((GoodsItemBinding) binding).background.setBackgroundResource(R.drawable.bg_item_mall_5);
                         break;
                 }
 
                 // Both branches set visibility, because a reused holder would otherwise keep the
                 // tag state of an earlier item.
                 if (shopInfoBean.getGoodsUpState() == 1) {
-                    binding.upStateTag.setVisibility(View.VISIBLE);
+                    ((GoodsItemBinding) binding).upStateTag.setVisibility(View.VISIBLE);
                 } else {
-                    binding.upStateTag.setVisibility(View.GONE);
+                    ((GoodsItemBinding) binding).upStateTag.setVisibility(View.GONE);
                 }
 
                 // Remaining time is shown only when the goods expire within 30 days
@@ -293,52 +293,52 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
                 // non-positive end time hides the label even when the difference would fall inside
                 // the window.
                 if (shopInfoBean.getGoodsEndTime() > 0 && duration_l > 0 && duration_l < 2592000000L) {
-                    binding.timeText.setVisibility(View.VISIBLE);
+                    ((GoodsItemBinding) binding).timeText.setVisibility(View.VISIBLE);
                     String duration = TimeUtils.formatDuration(duration_l, 2);
-                    binding.timeText.setText(String.format(GuiHelper.getAppString(R.string.text_retractable), duration));
+                    ((GoodsItemBinding) binding).timeText.setText(String.format(GuiHelper.getAppString(R.string.text_retractable), duration));
                 } else {
-                    binding.timeText.setVisibility(View.GONE);
+                    ((GoodsItemBinding) binding).timeText.setVisibility(View.GONE);
                 }
 
-                ImageUtil.loadBasic(binding.picture, UrlManager.getImageUrl(shopInfoBean.getGoodsPic()));
-                binding.nameText.setText(shopInfoBean.getGoodsName());
-                binding.priceText.setText(shopInfoBean.getPrice());
+                ImageUtil.loadBasic(((GoodsItemBinding) binding).picture, UrlManager.getImageUrl(shopInfoBean.getGoodsPic()));
+                ((GoodsItemBinding) binding).nameText.setText(shopInfoBean.getGoodsName());
+                ((GoodsItemBinding) binding).priceText.setText(shopInfoBean.getPrice());
                 // Type 2 always shows its worth, even when it is zero. Other types show it only
                 // when it is above zero. Otherwise the text is cleared, because holders are
                 // recycled and would keep the previous row's value.
                 if (shopInfoBean.getGoodsType() == 2) {
-                    binding.worthText.setText(String.format(GuiHelper.getAppString(R.string.worth_gold_d), Integer.valueOf(shopInfoBean.getGoodsWorth())));
+                    ((GoodsItemBinding) binding).worthText.setText(String.format(GuiHelper.getAppString(R.string.worth_gold_d), Integer.valueOf(shopInfoBean.getGoodsWorth())));
                 } else if (shopInfoBean.getGoodsWorth() > 0) {
-                    binding.worthText.setText(String.format(GuiHelper.getAppString(R.string.worth_gold_d), Integer.valueOf(shopInfoBean.getGoodsWorth())));
+                    ((GoodsItemBinding) binding).worthText.setText(String.format(GuiHelper.getAppString(R.string.worth_gold_d), Integer.valueOf(shopInfoBean.getGoodsWorth())));
                 } else {
-                    binding.worthText.setText("");
+                    ((GoodsItemBinding) binding).worthText.setText("");
                 }
 
-                ViewClicks.clicks(binding.clickArea, new ClickConsumer<View>() {
+                ViewClicks.clicks(((GoodsItemBinding) binding).clickArea, new ClickConsumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         onGoodsClick(shopInfoBean, position);
                     }
                 });
                 if (shopInfoBean.canPresent()) {
-                    binding.presentButton.setVisibility(View.VISIBLE);
-                    ViewClicks.clicks(binding.presentButton, new ClickConsumer<View>() {
+                    ((GoodsItemBinding) binding).presentButton.setVisibility(View.VISIBLE);
+                    ViewClicks.clicks(((GoodsItemBinding) binding).presentButton, new ClickConsumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             purchaseGoods(view, shopInfoBean);
                         }
                     });
                 } else {
-                    binding.presentButton.setVisibility(View.GONE);
+                    ((GoodsItemBinding) binding).presentButton.setVisibility(View.GONE);
                 }
                 String itemName = ItemBinder.INSTANCE.getItemName(shopInfoBean.getGoodsType());
                 // INVISIBLE keeps the label's space in the layout, so rows stay aligned when a
                 // type has no name.
                 if (!TextUtils.isEmpty(itemName)) {
-                    binding.typeText.setText(itemName);
-                    binding.typeText.setVisibility(View.VISIBLE);
+                    ((GoodsItemBinding) binding).typeText.setText(itemName);
+                    ((GoodsItemBinding) binding).typeText.setVisibility(View.VISIBLE);
                 } else {
-                    binding.typeText.setVisibility(View.INVISIBLE);
+                    ((GoodsItemBinding) binding).typeText.setVisibility(View.INVISIBLE);
                 }
             }
         }

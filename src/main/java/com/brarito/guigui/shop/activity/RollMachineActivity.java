@@ -117,8 +117,8 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
     }
 
     private void resetRollAnimations() {
-        binding.shopToolbar.updateDiamond();
-        binding.shopToolbar.updateGold();
+        ((ActivityRollMachineBinding) binding).shopToolbar.updateDiamond();
+        ((ActivityRollMachineBinding) binding).shopToolbar.updateGold();
     }
 
     @Override
@@ -349,24 +349,24 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
      */
     private void refreshRollButtons() {
         if (luckTimes >= 1) {
-            binding.ivRollOneResource.setImageResource(R.mipmap.ic_gift_panel_roll_egg);
-            binding.tvRollOneNum.setText(String.valueOf(1));
+            ((ActivityRollMachineBinding) binding).ivRollOneResource.setImageResource(R.mipmap.ic_gift_panel_roll_egg);
+            ((ActivityRollMachineBinding) binding).tvRollOneNum.setText(String.valueOf(1));
         } else {
-            binding.ivRollOneResource.setImageResource(R.mipmap.ic_green_diamond);
-            binding.tvRollOneNum.setText(goodsNumByLuckTimes.get(1));
+            ((ActivityRollMachineBinding) binding).ivRollOneResource.setImageResource(R.mipmap.ic_green_diamond);
+            ((ActivityRollMachineBinding) binding).tvRollOneNum.setText(goodsNumByLuckTimes.get(1));
         }
 
         if (luckTimes >= 10) {
-            binding.ivRollTenResource.setImageResource(R.mipmap.ic_gift_panel_roll_egg);
-            binding.ivRollTen.setImageResource(R.mipmap.ic_roll_ten_no_sale);
-            binding.tvRollTenNum.setText(String.valueOf(10));
+            ((ActivityRollMachineBinding) binding).ivRollTenResource.setImageResource(R.mipmap.ic_gift_panel_roll_egg);
+            ((ActivityRollMachineBinding) binding).ivRollTen.setImageResource(R.mipmap.ic_roll_ten_no_sale);
+            ((ActivityRollMachineBinding) binding).tvRollTenNum.setText(String.valueOf(10));
         } else {
-            binding.ivRollTenResource.setImageResource(R.mipmap.ic_green_diamond);
-            binding.ivRollTen.setImageResource(R.mipmap.ic_roll_ten);
-            binding.tvRollTenNum.setText(goodsNumByLuckTimes.get(10));
+            ((ActivityRollMachineBinding) binding).ivRollTenResource.setImageResource(R.mipmap.ic_green_diamond);
+            ((ActivityRollMachineBinding) binding).ivRollTen.setImageResource(R.mipmap.ic_roll_ten);
+            ((ActivityRollMachineBinding) binding).tvRollTenNum.setText(goodsNumByLuckTimes.get(10));
         }
 
-        binding.shopToolbar.setBadgeCount(luckTimes);
+        ((ActivityRollMachineBinding) binding).shopToolbar.setBadgeCount(luckTimes);
     }
 
     private void setMuted(boolean muted) {
@@ -415,17 +415,17 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
      */
     private void setRollButtonsEnabled(boolean enabled) {
         if (enabled) {
-            binding.ivRollOne.setAlpha(1.0f);
-            binding.ivRollTen.setAlpha(1.0f);
+            ((ActivityRollMachineBinding) binding).ivRollOne.setAlpha(1.0f);
+            ((ActivityRollMachineBinding) binding).ivRollTen.setAlpha(1.0f);
             setLoopSoundsPlaying(false);
         } else {
-            binding.ivRollOne.setAlpha(0.5f);
-            binding.ivRollTen.setAlpha(0.5f);
+            ((ActivityRollMachineBinding) binding).ivRollOne.setAlpha(0.5f);
+            ((ActivityRollMachineBinding) binding).ivRollTen.setAlpha(0.5f);
             setLoopSoundsPlaying(true);
         }
 
-        binding.ivRollOne.setEnabled(enabled);
-        binding.ivRollTen.setEnabled(enabled);
+        ((ActivityRollMachineBinding) binding).ivRollOne.setEnabled(enabled);
+        ((ActivityRollMachineBinding) binding).ivRollTen.setEnabled(enabled);
     }
 
     private void showRollResult() {
@@ -458,7 +458,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
         resultDialog.setRollResults(rollResult.getLuckList());
         resultDialog.show();
 
-        binding.shopToolbar.setBadgeVisible(true);
+        ((ActivityRollMachineBinding) binding).shopToolbar.setBadgeVisible(true);
         //记录
         PrefsStore.getInstance().putBoolean("new_packagegood", true);
 

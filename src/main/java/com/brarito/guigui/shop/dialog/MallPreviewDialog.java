@@ -447,8 +447,8 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 }
                 // The option text is the period formatted from getGoodsExpireTime, with the span
                 // range drawn at 0.9 size.
-                String periodText = TimeUtils.formatPeriod(bean.getGoodsExpireTime());
-                tvData.setText(SpanUtils.sizeSpan(periodText, 0.9f, SpanUtils.indexOfLastNonDigit(periodText)));
+                String data1 = TimeUtils.formatPeriod(bean.getGoodsExpireTime());
+                tvData.setText(SpanUtils.sizeSpan(data1, 0.9f, SpanUtils.indexOfLastNonDigit(data1)));
 
                 // Each listener captures its own bean, so a click selects exactly the option that
                 // was tapped.
@@ -468,8 +468,8 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                                 ViewGroup group = (ViewGroup) childAt;
                                 for (int j = 0; j < group.getChildCount(); j++) {
                                     Logger.log("for ---");
-                                    View child = group.getChildAt(j);
-                                    ((TextView) child.findViewById(R.id.tvData)).setSelected(child == view);
+                                    View childAt1 = group.getChildAt(j);
+                                    ((TextView) childAt1.findViewById(R.id.tvData)).setSelected(childAt1 == view);
                                 }
                             }
                         }
@@ -551,7 +551,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
     }
 
     @Override
-    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> type7List, List<ShopGoodsClassificationInfoBeanListBean> type1List, List<ShopGoodsClassificationInfoBeanListBean> type8List) {
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> list, List<ShopGoodsClassificationInfoBeanListBean> list1, List<ShopGoodsClassificationInfoBeanListBean> list2) {
 
     }
 

@@ -383,14 +383,14 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
 
         // Only the first entry is used for price currency, buy and send. An empty list makes
         // get(0) throw and the dialog fails to initialise.
-        ShopGoodsInfoBeanListBean firstGoodsBean = goodsInfo.getShopGoodsInfoBeanList().get(0);
-        goodsBean = firstGoodsBean;
+        ShopGoodsInfoBeanListBean shopGoodsInfoBeanListBean1 = goodsInfo.getShopGoodsInfoBeanList().get(0);
+        goodsBean = shopGoodsInfoBeanListBean1;
         binding.tvDesc.setText(goodsInfo.getGoodsDesc());
 
         if (goodsInfo.getShopGoodsState() == 0) { // 上架
             binding.tvStateTip.setVisibility(View.GONE);
             binding.llPrice.setVisibility(View.VISIBLE);
-            setImageIcon(firstGoodsBean);
+            setImageIcon(shopGoodsInfoBeanListBean1);
             setGoodsPrice(quantity);
         } else { // 下架
             binding.tvStateTip.setVisibility(View.VISIBLE);
@@ -422,11 +422,11 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
 
 
 
-    private void setImageIcon(ShopGoodsInfoBeanListBean goods) { // 货币
+    private void setImageIcon(ShopGoodsInfoBeanListBean s) { // 货币
         // Type 100 and any unknown type share the green icon; only 101 uses the colour icon.
-        if (goods.getConsumeGoodsType() == 100) {
+        if (s.getConsumeGoodsType() == 100) {
             binding.ivCurrency.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_green_diamond));
-        } else if (goods.getConsumeGoodsType() == 101) {
+        } else if (s.getConsumeGoodsType() == 101) {
             binding.ivCurrency.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_color_diamond));
         } else {
             binding.ivCurrency.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_green_diamond));
@@ -441,7 +441,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
 
 
     @Override
-    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> type7List, List<ShopGoodsClassificationInfoBeanListBean> type1List, List<ShopGoodsClassificationInfoBeanListBean> type8List) {
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> goodsSystemInfoBeanList1, List<ShopGoodsClassificationInfoBeanListBean> goodsSystemInfoBeanList2, List<ShopGoodsClassificationInfoBeanListBean> goodsSystemInfoBeanList3) {
 
     }
 
