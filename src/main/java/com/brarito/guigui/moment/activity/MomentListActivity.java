@@ -147,7 +147,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         ActivityContract.PickerView, MomentListContract.MomentListView, MomentReplyContract.ReplyView,
         MomentCommentContract.CommentView, MomentLikeContract.LikeView, MomentPublishContract.PublishView,
         PhotoPublishContract.PhotoView {
-    public static String TAG4 = "MomentListActivity_";
+    public static String LOG_TAG = "MomentListActivity_";
     public static final short MAX_PHOTO_COUNT = 9;
     public static final int REQUEST_CODE_EASY_PHOTOS = 101;
     public static final int REQUEST_CODE_POST_SEND = 102;
@@ -785,7 +785,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         // The next page starts after this post's create time. Example: a last post created at 5000
         // makes loadNextPage send 5000.
         this.lastPostTime = last.getPost().getCreateTime();
-        Logger.debug(TAG4, last.toString());
+        Logger.debug(LOG_TAG, last.toString());
     }
 
     /**
@@ -796,10 +796,10 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
      */
     public final void updatePostSendRemind(List<MomentPostsListBean> post) {
         String remind = PrefsStore.getInstance().getString("POST_SEND_REMIND" + UserSession.getInstance().getUser().userId);
-        Logger.debug(TAG4, "获取本地存储的" + remind);
+        Logger.debug(LOG_TAG, "获取本地存储的" + remind);
         PostSendMessageBean bean = JsonUtil.parseObject(remind, PostSendMessageBean.class);
         if (bean != null) {
-            Logger.debug(TAG4, "获取本地存储的Bean" + bean.toString());
+            Logger.debug(LOG_TAG, "获取本地存储的Bean" + bean.toString());
             Long createTime = post.get(0).getPost().getCreateTime();
             if (createTime >= bean.getCreateTime()) {
                 PostSendMessageBean sendMessageBean = new PostSendMessageBean();
@@ -807,7 +807,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
                 sendMessageBean.setRead(true);
                 String json = JsonUtil.toJson(sendMessageBean);
                 PrefsStore.getInstance().putString(("POST_SEND_REMIND" + UserSession.getInstance().getUser().userId), json);
-                Logger.debug(TAG4, "更新本地存储的" + json);
+                Logger.debug(LOG_TAG, "更新本地存储的" + json);
                 EventBus.getDefault().post(new BanEvent());
                 EventBus.getDefault().post(new FriendListChangedEvent());
             }
@@ -1257,7 +1257,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
 
         int keyboardHeight = screenHeight  -(rect.bottom- rect.top);
 
-        Log.d(TAG4, "screenH＝ " + screenHeight + " &keyboardH = " + keyboardHeight + " " +
+        Log.d(LOG_TAG, "screenH＝ " + screenHeight + " &keyboardH = " + keyboardHeight + " " +
                 "&r.bottom=" + rect.bottom + " &top=" + rect.top + " &statusBarH=" + statusBarHeight);
         // Same height as last time: return early, since layout passes fire often.
         if (keyboardHeight == this.lastKeyboardHeight) {

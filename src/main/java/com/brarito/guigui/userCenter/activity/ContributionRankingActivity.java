@@ -49,7 +49,7 @@ import io.reactivex.functions.Consumer;
 public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthTopPresenter, ContributionRankingBinding>
         implements WorthTopContract.View2, ToggleContract.Presenter {
 
-    private ToggleSettingPresenter presenter2;
+    private ToggleSettingPresenter toggleSettingPresenter;
     private String userId;
 
     @Override
@@ -103,7 +103,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthT
     @Override
     public void bindViews() {
         userId = navigator.getExtras().getString("DATA_USER_ID");
-        presenter2 = new ToggleSettingPresenter(this);
+        toggleSettingPresenter = new ToggleSettingPresenter(this);
         User user = UserSession.getInstance().getUser();
         // The switch starts from the setting cached on the session user.
         binding.rmSwitch.setChecked(user.getSetting().relation);
@@ -112,7 +112,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthT
             public void onSwitchChanged(RMSwitch rmSwitch, boolean isChecked) {
                 // The same key "155" is the only one updateToggle accepts. Both places must change
                 // together.
-                presenter2.checkToggle("155", isChecked);
+                toggleSettingPresenter.checkToggle("155", isChecked);
             }
         });
         binding.rankList.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {

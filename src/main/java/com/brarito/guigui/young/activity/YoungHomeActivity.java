@@ -45,7 +45,7 @@ public final class YoungHomeActivity
 
     public static final Companion COMPANION = new Companion();
 
-    public static final String TAG5 = "YoungHomeActivity_";
+    public static final String LOG_TAG = "YoungHomeActivity_";
     public static final int MSG_USAGE_REMINDER = 101;
 
     public static final int MSG_NIGHT_TIP = 100;
@@ -158,7 +158,7 @@ public final class YoungHomeActivity
             boolean firstYoungEnter = PrefsStore.getInstance().getBoolean("YOUNG_VERIFY_FIRST", false);
             if (firstYoungEnter) {
                 // 首次登录需要进行身份验证
-                Logger.debug(TAG5, "首次登录，需要进行身份验证");
+                Logger.debug(LOG_TAG, "首次登录，需要进行身份验证");
                 Bundle bundle = new Bundle();
                 bundle.putInt(YoungCloseActivity.PAGE_TYPE_EXTRA, YoungCloseActivity.TYPE_LOGOUT);
                 navigator.open(YoungUseTipActivity.class, bundle);
@@ -177,12 +177,12 @@ public final class YoungHomeActivity
     public void scheduleNightTip() {
         long delay = LoginSession.INSTANCE.getRemainingNightMillis();
         if (delay == -1) {
-            Logger.debug(TAG5, "夜深了今日已弹出，无需弹出");
+            Logger.debug(LOG_TAG, "夜深了今日已弹出，无需弹出");
         } else if (delay == 0) {
-            Logger.debug(TAG5, "目前正处于深夜阶段，直接弹出");
+            Logger.debug(LOG_TAG, "目前正处于深夜阶段，直接弹出");
             navigator.open(YoungNightTipActivity.class);
         } else {
-            Logger.debug(TAG5, "目前还未到深夜阶段，还差" + delay / 1000 / 60 + "分钟");
+            Logger.debug(LOG_TAG, "目前还未到深夜阶段，还差" + delay / 1000 / 60 + "分钟");
             handler.sendEmptyMessageDelayed(MSG_NIGHT_TIP, delay);
         }
     }
@@ -225,7 +225,7 @@ public final class YoungHomeActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(YoungVerifiedEvent event) {
-        Logger.debug(TAG5, "使用提醒验证通过，继续开始累计使用时长");
+        Logger.debug(LOG_TAG, "使用提醒验证通过，继续开始累计使用时长");
         restartUsageTimer();
     }
 
