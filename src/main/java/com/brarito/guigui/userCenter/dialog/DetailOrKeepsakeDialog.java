@@ -140,20 +140,20 @@ public final class DetailOrKeepsakeDialog extends BottomPopupView implements Con
         // contractInfo passes a null type to isRingOrTokenType.
         TokenRingManager manager = TokenRingManager.INSTANCE;
         UserContractInfoBean userContractInfoBean = this.contractInfo;
-        TextView textView4 = null;
+        TextView keepsakeText = null;
         if (manager.isRingOrTokenType(userContractInfoBean != null ? Integer.valueOf(userContractInfoBean.getContractType()) : null)) {
             this.isRing = true;
             DialogDetailOrKeepsakeBinding dialogDetailOrKeepsakeBinding4 = this.binding;
-            if (!(dialogDetailOrKeepsakeBinding4 == null || (textView4 = dialogDetailOrKeepsakeBinding4.tvKeepsake) == null)) {
-                textView4.setText(GuiHelper.getAppString(R.string.text_ring));
+            if (!(dialogDetailOrKeepsakeBinding4 == null || (keepsakeText = dialogDetailOrKeepsakeBinding4.tvKeepsake) == null)) {
+                keepsakeText.setText(GuiHelper.getAppString(R.string.text_ring));
                 return;
             }
             return;
         }
         this.isRing = false;
         DialogDetailOrKeepsakeBinding dialogDetailOrKeepsakeBinding5 = this.binding;
-        if (!(dialogDetailOrKeepsakeBinding5 == null || (textView4 = dialogDetailOrKeepsakeBinding5.tvKeepsake) == null)) {
-            textView4.setText(GuiHelper.getAppString(R.string.text_keepsake));
+        if (!(dialogDetailOrKeepsakeBinding5 == null || (keepsakeText = dialogDetailOrKeepsakeBinding5.tvKeepsake) == null)) {
+            keepsakeText.setText(GuiHelper.getAppString(R.string.text_keepsake));
         }
     }
 

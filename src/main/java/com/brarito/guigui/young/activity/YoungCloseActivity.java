@@ -68,9 +68,9 @@ public final class YoungCloseActivity
                     youngClosePresenter.verifyPassword(password);
                 }
             } else {
-                YoungClosePresenter youngClosePresenter2 = presenter;
-                if (youngClosePresenter2 != null) {
-                    youngClosePresenter2.verifyClosePassword(password);
+                YoungClosePresenter youngClosePresenter = presenter;
+                if (youngClosePresenter != null) {
+                    youngClosePresenter.verifyClosePassword(password);
                 }
             }
         }
