@@ -58,7 +58,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
             Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
             if (msg.what == MSG_SWITCH_AVATAR) {
-                OnLineFriendAnimView.access$startSlideAnimation(OnLineFriendAnimView.this);
+                OnLineFriendAnimView.startSlideAnimationOf(OnLineFriendAnimView.this);
             }
         }
     };
@@ -259,7 +259,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
     /**
      * Static bridge so the anonymous Handler can start the slide.
      */
-    public static final void access$startSlideAnimation(OnLineFriendAnimView view) {
+    public static final void startSlideAnimationOf(OnLineFriendAnimView view) {
         view.startSlideAnimation();
     }
 
