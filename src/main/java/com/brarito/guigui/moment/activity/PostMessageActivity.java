@@ -64,7 +64,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
 
   public static final class Navigator {
 
-    public Navigator(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
+    public Navigator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 

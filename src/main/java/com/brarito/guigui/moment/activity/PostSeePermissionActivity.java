@@ -48,7 +48,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
 
   public static final class Navigator {
 
-    public Navigator(DefaultConstructorMarker $constructor_marker) {
+    public Navigator(DefaultConstructorMarker marker) {
       this();
     }
 
