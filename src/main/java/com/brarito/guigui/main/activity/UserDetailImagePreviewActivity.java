@@ -96,8 +96,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
     }
 
     static {
-        Companion companion = new Companion();
-        Companion = companion;
+        Companion = new Companion();
     }
 
     // Lets PermissionCallback reach the private saveImage().
