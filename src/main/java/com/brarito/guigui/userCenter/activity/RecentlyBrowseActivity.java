@@ -344,8 +344,8 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
                 if (bean.getTagIds() == null || bean.getTagIds().size() == 0) {
                     binding.tagText.setVisibility(View.GONE);
                 } else {
-                    Integer integer = bean.getTagIds().get(0);
-                    RoomTypeTagItemBean.TagInfoBeansBean beansBean = RoomTypeTagManager.getInstance().findTagInfo(bean.getRoomType(), String.valueOf(integer));
+                    Integer firstTagId = bean.getTagIds().get(0);
+                    RoomTypeTagItemBean.TagInfoBeansBean beansBean = RoomTypeTagManager.getInstance().findTagInfo(bean.getRoomType(), String.valueOf(firstTagId));
 
                     if (beansBean == null) {
                         binding.tagText.setVisibility(View.GONE);
