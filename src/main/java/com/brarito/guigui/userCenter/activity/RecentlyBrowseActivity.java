@@ -280,7 +280,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
 
         GuiHelper.showSingleOptionDialog(this, confirmText, cancelText, new ListDialog.OnItemSelectListener() {
             @Override
-            public void onItemSelected(ListDialog.ListItem item, int i) {
+            public void onItemSelected(ListDialog.ListItem item, int index) {
                 // Any exception from the row lookup or the request is dropped. The loading dialog
                 // only appears if the unfollow call returns normally.
                 try {
