@@ -532,8 +532,8 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
             return GameCardEditActivity.this.new GameCardViewHolder(itemBinding);
         }
 
-        public final void setItems(ArrayList<GameCardItemBean.GameCardTypeInfo> arrayList) {
-            this.items = arrayList;
+        public final void setItems(ArrayList<GameCardItemBean.GameCardTypeInfo> items) {
+            this.items = items;
         }
     }
 }

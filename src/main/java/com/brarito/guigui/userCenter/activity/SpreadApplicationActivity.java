@@ -193,13 +193,13 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckPresente
      */
     @Override
     public void showLuckHistory(List<LuckHistoryInfoBean> history) {
-        List<String> arrayList = new ArrayList<>();
+        List<String> tipList = new ArrayList<>();
         for (LuckHistoryInfoBean item : history) {
             String tip = String.format(getBaseContext().getResources().getString(R.string.text_roll_tile),
                     item.getUser().getNickName(), item.getName(), item.getNum());
-            arrayList.add(tip);
+            tipList.add(tip);
         }
-        binding.marqueeView.startWithList(arrayList);
+        binding.marqueeView.startWithList(tipList);
     }
 
     @Override

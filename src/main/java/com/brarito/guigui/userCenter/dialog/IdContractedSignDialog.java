@@ -186,15 +186,15 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
      * throws IllegalArgumentException on any non-digit character.
      */
     public final List<NumberBean> createNumbers() {
-        List<NumberBean> arrayList = new ArrayList<>();
+        List<NumberBean> numberList = new ArrayList<>();
         String surfingText = String.valueOf(UserSession.getInstance().getUser().surfing);
         int length = surfingText.length();
         for (int i = 0; i < length; i++) {
             char digitChar = surfingText.charAt(i);
             // Mask 2 makes the selected flag default to false.
-            arrayList.add(new NumberBean(CharsKt.digitToInt(digitChar), false, 2, null));
+            numberList.add(new NumberBean(CharsKt.digitToInt(digitChar), false, 2, null));
         }
-        return arrayList;
+        return numberList;
     }
 
     @Override

@@ -99,8 +99,8 @@ public class ChatBubbleView extends FrameLayout {
         }
     }
 
-    public void appendText(SpannableStringBuilder spannableStringBuilder) {
-        binding.content.append(spannableStringBuilder);
+    public void appendText(SpannableStringBuilder text) {
+        binding.content.append(text);
     }
 
     public void setData(ChatItem chatItem) {
