@@ -41,8 +41,8 @@ public class ContractApiImpl implements UserDetailContract.UserDetailModel {
     }
 
     @Override
-    public void queryGoodsNum(String goodsId, int num1, int num2, int userId, int action,
+    public void queryGoodsNum(String goodsId, int propId, int propSum, int userId, int action,
                               String page, int send, ApiObserver<GoodsNumInfoBean> callback) {
-        GiftSendApi.sendGoods(goodsId, num1, num2, userId, action, page, send, callback);
+        GiftSendApi.sendGoods(goodsId, propId, propSum, userId, action, page, send, callback);
     }
 }

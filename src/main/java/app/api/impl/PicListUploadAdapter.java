@@ -14,17 +14,17 @@ import app.mvp.PicListContract;
  */
 public class PicListUploadAdapter implements PicListContract.Api {
     @Override
-    public void uploadPicList(int i, int i2, int i3, String str, List<PicListBean> list, ApiObserver callback) {
-        UserApi2.reportType3(i, i2, i3, str, list, callback);
+    public void uploadPicList(int reportedUserId, int reportedChannelId, int reportType, String reportContent, List<PicListBean> list, ApiObserver callback) {
+        UserApi2.reportType3(reportedUserId, reportedChannelId, reportType, reportContent, list, callback);
     }
 
     @Override
-    public void uploadPicUrl(String str, String str2, ApiObserver callback) {
-        UserApi2.reportType2(str, str2, callback);
+    public void uploadPicUrl(String reportedUserId, String reportedContent, ApiObserver callback) {
+        UserApi2.reportType2(reportedUserId, reportedContent, callback);
     }
 
     @Override
-    public void submitPicList(int i, int i2, String str, List<PicListBean> list, ApiObserver callback) {
-        UserApi2.reportType1(i, i2, str, list, callback);
+    public void submitPicList(int reportedUserId, int reportedOrderId, String content, List<PicListBean> list, ApiObserver callback) {
+        UserApi2.reportType1(reportedUserId, reportedOrderId, content, list, callback);
     }
 }

@@ -6,8 +6,8 @@ import app.mvp.CounterContract;
 
 public class TripleIntRequestAdapter implements CounterContract.Api {
     @Override
-    public void loadCounter(int i, int i2, int i3, ApiObserver<Object> callback) {
+    public void loadCounter(int goodsId, int goodsType, int level, ApiObserver<Object> callback) {
         // The callers pass goodsId, goodsType and the level; unlockGoods takes goodsType, the level, then goodsId.
-        UserApi2.unlockGoods(i2, i3, i, callback);
+        UserApi2.unlockGoods(goodsType, level, goodsId, callback);
     }
 }
