@@ -8,8 +8,8 @@ public class ItemListEvent {
     /**
      * Keeps the caller's list, so later changes to it show here.
      */
-    public ItemListEvent(List<RoomMicListMessage.MicUserInfo> items1) {
-        items = items1;
+    public ItemListEvent(List<RoomMicListMessage.MicUserInfo> items) {
+        this.items = items;
     }
     public List<RoomMicListMessage.MicUserInfo> items;
 }

@@ -10,7 +10,7 @@ public class RecordEvent {
     /**
      * Stores the message reference unchanged; null is accepted.
      */
-    public RecordEvent(RecommendMessage message1) {
-        message = message1;
+    public RecordEvent(RecommendMessage message) {
+        this.message = message;
     }
 }

@@ -7,9 +7,9 @@ public class RoomUserEvent {
     /**
      * Both references are stored as given, and either may be null.
      */
-    public RoomUserEvent(UserInfo userInfo1, RoomInfo roomInfo1) {
-        this.userInfo = userInfo1;
-        this.roomInfo = roomInfo1;
+    public RoomUserEvent(UserInfo userInfo, RoomInfo roomInfo) {
+        this.userInfo = userInfo;
+        this.roomInfo = roomInfo;
     }
     public UserInfo userInfo;
     public RoomInfo roomInfo;

@@ -6,8 +6,8 @@ public class UserCloseEvent {
     /**
      * Stores the UserInfo reference as given; null is accepted.
      */
-    public UserCloseEvent(UserInfo userInfo1) {
-        this.userInfo = userInfo1;
+    public UserCloseEvent(UserInfo userInfo) {
+        this.userInfo = userInfo;
     }
     public UserInfo userInfo;
 }

@@ -6,8 +6,8 @@ public class UserIndexEvent {
     /**
      * The index parameter lands in position, stored without checks.
      */
-    public UserIndexEvent(UserInfo userInfo1, int index) {
-        this.userInfo = userInfo1;
+    public UserIndexEvent(UserInfo userInfo, int index) {
+        this.userInfo = userInfo;
         this.position = index;
     }
     public UserInfo userInfo;

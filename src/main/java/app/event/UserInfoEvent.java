@@ -7,8 +7,8 @@ import com.brarito.guigui.login.bean.UserInfo;
  */
 public class UserInfoEvent {
 
-    public UserInfoEvent(UserInfo userInfo1) {
-        userInfo = userInfo1;
+    public UserInfoEvent(UserInfo userInfo) {
+        this.userInfo = userInfo;
     }
     public UserInfo userInfo;
 }

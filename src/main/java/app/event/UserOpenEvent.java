@@ -6,8 +6,8 @@ public class UserOpenEvent {
     /**
      * Stores the UserInfo reference as given; null is accepted.
      */
-    public UserOpenEvent(UserInfo userInfo1) {
-        this.userInfo = userInfo1;
+    public UserOpenEvent(UserInfo userInfo) {
+        this.userInfo = userInfo;
     }
     public UserInfo userInfo;
 }

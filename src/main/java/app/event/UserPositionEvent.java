@@ -6,8 +6,8 @@ public class UserPositionEvent {
     /**
      * The index parameter is stored in position, without any check.
      */
-    public UserPositionEvent(UserInfo userInfo1, int index) {
-        this.userInfo = userInfo1;
+    public UserPositionEvent(UserInfo userInfo, int index) {
+        this.userInfo = userInfo;
         this.position = index;
     }
     public UserInfo userInfo;

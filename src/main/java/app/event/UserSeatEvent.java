@@ -7,9 +7,9 @@ public class UserSeatEvent {
     /**
      * index is stored unchecked, and userInfo may be null.
      */
-    public UserSeatEvent(UserInfo userInfo1, int index1) {
-        this.userInfo = userInfo1;
-        this.index = index1;
+    public UserSeatEvent(UserInfo userInfo, int index) {
+        this.userInfo = userInfo;
+        this.index = index;
     }
     public UserInfo userInfo;
     public int index;
