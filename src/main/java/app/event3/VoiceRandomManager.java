@@ -61,14 +61,14 @@ public final class VoiceRandomManager {
 
     // 以逗号拼接已访问过的房间id
     public final String joinRoomIds() {
-        String string2;
+        String joined;
         // An empty list sends "" without calling the joiner.
         if (roomIds.isEmpty()) {
-            string2 = "";
+            joined = "";
         } else {
-            string2 = CollectionsKt.joinToString((Iterable) roomIds, ",", "", "", -1, "...", RoomIdToString.INSTANCE);
+            joined = CollectionsKt.joinToString(roomIds, ",", "", "", -1, "...", RoomIdToString.INSTANCE);
         }
-        return string2;
+        return joined;
     }
 
     public final void requestRandomRoom(@NotNull final Context context) {
@@ -94,10 +94,10 @@ public final class VoiceRandomManager {
                         break;
                     }
                     default: {
-                        String string2 = context.getString(R.string.text_make_a_mistake_s);
+                        String format = context.getString(R.string.text_make_a_mistake_s);
                         // Inserts e.toast() into the %s of the localized message.
-                        String string3 = String.format(string2, Arrays.copyOf(new Object[]{e.toast()}, 1));
-                        Toaster.show(string3);
+                        String message = String.format(format, Arrays.copyOf(new Object[]{e.toast()}, 1));
+                        Toaster.show(message);
                     }
                 }
             }

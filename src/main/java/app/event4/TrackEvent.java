@@ -124,23 +124,23 @@ public final class TrackEvent implements Reportable {
         // The user id is read at serialization time, not when the event is created.
         jo.putNumber("user_id", UserSession.getInstance().getUser().userId);
 
-        String name = AppInfo.INSTANCE.getAppName();
-        jo.putString("app_name", name);
+        String appName = AppInfo.INSTANCE.getAppName();
+        jo.putString("app_name", appName);
 
         jo.putString("client", "Android");
 
-        String name2 = NetworkType.current.name();
-        jo.putString("net", name2);
+        String networkType = NetworkType.current.name();
+        jo.putString("net", networkType);
 
         // A null brand or model is sent as an empty string, so both keys are always present.
-        String str = Build.BRAND;
-        if (str == null) {
-            str = "";
+        String brand = Build.BRAND;
+        if (brand == null) {
+            brand = "";
         }
-        jo.putString("phone_brand", str);
+        jo.putString("phone_brand", brand);
 
-        String str2 = Build.MODEL;
-        jo.putString("system_name", str2 != null ? str2 : "");
+        String model = Build.MODEL;
+        jo.putString("system_name", model != null ? model : "");
 
         jo.putString("system_version", Build.VERSION.RELEASE);
 
@@ -157,9 +157,9 @@ public final class TrackEvent implements Reportable {
 
         // A pair is written only when its key is non-null. The value may still be null. The three
         // slots are checked independently, so slot 2 can be present without slot 1.
-        String str3 = this.customerKey1;
-        if (str3 != null) {
-            jo.putString("customer_key_1", str3);
+        String customerKey = this.customerKey1;
+        if (customerKey != null) {
+            jo.putString("customer_key_1", customerKey);
 
             jo.putString("customer_val_1", this.customerValue1);
 

@@ -62,17 +62,17 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
         // Key "247" is copied into accessHiddenSwitch after success. For example, true is sent as
         // "true" and read back as true.
         infoTable.put("247", String.valueOf(b));
-        String jsonString1 = infoTable.toString();
-        postSettings(jsonString1);
+        String jsonString = infoTable.toString();
+        postSettings(jsonString);
     }
 
     @Override
-    public void onAccountPasswordInput(String s, String s1) {
+    public void onAccountPasswordInput(String sex, String nickName) {
         InfoTable infoTable = new InfoTable();
-        // Key "1" is also the nickname key. After success, s1 is written to nickName when the
+        // Key "1" is also the nickname key. After success, nickName is stored when the
         // plugin is verified, and key "2" may set initSex.
-        infoTable.put("2", s);
-        infoTable.put("1", s1);
+        infoTable.put("2", sex);
+        infoTable.put("1", nickName);
         String jsonString = infoTable.toString();
         postSettings(jsonString);
     }
@@ -156,8 +156,8 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
                         return;
                     }
                     // The data is read as a long and formatted as a duration before insertion.
-                    String s1 = TimeUtils.formatDuration(SafeTypeParser.INSTANCE.toLong(e.getDataInfo()));
-                    Toaster.show(String.format(GuiHelper.getAppString(R.string.text_remaining_time), s1));
+                    String remaining = TimeUtils.formatDuration(SafeTypeParser.INSTANCE.toLong(e.getDataInfo()));
+                    Toaster.show(String.format(GuiHelper.getAppString(R.string.text_remaining_time), remaining));
                 }
             }
 
@@ -234,8 +234,8 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
             if (jsonObject.has("1")) {
                 // An unverified nickname or description is not stored, and only a toast is shown.
                 if (PluginLoader.getInstance().getPlugin().isVerified()) {
-                    String string = jsonObject.optString("1");
-                    UserSession.getInstance().getUser().nickName = string;
+                    String nickName = jsonObject.optString("1");
+                    UserSession.getInstance().getUser().nickName = nickName;
                     Toaster.show(R.string.yonghu_name_already_upload_success);
                     EventBus.getDefault().post(new RefreshUserEvent());
                 } else {
@@ -243,9 +243,9 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
                 }
             }
             if (jsonObject.has("100")) {
-                String string1 = jsonObject.optString("100");
+                String userDesc = jsonObject.optString("100");
                 if (PluginLoader.getInstance().getPlugin().isVerified()) {
-                    UserSession.getInstance().getUser().userDesc = string1;
+                    UserSession.getInstance().getUser().userDesc = userDesc;
                     EventBus.getDefault().post(new RefreshUserEvent());
                     Toaster.show(R.string.yonghu_desc_already_upload_success);
                 } else {

@@ -99,12 +99,12 @@ public class AchievementMessage2 implements BannerMessage {
 
                 // 为空或为 "null" 时不解析
                 if (!TextUtils.isEmpty(info) && !"null".equals(info)) {
-                    JSONObject jsonObject1 = new JSONObject(info);
+                    JSONObject levelInfoJson = new JSONObject(info);
                     // achiLevel is read only when achiLevelId is also present.
-                    if (jsonObject1.has("achiLevelId")) {
-                        upgradeAchiLevelInfo.setAchiLevelId(jsonObject1.optInt("achiLevelId"));
-                        if (jsonObject1.has("achiLevel")) {
-                            upgradeAchiLevelInfo.setAchiLevel(jsonObject1.optInt("achiLevel"));
+                    if (levelInfoJson.has("achiLevelId")) {
+                        upgradeAchiLevelInfo.setAchiLevelId(levelInfoJson.optInt("achiLevelId"));
+                        if (levelInfoJson.has("achiLevel")) {
+                            upgradeAchiLevelInfo.setAchiLevel(levelInfoJson.optInt("achiLevel"));
                         }
                     }
                 }
@@ -115,12 +115,12 @@ public class AchievementMessage2 implements BannerMessage {
                 String finishedSubAchiInfo = jsonObject.optString("finishedSubAchiInfo");
                 // Unlike the upgrade block, an empty or "null" value is not skipped here. It fails
                 // to parse, and the exception is caught below, leaving an empty bean.
-                JSONObject jsonObject2 = new JSONObject(finishedSubAchiInfo);
-                if (jsonObject2.has("mainAchiId")) {
-                    this.finishedSubAchiInfo.setMainAchiId(jsonObject2.optInt("mainAchiId"));
+                JSONObject subAchiJson = new JSONObject(finishedSubAchiInfo);
+                if (subAchiJson.has("mainAchiId")) {
+                    this.finishedSubAchiInfo.setMainAchiId(subAchiJson.optInt("mainAchiId"));
                 }
-                if (jsonObject2.has("subAchiId")) {
-                    this.finishedSubAchiInfo.setSubAchiId(jsonObject2.optInt("subAchiId"));
+                if (subAchiJson.has("subAchiId")) {
+                    this.finishedSubAchiInfo.setSubAchiId(subAchiJson.optInt("subAchiId"));
                 }
             }
 
