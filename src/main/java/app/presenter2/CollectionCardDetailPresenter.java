@@ -71,16 +71,16 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
      * Used when onTaskKeyword receives a null keyword. The view gets -9 through showTaskStatus
      * instead of a server code.
      */
-    public static final void showMissingKeyword(TaskRewardContract2.View2 view2) {
-        view2.showTaskStatus(-9);
+    public static final void showMissingKeyword(TaskRewardContract2.View2 view) {
+        view.showTaskStatus(-9);
     }
 
     /**
      * Used when reportGiftPanel receives an empty list. The view gets -9 through showTaskCount and
      * no request is made.
      */
-    public static final void showEmptySendList(TaskRewardContract2.View2 view2) {
-        view2.showTaskCount(-9);
+    public static final void showEmptySendList(TaskRewardContract2.View2 view) {
+        view.showTaskCount(-9);
     }
 
     @NotNull
@@ -129,20 +129,19 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                     acquiredDecorates.add(element);
                 }
             }
-            int acquired2 = acquiredDecorates.size();
-            String title2 = App.appContext.getString(R.string.wear) + " " + acquired2 + "/" + cardDetail.getDecorateConditions().size();
+            int acquired = acquiredDecorates.size();
+            String title = App.appContext.getString(R.string.wear) + " " + acquired + "/" + cardDetail.getDecorateConditions().size();
             List decorateConditions = cardDetail.getDecorateConditions();
             Collection decorateItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(decorateConditions, 10));
-            Iterator it2 = decorateConditions.iterator();
-            while (it2.hasNext()) {
-                Object item2 = it2.next();
-                CollectionMedalItemBean medalItem = (CollectionMedalItemBean) item2;
+            Iterator it = decorateConditions.iterator();
+            while (it.hasNext()) {
+                Object item = it.next();
+                CollectionMedalItemBean medalItem = (CollectionMedalItemBean) item;
                 PermanentDressBean permanentDressBean = medalItem.toPermanentDressBean();
                 // Copies the type description from the goods info onto the dress bean before it is
                 // wrapped. A null goods info throws NullPointerException here.
                 permanentDressBean.setGoodsTypeDes(permanentDressBean.getGoodsInfoBean().getTypeDes());
-                Unit unit = Unit.INSTANCE;
-                decorateItems.add(new CollectionCardDetailItemBean2(6, title2, null, CollectionsKt.arrayListOf(new PermanentDressBean[]{permanentDressBean}), null, null));
+                decorateItems.add(new CollectionCardDetailItemBean2(6, title, null, CollectionsKt.arrayListOf(new PermanentDressBean[]{permanentDressBean}), null, null));
             }
             items.addAll(decorateItems);
         }
@@ -153,13 +152,13 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                     acquiredMedals.add(element);
                 }
             }
-            int acquired3 = acquiredMedals.size();
-            String title3 = App.appContext.getString(R.string.medal) + " " + acquired3 + "/" + cardDetail.getMedalConditions().size();
+            int acquired = acquiredMedals.size();
+            String title = App.appContext.getString(R.string.medal) + " " + acquired + "/" + cardDetail.getMedalConditions().size();
             List medalConditions = cardDetail.getMedalConditions();
             Collection medalItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(medalConditions, 10));
-            for (Object item3 : medalConditions) {
-                CollectionMedalItemBean it3 = (CollectionMedalItemBean) item3;
-                medalItems.add(new CollectionCardDetailItemBean2(7, title3, null, null, CollectionsKt.arrayListOf(new MedalItem[]{it3.toMedal()}), null));
+            for (Object item : medalConditions) {
+                CollectionMedalItemBean it = (CollectionMedalItemBean) item;
+                medalItems.add(new CollectionCardDetailItemBean2(7, title, null, null, CollectionsKt.arrayListOf(new MedalItem[]{it.toMedal()}), null));
             }
             items.addAll(medalItems);
         }
@@ -177,25 +176,24 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
         Intrinsics.checkNotNullParameter(goodsIds, "goodsIds");
         Intrinsics.checkNotNullParameter(callback, "callback");
         ArrayList<CollectLightGiftBean> resultList = new ArrayList<>();
-        String string = context.getString(R.string.my_shop_package);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        resultList.add(new CollectLightGiftBean(0, string, null, false));
+        String packageHeader = context.getString(R.string.my_shop_package);
+        Intrinsics.checkNotNullExpressionValue(packageHeader, "getString(...)");
+        resultList.add(new CollectLightGiftBean(0, packageHeader, null, false));
         // The backpack is read synchronously at call time. Packages added to it later are not
         // reflected.
         List<PackageInfoBean> packages = BackpackManager.getInstance().copyPackages();
         Intrinsics.checkNotNullExpressionValue(packages, "getGiftPanelPackageData(...)");
-        Iterable packageIterable = packages;
         Collection giftTypePackages = new ArrayList();
         // Only packages with goods type 2 are considered, and they keep backpack order.
-        for (Object element : packageIterable) {
+        for (Object element : packages) {
             PackageInfoBean it = (PackageInfoBean) element;
             if (it.getGoodsType() == 2) {
                 giftTypePackages.add(element);
             }
         }
         Collection matchedPackages = new ArrayList();
-        for (Object element2 : giftTypePackages) {
-            PackageInfoBean packageInfo = (PackageInfoBean) element2;
+        for (Object element : giftTypePackages) {
+            PackageInfoBean packageInfo = (PackageInfoBean) element;
             boolean matched = false;
             // A package matches if its goodsId equals any id in goodsIds. Repeated ids in goodsIds
             // do not add a package twice, but two packages with the same goodsId are both kept.
@@ -206,7 +204,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                 }
             }
             if (matched) {
-                matchedPackages.add(element2);
+                matchedPackages.add(element);
             }
         }
         Collection giftPackages = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchedPackages, 10));
@@ -218,15 +216,15 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            PackageInfoBean it2 = (PackageInfoBean) item;
+            PackageInfoBean packageInfo = (PackageInfoBean) item;
             // Only the first package entry starts out selected.
-            giftPackages.add(new CollectLightGiftBean(2, "", it2, index == 0));
+            giftPackages.add(new CollectLightGiftBean(2, "", packageInfo, index == 0));
             index = nextIndex;
         }
         resultList.addAll(giftPackages);
-        String string2 = context.getString(R.string.text_gift_panel);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        resultList.add(new CollectLightGiftBean(0, string2, null, false));
+        String giftPanelHeader = context.getString(R.string.text_gift_panel);
+        Intrinsics.checkNotNullExpressionValue(giftPanelHeader, "getString(...)");
+        resultList.add(new CollectLightGiftBean(0, giftPanelHeader, null, false));
         // A fresh flag per call means each parseGiftList run can select one gift panel entry of
         // its own. This is independent of the first package, so both can start selected.
         Ref.BooleanRef booleanRef = new Ref.BooleanRef();
@@ -273,7 +271,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                 ArrayList items = new ArrayList();
                 // Each title row is created up front but only added when its section has
                 // conditions.
-                CollectionCardDetailItemBean cardStatusTitleItem = new CollectionCardDetailItemBean(0, null, null, null, null, null);
+                CollectionCardDetailItemBean giftTitleItem = new CollectionCardDetailItemBean(0, null, null, null, null, null);
                 if (cardDetail != null && cardDetail.getGiftConditions() != null && !cardDetail.getGiftConditions().isEmpty()) {
                     Collection acquiredGifts = new ArrayList();
                     for (Object element : cardDetail.getGiftConditions()) {
@@ -284,19 +282,19 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                     int acquired = acquiredGifts.size();
                     // The title has the same "label acquired/total" form as buildCollectionItems,
                     // where acquired means a status above 1.
-                    cardStatusTitleItem.setTitle(App.appContext.getString(R.string.text_gift) + " " + acquired + "/" + cardDetail.getGiftConditions().size());
-                    items.add(cardStatusTitleItem);
+                    giftTitleItem.setTitle(App.appContext.getString(R.string.text_gift) + " " + acquired + "/" + cardDetail.getGiftConditions().size());
+                    items.add(giftTitleItem);
                     List giftConditions = cardDetail.getGiftConditions();
                     Collection giftItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(giftConditions, 10));
                     for (Object giftCondition : giftConditions) {
-                        CollectionGiftWallBean it2 = (CollectionGiftWallBean) giftCondition;
-                        CollectionCardDetailItemBean item2 = new CollectionCardDetailItemBean(5, null, null, null, null, null);
-                        item2.setGift(it2.toGiftWallInfo());
-                        giftItems.add(item2);
+                        CollectionGiftWallBean giftWall = (CollectionGiftWallBean) giftCondition;
+                        CollectionCardDetailItemBean item = new CollectionCardDetailItemBean(5, null, null, null, null, null);
+                        item.setGift(giftWall.toGiftWallInfo());
+                        giftItems.add(item);
                     }
                     items.addAll(giftItems);
                 }
-                CollectionCardDetailItemBean cardStatusTitleItem2 = new CollectionCardDetailItemBean(0, null, null, null, null, null);
+                CollectionCardDetailItemBean decorateTitleItem = new CollectionCardDetailItemBean(0, null, null, null, null, null);
                 if (cardDetail != null && cardDetail.getDecorateConditions() != null && !cardDetail.getDecorateConditions().isEmpty()) {
                     Collection acquiredDecorates = new ArrayList();
                     for (Object element : cardDetail.getDecorateConditions()) {
@@ -304,9 +302,9 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                             acquiredDecorates.add(element);
                         }
                     }
-                    int acquired2 = acquiredDecorates.size();
-                    cardStatusTitleItem2.setTitle(App.appContext.getString(R.string.wear) + " " + acquired2 + "/" + cardDetail.getDecorateConditions().size());
-                    items.add(cardStatusTitleItem2);
+                    int acquired = acquiredDecorates.size();
+                    decorateTitleItem.setTitle(App.appContext.getString(R.string.wear) + " " + acquired + "/" + cardDetail.getDecorateConditions().size());
+                    items.add(decorateTitleItem);
                     List decorateConditions = cardDetail.getDecorateConditions();
                     Collection decorateItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(decorateConditions, 10));
                     Iterator it = decorateConditions.iterator();
@@ -321,7 +319,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                     }
                     items.addAll(decorateItems);
                 }
-                CollectionCardDetailItemBean cardStatusTitleItem3 = new CollectionCardDetailItemBean(0, null, null, null, null, null);
+                CollectionCardDetailItemBean medalTitleItem = new CollectionCardDetailItemBean(0, null, null, null, null, null);
                 if (cardDetail != null && cardDetail.getMedalConditions() != null && !cardDetail.getMedalConditions().isEmpty()) {
                     Collection acquiredMedals = new ArrayList();
                     for (Object element : cardDetail.getMedalConditions()) {
@@ -329,16 +327,16 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                             acquiredMedals.add(element);
                         }
                     }
-                    int acquired3 = acquiredMedals.size();
-                    cardStatusTitleItem3.setTitle(App.appContext.getString(R.string.medal) + " " + acquired3 + "/" + cardDetail.getMedalConditions().size());
-                    items.add(cardStatusTitleItem3);
+                    int acquired = acquiredMedals.size();
+                    medalTitleItem.setTitle(App.appContext.getString(R.string.medal) + " " + acquired + "/" + cardDetail.getMedalConditions().size());
+                    items.add(medalTitleItem);
                     List medalConditions = cardDetail.getMedalConditions();
                     Collection medalItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(medalConditions, 10));
                     for (Object medalCondition : medalConditions) {
-                        CollectionMedalItemBean it3 = (CollectionMedalItemBean) medalCondition;
-                        CollectionCardDetailItemBean item3 = new CollectionCardDetailItemBean(7, null, null, null, null, null);
-                        item3.setMedal(it3.toMedal());
-                        medalItems.add(item3);
+                        CollectionMedalItemBean medal = (CollectionMedalItemBean) medalCondition;
+                        CollectionCardDetailItemBean item = new CollectionCardDetailItemBean(7, null, null, null, null, null);
+                        item.setMedal(medal.toMedal());
+                        medalItems.add(item);
                     }
                     items.addAll(medalItems);
                 }
