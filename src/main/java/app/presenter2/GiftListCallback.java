@@ -55,12 +55,11 @@ public final class GiftListCallback extends ApiObserver<List<? extends GiftItemB
     @Override
     public void onSuccess(List<? extends GiftItemBean> giftData) {
         if (giftData != null) {
-            Iterable giftIterable = (Iterable) giftData;
             Collection sendableGifts = new ArrayList();
-            for (Object element : giftIterable) {
-                GiftItemBean any = (GiftItemBean) element;
+            for (Object element : giftData) {
+                GiftItemBean gift = (GiftItemBean) element;
                 // Only gifts with send type id 6, 7 or 10 are searched for matching goods.
-                if ((any.goodsSendTypeId == 6 || any.goodsSendTypeId == 7) || any.goodsSendTypeId == 10) {
+                if ((gift.goodsSendTypeId == 6 || gift.goodsSendTypeId == 7) || gift.goodsSendTypeId == 10) {
                     sendableGifts.add(element);
                 }
             }
@@ -68,8 +67,8 @@ public final class GiftListCallback extends ApiObserver<List<? extends GiftItemB
             Ref.BooleanRef flag = this.flag;
             ArrayList<CollectLightGiftBean> result = this.resultList;
             for (Object element : sendableGifts) {
-                GiftItemBean it = (GiftItemBean) element;
-                List<GiftItemBean.GiftItemData> giftGoods = it.goods;
+                GiftItemBean group = (GiftItemBean) element;
+                List<GiftItemBean.GiftItemData> giftGoods = group.goods;
                 if (giftGoods != null) {
                     Collection matchedGoods = new ArrayList();
                     for (GiftItemBean.GiftItemData data : giftGoods) {
@@ -86,9 +85,9 @@ public final class GiftListCallback extends ApiObserver<List<? extends GiftItemB
                     }
                     Collection mapGifts = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchedGoods, 10));
                     for (Object item : matchedGoods) {
-                        GiftItemBean.GiftItemData it2 = (GiftItemBean.GiftItemData) item;
+                        GiftItemBean.GiftItemData goodsData = (GiftItemBean.GiftItemData) item;
                         // The gift info is looked up by both goods id and the group's send type.
-                        GiftInfo info2 = GiftPanelManager.getInstance().getGift(it2.goodsId, it.goodsSendTypeId);
+                        GiftInfo giftInfo = GiftPanelManager.getInstance().getGift(goodsData.goodsId, group.goodsSendTypeId);
                         boolean isSelected;
                         // The flag is shared across all groups, so only the first matched gift
                         // overall is selected. That entry is first in its group's list, so the
@@ -99,7 +98,7 @@ public final class GiftListCallback extends ApiObserver<List<? extends GiftItemB
                         } else {
                             isSelected = false;
                         }
-                        mapGifts.add(new CollectLightGiftBean(1, "", info2, isSelected));
+                        mapGifts.add(new CollectLightGiftBean(1, "", giftInfo, isSelected));
                     }
                     // De-duplication by goods id applies within one group only, so the same goods
                     // id in two groups appears twice. Entries with no gift data share the null
@@ -107,8 +106,8 @@ public final class GiftListCallback extends ApiObserver<List<? extends GiftItemB
                     HashSet seen = new HashSet();
                     Collection uniqueGifts = new ArrayList();
                     for (Object giftEntry : mapGifts) {
-                        BaseGiftPanelBean gift2 = ((CollectLightGiftBean) giftEntry).getGiftData();
-                        if (seen.add(gift2 != null ? Integer.valueOf(gift2.getGoodsId()) : null)) {
+                        BaseGiftPanelBean gift = ((CollectLightGiftBean) giftEntry).getGiftData();
+                        if (seen.add(gift != null ? Integer.valueOf(gift.getGoodsId()) : null)) {
                             uniqueGifts.add(giftEntry);
                         }
                     }
