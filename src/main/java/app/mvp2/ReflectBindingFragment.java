@@ -17,12 +17,12 @@ import java.lang.reflect.Type;
 
 public abstract class ReflectBindingFragment<T extends ModelPresenter> extends BaseFragment {
 
-  public T binding3;
+  public T presenter;
 
   // 通过泛型参数反射创建 presenter 并绑定当前视图
-  private void initBinding() {
+  private void initPresenter() {
     // The subclass must extend this class directly with a concrete type argument and a public
-    // no-arg constructor. Otherwise the exception is swallowed and binding3 stays null.
+    // no-arg constructor. Otherwise the exception is swallowed and presenter stays null.
     Type type = getClass().getGenericSuperclass();
     if (type instanceof ParameterizedType) {
       ParameterizedType parameterizedType = ((ParameterizedType) type);
@@ -30,10 +30,10 @@ public abstract class ReflectBindingFragment<T extends ModelPresenter> extends B
       Class clz = (Class<?>) tType;
       try {
         Constructor con = clz.getConstructor();
-        binding3 = (T) con.newInstance();
+        presenter = (T) con.newInstance();
         // The subclass must implement BaseView. Otherwise the presenter is created but never
         // attached.
-        binding3.attachView((BaseView) this);
+        presenter.attachView((BaseView) this);
       } catch (Exception e) {
       }
     }
@@ -46,7 +46,7 @@ public abstract class ReflectBindingFragment<T extends ModelPresenter> extends B
           @Nullable ViewGroup container,
           @Nullable Bundle savedInstanceState) {
     // Runs on every view creation, so each new view gets a new presenter.
-    initBinding();
+    initPresenter();
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 }

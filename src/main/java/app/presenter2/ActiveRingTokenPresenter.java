@@ -18,8 +18,8 @@ public final class ActiveRingTokenPresenter extends BasePresenter<TaskRewardCont
 
     public final GoodsActionApiImpl repository;
 
-    public ActiveRingTokenPresenter(TaskRewardContract.TaskRewardView mView1) {
-        super(mView1);
+    public ActiveRingTokenPresenter(TaskRewardContract.TaskRewardView view) {
+        super(view);
         this.tag = "ActiveRingTokenPresenter";
         this.repository = new GoodsActionApiImpl();
     }

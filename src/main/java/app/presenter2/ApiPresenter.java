@@ -106,10 +106,10 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void prepareGiftRoom(int giftId, int giftId2, String gift, String pressType) {
+    public void prepareGiftRoom(int giftId, int roomId, String gift, String pressType) {
         // Both pairs share a type (int, int and String, String), so a swapped argument order still
         // compiles. The order must match sendGiftToRoom's parameters exactly.
-        model.sendGiftToRoom(giftId, giftId2, gift, pressType, new ApiObserver<Object>() {
+        model.sendGiftToRoom(giftId, roomId, gift, pressType, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
