@@ -488,38 +488,38 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
     }
 
     /**
-     * Adds a title row, then either the filtered gifts or one no-data row. outdated and num go
+     * Adds a title row, then either the filtered gifts or one no-data row. allOwnedCount and allOwnedNum go
      * onto the title unchanged as the all-section counts.
      */
-    public final void addGiftSectionWithCount(List<UserDetailItem> items, List<GiftWallInfo> localGiftWall, String label, boolean remoteGiftWall, short mGiftViewType, int outdated, int num) {
+    public final void addGiftSectionWithCount(List<UserDetailItem> items, List<GiftWallInfo> sectionGifts, String label, boolean expanded, short viewType, int allOwnedCount, int allOwnedNum) {
         // A null or empty section still gets its title, with 0 of 0, so the section header stays
         // visible.
-        if (localGiftWall == null || localGiftWall.size() == 0) {
-            items.add(newTitleItemWithCount(mGiftViewType, label, 0, 0, remoteGiftWall, outdated, num));
-            items.add(newNoDataItem(mGiftViewType, GuiHelper.getAppString(R.string.no_gift)));
+        if (sectionGifts == null || sectionGifts.size() == 0) {
+            items.add(newTitleItemWithCount(viewType, label, 0, 0, expanded, allOwnedCount, allOwnedNum));
+            items.add(newNoDataItem(viewType, GuiHelper.getAppString(R.string.no_gift)));
             return;
         }
-        List<GiftWallInfo> userGift = filterMedals(localGiftWall, remoteGiftWall);
-        if (userGift.size() == 0) {
-            items.add(newTitleItemWithCount(mGiftViewType, label, 0, 0, remoteGiftWall, outdated, num));
-            items.add(newNoDataItem(mGiftViewType, GuiHelper.getAppString(R.string.no_gift)));
+        List<GiftWallInfo> shownGifts = filterMedals(sectionGifts, expanded);
+        if (shownGifts.size() == 0) {
+            items.add(newTitleItemWithCount(viewType, label, 0, 0, expanded, allOwnedCount, allOwnedNum));
+            items.add(newNoDataItem(viewType, GuiHelper.getAppString(R.string.no_gift)));
         } else {
             // Example: filtered gifts with getNum 3, 0 and 1 give a title of 2 owned out of 3
             // shown. When the expand flag is set every filtered gift is owned, so both numbers
             // match.
-            int nums = 0;
-            for (GiftWallInfo gift : userGift) {
+            int ownedCount = 0;
+            for (GiftWallInfo gift : shownGifts) {
                 if (gift.getNum > 0) {
-                    nums++;
+                    ownedCount++;
                 }
             }
-            items.add(newTitleItemWithCount(mGiftViewType, label, nums, userGift.size(), remoteGiftWall, outdated, num));
-            items.addAll(userGift);
+            items.add(newTitleItemWithCount(viewType, label, ownedCount, shownGifts.size(), expanded, allOwnedCount, allOwnedNum));
+            items.addAll(shownGifts);
         }
     }
 
-    public final void addGiftSection(List<UserDetailItem> items, List<GiftWallInfo> localGiftWall, String label, boolean remoteGiftWall, short mGiftViewType) {
-        addGiftSectionWithCount(items, localGiftWall, label, remoteGiftWall, mGiftViewType, 0, 0);
+    public final void addGiftSection(List<UserDetailItem> items, List<GiftWallInfo> sectionGifts, String label, boolean expanded, short viewType) {
+        addGiftSectionWithCount(items, sectionGifts, label, expanded, viewType, 0, 0);
     }
 
     /**
