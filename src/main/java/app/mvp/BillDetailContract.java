@@ -7,11 +7,11 @@ import com.brarito.guigui.userCenter.bean.BillRespBean;
 
 public interface BillDetailContract {
     interface BillDetailPresenter {
-        void loadBillPage(int num, int num2, int num3);
+        void loadBillPage(int page, int pageSize, int type);
     }
 
     interface BillDetailModel {
-        void requestBillList(int num, int num2, int num3, ApiObserver<BillRespBean> observer);
+        void requestBillList(int page, int pageSize, int type, ApiObserver<BillRespBean> observer);
     }
 
     interface BillDetailView extends BaseView {

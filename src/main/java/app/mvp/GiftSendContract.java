@@ -60,13 +60,13 @@ public interface GiftSendContract {
         void sendGiftSpecial(int id, String username, ApiObserver<Object> observer);
 
         /**
-         * num is an int and num1 is a long, passed in that order, after username.
+         * num is an int and duration is a long, passed in that order, after username.
          */
-        void sendGiftTimed(int id, int num, String username, long num1, ApiObserver<Object> observer);
+        void sendGiftTimed(int id, int num, String username, long duration, ApiObserver<Object> observer);
 
-        void sendGiftAmount(int id, int num, long num1, ApiObserver<Object> observer);
+        void sendGiftAmount(int id, int num, long duration, ApiObserver<Object> observer);
 
-        void sendGiftExtra(int id, int num, long num1, ApiObserver<Object> observer);
+        void sendGiftExtra(int id, int num, long orderId, ApiObserver<Object> observer);
 
         /**
          * sendGiftAll and sendGiftPack take the count as a long, not an int.
@@ -75,7 +75,7 @@ public interface GiftSendContract {
 
         void sendGiftLuck(int id, String num, String target, ApiObserver<Object> observer);
 
-        void sendGiftCombo(int id, int num, String username, long num1, ApiObserver<Object> observer);
+        void sendGiftCombo(int id, int num, String username, long duration, ApiObserver<Object> observer);
 
         void sendGiftWithNote(int id, long num, String target, ApiObserver<Object> observer);
 
@@ -83,7 +83,7 @@ public interface GiftSendContract {
 
         void sendGiftBatch(int id, String num, ApiObserver<Object> observer);
 
-        void sendGiftByNo(int id, String num, long num1, ApiObserver<Object> observer);
+        void sendGiftByNo(int id, String num, long duration, ApiObserver<Object> observer);
 
         void sendGiftPack(int id, long num, String target, ApiObserver<Object> observer);
 

@@ -76,7 +76,7 @@ public interface UserDetailContract {
          * Seven arguments come before the observer: four ints, giftId, a String queryType, and
          * another int. Keep this order.
          */
-        void queryGoodsNum(String userNo, int id, int num, int giftNum, int giftId, String queryType, int num1, ApiObserver<GoodsNumInfoBean> observer);
+        void queryGoodsNum(String userNo, int id, int num, int giftNum, int giftId, String queryType, int vipLevelSwitch, ApiObserver<GoodsNumInfoBean> observer);
     }
 
     interface UserDetailView extends BaseView {

@@ -8,15 +8,15 @@ import com.brarito.guigui.lantaren.bean.WinningHistoryBean;
 
 public interface WinningHistoryContract {
     interface WinningHistoryPresenter {
-        void loadWinningHistory(String username, int slotIndex, int num2);
+        void loadWinningHistory(String username, int pageNo, int pageSize);
     }
 
     interface WinningHistoryModel {
         /**
-         * The model takes the user as a String id, followed by slotIndex and num2 in the
+         * The model takes the user as a String id, followed by pageNo and pageSize in the
          * presenter's order.
          */
-        void requestWinningHistory(String id, int slotIndex, int num2, ApiObserver<PageBean<WinningHistoryBean>> observer);
+        void requestWinningHistory(String id, int pageNo, int pageSize, ApiObserver<PageBean<WinningHistoryBean>> observer);
     }
 
     interface WinningHistoryView extends BaseView {

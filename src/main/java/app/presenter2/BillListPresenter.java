@@ -22,8 +22,8 @@ public class BillListPresenter extends BasePresenter<BillDetailContract.BillDeta
     }
 
     @Override
-    public void loadBillPage(int page, int token, int pageSize) {
-        vaultGate.requestBillList(page, token, pageSize, new ApiObserver<BillRespBean>() {
+    public void loadBillPage(int page, int pageSize, int type) {
+        vaultGate.requestBillList(page, pageSize, type, new ApiObserver<BillRespBean>() {
             @Override
             public void onFailure(ApiException e) {
                 // Failure shows the empty state. The error code is not passed on.
@@ -37,10 +37,10 @@ public class BillListPresenter extends BasePresenter<BillDetailContract.BillDeta
                 if (null == model || null == model.getList()) {
                     dispatchEmptyBill(BillListPresenter.this, view -> view.showBillList(model));
                 } else {
-                    // Entries whose foreign type is "6" are dropped only when pageSize is 0 and
+                    // Entries whose foreign type is "6" are dropped only when type is TYPE_BALANCE and
                     // the cash switch is closed. The bean's own list is replaced with the filtered
                     // copy.
-                    if (pageSize == 0 && !FuncSwitchUtils.isCashSwitchOpen()) {
+                    if (type == BillApiImpl.TYPE_BALANCE && !FuncSwitchUtils.isCashSwitchOpen()) {
                         List<BillRespBean.BillDetailBean> filtered = new ArrayList<>();
                         for (BillRespBean.BillDetailBean detail : model.getList()) {
                             // The constant comes first, so an entry with a null foreign type is
