@@ -19,12 +19,12 @@ public interface ConstantsContract {
     }
 
     interface Presenter {
-        void onStatusChanged(int type, int count, int index, int flag);
-        void reportStatus(int type, int count, int index, int flag);
+        void onStatusChanged(int goodsId, int goodsType, int index, int goodsState);
+        void reportStatus(int goodsId, int goodsType, int index, int goodsState);
     }
 
     interface Api {
-        void loadStatus(int type, int count, int index, int flag, ApiObserver<Object> observer);
-        void saveStatus(int type, int count, int index, int flag, ApiObserver<Object> observer);
+        void loadStatus(int goodsId, int goodsType, int index, int goodsState, ApiObserver<Object> observer);
+        void saveStatus(int goodsId, int goodsType, int index, int goodsState, ApiObserver<Object> observer);
     }
 }

@@ -9,17 +9,17 @@ import com.brarito.guigui.base.request.exception.ApiException;
 
 public class AccountPresenter extends BasePresenter<IdentityContract.IdentityView> implements IdentityContract.IdentityPresenter {
 
-    public IdentityContract.IdentityModel vaultGate;
+    public IdentityContract.IdentityModel repository;
 
     public AccountPresenter(IdentityContract.IdentityView view) {
         super(view);
-        vaultGate = new CacheCleaner();
+        repository = new CacheCleaner();
     }
 
     @Override
     public void loadIdentity() {
         // The request takes no input, and the view receives one of two results.
-        vaultGate.requestIdentity(new ApiObserver<String>() {
+        repository.requestIdentity(new ApiObserver<String>() {
             @Override
             public void onFailure(ApiException e) {
                 // Failure passes both the error code and the message to the view.

@@ -10,17 +10,17 @@ import com.brarito.guigui.userCenter.bean.BillDealingsBean;
 
 public class BillDealingsPresenter extends BasePresenter<BillDealingsContract.View2> implements BillDealingsContract.Presenter {
 
-    public BillDealingsContract.Api vaultGate;
+    public BillDealingsContract.Api repository;
 
     public BillDealingsPresenter(BillDealingsContract.View2 view) {
         super(view);
-        vaultGate = new BillDealingsFetcher();
+        repository = new BillDealingsFetcher();
     }
 
     @Override
     public void onBillFilter(int type, final int page, int limit) {
         // type, page and limit go to the fetcher unchecked, and the callbacks read none of them.
-        vaultGate.loadBillDealings(type, page, limit, new ApiObserver<BillDealingsBean>() {
+        repository.loadBillDealings(type, page, limit, new ApiObserver<BillDealingsBean>() {
             @Override
             public void onFailure(ApiException e) {
                 // Failure forwards only the error code, through showBillCount.

@@ -14,16 +14,16 @@ import java.util.List;
 
 public class BillListPresenter extends BasePresenter<BillDetailContract.BillDetailView> implements BillDetailContract.BillDetailPresenter {
 
-    public BillDetailContract.BillDetailModel vaultGate;
+    public BillDetailContract.BillDetailModel repository;
 
     public BillListPresenter(BillDetailContract.BillDetailView view) {
         super(view);
-        vaultGate = new BillApiImpl();
+        repository = new BillApiImpl();
     }
 
     @Override
     public void loadBillPage(int page, int pageSize, int type) {
-        vaultGate.requestBillList(page, pageSize, type, new ApiObserver<BillRespBean>() {
+        repository.requestBillList(page, pageSize, type, new ApiObserver<BillRespBean>() {
             @Override
             public void onFailure(ApiException e) {
                 // Failure shows the empty state. The error code is not passed on.

@@ -10,17 +10,17 @@ import com.brarito.guigui.userCenter.bean.BillRespBean;
 
 public class BillSummaryPresenter extends BasePresenter<BillSummaryContract.BillSummaryView> implements BillSummaryContract.BillSummaryPresenter {
 
-    public BillSummaryContract.BillSummaryModel vaultGate;
+    public BillSummaryContract.BillSummaryModel repository;
 
     public BillSummaryPresenter(BillSummaryContract.BillSummaryView view) {
         super(view);
-        vaultGate = new BillSummaryApiImpl();
+        repository = new BillSummaryApiImpl();
     }
 
     @Override
     public void loadBillSummary(int year, int month, int day) {
         // year, month and day go to the request unchecked.
-        vaultGate.requestBillSummary(year, month, day, new ApiObserver<BillRespBean>() {
+        repository.requestBillSummary(year, month, day, new ApiObserver<BillRespBean>() {
             @Override
             public void onFailure(ApiException e) {
                 // Failure shows the empty state, and the error code is dropped.

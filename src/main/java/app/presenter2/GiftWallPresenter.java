@@ -19,16 +19,16 @@ import java.util.List;
  */
 public class GiftWallPresenter extends BasePresenter<GiftWallContract.GiftWallView> implements GiftWallContract.GiftWallPresenter {
 
-    public GiftWallContract.GiftWallModel vaultGate;
+    public GiftWallContract.GiftWallModel repository;
 
     public GiftWallPresenter(GiftWallContract.GiftWallView view) {
         super(view);
-        vaultGate = new GiftWallRepositoryImpl();
+        repository = new GiftWallRepositoryImpl();
     }
 
     @Override
     public void fetchWallData() {
-        vaultGate.loadGiftWall(new ApiObserver<List<GiftWallBean>>() {
+        repository.loadGiftWall(new ApiObserver<List<GiftWallBean>>() {
             @Override
             public void onFailure(ApiException e) {
                 // Load and save failures use different view methods, showUnlockCount and
@@ -50,7 +50,7 @@ public class GiftWallPresenter extends BasePresenter<GiftWallContract.GiftWallVi
 
     @Override
     public void handleWallBeans(List<GiftWallBean> giftWallBeans) {
-        vaultGate.saveGiftWall(giftWallBeans, new ApiObserver<SparseArray<List<GiftWallInfo>>>() {
+        repository.saveGiftWall(giftWallBeans, new ApiObserver<SparseArray<List<GiftWallInfo>>>() {
             @Override
             public void onFailure(ApiException e) {
                 dispatchListError(GiftWallPresenter.this, view -> view.showGiftCount(e.getCode()));

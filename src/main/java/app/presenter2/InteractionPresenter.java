@@ -13,18 +13,18 @@ import com.brarito.guigui.base.request.exception.ApiException;
  */
 public class InteractionPresenter extends BasePresenter<ConstantsContract.View2> implements ConstantsContract.Presenter {
 
-    public ConstantsContract.Api vaultGate;
+    public ConstantsContract.Api repository;
 
     public InteractionPresenter(ConstantsContract.View2 view) {
         super(view);
-        vaultGate = new TypedOperationAdapter();
+        repository = new TypedOperationAdapter();
     }
 
     @Override
-    public void reportStatus(int subType, int a, int b, int type) {
-        // On success the view gets the b argument that was sent, not the server response, which is
+    public void reportStatus(int goodsId, int goodsType, int index, int goodsState) {
+        // On success the view gets the index argument that was sent, not the server response, which is
         // ignored.
-        vaultGate.loadStatus(subType, a, b, type, new ApiObserver<Object>() {
+        repository.loadStatus(goodsId, goodsType, index, goodsState, new ApiObserver<Object>() {
             @Override
             public void onFailure(ApiException e) {
                 // Failures hand only the error code to the view.
@@ -33,16 +33,16 @@ public class InteractionPresenter extends BasePresenter<ConstantsContract.View2>
 
             @Override
             public void onSuccess(Object model) {
-                dispatchReportSuccess(InteractionPresenter.this, view -> view.showStatusCount(b));
+                dispatchReportSuccess(InteractionPresenter.this, view -> view.showStatusCount(index));
             }
         });
     }
 
     @Override
-    public void onStatusChanged(int subType, int a, int b, int type) {
-        // Mirrors reportStatus but goes through saveStatus, and success shows b through
+    public void onStatusChanged(int goodsId, int goodsType, int index, int goodsState) {
+        // Mirrors reportStatus but goes through saveStatus, and success shows index through
         // showStatusCode.
-        vaultGate.saveStatus(subType, a, b, type, new ApiObserver<Object>() {
+        repository.saveStatus(goodsId, goodsType, index, goodsState, new ApiObserver<Object>() {
             @Override
             public void onFailure(ApiException e) {
                 dispatchChangeError(InteractionPresenter.this, view -> view.showStatusIndex(e.getCode()));
@@ -50,7 +50,7 @@ public class InteractionPresenter extends BasePresenter<ConstantsContract.View2>
 
             @Override
             public void onSuccess(Object o) {
-                dispatchChangeSuccess(InteractionPresenter.this, view -> view.showStatusCode(b));
+                dispatchChangeSuccess(InteractionPresenter.this, view -> view.showStatusCode(index));
             }
         });
     }

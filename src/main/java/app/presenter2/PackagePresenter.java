@@ -10,17 +10,17 @@ import com.brarito.guigui.userCenter.bean.PackageListBean;
 
 public class PackagePresenter extends BasePresenter<PackageContract.PackageView> implements PackageContract.PackagePresenter {
 
-    public PackageContract.PackageModel vaultGate;
+    public PackageContract.PackageModel repository;
 
     public PackagePresenter(PackageContract.PackageView view) {
         super(view);
-        vaultGate = new PackageListApiImpl();
+        repository = new PackageListApiImpl();
     }
 
     @Override
     public void loadPackageType(int type) {
         // type goes to the request unchecked, and the callbacks do not read it.
-        vaultGate.requestPackageList(type, new ApiObserver<PackageListBean>() {
+        repository.requestPackageList(type, new ApiObserver<PackageListBean>() {
             @Override
             public void onFailure(ApiException e) {
                 // Failure forwards only the error code, through showPackageCount.

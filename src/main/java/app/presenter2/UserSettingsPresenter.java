@@ -25,16 +25,16 @@ import org.json.JSONObject;
 import plugin.loader.PluginLoader;
 
 /**
- * Every setting is sent as a small key-value table through vaultGate.login. After success the same
+ * Every setting is sent as a small key-value table through repository.login. After success the same
  * payload is applied locally.
  */
 public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> implements LoginContract2.Presenter {
 
-    public LoginContract2.Api vaultGate;
+    public LoginContract2.Api repository;
 
     public UserSettingsPresenter(LoginContract2.View2 view) {
         super(view);
-        vaultGate = new StringRequestAdapter();
+        repository = new StringRequestAdapter();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
     }
 
     public final void postSettings(String str) {
-        vaultGate.login(str, new ApiObserver() {
+        repository.login(str, new ApiObserver() {
             @Override
             public void onFailure(ApiException e) {
                 // Only code 605 skips the view and shows a toast instead.
@@ -173,7 +173,7 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
     public final void postUserInfo(String str, UserInfo userInfo) {
         // Unlike postSettings, code 605 gets no special toast here, and every failure reaches the
         // view.
-        vaultGate.login(str, new ApiObserver() {
+        repository.login(str, new ApiObserver() {
             @Override
             public void onFailure(ApiException e) {
                 dispatchSaveError(UserSettingsPresenter.this, view -> view.showLoginError(e));
