@@ -126,9 +126,9 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
     }
 
     @Override
-    public void onNicknameInput(String str) {
+    public void onNicknameInput(String nickName) {
         InfoTable infoTable = new InfoTable();
-        infoTable.put("1", str);
+        infoTable.put("1", nickName);
         String jsonString = infoTable.toString();
         postSettings(jsonString);
     }
@@ -140,8 +140,8 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
         postSettings(objJson.toString());
     }
 
-    public final void postSettings(String str) {
-        repository.login(str, new ApiObserver() {
+    public final void postSettings(String jsonString) {
+        repository.login(jsonString, new ApiObserver() {
             @Override
             public void onFailure(ApiException e) {
                 // Only code 605 skips the view and shows a toast instead.
@@ -164,16 +164,16 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
             @Override
             public void onSuccess(Object model) {
                 // Local state changes only after the server accepts the payload.
-                applyRemoteJsonLocally(str);
+                applyRemoteJsonLocally(jsonString);
                 dispatchDone(UserSettingsPresenter.this, view -> view.showLoginSuccess());
             }
         });
     }
 
-    public final void postUserInfo(String str, UserInfo userInfo) {
+    public final void postUserInfo(String jsonString, UserInfo userInfo) {
         // Unlike postSettings, code 605 gets no special toast here, and every failure reaches the
         // view.
-        repository.login(str, new ApiObserver() {
+        repository.login(jsonString, new ApiObserver() {
             @Override
             public void onFailure(ApiException e) {
                 dispatchSaveError(UserSettingsPresenter.this, view -> view.showLoginError(e));
@@ -183,7 +183,7 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
             public void onSuccess(Object model) {
                 // Nickname and description go through applyRemoteJsonLocally and its verification
                 // check, while the other fields are copied by applyInfoToCache.
-                applyRemoteJsonLocally(str);
+                applyRemoteJsonLocally(jsonString);
                 applyInfoToCache(userInfo);
                 dispatchSaveDone(UserSettingsPresenter.this, view -> view.showLoginSuccess());
             }
@@ -222,9 +222,9 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
         EventBus.getDefault().post(new RefreshUserEvent());
     }
 
-    public final void applyRemoteJsonLocally(String str) {
+    public final void applyRemoteJsonLocally(String jsonString) {
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(jsonString);
             // Keys are read by name only, so any payload carrying "1", "2", "100", "247" or "248"
             // triggers these updates, whichever method built it. Key "2" sets initSex only while
             // the plugin is not verified.

@@ -9,15 +9,15 @@ import app.mvp.MiscContract;
 public class UserRequestAdapter implements MiscContract.Api {
 
     @Override
-    public void submitMisc(int i, String str, ApiObserver<Object> callback) {
-        UserApi2.modifyGameCertification(i, str, callback);
+    public void submitMisc(int gameId, String url, ApiObserver<Object> callback) {
+        UserApi2.modifyGameCertification(gameId, url, callback);
     }
 
     @Override
-    public void queryMisc(int i, ApiObserver<Object> callback) {
+    public void queryMisc(int gameId, ApiObserver<Object> callback) {
         // queryMisc calls deleteGameCertification and submitMisc calls modifyGameCertification,
         // each with the int first.
-        UserApi2.deleteGameCertification(i, callback);
+        UserApi2.deleteGameCertification(gameId, callback);
     }
 
     @Override
