@@ -73,10 +73,10 @@ public interface UserDetailContract {
         void saveContract(UserDetailContractBean bean, ApiObserver saveContractObserver);
 
         /**
-         * Seven arguments come before the observer: four ints, giftId, a String queryType, and
-         * another int. Keep this order.
+         * Seven arguments come before the observer: the user id String, four ints, the String
+         * messageExtern, and vipLevelSwitch. Keep this order.
          */
-        void queryGoodsNum(String userNo, int id, int num, int giftNum, int giftId, String queryType, int vipLevelSwitch, ApiObserver<GoodsNumInfoBean> observer);
+        void queryGoodsNum(String userId, int giftId, int giftNum, int goodsSendType, int globalNoticeState, String messageExtern, int vipLevelSwitch, ApiObserver<GoodsNumInfoBean> observer);
     }
 
     interface UserDetailView extends BaseView {

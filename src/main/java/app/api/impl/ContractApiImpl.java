@@ -41,8 +41,8 @@ public class ContractApiImpl implements UserDetailContract.UserDetailModel {
     }
 
     @Override
-    public void queryGoodsNum(String goodsId, int propId, int propSum, int userId, int action,
-                              String page, int send, ApiObserver<GoodsNumInfoBean> callback) {
-        GiftSendApi.sendGoods(goodsId, propId, propSum, userId, action, page, send, callback);
+    public void queryGoodsNum(String userId, int giftId, int giftNum, int goodsSendType, int globalNoticeState,
+                              String messageExtern, int vipLevelSwitch, ApiObserver<GoodsNumInfoBean> callback) {
+        GiftSendApi.sendGoods(userId, giftId, giftNum, goodsSendType, globalNoticeState, messageExtern, vipLevelSwitch, callback);
     }
 }

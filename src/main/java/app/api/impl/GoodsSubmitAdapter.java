@@ -7,8 +7,8 @@ import app.mvp.GoodsExchangeContract;
 public class GoodsSubmitAdapter implements GoodsExchangeContract.Api {
 
     @Override
-    public void exchangeGoods(String propNumList, int propId, int propSum, int toUserId, int type, String atFlag, ApiObserver<Object> callback) {
+    public void exchangeGoods(String userId, int giftId, int giftNum, int goodsSendType, int globalNoticeState, String messageExtern, ApiObserver<Object> callback) {
         // All six values go to sendGoodsPlain in the same order.
-        GiftSendApi.sendGoodsPlain(propNumList, propId, propSum, toUserId, type, atFlag, callback);
+        GiftSendApi.sendGoodsPlain(userId, giftId, giftNum, goodsSendType, globalNoticeState, messageExtern, callback);
     }
 }

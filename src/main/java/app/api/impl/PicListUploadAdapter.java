@@ -14,17 +14,17 @@ import app.mvp.PicListContract;
  */
 public class PicListUploadAdapter implements PicListContract.Api {
     @Override
-    public void uploadPicList(int reportedUserId, int reportedChannelId, int reportType, String reportContent, List<PicListBean> list, ApiObserver callback) {
-        UserApi2.reportType3(reportedUserId, reportedChannelId, reportType, reportContent, list, callback);
+    public void uploadPicList(int roomId, int roomType, int reportType, String content, List<PicListBean> list, ApiObserver callback) {
+        UserApi2.reportType3(roomId, roomType, reportType, content, list, callback);
     }
 
     @Override
-    public void uploadPicUrl(String reportedUserId, String reportedContent, ApiObserver callback) {
-        UserApi2.reportType2(reportedUserId, reportedContent, callback);
+    public void uploadPicUrl(String str, String str2, ApiObserver callback) {
+        UserApi2.reportType2(str, str2, callback);
     }
 
     @Override
-    public void submitPicList(int reportedUserId, int reportedOrderId, String content, List<PicListBean> list, ApiObserver callback) {
-        UserApi2.reportType1(reportedUserId, reportedOrderId, content, list, callback);
+    public void submitPicList(int userId, int reportType, String content, List<PicListBean> list, ApiObserver callback) {
+        UserApi2.reportType1(userId, reportType, content, list, callback);
     }
 }

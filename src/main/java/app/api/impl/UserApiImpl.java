@@ -33,8 +33,8 @@ public class UserApiImpl implements GiftSendContract.GiftSendModel {
     }
 
     @Override
-    public void sendGiftFree(int userId, String remark, ApiObserver<Object> callback) {
-        UserApi2.revokeResetUserHead(userId, remark, callback);
+    public void sendGiftFree(int targetUserId, String remark, ApiObserver<Object> callback) {
+        UserApi2.revokeResetUserHead(targetUserId, remark, callback);
     }
 
     @Override

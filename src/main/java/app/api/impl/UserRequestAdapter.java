@@ -9,8 +9,8 @@ import app.mvp.MiscContract;
 public class UserRequestAdapter implements MiscContract.Api {
 
     @Override
-    public void submitMisc(int gameId, String url, ApiObserver<Object> callback) {
-        UserApi2.modifyGameCertification(gameId, url, callback);
+    public void submitMisc(int gameId, String certificationInfos, ApiObserver<Object> callback) {
+        UserApi2.modifyGameCertification(gameId, certificationInfos, callback);
     }
 
     @Override
