@@ -16,7 +16,7 @@ public interface GoodsExchangeContract {
     }
 
     interface Presenter {
-        void reportExchange(String goodsId, int count, int price, int payType, int source, String redCode);
+        void reportExchange(String userId, int giftId, int giftNum, int goodsSendType, int globalNoticeState, String messageExtern);
     }
 
     interface Api {
@@ -24,6 +24,6 @@ public interface GoodsExchangeContract {
          * Takes the same six arguments as reportExchange in the same order, and swapping the int
          * arguments still compiles.
          */
-        void exchangeGoods(String goodsId, int count, int price, int payType, int source, String redCode, ApiObserver<Object> observer);
+        void exchangeGoods(String userId, int giftId, int giftNum, int goodsSendType, int globalNoticeState, String messageExtern, ApiObserver<Object> observer);
     }
 }

@@ -30,9 +30,9 @@ public class RelationCardUsePresenter extends BasePresenter<GoodsExchangeContrac
     }
 
     @Override
-    public void reportExchange(String userId, int sendType, int giftId, int fromPrice, int count, String roomId) {
-        // All six arguments go to the model unchanged. There is no local check on count or price.
-        model.exchangeGoods(userId, sendType, giftId, fromPrice, count, roomId, new ApiObserver<Object>() {
+    public void reportExchange(String userId, int giftId, int giftNum, int goodsSendType, int globalNoticeState, String messageExtern) {
+        // All six arguments go to the model unchanged. There is no local check on giftNum or giftId.
+        model.exchangeGoods(userId, giftId, giftNum, goodsSendType, globalNoticeState, messageExtern, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 // The observer is typed over Object, so the response is turned into JSON and
@@ -43,8 +43,8 @@ public class RelationCardUsePresenter extends BasePresenter<GoodsExchangeContrac
 
             @Override
             public void onFailure(ApiException exception) {
-                // sendType is passed back so the view can tell which kind of exchange failed.
-                postBeanError(RelationCardUsePresenter.this, view -> view.showExchangeError(exception, sendType));
+                // giftId is passed back as the int code, so the view can tell which exchange failed.
+                postBeanError(RelationCardUsePresenter.this, view -> view.showExchangeError(exception, giftId));
             }
         });
     }
