@@ -127,7 +127,7 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
         if (intent == null) {
             return;
         }
-        host.startActivityForResult(intent, 19022);
+        host.startActivityForResult(intent, REQUEST_CAPTURE);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
         if (intent == null) {
             return;
         }
-        fragment.startActivityForResult(intent, 19022);
+        fragment.startActivityForResult(intent, REQUEST_CAPTURE);
     }
 
     public final void compressAndDeliver(File file) {
@@ -319,7 +319,7 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
                     }
                 }
                 break;
-            case 19022:
+            case REQUEST_CAPTURE:
                 // awaitingResult stays true here so the later UCrop result passes the gate.
                 if (allowGif) {
                     startCrop(fragment, Uri.fromFile(photoFile));
