@@ -87,8 +87,8 @@ public final class VoiceHornMessageManager {
         return hornCount;
     }
 
-    public final void setHornCount(int n) {
-        hornCount = n;
+    public final void setHornCount(int hornCount) {
+        VoiceHornMessageManager.hornCount = hornCount;
     }
 
     public final void requestHorns() {

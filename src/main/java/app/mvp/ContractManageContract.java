@@ -40,25 +40,25 @@ public interface ContractManageContract {
         void requestWaitProcess(ApiObserver<List<ContractWaitProcessBean>> observer);
 
         /**
-         * createContract, renewContract and inviteContract identify the other side by UserInfo and
+         * acceptContractInRoom, refuseContract and acceptContract identify the other side by UserInfo and
          * an ackId String. The remaining calls use an int contractId.
          */
-        void createContract(UserInfo userInfo, String ackId, int id, int num, ApiObserver observer);
+        void acceptContractInRoom(UserInfo userInfo, String ackId, int roomId, int roomType, ApiObserver observer);
 
         void agreeContract(int contractId, String ackId, ApiObserver observer);
 
         /**
-         * Only rejectContract types its observer. The other calls here pass a raw ApiObserver.
+         * Only removeContract types its observer. The other calls here pass a raw ApiObserver.
          */
-        void rejectContract(int contractId, ApiObserver<Object> observer);
+        void removeContract(int contractId, ApiObserver<Object> observer);
 
-        void renewContract(UserInfo userInfo, String ackId, ApiObserver observer);
+        void refuseContract(UserInfo userInfo, String ackId, ApiObserver observer);
 
-        void terminateContract(int contractId, ApiObserver observer);
+        void cancelRewardContract(int contractId, ApiObserver observer);
 
-        void inviteContract(UserInfo userInfo, String ackId, ApiObserver observer);
+        void acceptContract(UserInfo userInfo, String ackId, ApiObserver observer);
 
-        void transferContract(int contractId, int state, ApiObserver observer);
+        void removeExclusiveContract(int contractId, int state, ApiObserver observer);
 
         /**
          * modifyContract takes the number as a String, the same type submitContract receives it
@@ -66,7 +66,7 @@ public interface ContractManageContract {
          */
         void modifyContract(int contractId, String number, ApiObserver observer);
 
-        void cancelContract(int contractId, ApiObserver apiObserver);
+        void requestUserContract(int contractId, ApiObserver apiObserver);
     }
 
     interface ContractManageView extends BaseView {

@@ -27,15 +27,15 @@ public class ChatService extends BasePresenter<ContractManageContract.ContractMa
      * Accepts the invite of inviter from inside a room; the room is sent along with the answer.
      */
     public void acceptContract(UserInfo inviter, String drawKey, int roomId, int roomType) {
-        model.createContract(inviter, drawKey, roomId, roomType, acceptObserver(inviter));
+        model.acceptContractInRoom(inviter, drawKey, roomId, roomType, acceptObserver(inviter));
     }
 
     public void acceptRelationInvite(UserInfo inviter, String drawKey) {
-        model.inviteContract(inviter, drawKey, acceptObserver(inviter));
+        model.acceptContract(inviter, drawKey, acceptObserver(inviter));
     }
 
     public void refuseRelationInvite(UserInfo inviter, String drawKey) {
-        model.renewContract(inviter, drawKey, new ApiObserver<Object>() {
+        model.refuseContract(inviter, drawKey, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object info) {
                 forEachView(view -> view.showInvitedUser(inviter));
@@ -64,7 +64,7 @@ public class ChatService extends BasePresenter<ContractManageContract.ContractMa
     }
 
     public void fetchRelationData(int userId) {
-        model.cancelContract(userId, new ApiObserver<UserRelationRespondBean>() {
+        model.requestUserContract(userId, new ApiObserver<UserRelationRespondBean>() {
             @Override
             public void onSuccess(UserRelationRespondBean relation) {
                 forEachView(view -> view.showRelation(relation));
@@ -78,7 +78,7 @@ public class ChatService extends BasePresenter<ContractManageContract.ContractMa
     }
 
     public void removeContract(int userId, int contractType) {
-        model.rejectContract(userId, new ApiObserver<Object>() {
+        model.removeContract(userId, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object info) {
                 forEachView(view -> view.showRejectResult(userId));
@@ -93,7 +93,7 @@ public class ChatService extends BasePresenter<ContractManageContract.ContractMa
 
     /** Ends a guard contract; a code of 130033 means the diamonds do not cover it. */
     public void confirmGuard(int userId) {
-        model.terminateContract(userId, new ApiObserver<Object>() {
+        model.cancelRewardContract(userId, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object info) {
                 forEachView(view -> view.showRemoveGuardSuccess(userId));
@@ -108,7 +108,7 @@ public class ChatService extends BasePresenter<ContractManageContract.ContractMa
 
     /** Removes an exclusive contract of the given type at once. */
     public void confirmFix(int userId, int contractType) {
-        model.transferContract(userId, contractType, new ApiObserver<Object>() {
+        model.removeExclusiveContract(userId, contractType, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object info) {
                 forEachView(view -> view.showTransferResult(userId, contractType));

@@ -18,17 +18,17 @@ import app.mvp.ContractManageContract;
  */
 public class ContractProcessApiImpl implements ContractManageContract.ContractManageModel {
     @Override
-    public void cancelContract(int contractId, ApiObserver callback) {
+    public void requestUserContract(int contractId, ApiObserver callback) {
         ContractApi.getUserContract(contractId, callback);
     }
 
     @Override
-    public void inviteContract(UserInfo inviterUser, String userId, ApiObserver callback) {
+    public void acceptContract(UserInfo inviterUser, String userId, ApiObserver callback) {
         ContractApi.receiveContractWithNames(inviterUser, userId, "2", UserInfo.buildSelf(), callback);
     }
 
     @Override
-    public void renewContract(UserInfo inviterUser, String userId, ApiObserver callback) {
+    public void refuseContract(UserInfo inviterUser, String userId, ApiObserver callback) {
         ContractApi.receiveContractWithNames(inviterUser, userId, "4", UserInfo.buildSelf(), callback);
     }
 
@@ -43,12 +43,12 @@ public class ContractProcessApiImpl implements ContractManageContract.ContractMa
     }
 
     @Override
-    public void createContract(UserInfo inviterUser, String userId, int roomId, int roomName, ApiObserver callback) {
-        ContractApi.receiveContractWithRoom(inviterUser, userId, "2", UserInfo.buildSelf(), roomId, roomName, callback);
+    public void acceptContractInRoom(UserInfo inviterUser, String userId, int roomId, int roomType, ApiObserver callback) {
+        ContractApi.receiveContractWithRoom(inviterUser, userId, "2", UserInfo.buildSelf(), roomId, roomType, callback);
     }
 
     @Override
-    public void rejectContract(int userId, ApiObserver callback) {
+    public void removeContract(int userId, ApiObserver callback) {
         UserApi2.removeUserContract(userId, UserInfo.buildSelf(), callback);
     }
 
@@ -58,12 +58,12 @@ public class ContractProcessApiImpl implements ContractManageContract.ContractMa
     }
 
     @Override
-    public void transferContract(int userId, int days, ApiObserver callback) {
+    public void removeExclusiveContract(int userId, int days, ApiObserver callback) {
         UserApi2.removeExclusiveContract(userId, days, callback);
     }
 
     @Override
-    public void terminateContract(int userId, ApiObserver callback) {
+    public void cancelRewardContract(int userId, ApiObserver callback) {
         UserApi2.cancelUserRewardContract(userId, callback);
     }
 }
