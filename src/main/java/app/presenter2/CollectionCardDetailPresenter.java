@@ -403,8 +403,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
             return;
         }
         ArrayList<BatchGoodsSendReq> reqList = new ArrayList<>();
-        Iterable giftPanelBeans = (Iterable) list;
-        for (Object element : giftPanelBeans) {
+        for (Object element : list) {
             BaseGiftPanelBean it = (BaseGiftPanelBean) element;
             BatchGoodsSendReq goodsSendReq = new BatchGoodsSendReq();
             goodsSendReq.setUserId(userId);
