@@ -66,7 +66,7 @@ public interface GiftSendContract {
 
         void sendGiftAmount(int id, int num, long duration, ApiObserver<Object> observer);
 
-        void sendGiftExtra(int id, int num, long orderId, ApiObserver<Object> observer);
+        void sendGiftExtra(int id, int num, long duration, ApiObserver<Object> observer);
 
         /**
          * sendGiftAll and sendGiftPack take the count as a long, not an int.

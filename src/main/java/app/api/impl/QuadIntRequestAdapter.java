@@ -6,8 +6,8 @@ import app.mvp.StatsContract;
 
 public class QuadIntRequestAdapter implements StatsContract.Api {
     @Override
-    public void loadStats(int contractId, int contractLevel, int goodsId, int goodsNum, ApiObserver<Object> callback) {
+    public void loadStats(int i, int i2, int i3, int i4, ApiObserver<Object> callback) {
         // The four ints go to upgradeContract in the order received.
-        ContractApi.upgradeContract(contractId, contractLevel, goodsId, goodsNum, callback);
+        ContractApi.upgradeContract(i, i2, i3, i4, callback);
     }
 }

@@ -13,92 +13,92 @@ import app.mvp.GiftSendContract;
 public class UserApiImpl implements GiftSendContract.GiftSendModel {
 
     @Override
-    public void sendGiftByNo(int targetUserId, String remark, long duration, ApiObserver<Object> callback) {
-        UserApi2.revokeProhibitAllAlt(targetUserId, remark, duration, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
+    public void sendGiftByNo(int giftId, String arg0, long arg1, ApiObserver<Object> callback) {
+        UserApi2.revokeProhibitAllAlt(giftId, arg0, arg1, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
     }
 
     @Override
-    public void sendGiftByName(int roomId, String remark, ApiObserver<Object> callback) {
-        UserApi2.revokeResetVoiceBack(roomId, remark, callback);
+    public void sendGiftByName(int giftId, String arg0, ApiObserver<Object> callback) {
+        UserApi2.revokeResetVoiceBack(giftId, arg0, callback);
     }
 
     @Override
-    public void sendGiftToRoom(int actionType, int targetUserId, String remark, String reason, ApiObserver<Object> callback) {
-        UserApi2.revokeResetAll(actionType, targetUserId, remark, reason, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
+    public void sendGiftToRoom(int giftId, int arg0, String arg1, String arg2, ApiObserver<Object> callback) {
+        UserApi2.revokeResetAll(giftId, arg0, arg1, arg2, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
     }
 
     @Override
-    public void sendGiftCombo(int prohibitType, int targetUserId, String remark, long duration, ApiObserver<Object> callback) {
-        UserApi2.prohibitDevice(prohibitType, targetUserId, remark, duration, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
+    public void sendGiftCombo(int giftId, int arg0, String arg1, long arg2, ApiObserver<Object> callback) {
+        UserApi2.prohibitDevice(giftId, arg0, arg1, arg2, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
     }
 
     @Override
-    public void sendGiftFree(int targetUserId, String remark, ApiObserver<Object> callback) {
-        UserApi2.revokeResetUserHead(targetUserId, remark, callback);
+    public void sendGiftFree(int giftId, String goodsId, ApiObserver<Object> callback) {
+        UserApi2.revokeResetUserHead(giftId, goodsId, callback);
     }
 
     @Override
-    public void sendGiftBatch(int targetUserId, String remark, ApiObserver<Object> callback) {
-        UserApi2.revokeResetNickName(targetUserId, remark, callback);
+    public void sendGiftBatch(int giftId, String goodsId, ApiObserver<Object> callback) {
+        UserApi2.revokeResetNickName(giftId, goodsId, callback);
     }
 
     @Override
-    public void sendGiftRepeat(int roomId, int desId, ApiObserver<Object> callback) {
-        UserApi2.revokeResetRoomPlayDesc(roomId, desId, callback);
+    public void sendGiftRepeat(int giftId, int count, ApiObserver<Object> callback) {
+        UserApi2.revokeResetRoomPlayDesc(giftId, count, callback);
     }
 
     @Override
-    public void sendGiftTimed(int prohibitType, int targetUserId, String remark, long duration, ApiObserver<Object> callback) {
-        UserApi2.revokeProhibitAll(prohibitType, targetUserId, remark, duration, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
+    public void sendGiftTimed(int giftId, int rotateCount, String extraParam, long balance, ApiObserver<Object> callback) {
+        UserApi2.revokeProhibitAll(giftId, rotateCount, extraParam, balance, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
     }
 
     @Override
-    public void sendGiftSingle(int targetUserId, String remark, ApiObserver<Object> callback) {
-        UserApi2.revokeResetUserBackWall(targetUserId, remark, callback);
+    public void sendGiftSingle(int giftId, String goodsId, ApiObserver<Object> callback) {
+        UserApi2.revokeResetUserBackWall(giftId, goodsId, callback);
     }
 
     @Override
-    public void sendGiftDefault(int targetUserId, ApiObserver<Object> callback) {
-        UserApi2.revokeResetAllAlt(targetUserId, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
+    public void sendGiftDefault(int goodsNum, ApiObserver<Object> callback) {
+        UserApi2.revokeResetAllAlt(goodsNum, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
     }
 
     @Override
-    public void sendGiftAmount(int ordinal, int targetUserId, long duration, ApiObserver<Object> callback) {
-        UserApi2.revokeProhibitRoom(ordinal, targetUserId, duration, callback);
+    public void sendGiftAmount(int goodsNum, int count, long userId, ApiObserver<Object> callback) {
+        UserApi2.revokeProhibitRoom(goodsNum, count, userId, callback);
     }
 
     @Override
-    public void sendGiftLuck(int userId, String remark, String reason, ApiObserver<Object> callback) {
-        UserApi2.revokeResetUserBack(userId, remark, reason, callback);
+    public void sendGiftLuck(int giftId, String multiple, String goodsId, ApiObserver<Object> callback) {
+        UserApi2.revokeResetUserBack(giftId, multiple, goodsId, callback);
     }
 
     @Override
-    public void sendGiftOnce(int targetUserId, ApiObserver<Object> callback) {
-        UserApi2.revokeResetUserDesc(targetUserId, callback);
+    public void sendGiftOnce(int giftId, ApiObserver<Object> callback) {
+        UserApi2.revokeResetUserDesc(giftId, callback);
     }
 
     @Override
-    public void sendGiftPack(int targetUserId, long level, String remark, ApiObserver<Object> callback) {
-        UserApi2.revokeUpdateUserCreditLevel(targetUserId, level, remark, callback);
+    public void sendGiftPack(int goodsNum, long rotateCount, String extraParam, ApiObserver<Object> callback) {
+        UserApi2.revokeUpdateUserCreditLevel(goodsNum, rotateCount, extraParam, callback);
     }
 
     @Override
-    public void sendGiftExtra(int roomId, int level, long orderId, ApiObserver<Object> callback) {
-        UserApi2.revokeUpdateRoomCreditLevel(roomId, level, orderId, callback);
+    public void sendGiftExtra(int giftId, int count, long rotateCount, ApiObserver<Object> callback) {
+        UserApi2.revokeUpdateRoomCreditLevel(giftId, count, rotateCount, callback);
     }
 
     @Override
-    public void sendGiftSpecial(int roomId, String reason, ApiObserver<Object> callback) {
-        UserApi2.revokeResetRoomName(roomId, reason, callback);
+    public void sendGiftSpecial(int giftId, String userId, ApiObserver<Object> callback) {
+        UserApi2.revokeResetRoomName(giftId, userId, callback);
     }
 
     @Override
-    public void sendGiftWithNote(int targetUserId, long duration, String remark, ApiObserver<Object> callback) {
-        UserApi2.revokeProhibitUser(targetUserId, duration, remark, callback);
+    public void sendGiftWithNote(int giftId, long rotateCount, String extraParam, ApiObserver<Object> callback) {
+        UserApi2.revokeProhibitUser(giftId, rotateCount, extraParam, callback);
     }
 
     @Override
-    public void sendGiftAll(int targetUserId, long duration, ApiObserver<Object> callback) {
-        UserApi2.revokeRestrictUser(targetUserId, duration, callback);
+    public void sendGiftAll(int giftId, long rotateCount, ApiObserver<Object> callback) {
+        UserApi2.revokeRestrictUser(giftId, rotateCount, callback);
     }
 }
