@@ -10,13 +10,13 @@ public interface CounterContract {
     }
 
     interface Presenter {
-        void reportCounter(int index, int step, int type);
+        void reportCounter(int goodsId, int goodsType, int level);
     }
 
     interface Api {
         /**
-         * index, step and type are all ints, so the compiler does not check their order.
+         * goodsId, goodsType and level are all ints, so the compiler does not check their order.
          */
-        void loadCounter(int index, int step, int type, ApiObserver<Object> observer);
+        void loadCounter(int goodsId, int goodsType, int level, ApiObserver<Object> observer);
     }
 }

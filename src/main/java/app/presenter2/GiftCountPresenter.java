@@ -25,8 +25,8 @@ public class GiftCountPresenter extends BasePresenter<CounterContract.View2> imp
      * ignored. A failure passes only the error code to showCounterStep.
      */
     @Override
-    public void reportCounter(int number, int letter, int num) {
-        model.loadCounter(number, letter, num, new ApiObserver<Object>() {
+    public void reportCounter(int goodsId, int goodsType, int level) {
+        model.loadCounter(goodsId, goodsType, level, new ApiObserver<Object>() {
             @Override
             public void onFailure(ApiException e) {
                 postCountError(new ViewAction<CounterContract.View2>() {
@@ -42,7 +42,7 @@ public class GiftCountPresenter extends BasePresenter<CounterContract.View2> imp
                 postCountSuccess(new ViewAction<CounterContract.View2>() {
                     @Override
                     public void run(CounterContract.View2 view) {
-                        view.showCounter(num);
+                        view.showCounter(level);
                     }
                 });
             }
