@@ -14,8 +14,8 @@ public interface PicListContract {
     }
 
     interface Presenter {
-        void reportPicList(int page, int limit, String type, List<PicListBean> list);
-        void onPicListSaved(int page, int limit, int index, String type, List<PicListBean> list);
+        void reportPicList(int userId, int reportType, String content, List<PicListBean> list);
+        void onPicListSaved(int roomId, int roomType, int reportType, String content, List<PicListBean> list);
         /**
          * Both parameters are Strings in the same order as uploadPicUrl, so swapping them still
          * compiles.
@@ -24,11 +24,11 @@ public interface PicListContract {
     }
 
     interface Api {
-        void submitPicList(int page, int limit, String type, List<PicListBean> list, ApiObserver observer);
+        void submitPicList(int userId, int reportType, String content, List<PicListBean> list, ApiObserver observer);
         /**
-         * Differs from submitPicList only by the extra index argument placed before type.
+         * Takes the room id and room type where submitPicList takes the user id.
          */
-        void uploadPicList(int page, int limit, int index, String type, List<PicListBean> list, ApiObserver observer);
+        void uploadPicList(int roomId, int roomType, int reportType, String content, List<PicListBean> list, ApiObserver observer);
         void uploadPicUrl(String localPath, String placeholder, ApiObserver observer);
     }
 }

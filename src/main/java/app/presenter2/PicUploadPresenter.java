@@ -24,11 +24,11 @@ public class PicUploadPresenter extends BasePresenter<PicListContract.View2> imp
     }
 
     /**
-     * Submits a titled picture list for one item. picList goes to the model as given.
+     * Submits a user report with its picture list. picList goes to the model as given.
      */
     @Override
-    public void reportPicList(int itemId, int itemType, String title, List<PicListBean> picList) {
-        model.submitPicList(itemId, itemType, title, picList, new ApiObserver() {
+    public void reportPicList(int userId, int reportType, String content, List<PicListBean> picList) {
+        model.submitPicList(userId, reportType, content, picList, new ApiObserver() {
             @Override
             public void onFailure(ApiException e) {
                 postPicsError(new ViewAction<PicListContract.View2>() {
@@ -81,12 +81,12 @@ public class PicUploadPresenter extends BasePresenter<PicListContract.View2> imp
     }
 
     /**
-     * Uploads picSet, passing the uid, type, tab and room type values straight through; the
+     * Uploads picSet, passing the room id, room type, report type and content straight through; the
      * response body is ignored.
      */
     @Override
-    public void onPicListSaved(int uid, int type, int tabSelect, String roomType, List<PicListBean> picSet) {
-        model.uploadPicList(uid, type, tabSelect, roomType, picSet, new ApiObserver() {
+    public void onPicListSaved(int roomId, int roomType, int reportType, String content, List<PicListBean> picSet) {
+        model.uploadPicList(roomId, roomType, reportType, content, picSet, new ApiObserver() {
             @Override
             public void onSuccess(Object data) {
                 postPicUploadSuccess(new ViewAction<PicListContract.View2>() {
