@@ -17,17 +17,17 @@ public interface PackageContract {
     int MAX_PAGE_SIZE = 100;
 
     interface PackagePresenter {
-        void loadPackageType(int i);
+        void loadPackageType(int goodsTypes);
 
     }
 
     interface PackageModel {
-        void requestPackageList(int i, ApiObserver<PackageListBean> observer);
+        void requestPackageList(int goodsTypes, ApiObserver<PackageListBean> observer);
     }
 
     interface PackageView extends BaseView {
         void showPackageList(PackageListBean packageListBean);
 
-        void showPackageCount(int i);
+        void showPackageCount(int code);
     }
 }

@@ -12,9 +12,9 @@ import app.mvp.UserContractContract;
 public class ContractApiAdapter implements UserContractContract.Api {
 
     @Override
-    public void loadUserContracts(int i, ApiObserver<List<UserContractInfoBean>> callback) {
+    public void loadUserContracts(int userId, ApiObserver<List<UserContractInfoBean>> callback) {
         // The int is passed unchanged as the first argument of getUserContracts.
-        UserApi2.getUserContracts(i, callback);
+        UserApi2.getUserContracts(userId, callback);
     }
 
     @Override

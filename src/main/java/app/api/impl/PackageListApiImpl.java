@@ -10,7 +10,7 @@ import app.mvp.PackageContract;
 
 public class PackageListApiImpl implements PackageContract.PackageModel {
     @Override
-    public void requestPackageList(int i, ApiObserver<PackageListBean> callback) {
-        UserApi2.getGoodsTypes(i, callback);
+    public void requestPackageList(int goodsTypes, ApiObserver<PackageListBean> callback) {
+        UserApi2.getGoodsTypes(goodsTypes, callback);
     }
 }
