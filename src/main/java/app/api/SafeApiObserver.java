@@ -36,7 +36,7 @@ public abstract class SafeApiObserver<T> implements Observer<T> {
         handleError(e);
     }
 
-    public void onCode(int i) {
+    public void onCode(int code) {
 
     }
 

@@ -13,7 +13,7 @@ public interface PhoneBindContract {
         /**
          * Both calls take a raw observer, so their results are untyped.
          */
-        void bindPhone(String s, ApiObserver apiObserver);
+        void bindPhone(String phone, ApiObserver apiObserver);
 
         void requestBindState(ApiObserver apiObserver);
     }

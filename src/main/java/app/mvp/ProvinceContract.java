@@ -23,6 +23,6 @@ public interface ProvinceContract {
         /**
          * A selection is reported as an int id plus a String.
          */
-        void showProvinceSelected(int id, String s);
+        void showProvinceSelected(int code, String message);
     }
 }
