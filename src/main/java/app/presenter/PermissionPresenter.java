@@ -27,11 +27,11 @@ public class PermissionPresenter extends BasePresenter<DialogContract.LoginView>
     public PermissionRequest permissionModel = new PermissionRequest(new Observer<List<String>>() {
 
         @Override
-        public void onSubscribe(io.reactivex.disposables.Disposable option) {
+        public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         }
 
         @Override
-        public void onNext(List<String> s) {
+        public void onNext(List<String> permissions) {
             forEachView(v -> v.showDialog());
         }
 
