@@ -11,18 +11,17 @@ public interface LuckGoodsContract {
 
     interface LuckGoodsModel extends BaseModel {
         /**
-         * The model takes type before itemId, while loadLuckGoods takes itemId first. Swap the two
-         * when passing them through.
+         * Takes page and pageSize in the same order as loadLuckGoods.
          */
-        void requestLuckGoods(int type, int itemId, ApiObserver<PageBean<LuckGoodsInfoBean>> observer);
+        void requestLuckGoods(int page, int pageSize, ApiObserver<PageBean<LuckGoodsInfoBean>> observer);
     }
 
     interface LuckGoodsPresenter {
-        void loadLuckGoods(int itemId, int type);
+        void loadLuckGoods(int page, int pageSize);
     }
 
     interface LuckGoodsView extends BaseView {
-        void showLuckGoods(PageBean<LuckGoodsInfoBean> itemId);
+        void showLuckGoods(PageBean<LuckGoodsInfoBean> pageBean);
 
         void showLuckGoodsCount(int count);
     }

@@ -48,9 +48,9 @@ public class ImageUploadPresenter extends BasePresenter<FileTransferContract.Fil
             }
 
             @Override
-            public void onSuccess(Object model) {
+            public void onSuccess(Object result) {
                 // The result is sent as its toString(), so a null result throws here.
-                dispatchSuccess(ImageUploadPresenter.this, view -> view.showUploadResult(model.toString()));
+                dispatchSuccess(ImageUploadPresenter.this, view -> view.showUploadResult(result.toString()));
             }
         });
     }

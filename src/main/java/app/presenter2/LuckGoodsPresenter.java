@@ -15,19 +15,17 @@ import com.brarito.guigui.userCenter.bean.LuckGoodsInfoBean;
 public class LuckGoodsPresenter extends ModelPresenter<LuckGoodsPageFetcher, LuckGoodsContract.LuckGoodsView> implements LuckGoodsContract.LuckGoodsPresenter {
 
     @Override
-    public void loadLuckGoods(int token, int type) {
+    public void loadLuckGoods(int page, int pageSize) {
         // model is null here if that creation failed.
-        model.requestLuckGoods(token, type, new ApiObserver<PageBean<LuckGoodsInfoBean>>() {
+        model.requestLuckGoods(page, pageSize, new ApiObserver<PageBean<LuckGoodsInfoBean>>() {
             @Override
             public void onFailure(ApiException e) {
                 dispatchError(LuckGoodsPresenter.this, view -> view.showLuckGoodsCount(e.getCode()));
             }
 
             @Override
-            public void onSuccess(PageBean<LuckGoodsInfoBean> model) {
-                // Here model is the callback parameter, the page bean, which shadows the fetcher
-                // field.
-                dispatchSuccess(LuckGoodsPresenter.this, view -> view.showLuckGoods(model));
+            public void onSuccess(PageBean<LuckGoodsInfoBean> pageBean) {
+                dispatchSuccess(LuckGoodsPresenter.this, view -> view.showLuckGoods(pageBean));
             }
         });
     }
