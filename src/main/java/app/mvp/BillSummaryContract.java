@@ -15,7 +15,7 @@ public interface BillSummaryContract {
         /**
          * Takes the same three int arguments as loadBillSummary, in the same positions.
          */
-        void requestBillSummary(int i, int itemId, int number, ApiObserver<BillRespBean> observer);
+        void requestBillSummary(int page, int pageSize, int type, ApiObserver<BillRespBean> observer);
     }
 
     interface BillSummaryView extends BaseView {

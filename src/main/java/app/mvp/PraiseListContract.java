@@ -9,14 +9,14 @@ import com.brarito.guigui.userCenter.bean.resp.UserPraiseListBean;
 public interface PraiseListContract {
 
     interface PraiseListPresenter {
-        void loadPraiseList(int page, int itemId, int number);
+        void loadPraiseList(int userId, int page, int pageSize);
     }
 
     interface PraiseListModel {
         /**
          * Results come paged as a PageBean of UserPraiseListBean.
          */
-        void requestPraiseList(int page, int itemId, int number, ApiObserver<PageBean<UserPraiseListBean>> observer);
+        void requestPraiseList(int userId, int page, int pageSize, ApiObserver<PageBean<UserPraiseListBean>> observer);
     }
 
     /**
