@@ -10,7 +10,7 @@ public interface StatsContract {
     }
 
     interface Presenter {
-        void reportStats(int page, int limit, int type, int flag);
+        void reportStats(int selfUserId, int userId, int contractType, int toContractType);
     }
 
     interface Api {

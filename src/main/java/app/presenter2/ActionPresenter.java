@@ -20,9 +20,9 @@ public class ActionPresenter extends BasePresenter<StatsContract.View2> implemen
     }
 
     @Override
-    public void reportStats(int aa, int bb, int cc, int dd) {
+    public void reportStats(int selfUserId, int userId, int contractType, int toContractType) {
         // The four ints are passed unchanged and in order. Swapping any two would still compile.
-        this.model.loadStats(aa, bb, cc, dd, new ApiObserver<Object>() {
+        this.model.loadStats(selfUserId, userId, contractType, toContractType, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showStatsEmpty());
