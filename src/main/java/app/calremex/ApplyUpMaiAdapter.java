@@ -36,32 +36,32 @@ public final class ApplyUpMaiAdapter extends BaseQuickAdapter<String, BaseViewHo
         // When the item is empty, the row shows the empty-mic icon and hides the mic number. Otherwise
         // it shows the default avatar and the number.
         if (s.isEmpty()) {
-            AppCompatImageView appCompatImageView = this.headerImage;
-            if (appCompatImageView != null) {
-                appCompatImageView.setBackgroundResource(R.mipmap.ic_empty_mai);
+            AppCompatImageView headerView = this.headerImage;
+            if (headerView != null) {
+                headerView.setBackgroundResource(R.mipmap.ic_empty_mai);
             }
-            View view = this.micNumberView;
-            if (view != null) {
-                view.setVisibility(View.GONE);
+            View numberView = this.micNumberView;
+            if (numberView != null) {
+                numberView.setVisibility(View.GONE);
             }
-            TextView textView = this.micNameView;
-            if (textView != null) {
-                textView.setText(GuiHelper.getAppString(R.string.text_wait_up_mai));
+            TextView nameView = this.micNameView;
+            if (nameView != null) {
+                nameView.setText(GuiHelper.getAppString(R.string.text_wait_up_mai));
             }
         } else {
-            AppCompatImageView appCompatImageView2 = this.headerImage;
-            if (appCompatImageView2 != null) {
+            AppCompatImageView headerView = this.headerImage;
+            if (headerView != null) {
                 // Both branches set the icon and the visibility, so a recycled row never keeps the
                 // other state. The label text is the same in both.
-                appCompatImageView2.setBackgroundResource(R.mipmap.ic_pic_default_oval);
+                headerView.setBackgroundResource(R.mipmap.ic_pic_default_oval);
             }
-            View view2 = this.micNumberView;
-            if (view2 != null) {
-                view2.setVisibility(View.VISIBLE);
+            View numberView = this.micNumberView;
+            if (numberView != null) {
+                numberView.setVisibility(View.VISIBLE);
             }
-            TextView textView2 = this.micNameView;
-            if (textView2 != null) {
-                textView2.setText(GuiHelper.getAppString(R.string.text_wait_up_mai));
+            TextView nameView = this.micNameView;
+            if (nameView != null) {
+                nameView.setText(GuiHelper.getAppString(R.string.text_wait_up_mai));
             }
         }
     }

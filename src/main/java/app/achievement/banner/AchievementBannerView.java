@@ -53,7 +53,7 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
         String start = GuiHelper.getAppString(R.string.text_Congratulations_1);
         String nickName = message.user.getNickName();
         String drawText = GuiHelper.getAppString(R.string.text_with);
-        String nickName1 = message.toUser.getNickName();
+        String toNickName = message.toUser.getNickName();
 
         String end;
         switch (message.contractType) {
@@ -101,12 +101,12 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
         // exactly. If start has 3 chars and nickName 4, the name span is [3, 7).
         // SPAN_INCLUSIVE_EXCLUSIVE lets text inserted at a span's start take its color, but not
         // text inserted at its end.
-        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(start + nickName + drawText + nickName1 + end);
+        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(start + nickName + drawText + toNickName + end);
         stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, start.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_hight_global_notify)), start.length(), start.length() + nickName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), start.length() + nickName.length(), start.length() + nickName.length() + drawText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_hight_global_notify)), start.length() + nickName.length() + drawText.length(), start.length() + nickName.length() + drawText.length() + nickName1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), start.length() + nickName.length() + drawText.length() + nickName1.length(), start.length() + nickName.length() + drawText.length() + nickName1.length() + end.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_hight_global_notify)), start.length() + nickName.length() + drawText.length(), start.length() + nickName.length() + drawText.length() + toNickName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), start.length() + nickName.length() + drawText.length() + toNickName.length(), start.length() + nickName.length() + drawText.length() + toNickName.length() + end.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return stringBuilder;
     }
 
@@ -114,13 +114,13 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
         String start = GuiHelper.getAppString(R.string.text_Congratulations_2);
         String nickName = message.user.getNickName();
         String drawText = GuiHelper.getAppString(R.string.text_with);
-        String nickName1 = message.toUser.getNickName();
+        String toNickName = message.toUser.getNickName();
         String use = GuiHelper.getAppString(R.string.use);
         String goodsName = message.goodsName;
         // Only goodsType 35 uses the ring wording; every other type uses the keepsake wording.
         String ring = message.goodsType == 35 ? GuiHelper.getAppString(R.string.text_ring) : GuiHelper.getAppString(R.string.text_keepsake);
 
-        String fullText = start + nickName + drawText + nickName1 + use + goodsName + ring;
+        String fullText = start + nickName + drawText + toNickName + use + goodsName + ring;
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(fullText);
 
         int whiteColor = GuiHelper.getAppColor(R.color.c_ffffff);
@@ -130,13 +130,13 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
         applySpan(stringBuilder, start.length(), start.length() + nickName.length(), buyGoldColor);
 
         applySpan(stringBuilder, start.length() + nickName.length(), start.length() + nickName.length() + drawText.length(), whiteColor);
-        applySpan(stringBuilder, start.length() + nickName.length() + drawText.length(), start.length() + nickName.length() + drawText.length() + nickName1.length(), buyGoldColor);
+        applySpan(stringBuilder, start.length() + nickName.length() + drawText.length(), start.length() + nickName.length() + drawText.length() + toNickName.length(), buyGoldColor);
 
-        applySpan(stringBuilder, start.length() + nickName.length() + drawText.length() + nickName1.length(), start.length() + nickName.length() + drawText.length() + nickName1.length() + use.length(), whiteColor);
-        applySpan(stringBuilder, start.length() + nickName.length() + drawText.length() + nickName1.length() + use.length(), start.length() + nickName.length() + drawText.length() + nickName1.length() + use.length() + goodsName.length(), buyGoldColor);
+        applySpan(stringBuilder, start.length() + nickName.length() + drawText.length() + toNickName.length(), start.length() + nickName.length() + drawText.length() + toNickName.length() + use.length(), whiteColor);
+        applySpan(stringBuilder, start.length() + nickName.length() + drawText.length() + toNickName.length() + use.length(), start.length() + nickName.length() + drawText.length() + toNickName.length() + use.length() + goodsName.length(), buyGoldColor);
 
         // The last span runs to fullText.length(), which equals the sum of all seven part lengths.
-        applySpan(stringBuilder, start.length() + nickName.length() + drawText.length() + nickName1.length() + use.length() + goodsName.length(), fullText.length(), whiteColor);
+        applySpan(stringBuilder, start.length() + nickName.length() + drawText.length() + toNickName.length() + use.length() + goodsName.length(), fullText.length(), whiteColor);
         return stringBuilder;
     }
 
@@ -426,11 +426,11 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
                 stringBuilder = GuiHelper.buildHandPaintedGiftSpan(goodsNoticeMessage);
                 break;
             default:
-                GoodsItemBean goodsItem1 = GoodsManager.getInstance().getGoodsOfType(goodsNoticeMessage.goodsType, goodsNoticeMessage.goodsId);
-                if (goodsItem1 == null) {
+                GoodsItemBean globalGoodsItem = GoodsManager.getInstance().getGoodsOfType(goodsNoticeMessage.goodsType, goodsNoticeMessage.goodsId);
+                if (globalGoodsItem == null) {
                     return;
                 }
-                stringBuilder = GuiHelper.buildGlobalNoticeSpan(goodsNoticeMessage, goodsItem1);
+                stringBuilder = GuiHelper.buildGlobalNoticeSpan(goodsNoticeMessage, globalGoodsItem);
                 break;
         }
         binding.contentText.setText(stringBuilder);

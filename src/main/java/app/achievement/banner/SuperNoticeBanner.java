@@ -335,22 +335,22 @@ public class SuperNoticeBanner extends BaseTopBannerView implements BannerHost.B
         // Entry is staggered. contentText fades in from 1000 to 2000 ms, effectView and extraView
         // share one animation from 3000 to 4000 ms, and flashView fades in from 4000 to 5000 ms.
         // With fillAfter, each view stays at full alpha until the fade-out.
-        Animation animation = new AlphaAnimation(0, 1);
-        animation.setDuration(FADE_IN_DURATION);
-        animation.setStartOffset(FADE_IN_DURATION);
-        animation.setFillAfter(true);
-        Animation animation1 = new AlphaAnimation(0, 1);
-        animation1.setDuration(FADE_IN_DURATION);
-        animation1.setStartOffset(FADE_DELAY_MEDIUM);
-        animation1.setFillAfter(true);
-        Animation animation2 = new AlphaAnimation(0, 1);
-        animation2.setDuration(FADE_IN_DURATION);
-        animation2.setStartOffset(FADE_DELAY_LONG);
-        animation2.setFillAfter(true);
-        binding.contentText.startAnimation(animation);
-        binding.effectView.startAnimation(animation1);
-        binding.extraView.startAnimation(animation1);
-        binding.flashView.startAnimation(animation2);
+        Animation contentAnimation = new AlphaAnimation(0, 1);
+        contentAnimation.setDuration(FADE_IN_DURATION);
+        contentAnimation.setStartOffset(FADE_IN_DURATION);
+        contentAnimation.setFillAfter(true);
+        Animation effectAnimation = new AlphaAnimation(0, 1);
+        effectAnimation.setDuration(FADE_IN_DURATION);
+        effectAnimation.setStartOffset(FADE_DELAY_MEDIUM);
+        effectAnimation.setFillAfter(true);
+        Animation flashAnimation = new AlphaAnimation(0, 1);
+        flashAnimation.setDuration(FADE_IN_DURATION);
+        flashAnimation.setStartOffset(FADE_DELAY_LONG);
+        flashAnimation.setFillAfter(true);
+        binding.contentText.startAnimation(contentAnimation);
+        binding.effectView.startAnimation(effectAnimation);
+        binding.extraView.startAnimation(effectAnimation);
+        binding.flashView.startAnimation(flashAnimation);
 
         (new Handler()).postDelayed(new Runnable() {
             @Override

@@ -62,8 +62,8 @@ public class CircularRevealHelper {
                 target.setVisibility(View.INVISIBLE);
                 activity.finish();
                 activity.overridePendingTransition(0, 0);
-            }catch (Throwable throwable1){
-                throwable1.printStackTrace();
+            }catch (Throwable closeError){
+                closeError.printStackTrace();
             }
             throwable.printStackTrace();
         }
