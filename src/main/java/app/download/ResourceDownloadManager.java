@@ -161,7 +161,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
 
     public final void flushPendingUrls() {
         // This is the back-off step. The factor starts at 1 and stops growing at 30, and
-        // showResource waits factor × 10000 ms. So the first retry waits 10 s, the next 20 s, and
+        // showResource waits factor × DELAY_MILLIS. So the first retry waits 10 s, the next 20 s, and
         // later retries cap at 300 s. Nothing in this class lowers it again.
         if (requestDelayFactor < 30) {
             requestDelayFactor++;
@@ -240,7 +240,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         // Resetting the timer means retries fire 10 s after the most recent failure. That matches
         // the value of DELAY_MILLIS.
         this.handler.removeMessages(MSG_RETRY_TASKS);
-        this.handler.sendEmptyMessageDelayed(MSG_RETRY_TASKS, 10000L);
+        this.handler.sendEmptyMessageDelayed(MSG_RETRY_TASKS, DELAY_MILLIS);
     }
 
     public final void onDownloadComplete(final DownloadTask downloadTask) {
@@ -307,10 +307,10 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
                     String dir = targetFile.getParent() + File.separator + finalName.substring(0, finalName.indexOf("."));
                     ZipUtils.unzip(targetFile.getAbsolutePath(), dir);
                     Logger.log(TAG, "资源解压成功：" + dir);
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     //埋点错误
-                    GiftStatsTracker.INSTANCE.reportError(targetFile.getName(), e2.toString());
-                    Logger.log(TAG, "资源解压失败：" + e2.getLocalizedMessage());
+                    GiftStatsTracker.INSTANCE.reportError(targetFile.getName(), e.toString());
+                    Logger.log(TAG, "资源解压失败：" + e.getLocalizedMessage());
                     // The file that failed to unzip is removed from disk right away.
                     targetFile.delete();
                     emitter.onNext(Boolean.FALSE);
@@ -374,8 +374,8 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         // The Wap resource has no extension check. Any non-empty value is downloaded into the
         // goods directory.
         if (!TextUtils.isEmpty(goodsItemBean.goodsResourceWap)) {
-            File file2 = new File(PathUtils.getGoodsDir() + "/" + HashUtils.hash(goodsItemBean.goodsResourceWap));
-            if (file2.exists()) {
+            File wapFile = new File(PathUtils.getGoodsDir() + "/" + HashUtils.hash(goodsItemBean.goodsResourceWap));
+            if (wapFile.exists()) {
                 Logger.log(TAG, "Goods-Webp资源已经存在:" + goodsItemBean.goodsName + ",goodsId:" + goodsItemBean.goodsId);
                 return;
             }
@@ -421,13 +421,13 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
                             // passes the checks above. A parent with no usable icon hides its
                             // children.
                             if (bean.getSubAchievementInfoList() != null && !bean.getSubAchievementInfoList().isEmpty()) {
-                                for (SubAchievementInfoList bean2 : bean.getSubAchievementInfoList()) {
-                                    if (!TextUtils.isEmpty(bean2.getActionIcon()) && !"".equals(bean2.getActionIcon()) && isDownloadableResource(bean2.getActionIcon())) {
-                                        File file2 = new File(PathUtils.getActionIconDir() + "/" + HashUtils.hash(bean2.getActionIcon()));
-                                        if (file2.exists()) {
-                                            Logger.log(TAG, "小成就资源已经存在:" + bean2.getName() + bean2.getAchiId());
+                                for (SubAchievementInfoList subBean : bean.getSubAchievementInfoList()) {
+                                    if (!TextUtils.isEmpty(subBean.getActionIcon()) && !"".equals(subBean.getActionIcon()) && isDownloadableResource(subBean.getActionIcon())) {
+                                        File subIconFile = new File(PathUtils.getActionIconDir() + "/" + HashUtils.hash(subBean.getActionIcon()));
+                                        if (subIconFile.exists()) {
+                                            Logger.log(TAG, "小成就资源已经存在:" + subBean.getName() + subBean.getAchiId());
                                         } else {
-                                            downloadAchievementIcon(bean2.getActionIcon());
+                                            downloadAchievementIcon(subBean.getActionIcon());
                                         }
                                     }
                                 }
@@ -436,13 +436,13 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
                     }
                 }
                 if (achievementItemBean.getAchievementLevelInfoBeanList() != null && !achievementItemBean.getAchievementLevelInfoBeanList().isEmpty()) {
-                    for (AchievementLevelInfoBeanList bean3 : achievementItemBean.getAchievementLevelInfoBeanList()) {
-                        if (!TextUtils.isEmpty(bean3.getActionIcon()) && !"".equals(bean3.getActionIcon()) && isDownloadableResource(bean3.getActionIcon())) {
-                            File file3 = new File(PathUtils.getActionIconDir() + "/" + HashUtils.hash(bean3.getActionIcon()));
-                            if (file3.exists()) {
-                                Logger.log(TAG, "总成就资源已经存在:" + bean3.getName() + bean3.getAchiLevelId());
+                    for (AchievementLevelInfoBeanList levelBean : achievementItemBean.getAchievementLevelInfoBeanList()) {
+                        if (!TextUtils.isEmpty(levelBean.getActionIcon()) && !"".equals(levelBean.getActionIcon()) && isDownloadableResource(levelBean.getActionIcon())) {
+                            File levelIconFile = new File(PathUtils.getActionIconDir() + "/" + HashUtils.hash(levelBean.getActionIcon()));
+                            if (levelIconFile.exists()) {
+                                Logger.log(TAG, "总成就资源已经存在:" + levelBean.getName() + levelBean.getAchiLevelId());
                             } else {
-                                downloadAchievementIcon(bean3.getActionIcon());
+                                downloadAchievementIcon(levelBean.getActionIcon());
                             }
                         }
                     }
@@ -584,8 +584,8 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
             // The list is sorted by goodsId, highest first, so higher ids are enqueued first.
             Collections.sort(loadAll, new Comparator<GoodsItemBean>() {
                 @Override
-                public int compare(GoodsItemBean goodsItemBean, GoodsItemBean goodsItemBean2) {
-                    return goodsItemBean2.goodsId - goodsItemBean.goodsId;
+                public int compare(GoodsItemBean first, GoodsItemBean second) {
+                    return second.goodsId - first.goodsId;
                 }
             });
             Iterator it = loadAll.iterator();
@@ -620,8 +620,8 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
             // This uses the same ordering as downloadGoodsResources but has no type or zip filter.
             Collections.sort(loadAll, new Comparator<GoodsItemBean>() {
                 @Override
-                public int compare(GoodsItemBean goodsItemBean, GoodsItemBean goodsItemBean2) {
-                    return goodsItemBean2.goodsId - goodsItemBean.goodsId;
+                public int compare(GoodsItemBean first, GoodsItemBean second) {
+                    return second.goodsId - first.goodsId;
                 }
             });
             Iterator it = loadAll.iterator();
@@ -1072,7 +1072,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         this.handler.removeMessages(MSG_REQUEST_RESOURCES);
         // The delay is computed with the factor as it stands now. The factor itself grows only
         // when a flush actually runs.
-        this.handler.sendEmptyMessageDelayed(MSG_REQUEST_RESOURCES, this.requestDelayFactor * 10000);
+        this.handler.sendEmptyMessageDelayed(MSG_REQUEST_RESOURCES, this.requestDelayFactor * DELAY_MILLIS);
     }
 
     @Override
