@@ -74,10 +74,9 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
     @Override
     public void onBindViewHolder(@org.jetbrains.annotations.NotNull GameViewHolder gameViewHolder, @SuppressLint({"RecyclerView"}) final int i) {
         Intrinsics.checkNotNullParameter(gameViewHolder, "holder");
-        boolean z = this.gameIdEnable;
         GameConfigItem gameConfigItem = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(gameConfigItem, "get(...)");
-        gameViewHolder.bind(z, gameConfigItem, i, this.selectedIndex == i);
+        gameViewHolder.bind(this.gameIdEnable, gameConfigItem, i, this.selectedIndex == i);
         // Taps are wired only when gameIdEnable is false.
         if (!this.gameIdEnable) {
             gameViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -70,41 +70,41 @@ public final class GameView extends FrameLayout implements GameCallback {
         // Inflated without attaching so that the root can be added below with full-size layout
         // params, where -1 is MATCH_PARENT.
         this.binding = LayoutGameViewBinding.inflate(LayoutInflater.from(context), this, false);
-        LayoutGameViewBinding layoutGameViewBinding = this.binding;
-        ConstraintLayout root = layoutGameViewBinding != null ? layoutGameViewBinding.getRoot() : null;
+        LayoutGameViewBinding rootBinding = this.binding;
+        ConstraintLayout root = rootBinding != null ? rootBinding.getRoot() : null;
         if (root != null) {
             addView(root, new FrameLayout.LayoutParams(-1, -1));
         }
-        LayoutGameViewBinding layoutGameViewBinding2 = this.binding;
-        View view = layoutGameViewBinding2 != null ? layoutGameViewBinding2.btnExit : null;
-        if (view != null) {
-            view.setOnClickListener(new View.OnClickListener() {
+        LayoutGameViewBinding exitBinding = this.binding;
+        View exitButton = exitBinding != null ? exitBinding.btnExit : null;
+        if (exitButton != null) {
+            exitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View view2) {
-                    GameView.onGameClick(GameView.this, view2);
+                public final void onClick(View clickedView) {
+                    GameView.onGameClick(GameView.this, clickedView);
                 }
             });
         }
-        LayoutGameViewBinding layoutGameViewBinding3 = this.binding;
-        View view2 = layoutGameViewBinding3 != null ? layoutGameViewBinding3.btnHide : null;
-        if (view2 != null) {
-            view2.setOnClickListener(new View.OnClickListener() {
+        LayoutGameViewBinding hideBinding = this.binding;
+        View hideButton = hideBinding != null ? hideBinding.btnHide : null;
+        if (hideButton != null) {
+            hideButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View view3) {
-                    GameView.onHideClick(GameView.this, view3);
+                public final void onClick(View clickedView) {
+                    GameView.onHideClick(GameView.this, clickedView);
                 }
             });
         }
-        LayoutGameViewBinding layoutGameViewBinding4 = this.binding;
-        View root2 = layoutGameViewBinding4 != null ? layoutGameViewBinding4.getRoot() : null;
-        if (root2 == null) {
+        LayoutGameViewBinding clickRootBinding = this.binding;
+        View clickRoot = clickRootBinding != null ? clickRootBinding.getRoot() : null;
+        if (clickRoot == null) {
             return;
         }
         // Swallows clicks so they do not reach the views below
-        root2.setOnClickListener(new View.OnClickListener() {
+        clickRoot.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view3) {
-                GameView.onEmptyClick(view3);
+            public final void onClick(View clickedView) {
+                GameView.onEmptyClick(clickedView);
             }
         });
     }
@@ -141,17 +141,17 @@ public final class GameView extends FrameLayout implements GameCallback {
 
     // A null view means the game was torn down
     public static final Unit updateGameView(final GameView gameView, View view) {
-        LayoutGameViewBinding layoutGameViewBinding;
+        LayoutGameViewBinding addBinding;
         ViewGroup viewGroup;
         if (view == null) {
             // Removing all children of this view also drops the inflated layout, including its
             // exit and hide buttons. The inner container is cleared as well.
             gameView.removeAllViews();
-            LayoutGameViewBinding layoutGameViewBinding2 = gameView.binding;
-            if (!(layoutGameViewBinding2 == null || (viewGroup = layoutGameViewBinding2.gameView) == null)) {
+            LayoutGameViewBinding clearBinding = gameView.binding;
+            if (!(clearBinding == null || (viewGroup = clearBinding.gameView) == null)) {
                 viewGroup.removeAllViews();
             }
-        } else if (!(gameView.binding == null || (layoutGameViewBinding = gameView.binding) == null || (viewGroup = layoutGameViewBinding.gameView) == null)) {
+        } else if (!(gameView.binding == null || (addBinding = gameView.binding) == null || (viewGroup = addBinding.gameView) == null)) {
             // A new game view fills the inner container.
             viewGroup.addView(view, new FrameLayout.LayoutParams(-1, -1));
         }
@@ -159,9 +159,9 @@ public final class GameView extends FrameLayout implements GameCallback {
     }
 
     @Override
-    public void onRequestGameCode(@org.jetbrains.annotations.Nullable String str, @org.jetbrains.annotations.Nullable String str2) {
+    public void onRequestGameCode(@org.jetbrains.annotations.Nullable String userId, @org.jetbrains.annotations.Nullable String gameId) {
         // Both arguments are ignored because requestGameCode does not read them.
-        requestGameCode(str, str2);
+        requestGameCode(userId, gameId);
     }
 
     @Override
@@ -174,13 +174,13 @@ public final class GameView extends FrameLayout implements GameCallback {
     public final void showExitConfirmDialog() {
         Context context = getContext();
         Object tag = getTag();
-        String str;
+        String tagText;
         // The view's tag, as text, is shown in the exit dialog. With no tag, an empty string is
         // used.
-        if (tag == null || (str = tag.toString()) == null) {
-            str = "";
+        if (tag == null || (tagText = tag.toString()) == null) {
+            tagText = "";
         }
-        TipDialog createExitGameDialog = TipDialog.createExitGameDialog(context, str);
+        TipDialog createExitGameDialog = TipDialog.createExitGameDialog(context, tagText);
         createExitGameDialog.setCallback(new TipDialog.ButtonListener() {
             @Override
             public void onConfirm() {
@@ -247,15 +247,15 @@ public final class GameView extends FrameLayout implements GameCallback {
     }
 
 
-    public final void requestGameCode(String str, String str2) {
+    public final void requestGameCode(String userId, String gameId) {
         String resolveUrlOrRelogin = UrlManager.resolveUrlOrRelogin("sud_login");
         HttpManager.getInstance().getApiService().requestSudLogin(resolveUrlOrRelogin).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(new ApiObserver<String>() {
             @Override
-            public void onSuccess(String str3) {
+            public void onSuccess(String code) {
                 Log.d("requestGameCode", "code received");
                 // The received code is handed to the presenter. Log.d records only that it
                 // arrived.
-                GameView.presenterOf(GameView.this).onSuccess(str3);
+                GameView.presenterOf(GameView.this).onSuccess(code);
             }
 
             @Override

@@ -24,9 +24,9 @@ public final class GameViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * z is the gameIdEnable flag and z2 says whether this row is selected. i is not read.
+     * gameIdEnable is the adapter's flag and selected says whether this row is selected. position is not read.
      */
-    public final void bind(boolean z, @org.jetbrains.annotations.NotNull GameConfigItem gameConfigItem, int i, boolean z2) {
+    public final void bind(boolean gameIdEnable, @org.jetbrains.annotations.NotNull GameConfigItem gameConfigItem, int position, boolean selected) {
         Intrinsics.checkNotNullParameter(gameConfigItem, "data");
         TextView textView = itemView.findViewById(R.id.text_game_name);
         if (textView != null) {
@@ -38,7 +38,7 @@ public final class GameViewHolder extends RecyclerView.ViewHolder {
         }
         // The row matching the current room's game id stays fully opaque and every other row is
         // dimmed to half. With no current room, the alpha is left as it was.
-        if (z) {
+        if (gameIdEnable) {
             RoomInfo currentRoom = LantaRenManager.getInstance().getCurrentRoom();
             if (currentRoom != null) {
                 if (currentRoom.getRoomGameId() == gameConfigItem.getGameId()) {
@@ -68,9 +68,9 @@ public final class GameViewHolder extends RecyclerView.ViewHolder {
             if (imageView != null) {
                 imageView.setAlpha(1.0f);
             }
-            // The selection frame is shown or hidden only when z is false.
+            // The selection frame is shown or hidden only when gameIdEnable is false.
             View selectView = itemView.findViewById(R.id.fl_view_select);
-            if (z2) {
+            if (selected) {
                 selectView.setVisibility(View.VISIBLE);
 
             } else {
