@@ -29,7 +29,7 @@ public final class FinishedMapCallback extends ApiObserver<Object> {
      */
     @Override
     public void onSuccess(Object t) {
-        HashMap map = (HashMap)((Gson)(new Gson())).fromJson(String.valueOf(t), (new FinishedMapTypeToken()).getType());
+        HashMap map = (HashMap)(new Gson()).fromJson(String.valueOf(t), (new FinishedMapTypeToken()).getType());
         AchievementManager manager = AchievementManager.INSTANCE;
         manager.getSubAchievementFinishedMap().clear();
         manager.setSubAchievementFinishedMap(map);

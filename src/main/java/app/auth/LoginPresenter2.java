@@ -361,9 +361,8 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                     authSyncModel.updateProfile(new ApiObserver<Object>() {
                         @Override
                         public void onSuccess(Object data) {
-                            Object obj = data;
                             PrefsStore.getInstance().putBoolean("IS_REGISTER", true);
-                            handleUserData(obj);
+                            handleUserData(data);
                             AnalyticsLogger.INSTANCE.reportAccountCreate("0", "success");
                         }
 

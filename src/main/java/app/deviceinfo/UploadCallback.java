@@ -15,9 +15,9 @@ public final class UploadCallback extends ApiObserver<Object> {
     public final String type;
     public final Function0<Unit> onSuccess;
 
-    public UploadCallback(Function0<Unit> onFailure, String str, Function0<Unit> onSuccess) {
+    public UploadCallback(Function0<Unit> onFailure, String type, Function0<Unit> onSuccess) {
         this.onFailure = onFailure;
-        this.type = str;
+        this.type = type;
         this.onSuccess = onSuccess;
     }
 

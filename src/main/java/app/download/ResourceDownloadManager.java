@@ -383,13 +383,13 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         }
     }
 
-    public final boolean isDownloadableResource(String str) {
+    public final boolean isDownloadableResource(String url) {
         // Null or empty input returns false. The extension match is case-sensitive, so ".ZIP" is
         // rejected.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(url)) {
             return false;
         }
-        if (str.endsWith(".svga") || str.endsWith(".zip") || str.endsWith(".pag") || str.endsWith(".mp4") || str.endsWith(".json")) {
+        if (url.endsWith(".svga") || url.endsWith(".zip") || url.endsWith(".pag") || url.endsWith(".mp4") || url.endsWith(".json")) {
             return true;
         }
         return false;

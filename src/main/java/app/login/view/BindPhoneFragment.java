@@ -66,11 +66,11 @@ public class BindPhoneFragment extends BaseFragment<FragmentPhoneInputBinding> i
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         ((FragmentPhoneInputBinding) this.binding).etInputPhoneNum.postDelayed(new Runnable() {

@@ -59,9 +59,9 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
     @Override
     public void accept(View view) {
         // A null view matches no id and is ignored.
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf == null || valueOf.intValue() != R.id.tv_re_get_code) {
-            if (valueOf != null && valueOf.intValue() == R.id.iv_back) {
+        Integer clickedId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (clickedId == null || clickedId.intValue() != R.id.tv_re_get_code) {
+            if (clickedId != null && clickedId.intValue() == R.id.iv_back) {
                 LoginActivity loginActivity = this.activity;
                 if (loginActivity != null) {
                     loginActivity.handleBack();
@@ -74,9 +74,9 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
             return;
         }
         ((FragmentLoginCodeBinding) this.binding).tvReGetCode.setEnabled(false);
-        LoginActivity loginActivity2 = this.activity;
-        if (loginActivity2 != null) {
-            loginActivity2.onRequestCode(this.phone);
+        LoginActivity loginActivity = this.activity;
+        if (loginActivity != null) {
+            loginActivity.onRequestCode(this.phone);
         } else {
             // Without a host activity the button stays disabled.
             Toaster.show(R.string.data_error);
@@ -111,10 +111,10 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
         ((FragmentLoginCodeBinding) this.binding).tvReGetCode.setEnabled(true);
     }
 
-    public final void sendCode(String str) {
+    public final void sendCode(String phoneNumber) {
         // The number must be stored before the countdown, because showCodeSent masks it for
         // display.
-        this.phone = str;
+        this.phone = phoneNumber;
         startCountDown();
     }
 
@@ -153,15 +153,15 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
     private final void showCodeSent() {
         this.counting = true;
         ((FragmentLoginCodeBinding) this.binding).tvReGetCode.setEnabled(false);
-        TextView textView = ((FragmentLoginCodeBinding) this.binding).tvSendResult;
+        TextView sendResultView = ((FragmentLoginCodeBinding) this.binding).tvSendResult;
         String string = getString(R.string.text_send_code_result);
         // The country prefix +86 is put in front of the masked number.
-        String format = String.format(string, Arrays.copyOf(new Object[]{"+86" + PhoneUtils.mask(this.phone)}, 1));
-        textView.setText(format);
-        TextView textView2 = ((FragmentLoginCodeBinding) this.binding).tvReGetCode;
+        String sendResultText = String.format(string, Arrays.copyOf(new Object[]{"+86" + PhoneUtils.mask(this.phone)}, 1));
+        sendResultView.setText(sendResultText);
+        TextView reGetCodeView = ((FragmentLoginCodeBinding) this.binding).tvReGetCode;
         String appString = GuiHelper.getAppString(R.string.text_re_get_code_cd);
-        String format2 = String.format(appString, Arrays.copyOf(new Object[]{"60"}, 1));
-        textView2.setText(format2);
+        String countdownText = String.format(appString, Arrays.copyOf(new Object[]{"60"}, 1));
+        reGetCodeView.setText(countdownText);
     }
 
     @Override

@@ -368,21 +368,20 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
      */
     public final boolean isPhoneValid() {
         if (!TextUtils.isEmpty(this.phone)) {
-            String str = this.phone;
-            if (str != null) {
-                if (StringsKt.contains(str, " ", false)) {
-                    String str2 = this.phone;
-                    this.phone = str2 != null ? StringsKt.replace(str2, " ", "", false) : null;
+            String currentPhone = this.phone;
+            if (currentPhone != null) {
+                if (StringsKt.contains(currentPhone, " ", false)) {
+                    String spacedPhone = this.phone;
+                    this.phone = spacedPhone != null ? StringsKt.replace(spacedPhone, " ", "", false) : null;
                 }
             }
-            boolean z = false;
+            boolean valid = false;
             // Matches exactly 11 digits starting with 1 whose second digit is 3–9; "12" followed
             // by 9 digits fails.
-            String str3 = "^1[3-9]\\d{9}$";
-            if (Pattern.matches(str3, this.phone)) {
-                z = true;
+            if (Pattern.matches("^1[3-9]\\d{9}$", this.phone)) {
+                valid = true;
             }
-            return z;
+            return valid;
         }
         return false;
     }
