@@ -189,17 +189,17 @@ public class AliAuthManager {
         // 3.事件监听UI点击
         authHelper.setUIClickListener(new AuthUIControlClickListener() {
             @Override
-            public void onClick(String s, Context context, String s1) {
-                Logger.log(TAG, "OnUIControlClick:code=" + s + ", jsonObj=" + (s1 == null ? "" : s1));
+            public void onClick(String code, Context context, String jsonObj) {
+                Logger.log(TAG, "OnUIControlClick:code=" + code + ", jsonObj=" + (jsonObj == null ? "" : jsonObj));
                 // "700002" with isChecked true shows the loading dialog, and "700003" copies the
                 // checkbox state into agreeChecked. Other codes are only logged, and JSON that
                 // cannot be read is printed and ignored.
-                switch (s) {
+                switch (code) {
                     case "700002":
                         try {
-                            JSONObject jsonObject = new JSONObject(s1);
-                            boolean b = jsonObject.getBoolean("isChecked");
-                            if (b) {
+                            JSONObject jsonObject = new JSONObject(jsonObj);
+                            boolean checked = jsonObject.getBoolean("isChecked");
+                            if (checked) {
                                 AliAuthManager.this.setLoginDialogVisible(true);
                                 EventTracker.INSTANCE.trackStep(11);
                             }
@@ -208,7 +208,7 @@ public class AliAuthManager {
                         }
                         break;
                     case "700003":
-                        AliAuthManager.this.parseCheckedState(s1);
+                        AliAuthManager.this.parseCheckedState(jsonObj);
                         break;
                 }
             }
@@ -255,11 +255,11 @@ public class AliAuthManager {
     /**
      * Leaves agreeChecked unchanged when the payload is missing or lacks "isChecked".
      */
-    private void parseCheckedState(String s1) {
+    private void parseCheckedState(String jsonObj) {
         try {
-            JSONObject jsonObject = new JSONObject(s1);
-            final boolean b = jsonObject.getBoolean("isChecked");
-            agreeChecked = b;
+            JSONObject jsonObject = new JSONObject(jsonObj);
+            final boolean checked = jsonObject.getBoolean("isChecked");
+            agreeChecked = checked;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -282,8 +282,7 @@ public class AliAuthManager {
                             @Override
                             public void onClick(View v) {
                                 if (authHelper != null) {
-                                    final Context c = getContext();
-                                    LoadingDialog.get(c).dismiss();
+                                    LoadingDialog.get(getContext()).dismiss();
                                     authHelper.quitLoginPage();
                                 }
                             }
@@ -318,19 +317,18 @@ public class AliAuthManager {
                 .setPrivacyEnd(GuiHelper.getAppString(R.string.text_use_this_mobile_number_to_log_in)).setPrivacyBefore(GuiHelper.getAppString(R.string.agree)).setPrivacyState(false)
                 .setCheckboxHidden(false).setCheckedImgPath("ic_main_round_select").setUncheckedImgPath("ic_main_round_unselect");
 
-        // Both sizes are converted from dp to pixels: dp50 holds 100 dp and dp40 holds 80 dp. They
-        // are used as the alert width and height.
-        int dp50 = ScreenUtils.dp2pxSystem(100.0F);
-        int dp40 = ScreenUtils.dp2pxSystem(80f);
+        // Both sizes are converted from dp to pixels: the alert is 100 dp wide and 80 dp high.
+        int alertWidth = ScreenUtils.dp2pxSystem(100.0F);
+        int alertHeight = ScreenUtils.dp2pxSystem(80f);
 
-        final int packagekgBgColor = GuiHelper.getAppColor(R.color.c_2b2d30);
+        final int alertBgColor = GuiHelper.getAppColor(R.color.c_2b2d30);
         final int white = GuiHelper.getAppColor(R.color.c_ffffff);
         final int materialThemeColor = GuiHelper.getAppColor(R.color.c_ffffff);
-        final int textM79 = GuiHelper.getAppColor(R.color.c_73EEB2);
+        final int contentColor = GuiHelper.getAppColor(R.color.c_73EEB2);
         configBuilder.setPrivacyAlertIsNeedAutoLogin(true)
                 .setPrivacyAlertIsNeedShow(true)
                 // 设置协议弹窗的宽度
-                .setPrivacyAlertWidth(dp50)
+                .setPrivacyAlertWidth(alertWidth)
 
                 // 设置协议弹窗的标题文字大小
                 .setPrivacyAlertTitleTextSize(16)
@@ -338,11 +336,11 @@ public class AliAuthManager {
                 .setPrivacyAlertAlignment(Gravity.CENTER)
                 .setPrivacyAlertContentTextSize(12)
                 .setPrivacyAlertTitleColor(white)
-                .setPrivacyAlertContentColor(textM79)
+                .setPrivacyAlertContentColor(contentColor)
                 // 整个弹窗的背景颜色
-                .setPrivacyAlertContentBackgroundColor(packagekgBgColor)
-                .setPrivacyAlertBackgroundColor(packagekgBgColor)
-                .setPrivacyAlertTitleBackgroundColor(packagekgBgColor)
+                .setPrivacyAlertContentBackgroundColor(alertBgColor)
+                .setPrivacyAlertBackgroundColor(alertBgColor)
+                .setPrivacyAlertTitleBackgroundColor(alertBgColor)
                 .setPrivacyAlertContentBaseColor(materialThemeColor)
                 // 弹窗4个角的半径
                 .setPrivacyAlertCornerRadiusArray(new int[]{20, 20, 20, 20})
@@ -359,7 +357,7 @@ public class AliAuthManager {
                 .setPrivacyAlertBtnBackgroundImgPath("bg_73eeb2_r20")
                 .setPrivacyAlertBtnTextColor(GuiHelper.getAppColor(R.color.c_222222))
                 .setTapPrivacyAlertMaskCloseAlert(false)
-                .setPrivacyAlertHeight(dp40);
+                .setPrivacyAlertHeight(alertHeight);
 
         AuthUIConfig uiConfig = configBuilder.create();
         authHelper.setAuthUIConfig(uiConfig);
