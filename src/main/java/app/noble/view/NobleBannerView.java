@@ -214,25 +214,25 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
         }
         PagUtils.loadAssetPag(binding.pagWealthBg, "bg_wealth_upgrade_banner.pag");
 
-        SpannableStringBuilder char1 = new SpannableStringBuilder();
-        char1.append(GuiHelper.getAppString(R.string.text_too_trench));
-        char1.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, char1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder nameText = new SpannableStringBuilder();
+        nameText.append(GuiHelper.getAppString(R.string.text_too_trench));
+        nameText.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, nameText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Each colour span starts at the length recorded before the append, so it also covers the
         // leading space. For example, a 5-character prefix and nickname "Ann" give span 5..9.
-        int num1 = char1.length();
-        char1.append(" ").append(message.user.getNickName());
-        char1.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), num1, char1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvWealthName.setText(char1);
+        int nameStart = nameText.length();
+        nameText.append(" ").append(message.user.getNickName());
+        nameText.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), nameStart, nameText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvWealthName.setText(nameText);
 
 
-        SpannableStringBuilder char2 = new SpannableStringBuilder();
-        char2.append(GuiHelper.getAppString(R.string.text_the_wealth_level_was_raised_to));
-        char2.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, char2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int num = char2.length();
+        SpannableStringBuilder descText = new SpannableStringBuilder();
+        descText.append(GuiHelper.getAppString(R.string.text_the_wealth_level_was_raised_to));
+        descText.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, descText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int levelStart = descText.length();
         // level_d is formatted with the numeric level, e.g. level 12.
-        char2.append(" ").append(String.format(GuiHelper.getAppString(R.string.level_d), message.level));
-        char2.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), num, char2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvWealthDesc.setText(char2);
+        descText.append(" ").append(String.format(GuiHelper.getAppString(R.string.level_d), message.level));
+        descText.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), levelStart, descText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvWealthDesc.setText(descText);
 
         ImageUtil.loadBasic(binding.ivWealthIcon, new File(PathUtils.getLevelDir(), wealthLevel.getIcon()));
         return true;
@@ -244,30 +244,28 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
      * level name, then success text.
      */
     public final SpannableStringBuilder buildAristocratMessage(LevelChangeMessage message, LevelCardInfo level) {
-        SpannableStringBuilder content;
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         stringBuilder.append(GuiHelper.getAppString(R.string.text_congratulations));
         stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), 0, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        int num1 = stringBuilder.length();
+        int nickNameStart = stringBuilder.length();
         stringBuilder.append(" ").append(message.user.getNickName()).append(" ");
-        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), num1, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), nickNameStart, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        int num2 = stringBuilder.length();
+        int relegationStart = stringBuilder.length();
         stringBuilder.append(GuiHelper.getAppString(R.string.text_relegation_aristocrat));
-        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), num2, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), relegationStart, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        int num3 = stringBuilder.length();
+        int levelNameStart = stringBuilder.length();
         stringBuilder.append(" ").append(level.getLevelName());
-        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), num3, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), levelNameStart, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        int num4 = stringBuilder.length();
+        int successStart = stringBuilder.length();
         stringBuilder.append(GuiHelper.getAppString(R.string.text_success));
-        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), num4, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        content = stringBuilder;
-        return content;
+        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), successStart, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return stringBuilder;
     }
 
     /**
@@ -279,17 +277,17 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
         stringBuilder.append(GuiHelper.getAppString(R.string.text_congratulations));
         stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), 0, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        int num1 = stringBuilder.length();
+        int nickNameStart = stringBuilder.length();
         stringBuilder.append(" ").append(message.user.getNickName()).append(" ");
-        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), num1, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), nickNameStart, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        int num2 = stringBuilder.length();
+        int peerageStart = stringBuilder.length();
         stringBuilder.append(GuiHelper.getAppString(R.string.text_peerage));
-        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), num2, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), peerageStart, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        int num3 = stringBuilder.length();
+        int levelNameStart = stringBuilder.length();
         stringBuilder.append(" ").append(level.getLevelName());
-        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), num3, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), levelNameStart, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return stringBuilder;
     }
 
