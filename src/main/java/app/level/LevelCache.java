@@ -191,14 +191,14 @@ public class LevelCache {
         LevelCardInfo itemBean = new LevelCardInfo();
         // Same walk as getCharmLevelByScore, but it compares each entry's level, not its
         // levelScore, with the argument.
-        for (LevelCardInfo itemBean1 : nobleLevels.values()) {
-            if (itemBean1.getLevel() == score) {
-                itemBean = itemBean1;
+        for (LevelCardInfo levelInfo : nobleLevels.values()) {
+            if (levelInfo.getLevel() == score) {
+                itemBean = levelInfo;
                 break;
-            } else if (itemBean1.getLevel() >= score) {
+            } else if (levelInfo.getLevel() >= score) {
                 break;
             } else {
-                itemBean = itemBean1;
+                itemBean = levelInfo;
             }
         }
 

@@ -66,11 +66,11 @@ public class DragSortCallback<T> extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder viewHolder2) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
         List<T> list = this.items;
         if (list != null && list.size() != 0) {
             int fromPosition = viewHolder.getBindingAdapterPosition();
-            int toPosition = viewHolder2.getBindingAdapterPosition();
+            int toPosition = target.getBindingAdapterPosition();
             // A position equal to the list size belongs to no item and is refused as source or
             // target.
             if (toPosition == this.items.size() || this.items.size() == fromPosition) {

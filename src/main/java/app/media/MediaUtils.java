@@ -192,12 +192,10 @@ public class MediaUtils {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             options.inDither = false;
             options.inJustDecodeBounds = false;
-            Bitmap bm = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-            return bm;
+            return BitmapFactory.decodeByteArray(data, 0, data.length, options);
         } catch (OutOfMemoryError e) {
             options.inSampleSize *= 2;
-            Bitmap bm2 = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-            return bm2;
+            return BitmapFactory.decodeByteArray(data, 0, data.length, options);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -339,8 +337,7 @@ public class MediaUtils {
         Object maxHeightValue;
         Object maxWidthValue;
         if (targetWidth > 0 && targetHeight > 0) {
-            int[] wh = {targetWidth, targetHeight};
-            return wh;
+            return new int[]{targetWidth, targetHeight};
         }
         int width = targetWidth;
         int height = targetHeight;
@@ -349,8 +346,7 @@ public class MediaUtils {
             width = targetWidth > 0 ? targetWidth : view.getWidth();
             height = targetHeight > 0 ? targetHeight : view.getHeight();
             if (width > 0 && height > 0) {
-                int[] wh2 = {width, height};
-                return wh2;
+                return new int[]{width, height};
             }
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams != null) {
@@ -387,8 +383,7 @@ public class MediaUtils {
         if (height <= 0) {
             height = ScreenUtils.getRealScreenHeight();
         }
-        int[] wh3 = {width, height};
-        return wh3;
+        return new int[]{width, height};
     }
 
     /**

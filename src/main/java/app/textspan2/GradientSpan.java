@@ -35,13 +35,13 @@ public class GradientSpan extends CharacterStyle implements UpdateAppearance {
         // scale with it.
         tp.setTextSize(ScreenUtils.sp2px(11f));
         // Gradient spans horizontally across the character positions, measured in text-size units
-        float start1 = tp.getTextSize() * (startIndex - 1);
+        float startX = tp.getTextSize() * (startIndex - 1);
         // With textSize 33, startIndex 2 and endOffset 5, the gradient runs from 33 to 132 px.
         // CLAMP holds the end colours outside that range.
-        float end1 = tp.getTextSize() * (startIndex + endOffset - 3);
+        float endX = tp.getTextSize() * (startIndex + endOffset - 3);
         // LinearGradient needs at least two colours.
-        Shader mShader = new LinearGradient(start1, 0f, end1, 0f, colors, null, Shader.TileMode.CLAMP);
+        Shader shader = new LinearGradient(startX, 0f, endX, 0f, colors, null, Shader.TileMode.CLAMP);
 
-        tp.setShader(mShader);
+        tp.setShader(shader);
     }
 }

@@ -172,8 +172,8 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
     }
 
 
-    public static Handler getHandler(NobleAnimView2 animView2) {
-        return animView2.h;
+    public static Handler getHandler(NobleAnimView2 animView) {
+        return animView.h;
     }
 
     /**
@@ -239,8 +239,8 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         String grdadeDiamondImg = "icon_collection_diamond_" + levelInfo.level;
         int resId = app.util.GuiHelper.getResourceId(this.context, gradeImgName, "mipmap");
         Bitmap titleBg = BitmapUtils.decodeResource(context, resId);
-        int resId1 = app.util.GuiHelper.getResourceId(this.context, grdadeDiamondImg, "mipmap");
-        Bitmap effectImg = BitmapUtils.decodeResource(context, resId1);
+        int diamondResId = app.util.GuiHelper.getResourceId(this.context, grdadeDiamondImg, "mipmap");
+        Bitmap effectImg = BitmapUtils.decodeResource(context, diamondResId);
         Bitmap[] bitmaps = new Bitmap[]{titleBg, effectImg};
         List<PagUtils.TextItem> desc = new ArrayList<>();
 

@@ -56,18 +56,18 @@ public final class RoomMatchLinkFragment extends BaseSlice<RoomActivity, SliceRo
         this.binding.btmRecycleView.setAdapter(btmAdapter);
 
 
-        List<MicInfo> data1 = new ArrayList<>();
+        List<MicInfo> topData = new ArrayList<>();
         for (int j = 0; j < 6; j++) {
             MicInfo micInfo = new MicInfo();
             micInfo.setMicName("麦位" + j);
-            data1.add(micInfo);
+            topData.add(micInfo);
         }
         if (topAdapter == null) {
             topAdapter = new MicMatchAdapterAlt();
-            topAdapter.addData(data1);
+            topAdapter.addData(topData);
         }
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getActivity(), 2);
-        this.binding.topRecycleView.setLayoutManager(gridLayoutManager1);
+        GridLayoutManager topLayoutManager = new GridLayoutManager(getActivity(), 2);
+        this.binding.topRecycleView.setLayoutManager(topLayoutManager);
         this.binding.topRecycleView.setAdapter(topAdapter);
 
     }
