@@ -310,9 +310,9 @@ public class PushMessageHandler implements MessageListener {
                 RongCloudManager.getInstance().deleteMessageById(rawMessage.getMessageId(), null);
                 ImageLinkMessage imageLinkMessage = new ImageLinkMessage(roomMessage.jsonStr);
                 // Here the id comes from the server createTime, not the local clock.
-                CustomChatHistoryBean customChatHistoryBean1 = CustomChatHistoryBean.createSystemMessage(String.valueOf(imageLinkMessage.createTime), imageLinkMessage.messageContents,
+                CustomChatHistoryBean systemMessageBean = CustomChatHistoryBean.createSystemMessage(String.valueOf(imageLinkMessage.createTime), imageLinkMessage.messageContents,
                         imageLinkMessage.messageImgUrl, imageLinkMessage.messageLink, imageLinkMessage.createTime);
-                RongCloudManager.getInstance().insertIncomingMessageNow("-8", customChatHistoryBean1.toSystemMessage(), new ResultCallback<Message>() {
+                RongCloudManager.getInstance().insertIncomingMessageNow("-8", systemMessageBean.toSystemMessage(), new ResultCallback<Message>() {
                     @Override
                     public void onSuccess(Message message) {
                         EventBus.getDefault().post(new RefreshConversationEvent("-8"));
@@ -508,13 +508,13 @@ public class PushMessageHandler implements MessageListener {
                         RongCloudManager.getInstance().setMessageReadStatus(bean.rongCloudMessageId, false, new ResultCallback<Boolean>() {
                             @Override
                             public void onSuccess(Boolean aBoolean) {
-                                CustomChatHistoryBean bean1 = CustomChatHistoryBean.createSystemMessage(GuiHelper.getAppString(R.string.other_withdraw_message));
+                                CustomChatHistoryBean noticeBean = CustomChatHistoryBean.createSystemMessage(GuiHelper.getAppString(R.string.other_withdraw_message));
                                 // The ids are copied so the update can find and replace the
                                 // original row.
-                                bean1.sendUserId = bean.sendUserId;
-                                bean1.serverMessageId = bean.serverMessageId;
-                                bean1.rongCloudMessageId = bean.rongCloudMessageId;
-                                EventBus.getDefault().post(new UpdateChatMessageEvent(bean1));
+                                noticeBean.sendUserId = bean.sendUserId;
+                                noticeBean.serverMessageId = bean.serverMessageId;
+                                noticeBean.rongCloudMessageId = bean.rongCloudMessageId;
+                                EventBus.getDefault().post(new UpdateChatMessageEvent(noticeBean));
                                 EventBus.getDefault().post(new FriendListChangedEvent());
                             }
 

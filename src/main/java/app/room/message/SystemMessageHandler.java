@@ -279,9 +279,9 @@ public class SystemMessageHandler implements MessageListener {
                 org.greenrobot.eventbus.EventBus.getDefault().post(roomAction);
                 break;
             case 20002:
-                RoomAction roomAction2 = new RoomAction(baseSystemMessage.jsonStr);
-                roomAction2.enabled = false;
-                org.greenrobot.eventbus.EventBus.getDefault().post(roomAction2);
+                RoomAction disabledRoomAction = new RoomAction(baseSystemMessage.jsonStr);
+                disabledRoomAction.enabled = false;
+                org.greenrobot.eventbus.EventBus.getDefault().post(disabledRoomAction);
                 break;
 
             case 30001: {
@@ -659,8 +659,8 @@ public class SystemMessageHandler implements MessageListener {
         BackpackManager.getInstance().init();
     }
 
-    public final void sendAchLevelUpMessage(AchievementMessage2 message2) {
-        UpgradeAchiLevelInfoBean upgradeInfo = message2.upgradeAchiLevelInfo;
+    public final void sendAchLevelUpMessage(AchievementMessage2 achievementMessage) {
+        UpgradeAchiLevelInfoBean upgradeInfo = achievementMessage.upgradeAchiLevelInfo;
         if (upgradeInfo != null) {
             AchievementLevelInfoBeanList levelByAchiLevelId = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeInfo.getAchiLevelId());
             if (levelByAchiLevelId == null) {
@@ -698,12 +698,12 @@ public class SystemMessageHandler implements MessageListener {
 
     }
 
-    public final void sendSubAchUpMessage(AchievementMessage2 message2) {
-        if (message2.finishedSubAchiInfo != null) {
+    public final void sendSubAchUpMessage(AchievementMessage2 achievementMessage) {
+        if (achievementMessage.finishedSubAchiInfo != null) {
             // Unlike the level-up path, this inserts whenever sub-achievement info exists, without
             // checking for rewards.
             final long timestamp = System.currentTimeMillis();
-            CustomChatHistoryBean chatHistory = CustomChatHistoryBean.createSystemSmallAchUp(String.valueOf(timestamp), message2, timestamp);
+            CustomChatHistoryBean chatHistory = CustomChatHistoryBean.createSystemSmallAchUp(String.valueOf(timestamp), achievementMessage, timestamp);
             Logger.info("SystemMessageParse", "subAch=========创建数据成功");
             BaseChatMessage chatMessage = chatHistory.toAchUpMessage();
             Logger.info("SystemMessageParse", "subAch=========数据转换成功");
