@@ -133,7 +133,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
             LoadingDialog.getInstance(activity).show();
         }
         loginType = 9;
-        QqManager.getInstance().login2();
+        QqManager.getInstance().login();
     }
 
     @Override
@@ -475,7 +475,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
         Logger.info(TAG, "QQ登录结果回调");
         if (event.success) {
             trackLoginStep(9, "0", event.message);
-            requestQqUserToken(QqManager.getInstance().getOpenId2(), QqManager.getInstance().getAccessToken2());
+            requestQqUserToken(QqManager.getInstance().getOpenId(), QqManager.getInstance().getAccessToken());
         } else {
             // Closes the dialog opened in onQqLogin, since no request follows a failed QQ result.
             if (activity != null && !activity.isFinishing()) {

@@ -50,11 +50,11 @@ public class QqManager implements IUiListener {
     private QqManager() {
     }
 
-    public String getAccessToken2() {
+    public String getAccessToken() {
         return getTencent().getAccessToken();
     }
 
-    public String getOpenId2() {
+    public String getOpenId() {
         return getTencent().getOpenId();
     }
 
@@ -93,7 +93,7 @@ public class QqManager implements IUiListener {
     /**
      * 登录
      */
-    public void login2() {
+    public void login() {
         // Set before the call so the callbacks are routed to the login handlers.
         requestType = TYPE_LOGIN;
         getTencent().login(this.activity, "all", this, true);
