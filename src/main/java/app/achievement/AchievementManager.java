@@ -13,7 +13,6 @@ import api.service.AchievementApi;
 import app.download.ResourceDownloadManager;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -57,7 +56,7 @@ public final class AchievementManager {
     @Nullable
     public final SubAchievementInfoList findSubAchievement(int bigAchiId, int subAchiId) {
         if (achievementInfoList.isEmpty()) {
-            return (SubAchievementInfoList)null;
+            return null;
         } else {
             Iterator ownerIterator = achievementInfoList.iterator();
 
@@ -66,7 +65,7 @@ public final class AchievementManager {
                 List<SubAchievementInfoList> list;
                 do {
                     if (!ownerIterator.hasNext()) {
-                        return (SubAchievementInfoList)null;
+                        return null;
                     }
 
                     owner = (AchievementInfoBeanList)ownerIterator.next();
@@ -74,7 +73,7 @@ public final class AchievementManager {
 
                 list = owner.getSubAchievementInfoList();
                 if (list.isEmpty()) {
-                    return (SubAchievementInfoList)null;
+                    return null;
                 }
 
                 Intrinsics.checkNotNull(list);
@@ -95,11 +94,11 @@ public final class AchievementManager {
     @Nullable
     public final SubAchievementInfoList findSubAchievementByAchiId(int subAchiId) {
         if (achievementInfoList.isEmpty()) {
-            return (SubAchievementInfoList)null;
+            return null;
         }
         for (AchievementInfoBeanList owner : achievementInfoList) {
             if (owner.getSubAchievementInfoList().isEmpty()) {
-                return (SubAchievementInfoList)null;
+                return null;
             }
             List<SubAchievementInfoList> list = owner.getSubAchievementInfoList();
             Intrinsics.checkNotNullExpressionValue(list, "getSubAchievementInfoList(...)");
@@ -111,21 +110,21 @@ public final class AchievementManager {
                 }
             }
         }
-        return (SubAchievementInfoList)null;
+        return null;
     }
 
     // Returns the first parent with a matching id, or null.
     @Nullable
     public final AchievementInfoBeanList findAchievementById(int id) {
         if (achievementInfoList.isEmpty()) {
-            return (AchievementInfoBeanList)null;
+            return null;
         } else {
             Iterator iterator = achievementInfoList.iterator();
 
             AchievementInfoBeanList origin;
             do {
                 if (!iterator.hasNext()) {
-                    return (AchievementInfoBeanList)null;
+                    return null;
                 }
 
                 origin = (AchievementInfoBeanList)iterator.next();
@@ -139,14 +138,14 @@ public final class AchievementManager {
     @Nullable
     public final AchievementLevelInfoBeanList findLevelByLevel(int level) {
         if (achievementLevelInfoList.isEmpty()) {
-            return (AchievementLevelInfoBeanList)null;
+            return null;
         } else {
             Iterator iterator = achievementLevelInfoList.iterator();
 
             AchievementLevelInfoBeanList bean;
             do {
                 if (!iterator.hasNext()) {
-                    return (AchievementLevelInfoBeanList)null;
+                    return null;
                 }
 
                 bean = (AchievementLevelInfoBeanList)iterator.next();
@@ -160,14 +159,14 @@ public final class AchievementManager {
     @Nullable
     public final AchievementLevelInfoBeanList findLevelByAchiLevelId(int achiLevelId) {
         if (achievementLevelInfoList.isEmpty()) {
-            return (AchievementLevelInfoBeanList)null;
+            return null;
         } else {
             Iterator iterator = achievementLevelInfoList.iterator();
 
             AchievementLevelInfoBeanList bean;
             do {
                 if (!iterator.hasNext()) {
-                    return (AchievementLevelInfoBeanList)null;
+                    return null;
                 }
 
                 bean = (AchievementLevelInfoBeanList)iterator.next();
@@ -181,7 +180,7 @@ public final class AchievementManager {
     // empty list comes back as null.
     @Nullable
     public final List<AchievementLevelInfoBeanList> getLevelList() {
-        return achievementLevelInfoList.isEmpty() ? (List)null : (List)achievementLevelInfoList;
+        return achievementLevelInfoList.isEmpty() ? null : achievementLevelInfoList;
     }
 
     // Throws the Kotlin uninitialized-property exception until init or the setter has run.
@@ -219,7 +218,7 @@ public final class AchievementManager {
     public final void setUserRewardReceiveList(@NotNull List<UserRewardReceiveInfoBean> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         userRewardReceiveList.clear();
-        userRewardReceiveList.addAll((Collection)list);
+        userRewardReceiveList.addAll(list);
     }
 
     // Returns the first entry whose achiId matches. The position counter only guards against index
@@ -227,7 +226,7 @@ public final class AchievementManager {
     @Nullable
     public final UserRewardReceiveInfoBean findRewardReceiveByAchiId(int bigAchiId) {
         if (userRewardReceiveList.isEmpty()) {
-            return (UserRewardReceiveInfoBean)null;
+            return null;
         } else {
             int position = 0;
 
@@ -247,7 +246,7 @@ public final class AchievementManager {
                 }
             }
 
-            return (UserRewardReceiveInfoBean)null;
+            return null;
         }
     }
 
@@ -257,11 +256,11 @@ public final class AchievementManager {
     @Nullable
     public final AchievementLevelInfoBeanList findLowestLevel() {
         if (achievementLevelInfoList.isEmpty()) {
-            return (AchievementLevelInfoBeanList)null;
+            return null;
         } else {
             Iterator iterator = achievementLevelInfoList.iterator();
             if (!iterator.hasNext()) {
-                return (AchievementLevelInfoBeanList)null;
+                return null;
             } else {
                 Object lowest = iterator.next();
                 if (!iterator.hasNext()) {
@@ -296,7 +295,7 @@ public final class AchievementManager {
     @Nullable
     public final AchievementRewardInfoBeanList findFirstNonDefaultReward(@NotNull SubAchievementInfoList subAchInfo) {
         Intrinsics.checkNotNullParameter(subAchInfo, "subAchInfo");
-        List tempList = (List)(new ArrayList());
+        List tempList = new ArrayList();
         if (subAchInfo.getAchievementRewardInfoBeanList() != null && subAchInfo.getAchievementRewardInfoBeanList().size() > 0) {
             List<AchievementRewardInfoBeanList> rewardList = subAchInfo.getAchievementRewardInfoBeanList();
             Intrinsics.checkNotNullExpressionValue(rewardList, "getAchievementRewardInfoBeanList(...)");
@@ -309,7 +308,7 @@ public final class AchievementManager {
             }
         }
 
-        return tempList.isEmpty() ? (AchievementRewardInfoBeanList)null : (AchievementRewardInfoBeanList)tempList.get(0);
+        return tempList.isEmpty() ? null : (AchievementRewardInfoBeanList)tempList.get(0);
     }
 
     // Sets receive state 2 on every entry with this id, not just the first. Nothing is added when
@@ -339,11 +338,11 @@ public final class AchievementManager {
     // Highest level among levels with rewards whose receive entry has state 1.
     @Nullable
     public final String getMaxReceivedLevel() {
-        List maxList = (List)(new ArrayList());
+        List maxList = new ArrayList();
         if (achievementLevelInfoList.isEmpty()) {
-            return (String)null;
+            return null;
         } else if (userRewardReceiveList.isEmpty()) {
-            return (String)null;
+            return null;
         } else {
             Iterator levelIterator = achievementLevelInfoList.iterator();
 
@@ -383,7 +382,7 @@ public final class AchievementManager {
                 // The level is returned as decimal text; null means no level qualified.
                 return String.valueOf(maxLevel);
             } else {
-                return (String)null;
+                return null;
             }
         }
     }
@@ -391,6 +390,6 @@ public final class AchievementManager {
     // Looks up the count under the decimal text of bigAchiId, so id 7 reads key "7". A missing key
     // or an empty map gives 0. This throws if neither init nor the setter has run.
     public final int getFinishedCount(int bigAchiId) {
-        return this.getSubAchievementFinishedMap().size() == 0 ? 0 : ((Integer)this.getSubAchievementFinishedMap().get(String.valueOf(bigAchiId))) != null ? (Integer)this.getSubAchievementFinishedMap().get(String.valueOf(bigAchiId)) : 0;
+        return this.getSubAchievementFinishedMap().size() == 0 ? 0 : (this.getSubAchievementFinishedMap().get(String.valueOf(bigAchiId))) != null ? this.getSubAchievementFinishedMap().get(String.valueOf(bigAchiId)) : 0;
     }
 }
