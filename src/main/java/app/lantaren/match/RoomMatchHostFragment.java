@@ -39,8 +39,8 @@ public final class RoomMatchHostFragment extends BaseLazyFragment<FragmentRoomMa
             this.roomManagerAdapter = this.new ManagerAdapter();
         }
 
-        ((FragmentRoomMatchHostBinding)this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        ((FragmentRoomMatchHostBinding)this.binding).recyclerView.setAdapter(this.roomManagerAdapter);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
+        this.binding.recyclerView.setAdapter(this.roomManagerAdapter);
     }
 
     @Override

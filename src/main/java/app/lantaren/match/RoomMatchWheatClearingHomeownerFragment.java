@@ -42,8 +42,8 @@ public final class RoomMatchWheatClearingHomeownerFragment extends BaseLazyFragm
             this.ownerAdapter = new WheatClearingAdapter();
         }
 
-        ((FragmentRoomMatchWheatClearingHomeownerBinding)this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        ((FragmentRoomMatchWheatClearingHomeownerBinding)this.binding).recyclerView.setAdapter(this.ownerAdapter);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
+        this.binding.recyclerView.setAdapter(this.ownerAdapter);
         Integer type = this.tabType;
         // A null type leaves the adapter on its default background style.
         if (type != null) {

@@ -76,35 +76,35 @@ public class AccountSelectFragment extends BaseFragment<FragmentAccountSelectBin
         this.loginPresenter = new LoginPresenter3(this);
         this.accountPresenter = new UserInfoPresenter(this);
         if (this.changeMode) {
-            ((FragmentAccountSelectBinding) this.binding).tvTip.setText(GuiHelper.getAppString(R.string.login_user_select_tip_change));
+            this.binding.tvTip.setText(GuiHelper.getAppString(R.string.login_user_select_tip_change));
         } else {
-            ((FragmentAccountSelectBinding) this.binding).tvTip.setText(GuiHelper.getAppString(R.string.login_user_select_tip_login));
+            this.binding.tvTip.setText(GuiHelper.getAppString(R.string.login_user_select_tip_login));
         }
         int globalLimitAccountNum = ResourceDownloadManager.getInstance().getGlobalConfig().getAccount_limit_num();
-        ((FragmentAccountSelectBinding) this.binding).tvAccountNum.setText(String.format(GuiHelper.getAppString(R.string.text_number_of_accounts), Integer.valueOf(this.accounts.size())));
+        this.binding.tvAccountNum.setText(String.format(GuiHelper.getAppString(R.string.text_number_of_accounts), Integer.valueOf(this.accounts.size())));
         // With exactly one account, its createAccountState decides: 1 shows the create entry with
         // the global ceiling, anything else hides it and shows a ceiling of 1. Otherwise the entry
         // hides once the count reaches the limit. With a limit of 3, 3 accounts hide it and 2 show
         // it. With no accounts it shows unless the limit is 0 or less.
         if (this.accounts.size() == 1) {
             if (this.accounts.get(0).getCreateAccountState() == 1) {
-                ((FragmentAccountSelectBinding) this.binding).clCreateAnAccount.setVisibility(0);
-                ((FragmentAccountSelectBinding) this.binding).tvAccountCeiling.setText(String.format(GuiHelper.getAppString(R.string.text_account_ceiling), Integer.valueOf(globalLimitAccountNum)));
+                this.binding.clCreateAnAccount.setVisibility(0);
+                this.binding.tvAccountCeiling.setText(String.format(GuiHelper.getAppString(R.string.text_account_ceiling), Integer.valueOf(globalLimitAccountNum)));
             } else {
-                ((FragmentAccountSelectBinding) this.binding).clCreateAnAccount.setVisibility(8);
-                ((FragmentAccountSelectBinding) this.binding).tvAccountCeiling.setText(String.format(GuiHelper.getAppString(R.string.text_account_ceiling), 1));
+                this.binding.clCreateAnAccount.setVisibility(8);
+                this.binding.tvAccountCeiling.setText(String.format(GuiHelper.getAppString(R.string.text_account_ceiling), 1));
             }
         } else if (this.accounts.size() >= globalLimitAccountNum) {
-            ((FragmentAccountSelectBinding) this.binding).clCreateAnAccount.setVisibility(8);
-            ((FragmentAccountSelectBinding) this.binding).tvAccountCeiling.setText(String.format(GuiHelper.getAppString(R.string.text_account_ceiling), Integer.valueOf(globalLimitAccountNum)));
+            this.binding.clCreateAnAccount.setVisibility(8);
+            this.binding.tvAccountCeiling.setText(String.format(GuiHelper.getAppString(R.string.text_account_ceiling), Integer.valueOf(globalLimitAccountNum)));
         } else {
-            ((FragmentAccountSelectBinding) this.binding).clCreateAnAccount.setVisibility(0);
-            ((FragmentAccountSelectBinding) this.binding).tvAccountCeiling.setText(String.format(GuiHelper.getAppString(R.string.text_account_ceiling), Integer.valueOf(globalLimitAccountNum)));
+            this.binding.clCreateAnAccount.setVisibility(0);
+            this.binding.tvAccountCeiling.setText(String.format(GuiHelper.getAppString(R.string.text_account_ceiling), Integer.valueOf(globalLimitAccountNum)));
         }
-        ViewClicks.clicks(((FragmentAccountSelectBinding) this.binding).clCreateAnAccount, this);
+        ViewClicks.clicks(this.binding.clCreateAnAccount, this);
         this.adapter = new UserListAdapter();
-        ((FragmentAccountSelectBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentAccountSelectBinding) this.binding).recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.recyclerView.setAdapter(this.adapter);
         this.adapter.setCurrentAccountMode(this.changeMode);
         this.adapter.setUsers(this.accounts);
         this.adapter.setListener(new UserListAdapter.OnUserClickListener() {

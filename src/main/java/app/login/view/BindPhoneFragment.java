@@ -42,27 +42,27 @@ public class BindPhoneFragment extends BaseFragment<FragmentPhoneInputBinding> i
         int i = this.type;
         if (i != 1) {
             if (i == 2) {
-                ((FragmentPhoneInputBinding) this.binding).tvLabel.setText(GuiHelper.getAppString(R.string.input_new_phone));
-                ((FragmentPhoneInputBinding) this.binding).tvRegisterTip.setVisibility(8);
+                this.binding.tvLabel.setText(GuiHelper.getAppString(R.string.input_new_phone));
+                this.binding.tvRegisterTip.setVisibility(8);
             }
         } else {
-            ((FragmentPhoneInputBinding) this.binding).tvLabel.setText(GuiHelper.getAppString(R.string.text_bind_tip));
-            ((FragmentPhoneInputBinding) this.binding).tvRegisterTip.setVisibility(8);
+            this.binding.tvLabel.setText(GuiHelper.getAppString(R.string.text_bind_tip));
+            this.binding.tvRegisterTip.setVisibility(8);
         }
-        ViewClicks.clicks(((FragmentPhoneInputBinding) this.binding).ivBack, this);
-        ViewClicks.clicks(((FragmentPhoneInputBinding) this.binding).tvGetCode, this);
-        ViewClicks.clicks(((FragmentPhoneInputBinding) this.binding).ivDelete, this);
-        ((FragmentPhoneInputBinding) this.binding).etInputPhoneNum.addTextChangedListener(new TextWatcher() {
+        ViewClicks.clicks(this.binding.ivBack, this);
+        ViewClicks.clicks(this.binding.tvGetCode, this);
+        ViewClicks.clicks(this.binding.ivDelete, this);
+        this.binding.etInputPhoneNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                ((FragmentPhoneInputBinding) BindPhoneFragment.this.binding).ivDelete.setVisibility(editable.length() > 0 ? 0 : 8);
+                BindPhoneFragment.this.binding.ivDelete.setVisibility(editable.length() > 0 ? 0 : 8);
                 // Only an 11-digit number enables requesting a code
                 if (editable.length() == 11) {
                     BindPhoneFragment.this.phone = editable.toString();
-                    ((FragmentPhoneInputBinding) BindPhoneFragment.this.binding).tvGetCode.setEnabled(true);
+                    BindPhoneFragment.this.binding.tvGetCode.setEnabled(true);
                     return;
                 }
-                ((FragmentPhoneInputBinding) BindPhoneFragment.this.binding).tvGetCode.setEnabled(false);
+                BindPhoneFragment.this.binding.tvGetCode.setEnabled(false);
             }
 
             @Override
@@ -73,13 +73,13 @@ public class BindPhoneFragment extends BaseFragment<FragmentPhoneInputBinding> i
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
-        ((FragmentPhoneInputBinding) this.binding).etInputPhoneNum.postDelayed(new Runnable() {
+        this.binding.etInputPhoneNum.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (((FragmentPhoneInputBinding) BindPhoneFragment.this.binding).etInputPhoneNum == null) {
+                if (BindPhoneFragment.this.binding.etInputPhoneNum == null) {
                     return;
                 }
-                KeyboardUtils.showKeyboard(((FragmentPhoneInputBinding) BindPhoneFragment.this.binding).etInputPhoneNum);
+                KeyboardUtils.showKeyboard(BindPhoneFragment.this.binding.etInputPhoneNum);
             }
         }, 500L);
     }
@@ -108,7 +108,7 @@ public class BindPhoneFragment extends BaseFragment<FragmentPhoneInputBinding> i
                 }
             });
         } else if (id == R.id.id_iv_delete) {
-            ((FragmentPhoneInputBinding) this.binding).etInputPhoneNum.setText("");
+            this.binding.etInputPhoneNum.setText("");
         }
     }
 

@@ -37,9 +37,9 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
         if (this.activity == null && getActivity() instanceof LoginActivity) {
             this.activity = (LoginActivity) getActivity();
         }
-        ViewClicks.clicks(((FragmentLoginCodeBinding) this.binding).ivBack, this);
-        ViewClicks.clicks(((FragmentLoginCodeBinding) this.binding).tvReGetCode, this);
-        ((FragmentLoginCodeBinding) this.binding).etCode.setTextChangedListener(new SeparatedEditText.TextChangeListener() {
+        ViewClicks.clicks(this.binding.ivBack, this);
+        ViewClicks.clicks(this.binding.tvReGetCode, this);
+        this.binding.etCode.setTextChangedListener(new SeparatedEditText.TextChangeListener() {
             @Override
             public void onTextChanged(CharSequence changeText) {
             }
@@ -73,7 +73,7 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
             }
             return;
         }
-        ((FragmentLoginCodeBinding) this.binding).tvReGetCode.setEnabled(false);
+        this.binding.tvReGetCode.setEnabled(false);
         LoginActivity loginActivity = this.activity;
         if (loginActivity != null) {
             loginActivity.onRequestCode(this.phone);
@@ -103,12 +103,12 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
 
     public final void resetCountDown() {
         this.counting = false;
-        ((FragmentLoginCodeBinding) this.binding).tvReGetCode.setEnabled(true);
-        ((FragmentLoginCodeBinding) this.binding).tvReGetCode.setText(GuiHelper.getAppString(R.string.text_re_get_code));
+        this.binding.tvReGetCode.setEnabled(true);
+        this.binding.tvReGetCode.setText(GuiHelper.getAppString(R.string.text_re_get_code));
     }
 
     public final void enableSend() {
-        ((FragmentLoginCodeBinding) this.binding).tvReGetCode.setEnabled(true);
+        this.binding.tvReGetCode.setEnabled(true);
     }
 
     public final void sendCode(String phoneNumber) {
@@ -119,7 +119,7 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
     }
 
     public final void hideKeyboard() {
-        KeyboardUtils.showKeyboard(((FragmentLoginCodeBinding) this.binding).etCode);
+        KeyboardUtils.showKeyboard(this.binding.etCode);
     }
 
     public final void startCountDown() {
@@ -152,13 +152,13 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
 
     private final void showCodeSent() {
         this.counting = true;
-        ((FragmentLoginCodeBinding) this.binding).tvReGetCode.setEnabled(false);
-        TextView sendResultView = ((FragmentLoginCodeBinding) this.binding).tvSendResult;
+        this.binding.tvReGetCode.setEnabled(false);
+        TextView sendResultView = this.binding.tvSendResult;
         String string = getString(R.string.text_send_code_result);
         // The country prefix +86 is put in front of the masked number.
         String sendResultText = String.format(string, Arrays.copyOf(new Object[]{"+86" + PhoneUtils.mask(this.phone)}, 1));
         sendResultView.setText(sendResultText);
-        TextView reGetCodeView = ((FragmentLoginCodeBinding) this.binding).tvReGetCode;
+        TextView reGetCodeView = this.binding.tvReGetCode;
         String appString = GuiHelper.getAppString(R.string.text_re_get_code_cd);
         String countdownText = String.format(appString, Arrays.copyOf(new Object[]{"60"}, 1));
         reGetCodeView.setText(countdownText);

@@ -51,17 +51,17 @@ public class VerifyCodeFragment extends BaseFragment<FragmentVerifyCodeBinding> 
                 Toaster.show(R.string.login_expired_desc);
                 return;
             }
-            ((FragmentVerifyCodeBinding) this.binding).tvTitle.setText(R.string.text_change_phone);
+            this.binding.tvTitle.setText(R.string.text_change_phone);
             // Outside change mode, phone stays null until showCodeSent runs, and a code entered
             // before that is passed on with a null phone.
             this.phone = UserSession.getInstance().getUser().mobile;
-            ((FragmentVerifyCodeBinding) this.binding).tvPhoneTip.setText(String.format(getString(R.string.text_change_old_phone), PhoneUtils.mask(this.phone)));
-            ((FragmentVerifyCodeBinding) this.binding).tvReGetCode.setText(R.string.text_send_code);
-            ((FragmentVerifyCodeBinding) this.binding).tvReGetCode.setEnabled(true);
+            this.binding.tvPhoneTip.setText(String.format(getString(R.string.text_change_old_phone), PhoneUtils.mask(this.phone)));
+            this.binding.tvReGetCode.setText(R.string.text_send_code);
+            this.binding.tvReGetCode.setEnabled(true);
         }
-        ViewClicks.clicks(((FragmentVerifyCodeBinding) this.binding).ivBack, this);
-        ViewClicks.clicks(((FragmentVerifyCodeBinding) this.binding).tvReGetCode, this);
-        ((FragmentVerifyCodeBinding) this.binding).etCode.setTextChangedListener(new SeparatedEditText.TextChangeListener() {
+        ViewClicks.clicks(this.binding.ivBack, this);
+        ViewClicks.clicks(this.binding.tvReGetCode, this);
+        this.binding.etCode.setTextChangedListener(new SeparatedEditText.TextChangeListener() {
             @Override
             public void onTextChanged(CharSequence text) {
 
@@ -82,7 +82,7 @@ public class VerifyCodeFragment extends BaseFragment<FragmentVerifyCodeBinding> 
         if (id == R.id.iv_back) {
             getActivity().onBackPressed();
         } else if (id == R.id.tv_re_get_code) {
-            ((FragmentVerifyCodeBinding) this.binding).tvReGetCode.setEnabled(false);
+            this.binding.tvReGetCode.setEnabled(false);
             Listener listener = this.listener;
             if (listener != null) {
                 listener.onRequestCode(this.phone);
@@ -91,7 +91,7 @@ public class VerifyCodeFragment extends BaseFragment<FragmentVerifyCodeBinding> 
     }
 
     public void clearInput() {
-        ((FragmentVerifyCodeBinding) this.binding).etCode.clear();
+        this.binding.etCode.clear();
     }
 
     @Override
@@ -105,23 +105,23 @@ public class VerifyCodeFragment extends BaseFragment<FragmentVerifyCodeBinding> 
 
     public final void startCountDown() {
         this.counting = true;
-        ((FragmentVerifyCodeBinding) this.binding).tvReGetCode.setEnabled(false);
-        ((FragmentVerifyCodeBinding) this.binding).tvReGetCode.setText(String.format(getString(R.string.text_re_get_code_cd), "60"));
+        this.binding.tvReGetCode.setEnabled(false);
+        this.binding.tvReGetCode.setText(String.format(getString(R.string.text_re_get_code_cd), "60"));
     }
 
     private void resetSendButton() {
         this.counting = false;
-        ((FragmentVerifyCodeBinding) this.binding).tvReGetCode.setEnabled(true);
-        ((FragmentVerifyCodeBinding) this.binding).tvReGetCode.setText(R.string.text_re_get_code);
+        this.binding.tvReGetCode.setEnabled(true);
+        this.binding.tvReGetCode.setText(R.string.text_re_get_code);
     }
 
     public void enableSend() {
-        ((FragmentVerifyCodeBinding) this.binding).tvReGetCode.setEnabled(true);
+        this.binding.tvReGetCode.setEnabled(true);
     }
 
     public void hideKeyboard() {
         if (this.binding != null) {
-            KeyboardUtils.showKeyboard(((FragmentVerifyCodeBinding) this.binding).etCode);
+            KeyboardUtils.showKeyboard(this.binding.etCode);
         }
     }
 
@@ -138,14 +138,14 @@ public class VerifyCodeFragment extends BaseFragment<FragmentVerifyCodeBinding> 
             countDownTimer.cancel();
             this.countDownTimer = null;
         }
-        ((FragmentVerifyCodeBinding) this.binding).tvPhoneTip.setText(String.format(getString(R.string.text_send_code_result), phone));
+        this.binding.tvPhoneTip.setText(String.format(getString(R.string.text_send_code_result), phone));
         startCountDown();
         this.countDownTimer = new CountDownTimer(60000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The division truncates, so 59 999 ms left shows as 59.
                 int seconds = (int) (millisUntilFinished / 1000);
-                ((FragmentVerifyCodeBinding) VerifyCodeFragment.this.binding).tvReGetCode.setText(String.format(VerifyCodeFragment.this.getString(R.string.text_re_get_code_cd), String.valueOf(seconds)));
+                VerifyCodeFragment.this.binding.tvReGetCode.setText(String.format(VerifyCodeFragment.this.getString(R.string.text_re_get_code_cd), String.valueOf(seconds)));
             }
 
             @Override
