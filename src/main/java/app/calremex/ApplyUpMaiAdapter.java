@@ -30,9 +30,9 @@ public final class ApplyUpMaiAdapter extends BaseQuickAdapter<String, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, String s) {
-        headerImage = (OvalImageView) baseViewHolder.getView(R.id.ivHeader);
-        micNumberView = (TextView) baseViewHolder.getView(R.id.tv_mic_number);
-        micNameView = (TextView) baseViewHolder.getView(R.id.tvMicName);
+        headerImage = baseViewHolder.getView(R.id.ivHeader);
+        micNumberView = baseViewHolder.getView(R.id.tv_mic_number);
+        micNameView = baseViewHolder.getView(R.id.tvMicName);
         // When the item is empty, the row shows the empty-mic icon and hides the mic number. Otherwise
         // it shows the default avatar and the number.
         if (s.isEmpty()) {

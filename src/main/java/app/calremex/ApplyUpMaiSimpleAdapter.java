@@ -31,21 +31,21 @@ public final class ApplyUpMaiSimpleAdapter extends BaseQuickAdapter<String, Base
     @Override
     public void convert(BaseViewHolder baseViewHolder, String s) {
         // These fields are overwritten on each bind and point at the last bound row.
-        this.headerImage = (OvalImageView) baseViewHolder.getView(R.id.ivHeader);
-        this.micNumberView = (TextView) baseViewHolder.getView(R.id.tv_mic_number);
-        this.micNameView = (TextView) baseViewHolder.getView(R.id.tvMicName);
-        AppCompatImageView appCompatImageView = this.headerImage;
-        if (appCompatImageView != null) {
+        this.headerImage = baseViewHolder.getView(R.id.ivHeader);
+        this.micNumberView = baseViewHolder.getView(R.id.tv_mic_number);
+        this.micNameView = baseViewHolder.getView(R.id.tvMicName);
+        AppCompatImageView headerView = this.headerImage;
+        if (headerView != null) {
             // Reset on every bind so recycled rows look the same.
-            appCompatImageView.setBackgroundResource(R.mipmap.ic_pic_default_oval);
+            headerView.setBackgroundResource(R.mipmap.ic_pic_default_oval);
         }
-        View view = this.micNumberView;
-        if (view != null) {
-            view.setVisibility(View.VISIBLE);
+        View numberView = this.micNumberView;
+        if (numberView != null) {
+            numberView.setVisibility(View.VISIBLE);
         }
-        TextView textView = this.micNameView;
-        if (textView != null) {
-            textView.setText(GuiHelper.getAppString(R.string.text_wait_up_mai));
+        TextView nameView = this.micNameView;
+        if (nameView != null) {
+            nameView.setText(GuiHelper.getAppString(R.string.text_wait_up_mai));
         }
     }
 }

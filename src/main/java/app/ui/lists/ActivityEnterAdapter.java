@@ -23,7 +23,7 @@ public final class ActivityEnterAdapter extends BaseQuickAdapter<ActivityItemBea
 
     @Override
     public void convert(BaseViewHolder holder, ActivityItemBean.ActivityEnterItem item) {
-        ShapeImageView imageView = (ShapeImageView) holder.getView(R.id.imageView);
+        ShapeImageView imageView = holder.getView(R.id.imageView);
 
         ImageUtil.loadBasic(imageView, UrlManager.getImageUrl(item.icon));
     }

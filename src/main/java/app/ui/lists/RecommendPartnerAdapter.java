@@ -31,14 +31,14 @@ public final class RecommendPartnerAdapter extends BaseQuickAdapter<RecommendLug
 
     @Override
     public void convert(BaseViewHolder holder, RecommendLugBean item) {
-        UserPicView userPicView = (UserPicView) holder.getView(R.id.id_iv_head);
-        TextView tvName = (TextView) holder.getView(R.id.tvUserName);
-        TextView tvTable = (TextView) holder.getView(R.id.tvTable);
-        UserInfoExtraView userInfoExtraView = (UserInfoExtraView) holder.getView(R.id.tv_user_info_extra);
-        TextView tvSurfing = (TextView) holder.getView(R.id.tv_user_surfing);
-        TextView tvTrampHouse = (TextView) holder.getView(R.id.tvTrampHouse);
-        TextView tvAddFriend = (TextView) holder.getView(R.id.tvAddFriend);
-        TextView tvApplied = (TextView) holder.getView(R.id.tvApplied);
+        UserPicView userPicView = holder.getView(R.id.id_iv_head);
+        TextView tvName = holder.getView(R.id.tvUserName);
+        TextView tvTable = holder.getView(R.id.tvTable);
+        UserInfoExtraView userInfoExtraView = holder.getView(R.id.tv_user_info_extra);
+        TextView tvSurfing = holder.getView(R.id.tv_user_surfing);
+        TextView tvTrampHouse = holder.getView(R.id.tvTrampHouse);
+        TextView tvAddFriend = holder.getView(R.id.tvAddFriend);
+        TextView tvApplied = holder.getView(R.id.tvApplied);
 
         // item.getUser() must not be null, because every field bound below is read from it.
         UserInfo userInfo = item.getUser();
