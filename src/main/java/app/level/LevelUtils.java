@@ -47,8 +47,7 @@ public class LevelUtils {
 
         for(UserLevelBean bean : levels) {
             if(bean.levelType == type) {
-                int level = bean.level;
-                return level;
+                return bean.level;
             }
         }
         return 0;
@@ -77,8 +76,7 @@ public class LevelUtils {
 
         for(UserLevelBean bean : levels) {
             if(bean.levelType == type) {
-                int score = bean.levelScore;
-                return score;
+                return bean.levelScore;
             }
         }
         return 0;

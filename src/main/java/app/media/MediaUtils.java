@@ -104,8 +104,7 @@ public class MediaUtils {
             values.put("latitude", Double.valueOf(location.getLatitude()));
             values.put("longitude", Double.valueOf(location.getLongitude()));
         }
-        Uri uri = cr.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        return uri;
+        return cr.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     // Doubles the sample size until the pixel count divided by its square fits the target.
@@ -140,8 +139,7 @@ public class MediaUtils {
         // 3gp files are not decoded as images; a frame is taken with thumbnail kind 1 and the size
         // limits are ignored.
         if (fileName.endsWith(".3gp")) {
-            Bitmap videoBitmap = ThumbnailUtils.createVideoThumbnail(fileName, 1);
-            return videoBitmap;
+            return ThumbnailUtils.createVideoThumbnail(fileName, 1);
         }
         BitmapFactory.Options options = null;
         try {

@@ -684,8 +684,7 @@ public class UserSession {
                 return level.level;
             }
         }
-        int vipLevel = PrefsStore.getInstance().getInt("vip_level" + getUser().userId, 0);
-        return vipLevel;
+        return PrefsStore.getInstance().getInt("vip_level" + getUser().userId, 0);
     }
 
     public UserLevelBean getVipLevelBean() {

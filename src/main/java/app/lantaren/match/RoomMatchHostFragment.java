@@ -45,8 +45,7 @@ public final class RoomMatchHostFragment extends BaseLazyFragment<FragmentRoomMa
 
     @Override
     public FragmentRoomMatchHostBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        FragmentRoomMatchHostBinding hostBinding = FragmentRoomMatchHostBinding.inflate(inflater, parent, false);
-        return hostBinding;
+        return FragmentRoomMatchHostBinding.inflate(inflater, parent, false);
     }
 
     @Override

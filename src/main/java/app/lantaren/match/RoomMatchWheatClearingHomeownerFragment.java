@@ -55,8 +55,7 @@ public final class RoomMatchWheatClearingHomeownerFragment extends BaseLazyFragm
 
     @Override
     public FragmentRoomMatchWheatClearingHomeownerBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        FragmentRoomMatchWheatClearingHomeownerBinding ownerBinding = FragmentRoomMatchWheatClearingHomeownerBinding.inflate(inflater, parent, false);
-        return ownerBinding;
+        return FragmentRoomMatchWheatClearingHomeownerBinding.inflate(inflater, parent, false);
     }
 
     @Override

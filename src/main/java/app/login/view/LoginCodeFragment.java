@@ -93,8 +93,7 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
 
     @Override
     public FragmentLoginCodeBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        FragmentLoginCodeBinding inflated = FragmentLoginCodeBinding.inflate(inflater, parent, false);
-        return inflated;
+        return FragmentLoginCodeBinding.inflate(inflater, parent, false);
     }
 
     public final boolean isCounting() {

@@ -21,8 +21,7 @@ public final class RoomMatchWheatClearingFragment extends BaseSlice<RoomActivity
     @NotNull
     @Override
     public SliceRoomWheatClearingBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
-        SliceRoomWheatClearingBinding _binding = SliceRoomWheatClearingBinding.inflate(inflater, viewGroup, false);
-        return _binding;
+        return SliceRoomWheatClearingBinding.inflate(inflater, viewGroup, false);
     }
 
     @Override
