@@ -389,13 +389,13 @@ public class MediaUtils {
      * result; rotateByExif calls this only for non-zero angles.
      */
     public static Bitmap rotateBitmap(Bitmap bitmap, int degree, boolean autoRecycle) {
-        Bitmap tb;
+        Bitmap rotated;
         Matrix matrix = new Matrix();
         // Rotation is about the center and the copy takes the rotated bounds, so 90 and 270 swap
         // width and height.
         matrix.setRotate(degree, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
         try {
-            tb = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             if (autoRecycle) {
                 // The source is recycled only after the copy succeeds; on OutOfMemoryError it is
                 // kept and null is returned.
@@ -403,9 +403,9 @@ public class MediaUtils {
             }
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            tb = null;
+            rotated = null;
         }
-        return tb;
+        return rotated;
     }
 
     public static Bitmap rotateByExif(Bitmap bitmap, String fileName, boolean autoRecycle) {

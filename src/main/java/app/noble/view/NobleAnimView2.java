@@ -59,7 +59,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
      * Message code for the timed auto-close; the handler reacts only to this value.
      */
     public final int dismissWhat = 111;
-    public Handler h;
+    public Handler dismissHandler;
     /**
      * Milliseconds the animation stays on screen before the auto-close fires.
      */
@@ -72,7 +72,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         this.context = context;
         // Runs on the main looper so dismiss() and the window removal happen on the UI thread,
         // whichever thread posts the message.
-        h = new Handler(Looper.getMainLooper()) {
+        dismissHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
@@ -101,7 +101,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
     public void accept(View view) throws Exception {
         int id = view.getId();
         if (id == R.id.tv_confirm) {
-            h.removeMessages(dismissWhat);
+            dismissHandler.removeMessages(dismissWhat);
             dismiss();
             showDetail();
         } else if (id == R.id.tv_see) {
@@ -146,12 +146,12 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
                 }
                 binding.getRoot().setVisibility(VISIBLE);
                 PagUtils.loadAssetWithContent(binding.pagView, "wealth_charm_upgrades.pag", bitmaps, textDescList);
-                h.sendEmptyMessageDelayed(dismissWhat, displayDuration);
+                dismissHandler.sendEmptyMessageDelayed(dismissWhat, displayDuration);
                 break;
             case 9:
                 binding.getRoot().setVisibility(VISIBLE);
                 PagUtils.loadAssetWithContent(binding.pagView, "collection_level_upgraded.pag", bitmaps, textDescList);
-                h.sendEmptyMessageDelayed(dismissWhat, displayDuration);
+                dismissHandler.sendEmptyMessageDelayed(dismissWhat, displayDuration);
             default:
                 break;
         }
@@ -173,7 +173,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
 
 
     public static Handler getHandler(NobleAnimView2 animView) {
-        return animView.h;
+        return animView.dismissHandler;
     }
 
     /**
@@ -236,10 +236,10 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         // Resource names are built from the level, e.g. level 3 gives "icon_collect_level_3" and
         // "icon_collection_diamond_3".
         String gradeImgName = "icon_collect_level_" + levelInfo.level;
-        String grdadeDiamondImg = "icon_collection_diamond_" + levelInfo.level;
+        String gradeDiamondImg = "icon_collection_diamond_" + levelInfo.level;
         int resId = app.util.GuiHelper.getResourceId(this.context, gradeImgName, "mipmap");
         Bitmap titleBg = BitmapUtils.decodeResource(context, resId);
-        int diamondResId = app.util.GuiHelper.getResourceId(this.context, grdadeDiamondImg, "mipmap");
+        int diamondResId = app.util.GuiHelper.getResourceId(this.context, gradeDiamondImg, "mipmap");
         Bitmap effectImg = BitmapUtils.decodeResource(context, diamondResId);
         Bitmap[] bitmaps = new Bitmap[]{titleBg, effectImg};
         List<PagUtils.TextItem> desc = new ArrayList<>();
@@ -257,7 +257,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
             return;
         }
 
-        Bitmap tieBg = BitmapUtils.decodeResource(context, R.mipmap.ic_wealth_upgrades_title);
+        Bitmap titleBg = BitmapUtils.decodeResource(context, R.mipmap.ic_wealth_upgrades_title);
         // The image must already exist on disk under the level directory; a missing file ends the
         // flow like an empty resource.
         File file = new File(PathUtils.getLevelDir(), wealthLevelInfo.getUpgradeImage());
@@ -268,7 +268,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
             return;
         }
         Bitmap effectImg = BitmapUtils.decodeFile(context, file);
-        Bitmap[] bitmaps = new Bitmap[]{tieBg, effectImg};
+        Bitmap[] bitmaps = new Bitmap[]{titleBg, effectImg};
         List<PagUtils.TextItem> desc = new ArrayList<>();
         PagUtils.TextItem descItem = new PagUtils.TextItem();
         descItem.text = "LV." + wealthLevelInfo.getLevel();

@@ -109,25 +109,25 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
         // Stops rootCopy taking clicks while the exit animation runs.
         binding.rootCopy.setClickable(false);
 
-        ObjectAnimator uig_room_chatTranslate;
+        ObjectAnimator translateAnimator;
         if (type == 3) {
             // The exit slide starts from the -5dp resting offset set in onMeasure and moves up by
             // the full measured height, reversing the entry.
-            uig_room_chatTranslate =
+            translateAnimator =
                     ObjectAnimator.ofFloat(binding.rlNobleContainer, "translationY", -
                             ScreenUtils.dp2pxSystem(5f), -getMeasuredHeight());
         } else {
-            uig_room_chatTranslate =
+            translateAnimator =
                     ObjectAnimator.ofFloat(binding.flWealthContainer, "translationY", -
                             ScreenUtils.dp2pxSystem(5f), -getMeasuredHeight());
         }
-        uig_room_chatTranslate.setInterpolator(new AnticipateOvershootInterpolator());
-        uig_room_chatTranslate.setDuration(ANIMATION_DURATION);
-        ObjectAnimator alphaUig_room_chatAnimator =
+        translateAnimator.setInterpolator(new AnticipateOvershootInterpolator());
+        translateAnimator.setDuration(ANIMATION_DURATION);
+        ObjectAnimator alphaAnimator =
                 ObjectAnimator.ofFloat(binding.rootCopy, "alpha", 1f, 0f);
-        alphaUig_room_chatAnimator.setDuration(ANIMATION_DURATION);
-        uig_room_chatTranslate.start();
-        alphaUig_room_chatAnimator.start();
+        alphaAnimator.setDuration(ANIMATION_DURATION);
+        translateAnimator.start();
+        alphaAnimator.start();
         // Removal waits ANIMATION_DURATION (400 ms) so both exit animations can finish. The
         // attached check covers a forced dismiss that already removed the view meanwhile.
         new Handler().postDelayed(new Runnable() {
@@ -300,23 +300,23 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
             return;
         }
 
-        ObjectAnimator uig_room_chatTranslate;
+        ObjectAnimator translateAnimator;
         if (type == 3) {
-            uig_room_chatTranslate =
+            translateAnimator =
                     ObjectAnimator.ofFloat(binding.rlNobleContainer, "translationY", -getMeasuredHeight(), -
                             ScreenUtils.dp2pxSystem(5f));
         } else {
-            uig_room_chatTranslate =
+            translateAnimator =
                     ObjectAnimator.ofFloat(binding.flWealthContainer, "translationY", -getMeasuredHeight(), -
                             ScreenUtils.dp2pxSystem(5f));
         }
-        uig_room_chatTranslate.setInterpolator(new OvershootInterpolator());
-        uig_room_chatTranslate.setDuration(ANIMATION_DURATION);
-        ObjectAnimator alphaUig_room_chatAnimator =
+        translateAnimator.setInterpolator(new OvershootInterpolator());
+        translateAnimator.setDuration(ANIMATION_DURATION);
+        ObjectAnimator alphaAnimator =
                 ObjectAnimator.ofFloat(binding.rootCopy, "alpha", 0f, 1f);
-        alphaUig_room_chatAnimator.setDuration(ANIMATION_DURATION);
-        uig_room_chatTranslate.start();
-        alphaUig_room_chatAnimator.start();
+        alphaAnimator.setDuration(ANIMATION_DURATION);
+        translateAnimator.start();
+        alphaAnimator.start();
 
     }
 }
