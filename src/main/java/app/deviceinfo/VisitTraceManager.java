@@ -87,16 +87,16 @@ public final class VisitTraceManager {
         // Each pair of user and type uploads at most once. For example, types 1, 1, 2 for one user
         // upload twice.
         if (hasVisitRecord(toUserId)) {
-            HashMap<Integer, Boolean> visit2Map = visitMap.get(toUserId);
-            if (visit2Map != null && !visit2Map.containsKey(visitType)) { // 首次当前方式访问his页面
-                visit2Map.put(visitType, true);
+            HashMap<Integer, Boolean> visitedTypes = visitMap.get(toUserId);
+            if (visitedTypes != null && !visitedTypes.containsKey(visitType)) { // 首次当前方式访问his页面
+                visitedTypes.put(visitType, true);
                 uploadVisit(toUserId, visitType);
             }
         } else { // 首次
-            HashMap<Integer, Boolean> visit2Map = new HashMap<>();
-            visit2Map.put(visitType, true);
+            HashMap<Integer, Boolean> visitedTypes = new HashMap<>();
+            visitedTypes.put(visitType, true);
             uploadVisit(toUserId, visitType);
-            visitMap.put(toUserId, visit2Map);
+            visitMap.put(toUserId, visitedTypes);
         }
     }
 }

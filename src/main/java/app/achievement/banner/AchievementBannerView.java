@@ -322,11 +322,11 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
     public final SpannableStringBuilder buildPeerageText(ChatNoticeMessage message) {
         String start = GuiHelper.getAppString(R.string.text_congratulations);
         String name = message.user.getNickName();
-        String dra;
+        String actionText;
         if (message.state == 1) {
-            dra = GuiHelper.getAppString(R.string.text_peerage);
+            actionText = GuiHelper.getAppString(R.string.text_peerage);
         } else {
-            dra = GuiHelper.getAppString(R.string.text_relegation_aristocrat);
+            actionText = GuiHelper.getAppString(R.string.text_relegation_aristocrat);
         }
 
         // The level name comes from the noble level cache for message.level, and the result is
@@ -334,12 +334,12 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
         String level = LevelCache.getInstance().getNobleLevel(message.level).getLevelName();
         String end = message.state == 0 ? GuiHelper.getAppString(R.string.text_success) : "";
 
-        SpannableStringBuilder text = new SpannableStringBuilder(start + name + dra + level + end);
+        SpannableStringBuilder text = new SpannableStringBuilder(start + name + actionText + level + end);
         text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, start.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_bt_main_color)), start.length(), start.length() + name.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), start.length() + name.length(), start.length() + name.length() + dra.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_bt_main_color)), start.length() + name.length() + dra.length(), start.length() + name.length() + dra.length() + level.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), start.length() + name.length() + dra.length() + level.length(), start.length() + name.length() + dra.length() + level.length() + end.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), start.length() + name.length(), start.length() + name.length() + actionText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_bt_main_color)), start.length() + name.length() + actionText.length(), start.length() + name.length() + actionText.length() + level.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), start.length() + name.length() + actionText.length() + level.length(), start.length() + name.length() + actionText.length() + level.length() + end.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return text;
     }
 
@@ -366,16 +366,16 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
     public final SpannableStringBuilder buildVipPromotionText(ChatNoticeMessage message) {
         String start = GuiHelper.getAppString(R.string.text_congratulations);
         String name = message.user.getNickName();
-        String dra = GuiHelper.getAppString(R.string.text_be_promoted_to);
+        String actionText = GuiHelper.getAppString(R.string.text_be_promoted_to);
         // The level is formatted into the VIP string resource, whose format must take one
         // argument.
         String level = String.format(GuiHelper.getAppString(R.string.text_vip_d), message.level);
 
-        SpannableStringBuilder text = new SpannableStringBuilder(start + name + dra + level);
+        SpannableStringBuilder text = new SpannableStringBuilder(start + name + actionText + level);
         text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, start.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_hight_global_notify)), start.length(), start.length() + name.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), start.length() + name.length(), start.length() + name.length() + dra.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_hight_global_notify)), start.length() + name.length() + dra.length(), start.length() + name.length() + dra.length() + level.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), start.length() + name.length(), start.length() + name.length() + actionText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_hight_global_notify)), start.length() + name.length() + actionText.length(), start.length() + name.length() + actionText.length() + level.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return text;
     }
 

@@ -48,13 +48,13 @@ public final class AchievementRankBannerView extends FrameLayout implements Bind
         switch (bean.getAchType()) {
             case 1: {
                 // For type 1, getAchiId() is looked up as a level id, not as a sub-achievement id.
-                AchievementLevelInfoBeanList ach = AchievementManager.INSTANCE.findLevelByAchiLevelId(bean.getAchiId());
-                if (ach != null) {
+                AchievementLevelInfoBeanList levelInfo = AchievementManager.INSTANCE.findLevelByAchiLevelId(bean.getAchiId());
+                if (levelInfo != null) {
                     binding.detailLayout.setVisibility(View.VISIBLE);
                     binding.achievementText.setText(GuiHelper.getAppString(R.string.text_achievement_level_promoted_to));
                     ImageUtil.loadUrlInContext(getContext(), binding.achievementIconView,
-                            UrlManager.getImageUrl(ach.getIcon()), R.mipmap.ic_pic_default_oval);
-                    binding.gradeText.setText(String.format(GuiHelper.getAppString(R.string.text_grade), ach.getLevel()));
+                            UrlManager.getImageUrl(levelInfo.getIcon()), R.mipmap.ic_pic_default_oval);
+                    binding.gradeText.setText(String.format(GuiHelper.getAppString(R.string.text_grade), levelInfo.getLevel()));
                 }
                 else {
                     binding.detailLayout.setVisibility(View.GONE);

@@ -344,12 +344,12 @@ public class AccountListFragment extends BaseFragment<AccountListBinding> implem
                 banTimer.cancel();
                 EventBusUtil.unregisterSafely(banTimer);
             }
-            LogoutCountdownTimer ct = new LogoutCountdownTimer(ms);
-            banTimer = ct;
-            ct.bindHolder(this);
-            ct.setConfirmView(AccountListFragment.this.binding.tvConfirm);
-            ct.setHintView(AccountListFragment.this.binding.tvNotify);
-            ct.start();
+            LogoutCountdownTimer timer = new LogoutCountdownTimer(ms);
+            banTimer = timer;
+            timer.bindHolder(this);
+            timer.setConfirmView(AccountListFragment.this.binding.tvConfirm);
+            timer.setHintView(AccountListFragment.this.binding.tvNotify);
+            timer.start();
         }
 
         @Override

@@ -131,9 +131,9 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
             }
 
             @Override
-            public void onTick(long j) {
+            public void onTick(long millisUntilFinished) {
                 // The division truncates, so 45 500 ms left shows as 45.
-                int seconds = (int) (j / 1000);
+                int seconds = (int) (millisUntilFinished / 1000);
                 LoginCodeFragment.this.updateCountDown(seconds);
             }
         }.start();
