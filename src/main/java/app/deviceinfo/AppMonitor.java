@@ -271,9 +271,9 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
             sb.deleteCharAt(StringsKt.getLastIndex(sb));
             sb.append("]");
         }
-        String string = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        return string;
+        String joined = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(joined, "toString(...)");
+        return joined;
     }
 
     @Override

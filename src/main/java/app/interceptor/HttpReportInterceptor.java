@@ -36,9 +36,9 @@ public final class HttpReportInterceptor implements Interceptor {
                 if (dnsBuilder != null) {
                     HttpUrl dnsUrl = dnsBuilder.build();
                     if (dnsUrl != null) {
-                        String string = dnsUrl.toString();
-                        if (string != null) {
-                            return string;
+                        String urlText = dnsUrl.toString();
+                        if (urlText != null) {
+                            return urlText;
                         }
                     }
                 }

@@ -12,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ViewGroupExtKt {
     @NotNull
-    public static final View inflate2(@NotNull ViewGroup $this$inflate, @LayoutRes int layoutId) {
-        Intrinsics.checkNotNullParameter($this$inflate, "<this>");
+    public static final View inflate2(@NotNull ViewGroup parent, @LayoutRes int layoutId) {
+        Intrinsics.checkNotNullParameter(parent, "<this>");
         // The parent supplies layout params, but the view is not attached; the caller must add it.
-        View inflate = LayoutInflater.from($this$inflate.getContext()).inflate(layoutId, $this$inflate, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(this.context).infla…layoutResId, this, false)");
-        return inflate;
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(this.context).infla…layoutResId, this, false)");
+        return view;
     }
 }

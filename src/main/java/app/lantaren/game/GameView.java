@@ -180,8 +180,8 @@ public final class GameView extends FrameLayout implements GameCallback {
         if (tag == null || (tagText = tag.toString()) == null) {
             tagText = "";
         }
-        TipDialog createExitGameDialog = TipDialog.createExitGameDialog(context, tagText);
-        createExitGameDialog.setCallback(new TipDialog.ButtonListener() {
+        TipDialog exitDialog = TipDialog.createExitGameDialog(context, tagText);
+        exitDialog.setCallback(new TipDialog.ButtonListener() {
             @Override
             public void onConfirm() {
                 RoomActivity activity = GameView.roomActivityOf(GameView.this);
@@ -196,7 +196,7 @@ public final class GameView extends FrameLayout implements GameCallback {
 
             }
         });
-        createExitGameDialog.show();
+        exitDialog.show();
     }
 
     public final void enterRoom(long gameId, @org.jetbrains.annotations.NotNull String roomId, @org.jetbrains.annotations.NotNull AppCompatActivity act) {
@@ -248,8 +248,8 @@ public final class GameView extends FrameLayout implements GameCallback {
 
 
     public final void requestGameCode(String userId, String gameId) {
-        String resolveUrlOrRelogin = UrlManager.resolveUrlOrRelogin("sud_login");
-        HttpManager.getInstance().getApiService().requestSudLogin(resolveUrlOrRelogin).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(new ApiObserver<String>() {
+        String loginUrl = UrlManager.resolveUrlOrRelogin("sud_login");
+        HttpManager.getInstance().getApiService().requestSudLogin(loginUrl).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(new ApiObserver<String>() {
             @Override
             public void onSuccess(String code) {
                 Log.d("requestGameCode", "code received");

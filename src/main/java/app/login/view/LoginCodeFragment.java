@@ -153,13 +153,13 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
         this.counting = true;
         this.binding.tvReGetCode.setEnabled(false);
         TextView sendResultView = this.binding.tvSendResult;
-        String string = getString(R.string.text_send_code_result);
+        String resultFormat = getString(R.string.text_send_code_result);
         // The country prefix +86 is put in front of the masked number.
-        String sendResultText = String.format(string, Arrays.copyOf(new Object[]{"+86" + PhoneUtils.mask(this.phone)}, 1));
+        String sendResultText = String.format(resultFormat, Arrays.copyOf(new Object[]{"+86" + PhoneUtils.mask(this.phone)}, 1));
         sendResultView.setText(sendResultText);
         TextView reGetCodeView = this.binding.tvReGetCode;
-        String appString = GuiHelper.getAppString(R.string.text_re_get_code_cd);
-        String countdownText = String.format(appString, Arrays.copyOf(new Object[]{"60"}, 1));
+        String countdownFormat = GuiHelper.getAppString(R.string.text_re_get_code_cd);
+        String countdownText = String.format(countdownFormat, Arrays.copyOf(new Object[]{"60"}, 1));
         reGetCodeView.setText(countdownText);
     }
 

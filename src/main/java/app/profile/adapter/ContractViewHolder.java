@@ -73,9 +73,9 @@ public class ContractViewHolder extends BindingViewHolder<UserDetailContractBean
                 ImageUtil.loadDefault(binding.avatar, R.mipmap.ic_default_main);
                 binding.nickName.setText("");
             }
-            String format = String.format(GuiHelper.getAppString(R.string.contract_detail_title),
+            String title = String.format(GuiHelper.getAppString(R.string.contract_detail_title),
                     ContractLevelManager.getInstance().getContractName2(contract.contractData.getContractType()), contract.contractData.getContractLevel());
-            binding.titleText.setText(format);
+            binding.titleText.setText(title);
             binding.timeText.setText(String.format(GuiHelper.getAppString(R.string.text_Till_now), TimeUtils.formatTime(contract.contractData.getCreateTime(), "yyyy.MM.dd")));
             // createTime is in epoch milliseconds, and 8.64E07 ms is one day. ceil counts a
             // started day as a whole one. For example, 36 hours ago gives 1.5, which is shown as
