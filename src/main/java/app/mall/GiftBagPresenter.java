@@ -36,10 +36,10 @@ public class GiftBagPresenter extends BasePresenter<GiftBagContract.GiftBagView>
                 List<PackageInfoBean> packageList = new ArrayList<>();
 
                 for (Object key : data.keySet()) {
-                    Object obj = data.get(String.valueOf(key));
-                    if (obj == null) continue;
+                    Object entry = data.get(String.valueOf(key));
+                    if (entry == null) continue;
 
-                    List<PackageInfoBean> infos = JsonUtil.parseList(JsonUtil.toJson(obj), PackageInfoBean.class);
+                    List<PackageInfoBean> infos = JsonUtil.parseList(JsonUtil.toJson(entry), PackageInfoBean.class);
                     // every state other than 2 shares the same sort id
                     for (PackageInfoBean info : infos) {
                         if (info.getGoodsState() != 2)

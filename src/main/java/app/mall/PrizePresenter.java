@@ -35,10 +35,10 @@ public class PrizePresenter extends BasePresenter<ExchangeContract.ExchangeView>
             public void onSuccess(HashMap result) {
                 // The response map is keyed by the user id as a string. Entries for any other id
                 // are ignored.
-                Object obj = result.get(String.valueOf(userId));
+                Object userEntry = result.get(String.valueOf(userId));
                 // A missing entry, empty JSON, or a null parse result all report -9 through the
                 // same failure callback that carries server codes.
-                if (null == obj) {
+                if (null == userEntry) {
                     forEachView(new ViewAction<ExchangeContract.ExchangeView>() {
                         @Override
                         public void run(ExchangeContract.ExchangeView target) {
@@ -47,7 +47,7 @@ public class PrizePresenter extends BasePresenter<ExchangeContract.ExchangeView>
                     });
                     return;
                 }
-                String jsonString = JsonUtil.toJson(obj);
+                String jsonString = JsonUtil.toJson(userEntry);
                 if (TextUtils.isEmpty(jsonString)) {
                     forEachView(new ViewAction<ExchangeContract.ExchangeView>() {
                         @Override

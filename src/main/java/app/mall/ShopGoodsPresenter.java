@@ -153,8 +153,8 @@ public class ShopGoodsPresenter extends BasePresenter<GoodsContract.GoodsSendVie
                 final List<ShopInfoBean> vList;
                 // The map is keyed by the user id as a string. A missing entry or empty JSON
                 // reports -9 through onShopGoodsFailed.
-                Object obj = result.get(String.valueOf(userId));
-                if (null == obj) {
+                Object userEntry = result.get(String.valueOf(userId));
+                if (null == userEntry) {
                     forEachView(new ViewAction<GoodsContract.GoodsSendView>() {
                         @Override
                         public void run(GoodsContract.GoodsSendView target) {
@@ -163,7 +163,7 @@ public class ShopGoodsPresenter extends BasePresenter<GoodsContract.GoodsSendVie
                     });
                     return;
                 }
-                String jsonString = JsonUtil.toJson(obj);
+                String jsonString = JsonUtil.toJson(userEntry);
 
                 if (TextUtils.isEmpty(jsonString)) {
                     forEachView(new ViewAction<GoodsContract.GoodsSendView>() {

@@ -73,9 +73,9 @@ public class AccountListFragment extends BaseFragment<AccountListBinding> implem
         AccountListFragment fragment = new AccountListFragment();
         fragment.switchMode = switchMode;
         fragment.loginSource = loginSource;
-        for (Object obj : accounts) {
-            String objStr = JsonUtil.toJson(obj);
-            User user = JsonUtil.parseObject(objStr, User.class);
+        for (Object account : accounts) {
+            String accountJson = JsonUtil.toJson(account);
+            User user = JsonUtil.parseObject(accountJson, User.class);
             if (user != null && user.userId != 0 && user.userState != 4) {
                 fragment.accounts.add(user);
             }
