@@ -29,13 +29,13 @@ public final class ApplyUpMaiAdapter extends BaseQuickAdapter<String, BaseViewHo
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, String s) {
+    public void convert(BaseViewHolder baseViewHolder, String item) {
         headerImage = baseViewHolder.getView(R.id.ivHeader);
         micNumberView = baseViewHolder.getView(R.id.tv_mic_number);
         micNameView = baseViewHolder.getView(R.id.tvMicName);
         // When the item is empty, the row shows the empty-mic icon and hides the mic number. Otherwise
         // it shows the default avatar and the number.
-        if (s.isEmpty()) {
+        if (item.isEmpty()) {
             AppCompatImageView headerView = this.headerImage;
             if (headerView != null) {
                 headerView.setBackgroundResource(R.mipmap.ic_empty_mai);

@@ -29,7 +29,7 @@ public final class ApplyUpMaiSimpleAdapter extends BaseQuickAdapter<String, Base
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, String s) {
+    public void convert(BaseViewHolder baseViewHolder, String item) {
         // These fields are overwritten on each bind and point at the last bound row.
         this.headerImage = baseViewHolder.getView(R.id.ivHeader);
         this.micNumberView = baseViewHolder.getView(R.id.tv_mic_number);

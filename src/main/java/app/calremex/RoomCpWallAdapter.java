@@ -14,7 +14,7 @@ public final class RoomCpWallAdapter extends BaseQuickAdapter<String, BaseViewHo
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, String s) {
-        baseViewHolder.setText(R.id.tvLeftName, s);
+    public void convert(BaseViewHolder baseViewHolder, String item) {
+        baseViewHolder.setText(R.id.tvLeftName, item);
     }
 }

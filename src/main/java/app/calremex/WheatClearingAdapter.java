@@ -16,7 +16,7 @@ public final class WheatClearingAdapter extends BaseQuickAdapter<String, BaseVie
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, String s) {
+    public void convert(BaseViewHolder baseViewHolder, String item) {
         if (this.backgroundStyle == 1) {
             baseViewHolder.setBackgroundResource(R.id.tv_btm_apply_up_mai, R.mipmap.bg_btm_apply_mai);
         } else {

@@ -69,7 +69,7 @@ public class NobleRewardDialog extends BaseDialog<DialogNobleRewardBinding> impl
         GridLayoutManager gridLayoutManager = new TryGridLayoutManager(getContext(), 12);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Reads the live list size, so every item gets the same width. Changes to the list
                 // must be followed by a notify call.
                 if (rewardList.size() == 1) {

@@ -119,27 +119,27 @@ public class AliAuthManager {
         // 1.初始化监听器
         tokenListener = new TokenResultListener() {
             @Override
-            public void onTokenFailed(String s) {
+            public void onTokenFailed(String ret) {
                 // The listener can fire after release has cleared authHelper, hence the null
                 // check.
                 if (authHelper != null) {
                     authHelper.hideLoginLoading();
                 }
-                Logger.log(TAG, "onTokenFailed::" + s);
+                Logger.log(TAG, "onTokenFailed::" + ret);
 
-                TokenRet tokenRet = JsonUtil.parseObject(s, TokenRet.class);
+                TokenRet tokenRet = JsonUtil.parseObject(ret, TokenRet.class);
                 EventBus.getDefault().post(new TokenResult(false, tokenRet));
             }
 
             @Override
-            public void onTokenSuccess(String s) {
+            public void onTokenSuccess(String ret) {
                 if (authHelper != null) {
                     authHelper.hideLoginLoading();
                 }
                 // 结果中含登录令牌，不写入日志
                 Logger.log(TAG, "onTokenSuccess");
 
-                TokenRet tokenRet = JsonUtil.parseObject(s, TokenRet.class);
+                TokenRet tokenRet = JsonUtil.parseObject(ret, TokenRet.class);
                 // Only "600000" posts success and releases the helper, so the next startLogin
                 // initializes again. "600001" only dismisses the loading dialog and tracks the
                 // page. "600015" shows a timeout toast and posts no result. Any other code hides

@@ -289,13 +289,13 @@ public class QqManager implements IUiListener {
      * Warnings are reported as failures of the pending request, with the code in the message.
      */
     @Override
-    public void onWarning(int i) {
+    public void onWarning(int code) {
         switch (requestType) {
             case TYPE_LOGIN:
-                postLoginFailure(String.format(GuiHelper.getAppString(R.string.text_login_warning), i));
+                postLoginFailure(String.format(GuiHelper.getAppString(R.string.text_login_warning), code));
                 break;
             case TYPE_SHARE:
-                postShareFailure(String.format(GuiHelper.getAppString(R.string.text_sharing_warning), i));
+                postShareFailure(String.format(GuiHelper.getAppString(R.string.text_sharing_warning), code));
                 break;
         }
     }

@@ -60,29 +60,29 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
      * The whole list is redrawn on a new selection so that the old and new rows both rebind. The
      * listener is called even when the same row is tapped again.
      */
-    public static final void onItemClick(GameListAdapter gameListAdapter, int i, View view) {
-        if (gameListAdapter.selectedIndex != i) {
-            gameListAdapter.selectedIndex = i;
+    public static final void onItemClick(GameListAdapter gameListAdapter, int position, View view) {
+        if (gameListAdapter.selectedIndex != position) {
+            gameListAdapter.selectedIndex = position;
             gameListAdapter.notifyDataSetChanged();
         }
         ItemClickListener itemClickListener = gameListAdapter.listener;
         if (itemClickListener != null) {
-            itemClickListener.onItemSelected(i);
+            itemClickListener.onItemSelected(position);
         }
     }
 
     @Override
-    public void onBindViewHolder(@org.jetbrains.annotations.NotNull GameViewHolder gameViewHolder, @SuppressLint({"RecyclerView"}) final int i) {
+    public void onBindViewHolder(@org.jetbrains.annotations.NotNull GameViewHolder gameViewHolder, @SuppressLint({"RecyclerView"}) final int position) {
         Intrinsics.checkNotNullParameter(gameViewHolder, "holder");
-        GameConfigItem gameConfigItem = this.items.get(i);
+        GameConfigItem gameConfigItem = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(gameConfigItem, "get(...)");
-        gameViewHolder.bind(this.gameIdEnable, gameConfigItem, i, this.selectedIndex == i);
+        gameViewHolder.bind(this.gameIdEnable, gameConfigItem, position, this.selectedIndex == position);
         // Taps are wired only when gameIdEnable is false.
         if (!this.gameIdEnable) {
             gameViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    GameListAdapter.onItemClick(GameListAdapter.this, i, view);
+                    GameListAdapter.onItemClick(GameListAdapter.this, position, view);
                 }
             });
         }
@@ -90,11 +90,11 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public GameViewHolder onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup viewGroup, int i) {
+    public GameViewHolder onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        DialogGameSelectBinding inflateWithParent = DialogGameSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");
-        ConstraintLayout root = inflateWithParent.getRoot();
+        DialogGameSelectBinding itemBinding = DialogGameSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
+        ConstraintLayout root = itemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new GameViewHolder(root);
     }

@@ -236,12 +236,12 @@ public final class GameView extends FrameLayout implements GameCallback {
     }
 
     @Override
-    public void setVisibility(int i) {
-        super.setVisibility(i);
-        // 0 is VISIBLE and 8 is GONE. INVISIBLE leaves the game paused or running as it was.
-        if (i == 0) {
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        // INVISIBLE leaves the game paused or running as it was.
+        if (visibility == View.VISIBLE) {
             this.presenter.resume();
-        } else if (i == 8) {
+        } else if (visibility == View.GONE) {
             this.presenter.pause();
         }
     }

@@ -39,8 +39,8 @@ import io.reactivex.functions.Consumer;
  */
 public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding> implements Consumer<View> {
     /**
-     * These values are what loginType holds. accept() writes the literals 1, 2 and 3 directly and
-     * loginByType compares against them, so both must stay in sync.
+     * These values are what loginType holds. accept() writes them and loginByType compares
+     * against them.
      */
     public static final int STATE_GET_CODE = 1;
     public static final int STATE_WECHAT_LOGIN = 2;
@@ -190,7 +190,7 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
             binding.etPhone.setText("");
         } else if (num != null && num.intValue() == com.brarito.guigui.R.id.tv_get_code) {
             // Set before ensureAgreed so the agreement callback can resume this route.
-            this.loginType = 1;
+            this.loginType = STATE_GET_CODE;
             if (!ensureAgreed()) {
                 return;
             }
@@ -206,7 +206,7 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
                 }
             });
         } else if (num != null && num.intValue() == com.brarito.guigui.R.id.iv_login_qq) {
-            this.loginType = 3;
+            this.loginType = STATE_QQ_LOGIN;
             if (!ensureAgreed()) {
                 return;
             }
@@ -229,7 +229,7 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
                 }
             });
         } else if (num != null && num.intValue() == com.brarito.guigui.R.id.iv_login_weChat) {
-            this.loginType = 2;
+            this.loginType = STATE_WECHAT_LOGIN;
             if (!ensureAgreed()) {
                 return;
             }
@@ -307,8 +307,8 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
      * value does nothing. The risk statement is shown again, so the order matches the direct path:
      * agreement, then confirmation, then login.
      */
-    public final void loginByType(int i) {
-        if (i == 1) {
+    public final void loginByType(int type) {
+        if (type == STATE_GET_CODE) {
             RiskStatementDialog.show(new RiskStatementDialog.RiskCallback() {
                 @Override
                 public void onAgree() {
@@ -319,8 +319,8 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
                 public void onExit(@NotNull RiskStatementDialog.RiskCallback listener, boolean checked) {
                 }
             });
-        } else if (i != STATE_WECHAT_LOGIN) {
-            if (i == STATE_QQ_LOGIN) {
+        } else if (type != STATE_WECHAT_LOGIN) {
+            if (type == STATE_QQ_LOGIN) {
                 RiskStatementDialog.show(new RiskStatementDialog.RiskCallback() {
                     @Override
                     public void onAgree() {
