@@ -31,10 +31,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
         // as well.
         registerModel.register(info, new ApiObserver<Object>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object data) {
                 // The untyped payload is turned back into JSON and parsed as User before it is
                 // handed to the view.
-                User user = JsonUtil.parseObject(JsonUtil.toJson(o),User.class);
+                User user = JsonUtil.parseObject(JsonUtil.toJson(data),User.class);
                 forEachView(view -> view.onRegisterSuccess(user));
             }
 

@@ -113,12 +113,12 @@ public class QqManager implements IUiListener {
      * failure carrying the exception message. The token and openId are stored only when all three
      * values are non-empty.
      */
-    private void handleLoginResult(Object o) {
-        if (o == null) {
+    private void handleLoginResult(Object response) {
+        if (response == null) {
             postLoginFailure(GuiHelper.getAppString(R.string.text_login_failure));
             return;
         }
-        JSONObject jsonResponse = (JSONObject) o;
+        JSONObject jsonResponse = (JSONObject) response;
         if (jsonResponse.length() == 0) {
             postLoginFailure(GuiHelper.getAppString(R.string.text_login_failure));
         } else {
@@ -141,12 +141,12 @@ public class QqManager implements IUiListener {
     /**
      * Any non-empty JSON object counts as a successful share.
      */
-    private void handleShareResult(Object o) {
-        if (o == null) {
+    private void handleShareResult(Object response) {
+        if (response == null) {
             postShareFailure(GuiHelper.getAppString(R.string.text_share_failure));
             return;
         }
-        JSONObject jsonResponse = (JSONObject) o;
+        JSONObject jsonResponse = (JSONObject) response;
         if (jsonResponse.length() == 0) {
             postShareFailure(GuiHelper.getAppString(R.string.text_share_failure));
         } else {
@@ -246,14 +246,14 @@ public class QqManager implements IUiListener {
     }
 
     @Override
-    public void onComplete(Object o) {
+    public void onComplete(Object response) {
         // Any other requestType value, including the initial 0, posts nothing.
         switch (requestType) {
             case TYPE_LOGIN:
-                handleLoginResult(o);
+                handleLoginResult(response);
                 break;
             case TYPE_SHARE:
-                handleShareResult(o);
+                handleShareResult(response);
                 break;
         }
     }
