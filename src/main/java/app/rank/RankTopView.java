@@ -254,11 +254,11 @@ public class RankTopView extends FrameLayout {
         }
     }
 
-    public final void bindLevel(RankTargetInfoBeanListBean m, WealthAndCharmView view) {
+    public final void bindLevel(RankTargetInfoBeanListBean bean, WealthAndCharmView view) {
         // Passes the level entries of type 1 and type 2, in that order, with a 16dp badge size and
         // 2dp spacing.
-        view.applyBadgeImages(LevelUtils.getLevelByType(m.getLevelInfoList(), (byte) 1),
-                LevelUtils.getLevelByType(m.getLevelInfoList(), (byte) 2),
+        view.applyBadgeImages(LevelUtils.getLevelByType(bean.getLevelInfoList(), (byte) 1),
+                LevelUtils.getLevelByType(bean.getLevelInfoList(), (byte) 2),
                 ScreenUtils.dp2pxSystem(16f),
                 ScreenUtils.dp2pxSystem(2f));
     }
