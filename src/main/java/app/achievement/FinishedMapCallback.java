@@ -19,8 +19,7 @@ public final class FinishedMapCallback extends ApiObserver<Object> {
     @Override
     public void onFailure(ApiException e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        String tag = AchievementManager.TAG;
-        Logger.error(tag, e.getCode());
+        Logger.error(AchievementManager.TAG, e.getCode());
     }
 
     /**

@@ -195,8 +195,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
         loginModel.loginByWechatCode(mCode, new ApiObserver<TokenBean>() {
             @Override
             public void onSuccess(TokenBean data) {
-                TokenBean tokenBean = data;
-                handleTokenSuccess(tokenBean, 8);
+                handleTokenSuccess(data, 8);
                 trackLoginStatus(8, 0, "success");
             }
 
@@ -331,8 +330,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                     loginModel.fetchQqUserInfo(new ApiObserver<QQUserInfo>() {
                         @Override
                         public void onSuccess(QQUserInfo data) {
-                            QQUserInfo qqUserInfo = data;
-                            onQqUserInfo(qqUserInfo);
+                            onQqUserInfo(data);
                             logLoginEvent(9, "0", "QQ SUCCESS");
                         }
 
@@ -346,8 +344,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                     loginModel.fetchWeChatUserInfo(tokenBean, new ApiObserver<WeChatUserInfoBean>() {
                         @Override
                         public void onSuccess(WeChatUserInfoBean data) {
-                            WeChatUserInfoBean weChatUserInfoBean = data;
-                            buildRegisterFromWeChat(weChatUserInfoBean);
+                            buildRegisterFromWeChat(data);
                             logLoginEvent(8, "0", "WE CHAT SUCCESS");
                         }
 
