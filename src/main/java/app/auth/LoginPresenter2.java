@@ -366,8 +366,8 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                         @Override
                         public void onFailure(ApiException exception) {
                             AnalyticsLogger.INSTANCE.reportAccountCreate(String.valueOf(exception.getCode()), exception.getMessage());
-                            int ex = exception.getCode();
-                            switch (ex) {
+                            int code = exception.getCode();
+                            switch (code) {
                                 case 20070:
                                     Toaster.show(GuiHelper.getAppString(R.string.text_Use_a_mobile_phone_to_create_the_file));
                                     break;
@@ -375,7 +375,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                                     Toaster.show(GuiHelper.getAppString(R.string.text_Unable_to_log_in_using_the_current_device));
                                     break;
                                 default:
-                                    GuiHelper.showRequestFailedToast(ex);
+                                    GuiHelper.showRequestFailedToast(code);
                                     break;
                             }
                         }

@@ -88,17 +88,17 @@ public class AccountSelectFragment extends BaseFragment<FragmentAccountSelectBin
         // it. With no accounts it shows unless the limit is 0 or less.
         if (this.accounts.size() == 1) {
             if (this.accounts.get(0).getCreateAccountState() == 1) {
-                this.binding.clCreateAnAccount.setVisibility(0);
+                this.binding.clCreateAnAccount.setVisibility(View.VISIBLE);
                 this.binding.tvAccountCeiling.setText(String.format(GuiHelper.getAppString(R.string.text_account_ceiling), Integer.valueOf(globalLimitAccountNum)));
             } else {
-                this.binding.clCreateAnAccount.setVisibility(8);
+                this.binding.clCreateAnAccount.setVisibility(View.GONE);
                 this.binding.tvAccountCeiling.setText(String.format(GuiHelper.getAppString(R.string.text_account_ceiling), 1));
             }
         } else if (this.accounts.size() >= globalLimitAccountNum) {
-            this.binding.clCreateAnAccount.setVisibility(8);
+            this.binding.clCreateAnAccount.setVisibility(View.GONE);
             this.binding.tvAccountCeiling.setText(String.format(GuiHelper.getAppString(R.string.text_account_ceiling), Integer.valueOf(globalLimitAccountNum)));
         } else {
-            this.binding.clCreateAnAccount.setVisibility(0);
+            this.binding.clCreateAnAccount.setVisibility(View.VISIBLE);
             this.binding.tvAccountCeiling.setText(String.format(GuiHelper.getAppString(R.string.text_account_ceiling), Integer.valueOf(globalLimitAccountNum)));
         }
         ViewClicks.clicks(this.binding.clCreateAnAccount, this);

@@ -39,15 +39,15 @@ public class BindPhoneFragment extends BaseFragment<FragmentPhoneInputBinding> i
         if (this.activity == null && getActivity() instanceof BindPhoneActivity) {
             this.activity = (BindPhoneActivity) getActivity();
         }
-        int i = this.type;
-        if (i != 1) {
-            if (i == 2) {
+        int bindType = this.type;
+        if (bindType != 1) {
+            if (bindType == 2) {
                 this.binding.tvLabel.setText(GuiHelper.getAppString(R.string.input_new_phone));
-                this.binding.tvRegisterTip.setVisibility(8);
+                this.binding.tvRegisterTip.setVisibility(View.GONE);
             }
         } else {
             this.binding.tvLabel.setText(GuiHelper.getAppString(R.string.text_bind_tip));
-            this.binding.tvRegisterTip.setVisibility(8);
+            this.binding.tvRegisterTip.setVisibility(View.GONE);
         }
         ViewClicks.clicks(this.binding.ivBack, this);
         ViewClicks.clicks(this.binding.tvGetCode, this);
