@@ -152,9 +152,9 @@ public class AliAuthManager {
                     case "600001":
                         // Reads the field at callback time; it is null after release. A finishing
                         // activity is skipped before its dialog is touched.
-                        final Activity a = activity;
-                        if (a != null && !a.isFinishing()) {
-                            LoadingDialog.get(a).dismiss();
+                        final Activity hostActivity = activity;
+                        if (hostActivity != null && !hostActivity.isFinishing()) {
+                            LoadingDialog.get(hostActivity).dismiss();
                         }
                         EventTracker.INSTANCE.trackAuthPage();
                         break;
@@ -368,14 +368,14 @@ public class AliAuthManager {
      * finishing or destroyed activity can throw, so those are skipped.
      */
     private void setLoginDialogVisible(boolean visible) {
-        final Activity a = ActivityStack.getInstance().getTopActivity();
-        if (a == null || a.isFinishing() || a.isDestroyed()) {
+        final Activity topActivity = ActivityStack.getInstance().getTopActivity();
+        if (topActivity == null || topActivity.isFinishing() || topActivity.isDestroyed()) {
             return;
         }
         if (visible) {
-            LoadingDialog.show(a);
+            LoadingDialog.show(topActivity);
         } else {
-            LoadingDialog.dismiss(a);
+            LoadingDialog.dismiss(topActivity);
         }
     }
 
