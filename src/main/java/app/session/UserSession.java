@@ -684,7 +684,8 @@ public class UserSession {
                 return level.level;
             }
         }
-        return PrefsStore.getInstance().getInt("vip_level" + getUser().userId, 0);
+        int vipLevel = PrefsStore.getInstance().getInt("vip_level" + getUser().userId, 0);
+        return vipLevel;
     }
 
     public UserLevelBean getVipLevelBean() {
