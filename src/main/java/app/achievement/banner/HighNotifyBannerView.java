@@ -213,7 +213,7 @@ public class HighNotifyBannerView extends BaseTopBannerView implements BannerHos
     {
         String congratulations = GuiHelper.getAppString(R.string.text_Congratulations_1);
         String user = msg.user.getNickName();
-        String text_with = GuiHelper.getAppString(R.string.text_with);
+        String withText = GuiHelper.getAppString(R.string.text_with);
         String toUser = msg.toUser.getNickName();
         String text = "";
         switch (msg.contractType)
@@ -248,14 +248,14 @@ public class HighNotifyBannerView extends BaseTopBannerView implements BannerHos
         // the user 4 and the joiner 1, the user span is [3,7) and the joiner span is [7,8). Names
         // use the highlight color and the connecting text is white. Nicknames must be non-null, or
         // length() throws.
-        SpannableStringBuilder span = new SpannableStringBuilder(congratulations + user + text_with + toUser + text);
+        SpannableStringBuilder span = new SpannableStringBuilder(congratulations + user + withText + toUser + text);
         applyColorSpan(span, 0, congratulations.length(), GuiHelper.getAppColor(R.color.c_ffffff));
         applyColorSpan(span, congratulations.length(), congratulations.length() + user.length(), GuiHelper.getAppColor(R.color.c_hight_global_notify));
-        applyColorSpan(span, congratulations.length() + user.length(), congratulations.length() + user.length() + text_with.length(), GuiHelper.getAppColor(R.color.c_ffffff));
-        applyColorSpan(span, congratulations.length() + user.length() + text_with.length(),
-                       congratulations.length() + user.length() + text_with.length() + toUser.length(), GuiHelper.getAppColor(R.color.c_hight_global_notify));
-        applyColorSpan(span, congratulations.length() + user.length() + text_with.length() + toUser.length(),
-                       congratulations.length() + user.length() + text_with.length() + toUser.length() + text.length(), GuiHelper.getAppColor(R.color.c_ffffff));
+        applyColorSpan(span, congratulations.length() + user.length(), congratulations.length() + user.length() + withText.length(), GuiHelper.getAppColor(R.color.c_ffffff));
+        applyColorSpan(span, congratulations.length() + user.length() + withText.length(),
+                       congratulations.length() + user.length() + withText.length() + toUser.length(), GuiHelper.getAppColor(R.color.c_hight_global_notify));
+        applyColorSpan(span, congratulations.length() + user.length() + withText.length() + toUser.length(),
+                       congratulations.length() + user.length() + withText.length() + toUser.length() + text.length(), GuiHelper.getAppColor(R.color.c_ffffff));
         return span;
     }
 
@@ -273,29 +273,29 @@ public class HighNotifyBannerView extends BaseTopBannerView implements BannerHos
     {
         String congratulations = GuiHelper.getAppString(R.string.text_Congratulations_2);
         String user = msg.user.getNickName();
-        String text_with = GuiHelper.getAppString(R.string.text_with);
+        String withText = GuiHelper.getAppString(R.string.text_with);
         String toUser = msg.toUser.getNickName();
         String use = GuiHelper.getAppString(R.string.use);
         String goodsName = msg.goodsName;
-        String text_ring_keepsake = msg.goodsType == 35 ? GuiHelper.getAppString(R.string.text_ring) : GuiHelper.getAppString(R.string.text_keepsake);
-        SpannableStringBuilder span = new SpannableStringBuilder(congratulations + user + text_with + toUser + use + goodsName + text_ring_keepsake);
+        String ringText = msg.goodsType == 35 ? GuiHelper.getAppString(R.string.text_ring) : GuiHelper.getAppString(R.string.text_keepsake);
+        SpannableStringBuilder span = new SpannableStringBuilder(congratulations + user + withText + toUser + use + goodsName + ringText);
         applyColorSpan(span, 0, congratulations.length(), GuiHelper.getAppColor(R.color.c_ffffff));
         applyColorSpan(span, congratulations.length(), congratulations.length() + user.length(), GuiHelper.getAppColor(R.color.c_hight_global_notify));
 
         applyColorSpan(span, congratulations.length() + user.length(),
-                       congratulations.length() + user.length() + text_with.length(),
+                       congratulations.length() + user.length() + withText.length(),
                        GuiHelper.getAppColor(R.color.c_ffffff));
-        applyColorSpan(span, congratulations.length() + user.length() + text_with.length(),
-                       congratulations.length() + user.length() + text_with.length() + toUser.length(),
+        applyColorSpan(span, congratulations.length() + user.length() + withText.length(),
+                       congratulations.length() + user.length() + withText.length() + toUser.length(),
                        GuiHelper.getAppColor(R.color.c_hight_global_notify));
-        applyColorSpan(span, congratulations.length() + user.length() + text_with.length() + toUser.length(),
-                       congratulations.length() + user.length() + text_with.length() + toUser.length() + use.length(),
+        applyColorSpan(span, congratulations.length() + user.length() + withText.length() + toUser.length(),
+                       congratulations.length() + user.length() + withText.length() + toUser.length() + use.length(),
                        GuiHelper.getAppColor(R.color.c_ffffff));
-        applyColorSpan(span, congratulations.length() + user.length() + text_with.length() + toUser.length() + use.length(),
-                       congratulations.length() + user.length() + text_with.length() + toUser.length() + use.length() + goodsName.length(),
+        applyColorSpan(span, congratulations.length() + user.length() + withText.length() + toUser.length() + use.length(),
+                       congratulations.length() + user.length() + withText.length() + toUser.length() + use.length() + goodsName.length(),
                        GuiHelper.getAppColor(R.color.c_hight_global_notify));
-        applyColorSpan(span, congratulations.length() + user.length() + text_with.length() + toUser.length() + use.length() + goodsName.length(),
-                       congratulations.length() + user.length() + text_with.length() + toUser.length() + use.length() + goodsName.length() + text_ring_keepsake.length(),
+        applyColorSpan(span, congratulations.length() + user.length() + withText.length() + toUser.length() + use.length() + goodsName.length(),
+                       congratulations.length() + user.length() + withText.length() + toUser.length() + use.length() + goodsName.length() + ringText.length(),
                        GuiHelper.getAppColor(R.color.c_ffffff));
         return span;
     }
