@@ -44,8 +44,8 @@ public final class WheelFlingTask extends TimerTask {
 
         // Each tick moves by a hundredth of the velocity. At 2000 that is 20 units, and speed
         // falls by 20 each run, so about 100 runs.
-        int i = (int) (currentVelocity / 100.0F);
-        wheelView.setTotalScrollY(wheelView.getTotalScrollY() - i);
+        int delta = (int) (currentVelocity / 100.0F);
+        wheelView.setTotalScrollY(wheelView.getTotalScrollY() - delta);
 
         // Unless j() is true, the scroll stays between the first and last item. At an edge the
         // velocity becomes ±40 and pushes back the other way.
@@ -54,9 +54,9 @@ public final class WheelFlingTask extends TimerTask {
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
             if (wheelView.getTotalScrollY() - itemHeight * 0.25 < top) {
-                top = wheelView.getTotalScrollY() + i;
+                top = wheelView.getTotalScrollY() + delta;
             } else if (wheelView.getTotalScrollY() + itemHeight * 0.25 > bottom) {
-                bottom = wheelView.getTotalScrollY() + i;
+                bottom = wheelView.getTotalScrollY() + delta;
             }
 
             if (wheelView.getTotalScrollY() <= top) {

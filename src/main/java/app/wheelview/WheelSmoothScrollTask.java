@@ -29,7 +29,7 @@ public final class WheelSmoothScrollTask extends TimerTask {
         float factor = 0.1F;
         // Moves a tenth of what remains, and at least 1 toward zero. For example, 50 gives steps
         // 5, 4, 4, 3.
-        step = (int) (factor * (float) remaining);
+        step = (int) (factor * remaining);
         if (this.step == 0) {
             if (remaining < 0) {
                 step = -1;
