@@ -44,9 +44,9 @@ public final class PostMessageStore {
         Intrinsics.checkNotNullParameter(postId, "postId");
         // No order is applied, so with several matches which one comes first is not fixed; no
         // match gives null.
-        List<PostMessageBean> countUnread = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).where(PostMessageBeanDao.Properties.UserId.eq(userId)).where(PostMessageBeanDao.Properties.CommentId.eq(commentId)).where(PostMessageBeanDao.Properties.PostId.eq(postId)).list();
-        if (!countUnread.isEmpty()) {
-            return countUnread.get(0);
+        List<PostMessageBean> matches = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).where(PostMessageBeanDao.Properties.UserId.eq(userId)).where(PostMessageBeanDao.Properties.CommentId.eq(commentId)).where(PostMessageBeanDao.Properties.PostId.eq(postId)).list();
+        if (!matches.isEmpty()) {
+            return matches.get(0);
         }
         return null;
     }
@@ -55,9 +55,9 @@ public final class PostMessageStore {
     public final List<PostMessageBean> listByPostId(int userId, int postUserId, @org.jetbrains.annotations.NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         // All three fields must match; no messages give an empty list.
-        List<PostMessageBean> findPostMsg = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).where(PostMessageBeanDao.Properties.UserId.eq(userId)).where(PostMessageBeanDao.Properties.PostUserId.eq(postUserId)).where(PostMessageBeanDao.Properties.PostId.eq(postId)).list();
-        Intrinsics.checkNotNullExpressionValue(findPostMsg, "list(...)");
-        return findPostMsg;
+        List<PostMessageBean> messages = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).where(PostMessageBeanDao.Properties.UserId.eq(userId)).where(PostMessageBeanDao.Properties.PostUserId.eq(postUserId)).where(PostMessageBeanDao.Properties.PostId.eq(postId)).list();
+        Intrinsics.checkNotNullExpressionValue(messages, "list(...)");
+        return messages;
     }
 
     public final void deleteByUserId(int userId) {
