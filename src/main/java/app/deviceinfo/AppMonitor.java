@@ -83,20 +83,19 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
     }
 
     static {
-        AppMonitor appMonitor = new AppMonitor();
-        instance = appMonitor;
+        instance = new AppMonitor();
     }
 
     private AppMonitor() {
     }
 
     @Override
-    public void report(@NotNull Reportable e) {
-        Intrinsics.checkNotNullParameter(e, "p");
-        if (e.isEnabled()) {
-            uploadSingleEvent(e);
+    public void report(@NotNull Reportable reportable) {
+        Intrinsics.checkNotNullParameter(reportable, "p");
+        if (reportable.isEnabled()) {
+            uploadSingleEvent(reportable);
         } else {
-            uploadEventAsync(e);
+            uploadEventAsync(reportable);
         }
     }
 
@@ -126,17 +125,17 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
         return Unit.INSTANCE;
     }
 
-    public static final Unit onSingleUploadFailure(Reportable e) {
+    public static final Unit onSingleUploadFailure(Reportable reportable) {
         // A failed single upload falls back to the stored batch path.
-        instance.uploadEventAsync(e);
+        instance.uploadEventAsync(reportable);
         return Unit.INSTANCE;
     }
 
-    public final void uploadEventAsync(final Reportable e) {
+    public final void uploadEventAsync(final Reportable reportable) {
         getExecutor().execute(new Runnable() {
             @Override
             public final void run() {
-                AppMonitor.saveAndUpload(e);
+                AppMonitor.saveAndUpload(reportable);
             }
         });
     }
@@ -149,10 +148,10 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
      * Runs on the executor. The event is saved before the uploading check, so an event that
      * arrives during an upload waits for a later batch.
      */
-    public static final void saveAndUpload(Reportable e) {
+    public static final void saveAndUpload(Reportable reportable) {
         boolean started = false;
         try {
-            EventEntity entity = new EventEntity(JsonUtil.toJson(e.toJson()));
+            EventEntity entity = new EventEntity(JsonUtil.toJson(reportable.toJson()));
             // The new entity's time is the query limit, so the batch only covers events saved up
             // to this one.
             long limit = entity.getTime();
@@ -241,14 +240,14 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
         HttpManager.getInstance().getApiService().reportTrace(UrlManager.resolveUrlOrRelogin("app_trace"), eventIds).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.defaultScheduler()).subscribe(new UploadCallback(fail, uploadType, onSuccess));
     }
 
-    public final void deleteEvents(List<? extends EventEntity> it) {
+    public final void deleteEvents(List<? extends EventEntity> events) {
         // A null list is ignored. Delete errors are swallowed, so those rows stay stored and can
         // be sent again.
-        if (it == null) {
+        if (events == null) {
             return;
         }
         try {
-            DatabaseManager.getInstance().getDaoSession().getEventEntityDao().deleteInTx((Iterable) it);
+            DatabaseManager.getInstance().getDaoSession().getEventEntityDao().deleteInTx((Iterable) events);
         } catch (Exception e) {
             e.printStackTrace();
         }
