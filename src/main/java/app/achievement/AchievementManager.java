@@ -80,9 +80,9 @@ public final class AchievementManager {
                 Iterator subIterator = list.iterator();
 
                 while(subIterator.hasNext()) {
-                    SubAchievementInfoList it = (SubAchievementInfoList)subIterator.next();
-                    if (it.getAchiId() == subAchiId) {
-                        return it;
+                    SubAchievementInfoList sub = (SubAchievementInfoList)subIterator.next();
+                    if (sub.getAchiId() == subAchiId) {
+                        return sub;
                     }
                 }
             }
@@ -102,11 +102,11 @@ public final class AchievementManager {
             }
             List<SubAchievementInfoList> list = owner.getSubAchievementInfoList();
             Intrinsics.checkNotNullExpressionValue(list, "getSubAchievementInfoList(...)");
-            for (SubAchievementInfoList it : list) {
+            for (SubAchievementInfoList sub : list) {
                 // every visited sub achievement gets the name of its parent achievement
-                it.setBigAchName(owner.getName());
-                if (it.getAchiId() == subAchiId) {
-                    return it;
+                sub.setBigAchName(owner.getName());
+                if (sub.getAchiId() == subAchiId) {
+                    return sub;
                 }
             }
         }
@@ -230,7 +230,7 @@ public final class AchievementManager {
         } else {
             int position = 0;
 
-            UserRewardReceiveInfoBean it;
+            UserRewardReceiveInfoBean receive;
             for(Iterator iterator = userRewardReceiveList.iterator(); iterator.hasNext(); ++position) {
                 Object item = iterator.next();
                 int index = position;
@@ -240,9 +240,9 @@ public final class AchievementManager {
                     CollectionsKt.throwIndexOverflow();
                 }
 
-                it = (UserRewardReceiveInfoBean)item;
-                if (bigAchiId == it.getAchiId()) {
-                    return it;
+                receive = (UserRewardReceiveInfoBean)item;
+                if (bigAchiId == receive.getAchiId()) {
+                    return receive;
                 }
             }
 
@@ -271,8 +271,8 @@ public final class AchievementManager {
 
                     do {
                         Object candidate = iterator.next();
-                        AchievementLevelInfoBeanList it = (AchievementLevelInfoBeanList)candidate;
-                        int level = it.getLevel();
+                        AchievementLevelInfoBeanList levelInfo = (AchievementLevelInfoBeanList)candidate;
+                        int level = levelInfo.getLevel();
                         if (lowestLevel > level) {
                             lowest = candidate;
                             lowestLevel = level;
@@ -300,10 +300,10 @@ public final class AchievementManager {
             List<AchievementRewardInfoBeanList> rewardList = subAchInfo.getAchievementRewardInfoBeanList();
             Intrinsics.checkNotNullExpressionValue(rewardList, "getAchievementRewardInfoBeanList(...)");
 
-            for (AchievementRewardInfoBeanList it : rewardList) {
-                if (it.getGoodsType() != 21) {
-                    Intrinsics.checkNotNull(it);
-                    tempList.add(it);
+            for (AchievementRewardInfoBeanList reward : rewardList) {
+                if (reward.getGoodsType() != 21) {
+                    Intrinsics.checkNotNull(reward);
+                    tempList.add(reward);
                 }
             }
         }
@@ -317,9 +317,9 @@ public final class AchievementManager {
         Iterator iterator = userRewardReceiveList.iterator();
 
         while(iterator.hasNext()) {
-            UserRewardReceiveInfoBean it = (UserRewardReceiveInfoBean)iterator.next();
-            if (bigAchiId == it.getAchiId()) {
-                it.setReceiveState(2);
+            UserRewardReceiveInfoBean receive = (UserRewardReceiveInfoBean)iterator.next();
+            if (bigAchiId == receive.getAchiId()) {
+                receive.setReceiveState(2);
             }
         }
 

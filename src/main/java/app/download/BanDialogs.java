@@ -36,8 +36,8 @@ public final class BanDialogs {
         if (reason != null) {
             // 选项 id 从 1 开始递增
             int i = 1;
-            for (String it : reason) {
-                list.add(new ListDialog.ListItem(it, i));
+            for (String text : reason) {
+                list.add(new ListDialog.ListItem(text, i));
                 i++;
             }
         }
@@ -77,8 +77,8 @@ public final class BanDialogs {
             List<ListDialog.ListItem> list = new ArrayList();
             list.add(new ListDialog.ListItem(context.getString(R.string.text_duration_of_confinement), 0L, false));
 
-            for (String it : duration) {
-                long number = Long.parseLong(it);
+            for (String value : duration) {
+                long number = Long.parseLong(value);
                 // The row id carries the duration itself, which the selection handler reads back.
                 list.add(new ListDialog.ListItem(TimeUtils.formatDuration(number), number));
             }
@@ -117,8 +117,8 @@ public final class BanDialogs {
         if (reason != null) {
             // 选项 id 从 1 开始递增
             int i = 1;
-            for (String it : reason) {
-                list.add(new ListDialog.ListItem(it, i));
+            for (String text : reason) {
+                list.add(new ListDialog.ListItem(text, i));
                 i++;
             }
         }
