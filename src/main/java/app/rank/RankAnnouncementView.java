@@ -365,8 +365,8 @@ public class RankAnnouncementView extends FrameLayout {
      * This body is identical to bindWealthAndCharm. It reads the same getLevelInfoList and has no
      * separate list ending in "1".
      */
-    public final void bindCharmAndWealth(RankTargetInfoBeanListBean bean, WealthAndCharmView wealthAndCharmView1) {
-        wealthAndCharmView1.applyBadgeImages(
+    public final void bindCharmAndWealth(RankTargetInfoBeanListBean bean, WealthAndCharmView wealthAndCharmView) {
+        wealthAndCharmView.applyBadgeImages(
             LevelUtils.getLevelByType(bean.getLevelInfoList(), (byte) 1),
             LevelUtils.getLevelByType(bean.getLevelInfoList(), (byte) 2),
             ScreenUtils.dp2pxSystem(16.0F), ScreenUtils.dp2pxSystem(2.0F));

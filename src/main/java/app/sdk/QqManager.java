@@ -209,16 +209,16 @@ public class QqManager implements IUiListener {
      * @param title   分享的标题。
      * @param summary 分享的消息摘要。
      * @param url     这条分享消息被好友点击后的跳转URL。
-     * @param img_url 分享图片的URL。
+     * @param imageUrl 分享图片的URL。
      */
-    public void shareToQq(String title, String summary, String url, String img_url) {
+    public void shareToQq(String title, String summary, String url, String imageUrl) {
 
         Bundle params = new Bundle();
         params.putInt("req_type", 1);
         params.putString("title", title);
         params.putString("summary", summary);
         params.putString("targetUrl", url);
-        params.putString("imageUrl", img_url);
+        params.putString("imageUrl", imageUrl);
         params.putString("appName", GuiHelper.getAppString(org.libpag.R.string.app_name));
         // Set just before sharing so the callback posts a FlagMessageResult.
         requestType = TYPE_SHARE;
@@ -229,16 +229,16 @@ public class QqManager implements IUiListener {
      * @param title   标题。
      * @param summary 摘要。
      * @param url     跳转URL。
-     * @param img_url 分享图片的URL。
+     * @param imageUrl 分享图片的URL。
      */
-    public void shareToQzone2(String title, String summary, String url, String img_url) {
+    public void shareToQzone2(String title, String summary, String url, String imageUrl) {
         final Bundle params = new Bundle();
         params.putInt("req_type", 1);
         params.putString("title", title);
         params.putString("summary", summary);
         params.putString("targetUrl", url);
         ArrayList<String> imgUrlList = new ArrayList<>();
-        imgUrlList.add(img_url);
+        imgUrlList.add(imageUrl);
         params.putStringArrayList("imageUrl", imgUrlList);
         params.putString("appName", GuiHelper.getAppString(org.libpag.R.string.app_name));
         requestType = TYPE_SHARE;
