@@ -274,7 +274,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
     }
 
     public void onQqUserInfo(QQUserInfo qqUserInfo) {
-        String figureurl_qq_1 = qqUserInfo.getFigureurl_qq();
+        String avatarUrl = qqUserInfo.getFigureurl_qq();
         RegisterInfo registerInfo = new RegisterInfo();
         String gender = qqUserInfo.getGender();
         if (!TextUtils.isEmpty(gender)) {
@@ -293,7 +293,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                 registerInfo.nickName = qqUserInfo.getNickname();
             }
         }
-        registerInfo.picUrl = TextUtils.isEmpty(figureurl_qq_1) ? "" : figureurl_qq_1;
+        registerInfo.picUrl = TextUtils.isEmpty(avatarUrl) ? "" : avatarUrl;
         registerUser(registerInfo);
     }
 

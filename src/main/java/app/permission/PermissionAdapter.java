@@ -102,21 +102,21 @@ public class PermissionAdapter extends BaseDialog<PermissionDialogBinding> {
         binding.recyclerView.setAdapter(permissionAdapter);
 
         PermissionItem camera = new PermissionItem(Manifest.permission.CAMERA, GuiHelper.getAppString(R.string.permission_camera_read_title), GuiHelper.getAppString(R.string.permission_camera_read_desc));
-        PermissionItem READ_EXTERNAL_STORAGE = new PermissionItem(Manifest.permission.READ_EXTERNAL_STORAGE, GuiHelper.getAppString(R.string.permission_camera_read_title), GuiHelper.getAppString(R.string.permission_camera_read_desc));
-        PermissionItem WRITE_EXTERNAL_STORAGE = new PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, GuiHelper.getAppString(R.string.permission_camera_read_title), GuiHelper.getAppString(R.string.permission_camera_read_desc));
+        PermissionItem readStorage = new PermissionItem(Manifest.permission.READ_EXTERNAL_STORAGE, GuiHelper.getAppString(R.string.permission_camera_read_title), GuiHelper.getAppString(R.string.permission_camera_read_desc));
+        PermissionItem writeStorage = new PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, GuiHelper.getAppString(R.string.permission_camera_read_title), GuiHelper.getAppString(R.string.permission_camera_read_desc));
         PermissionItem audio = new PermissionItem(Manifest.permission.RECORD_AUDIO, GuiHelper.getAppString(R.string.permission_audio_title), GuiHelper.getAppString(R.string.permission_audio_desc));
-        PermissionItem location_coarse = new PermissionItem(Manifest.permission.ACCESS_COARSE_LOCATION, GuiHelper.getAppString(R.string.permission_location_title), GuiHelper.getAppString(R.string.permission_location_desc));
-        PermissionItem location_fine = new PermissionItem(Manifest.permission.ACCESS_FINE_LOCATION, GuiHelper.getAppString(R.string.permission_location_title), GuiHelper.getAppString(R.string.permission_location_desc));
+        PermissionItem coarseLocation = new PermissionItem(Manifest.permission.ACCESS_COARSE_LOCATION, GuiHelper.getAppString(R.string.permission_location_title), GuiHelper.getAppString(R.string.permission_location_desc));
+        PermissionItem fineLocation = new PermissionItem(Manifest.permission.ACCESS_FINE_LOCATION, GuiHelper.getAppString(R.string.permission_location_title), GuiHelper.getAppString(R.string.permission_location_desc));
 
         // Order here only decides which item is found while scanning. Display order comes from the
         // request.
         allPermissions = new ArrayList<>();
         allPermissions.add(camera);
-        allPermissions.add(READ_EXTERNAL_STORAGE);
-        allPermissions.add(WRITE_EXTERNAL_STORAGE);
+        allPermissions.add(readStorage);
+        allPermissions.add(writeStorage);
         allPermissions.add(audio);
-        allPermissions.add(location_coarse);
-        allPermissions.add(location_fine);
+        allPermissions.add(coarseLocation);
+        allPermissions.add(fineLocation);
         // The media items exist only from Android 13, so on older versions requests for them never
         // match and add no row.
         if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {

@@ -37,7 +37,7 @@ public final class RoomMatchWheatClearingHomeownerFragment extends BaseLazyFragm
         Bundle arguments = this.getArguments();
         // Without arguments tabType becomes null. With arguments that lack "tab_type", getInt
         // gives 0.
-        this.tabType = arguments != null ? arguments.getInt("tab_type") : null;
+        this.tabType = arguments != null ? arguments.getInt(TAB_TYPE_KEY) : null;
         if (this.ownerAdapter == null) {
             this.ownerAdapter = new WheatClearingAdapter();
         }
@@ -86,7 +86,7 @@ public final class RoomMatchWheatClearingHomeownerFragment extends BaseLazyFragm
          */
         public final RoomMatchWheatClearingHomeownerFragment newInstance(int tabType) {
             Bundle args = new Bundle();
-            args.putInt("tab_type", tabType);
+            args.putInt(TAB_TYPE_KEY, tabType);
             RoomMatchWheatClearingHomeownerFragment fragment = new RoomMatchWheatClearingHomeownerFragment();
             fragment.setArguments(args);
             return fragment;
