@@ -248,9 +248,9 @@ public class EmojiPanelView2 extends EasyRecyclerAndHolderView implements GifPan
             // Child index i is paired with adapter position firstPosition + i. Null children are
             // skipped. itemRects is only cleared on up or cancel.
             for (int i = 0; i <= lastPosition - firstPosition; i++) {
-                View childAt = recyclerView.getChildAt(i);
-                if (childAt != null) {
-                    childAt.getLocationOnScreen(location);
+                View child = recyclerView.getChildAt(i);
+                if (child != null) {
+                    child.getLocationOnScreen(location);
                     EmojInfo data = (EmojInfo) getItem(i + firstPosition);
                     itemRects.add(new Pair<>(data.getAnim(), new Point(location[0], location[1])));
                 }

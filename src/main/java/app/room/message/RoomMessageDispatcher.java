@@ -268,12 +268,12 @@ public class RoomMessageDispatcher implements MessageListener {
                 EventBus.getDefault().post(commandMessage);
                 break;
             case 21:
-                MicIndexTimeMessage micIndexMap = new MicIndexTimeMessage(baseMessage.jsonStr);
-                EventBus.getDefault().post(micIndexMap);
+                MicIndexTimeMessage micIndexTimeMessage = new MicIndexTimeMessage(baseMessage.jsonStr);
+                EventBus.getDefault().post(micIndexTimeMessage);
                 break;
             case 22:
-                MicrophoneIndexMapMessage maps = new MicrophoneIndexMapMessage(baseMessage.jsonStr);
-                EventBus.getDefault().post(maps);
+                MicrophoneIndexMapMessage indexMapMessage = new MicrophoneIndexMapMessage(baseMessage.jsonStr);
+                EventBus.getDefault().post(indexMapMessage);
                 break;
             case 24:
                 RoomVoiceMessage roomVoiceMessage = new RoomVoiceMessage(baseMessage.jsonStr);
