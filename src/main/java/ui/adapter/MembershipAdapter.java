@@ -180,154 +180,137 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
             Object[] objArr = new Object[0];
             // Formats with zero arguments, so the result equals str as long as str holds no '%'.
             String price = String.format(str, Arrays.copyOf(objArr, objArr.length));
-            ItemMembershipBinding binding1 = binding;
-            if (binding1 != null) {
-                TextView textView = binding1.tvPrice;
-                if (textView != null) {
+            if (binding != null) {
+                TextView tvPrice = binding.tvPrice;
+                if (tvPrice != null) {
                     // The size of part of the price is scaled by 3.0 through relativeSizeSpan.
-                    textView.setText(SpanUtils.sizeSpan(price, 3.0f, StringsKt.indexOf(price, "¥", 0, false) + 1));
+                    tvPrice.setText(SpanUtils.sizeSpan(price, 3.0f, StringsKt.indexOf(price, "¥", 0, false) + 1));
                 }
             }
             // Rows without a discount show the sub description ("" when null) with paint flags
             // reset to 0. The reset is needed because a recycled holder may still carry the
             // strike-through from a discounted row.
             if (item == null || !item.showDiscount()) {
-                ItemMembershipBinding binding2 = binding;
-                if (binding2 != null) {
-                    TextView textView2 = binding2.tvSubDesc;
-                    if (textView2 != null) {
+                if (binding != null) {
+                    TextView tvSubDesc = binding.tvSubDesc;
+                    if (tvSubDesc != null) {
                         String productSubDesc;
                         if (item == null || (productSubDesc = item.getProductSubDesc()) == null) {
                             productSubDesc = "";
                         }
-                        textView2.setText(productSubDesc);
+                        tvSubDesc.setText(productSubDesc);
                     }
                 }
-                ItemMembershipBinding binding3 = binding;
-                if (binding3 != null) {
-                    TextView textView3 = binding3.tvSubDesc;
-                    if (textView3 != null) {
-                        Paint paint = textView3.getPaint();
+                if (binding != null) {
+                    TextView tvSubDesc = binding.tvSubDesc;
+                    if (tvSubDesc != null) {
+                        Paint paint = tvSubDesc.getPaint();
                         if (paint != null) {
                             paint.setFlags(0);
                         }
                     }
                 }
             } else {
-                ItemMembershipBinding binding4 = binding;
-                if (binding4 != null) {
-                    TextView textView4 = binding4.tvSubDesc;
-                    if (textView4 != null) {
+                if (binding != null) {
+                    TextView tvSubDesc = binding.tvSubDesc;
+                    if (tvSubDesc != null) {
                         // Float formatting adds a decimal, so an amount of 30 shows as "¥30.0".
-                        textView4.setText("¥" + (item != null ? Float.valueOf(item.getAmount()) : null));
+                        tvSubDesc.setText("¥" + (item != null ? Float.valueOf(item.getAmount()) : null));
                     }
                 }
-                ItemMembershipBinding binding5 = binding;
-                if (binding5 != null) {
-                    TextView textView5 = binding5.tvSubDesc;
-                    if (textView5 != null) {
-                        Paint paint2 = textView5.getPaint();
-                        if (paint2 != null) {
+                if (binding != null) {
+                    TextView tvSubDesc = binding.tvSubDesc;
+                    if (tvSubDesc != null) {
+                        Paint paint = tvSubDesc.getPaint();
+                        if (paint != null) {
                             // 16 is Paint.STRIKE_THRU_TEXT_FLAG, which crosses out the full
                             // amount.
-                            paint2.setFlags(paint2.getFlags() | 16);
+                            paint.setFlags(paint.getFlags() | 16);
                         }
                     }
                 }
             }
-            ItemMembershipBinding binding6 = binding;
-            if (binding6 != null) {
-                TextView textView6 = binding6.tvName;
-                if (textView6 != null) {
-                    textView6.setText(item != null ? item.getProductName() : null);
+            if (binding != null) {
+                TextView tvName = binding.tvName;
+                if (tvName != null) {
+                    tvName.setText(item != null ? item.getProductName() : null);
                 }
             }
-            ItemMembershipBinding binding7 = binding;
-            if (binding7 != null) {
-                TextView textView7 = binding7.tvDiscountTag;
-                if (textView7 != null) {
+            if (binding != null) {
+                TextView tvDiscountTag = binding.tvDiscountTag;
+                if (tvDiscountTag != null) {
                     String discountTypeDesc = item != null ? item.getDiscountTypeDesc() : null;
-                    textView7.setText(discountTypeDesc != null ? discountTypeDesc : "");
+                    tvDiscountTag.setText(discountTypeDesc != null ? discountTypeDesc : "");
                 }
             }
-            ItemMembershipBinding binding8 = binding;
-            if (binding8 != null) {
-                View view = binding8.tvDiscountTag;
-                if (view != null) {
+            if (binding != null) {
+                View tvDiscountTag = binding.tvDiscountTag;
+                if (tvDiscountTag != null) {
                     // The tag shows only when discountStatus is 1 and the description is
                     // non-empty. 0 is View.VISIBLE and 8 is View.GONE.
-                    view.setVisibility(item != null && item.getDiscountStatus() == 1 && item.getDiscountTypeDesc() != null && item.getDiscountTypeDesc().length() > 0 ? 0 : 8);
+                    tvDiscountTag.setVisibility(item != null && item.getDiscountStatus() == 1 && item.getDiscountTypeDesc() != null && item.getDiscountTypeDesc().length() > 0 ? 0 : 8);
                 }
             }
             // Both branches set the background and all three text colours, so a recycled holder
             // never keeps the styling of the previous selection.
             if (position == MembershipAdapter.this.getSelectedPosition()) {
-                ItemMembershipBinding binding9 = binding;
-                if (binding9 != null) {
-                    View view2 = binding9.vBackground;
-                    if (view2 != null) {
-                        view2.setBackgroundResource(R.drawable.bg_gradient_fee8ae_fff5da_r12_r32);
+                if (binding != null) {
+                    View vBackground = binding.vBackground;
+                    if (vBackground != null) {
+                        vBackground.setBackgroundResource(R.drawable.bg_gradient_fee8ae_fff5da_r12_r32);
                     }
                 }
-                ItemMembershipBinding binding10 = binding;
-                if (binding10 != null) {
-                    TextView textView8 = binding10.tvName;
-                    if (textView8 != null) {
-                        textView8.setTextColor(this.itemView.getResources().getColor(R.color.c_9c5906));
+                if (binding != null) {
+                    TextView tvName = binding.tvName;
+                    if (tvName != null) {
+                        tvName.setTextColor(this.itemView.getResources().getColor(R.color.c_9c5906));
                     }
                 }
-                ItemMembershipBinding binding11 = binding;
-                if (binding11 != null) {
-                    TextView textView9 = binding11.tvSubDesc;
-                    if (textView9 != null) {
-                        textView9.setTextColor(this.itemView.getResources().getColor(R.color.c_9c5906));
+                if (binding != null) {
+                    TextView tvSubDesc = binding.tvSubDesc;
+                    if (tvSubDesc != null) {
+                        tvSubDesc.setTextColor(this.itemView.getResources().getColor(R.color.c_9c5906));
                     }
                 }
-                ItemMembershipBinding binding12 = binding;
-                if (binding12 != null) {
-                    TextView textView10 = binding12.tvPrice;
-                    if (textView10 != null) {
-                        textView10.setTextColor(this.itemView.getResources().getColor(R.color.c_804d14));
+                if (binding != null) {
+                    TextView tvPrice = binding.tvPrice;
+                    if (tvPrice != null) {
+                        tvPrice.setTextColor(this.itemView.getResources().getColor(R.color.c_804d14));
                     }
                 }
             } else {
-                ItemMembershipBinding binding13 = binding;
-                if (binding13 != null) {
-                    View view3 = binding13.vBackground;
-                    if (view3 != null) {
-                        view3.setBackgroundResource(R.drawable.bg_white_border_eaeaea_r12_r32);
+                if (binding != null) {
+                    View vBackground = binding.vBackground;
+                    if (vBackground != null) {
+                        vBackground.setBackgroundResource(R.drawable.bg_white_border_eaeaea_r12_r32);
                     }
                 }
-                ItemMembershipBinding binding14 = binding;
-                if (binding14 != null) {
-                    TextView textView11 = binding14.tvName;
-                    if (textView11 != null) {
-                        textView11.setTextColor(this.itemView.getResources().getColor(R.color.c_222222));
+                if (binding != null) {
+                    TextView tvName = binding.tvName;
+                    if (tvName != null) {
+                        tvName.setTextColor(this.itemView.getResources().getColor(R.color.c_222222));
                     }
                 }
-                ItemMembershipBinding binding15 = binding;
-                if (binding15 != null) {
-                    TextView textView12 = binding15.tvSubDesc;
-                    if (textView12 != null) {
-                        textView12.setTextColor(this.itemView.getResources().getColor(R.color.c_999999));
+                if (binding != null) {
+                    TextView tvSubDesc = binding.tvSubDesc;
+                    if (tvSubDesc != null) {
+                        tvSubDesc.setTextColor(this.itemView.getResources().getColor(R.color.c_999999));
                     }
                 }
-                ItemMembershipBinding binding16 = binding;
-                if (binding16 != null) {
-                    TextView textView13 = binding16.tvPrice;
-                    if (textView13 != null) {
-                        textView13.setTextColor(this.itemView.getResources().getColor(R.color.c_222222));
+                if (binding != null) {
+                    TextView tvPrice = binding.tvPrice;
+                    if (tvPrice != null) {
+                        tvPrice.setTextColor(this.itemView.getResources().getColor(R.color.c_222222));
                     }
                 }
             }
-            ItemMembershipBinding binding17 = binding;
-            if (binding17 != null) {
-                View view4 = binding17.getRoot();
-                if (view4 != null) {
+            if (binding != null) {
+                View root = binding.getRoot();
+                if (root != null) {
                     MembershipAdapter adapter = MembershipAdapter.this;
                     // position and item are captured at bind time. notifyDataSetChanged in
                     // selectItem rebinds every row, so the capture stays current.
-                    view4.setOnClickListener(v -> selectItem(adapter, position, item, v));
+                    root.setOnClickListener(v -> selectItem(adapter, position, item, v));
                 }
             }
         }
