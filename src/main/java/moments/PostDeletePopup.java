@@ -38,14 +38,14 @@ public final class PostDeletePopup extends PopupWindow implements Consumer<View>
         void onDelete();
     }
 
-    public PostDeletePopup(@NotNull Context context2) {
-        super(context2);
-        Intrinsics.checkNotNullParameter(context2, "context");
-        initView(context2);
+    public PostDeletePopup(@NotNull Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        initView(context);
     }
 
-    private final void initView(Context context2) {
-        this.binding = PopupPostDeleteBinding.inflate(LayoutInflater.from(context2), null, false);
+    private final void initView(Context context) {
+        this.binding = PopupPostDeleteBinding.inflate(LayoutInflater.from(context), null, false);
         setContentView(this.binding != null ? this.binding.getRoot() : null);
         setFocusable(true);
         setTouchable(true);
@@ -55,34 +55,30 @@ public final class PostDeletePopup extends PopupWindow implements Consumer<View>
         setWidth(-2);
         setBackgroundDrawable(new ColorDrawable(GuiHelper.getAppColor(R.color.transparent)));
         setAnimationStyle(R.style.pop_shop_anim);
-        PopupPostDeleteBinding it = this.binding;
-        if (it != null) {
-            View root = it.getRoot();
+        if (this.binding != null) {
+            View root = this.binding.getRoot();
             if (root != null) {
                 // measure(0, 0) means UNSPECIFIED with size 0, giving the natural size used for
                 // popupHeight and popupWidth.
                 root.measure(0, 0);
             }
         }
-        PopupPostDeleteBinding it2 = this.binding;
-        if (it2 != null) {
-            View root2 = it2.getRoot();
-            if (root2 != null) {
-                this.popupHeight = root2.getMeasuredHeight();
+        if (this.binding != null) {
+            View root = this.binding.getRoot();
+            if (root != null) {
+                this.popupHeight = root.getMeasuredHeight();
             }
         }
-        PopupPostDeleteBinding it3 = this.binding;
-        if (it3 != null) {
-            View root3 = it3.getRoot();
-            if (root3 != null) {
-                this.popupWidth = root3.getMeasuredWidth();
+        if (this.binding != null) {
+            View root = this.binding.getRoot();
+            if (root != null) {
+                this.popupWidth = root.getMeasuredWidth();
             }
         }
-        PopupPostDeleteBinding it4 = this.binding;
-        if (it4 != null) {
-            TextView it5 = it4.tvDelete;
-            if (it5 != null) {
-                ViewClicks.clicks(it5, this);
+        if (this.binding != null) {
+            TextView tvDelete = this.binding.tvDelete;
+            if (tvDelete != null) {
+                ViewClicks.clicks(tvDelete, this);
             }
         }
     }
@@ -111,8 +107,8 @@ public final class PostDeletePopup extends PopupWindow implements Consumer<View>
         return null;
     }
 
-    public final void setListener(@Nullable PostDeleteListener listener2) {
-        this.listener = listener2;
+    public final void setListener(@Nullable PostDeleteListener listener) {
+        this.listener = listener;
     }
 
     public void dismiss() {
@@ -122,26 +118,26 @@ public final class PostDeletePopup extends PopupWindow implements Consumer<View>
         }
     }
 
-    public final void setView(@NotNull View view2) {
-        Intrinsics.checkNotNullParameter(view2, "<set-?>");
-        this.view = view2;
+    public final void setView(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
+        this.view = view;
     }
 
-    public final void setRootView(@NotNull View view2) {
-        Intrinsics.checkNotNullParameter(view2, "view");
-        setView(view2);
+    public final void setRootView(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        setView(view);
         // This highlight is replaced with c_transparent in dismiss.
-        view2.setBackgroundColor(GuiHelper.getAppColor(R.color.c_1affffff));
+        view.setBackgroundColor(GuiHelper.getAppColor(R.color.c_1affffff));
     }
 
-    public final void showAboveAnchor(@NotNull View view2) {
-        Intrinsics.checkNotNullParameter(view2, "view");
+    public final void showAboveAnchor(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         int offsetY = -this.popupHeight;
         int[] location = new int[2];
-        view2.getLocationOnScreen(location);
+        view.getLocationOnScreen(location);
         // Gravity 0 is NO_GRAVITY. The popup's left edge sits at the anchor's centre, and y is the
         // anchor top minus popupHeight plus 20dp. Example: top 500, height 120, 20dp=60px gives
         // 440.
-        showAtLocation(view2, 0, location[0] + (view2.getWidth() / 2), location[1] + offsetY + ScreenUtils.dp2pxSystem(20.0f));
+        showAtLocation(view, 0, location[0] + (view.getWidth() / 2), location[1] + offsetY + ScreenUtils.dp2pxSystem(20.0f));
     }
 }
