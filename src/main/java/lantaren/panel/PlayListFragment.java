@@ -65,14 +65,14 @@ import functions.ClickConsumer;
 
 /**
  * Bottom sheet panel for the room's music playlist, with search, volume, seek bar, play mode and
- * transport buttons. The playback state comes from PlayerManager, and presenter11 issues the
+ * transport buttons. The playback state comes from PlayerManager, and playerPresenter issues the
  * commands.
  */
 public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> implements PlayerContract.View2, ClickConsumer<View> {
 
     public PlayListAdapter adapter;
     public List<SongInfo> songs = new ArrayList<>();
-    public PlayerContract.Presenter presenter11;
+    public PlayerContract.Presenter playerPresenter;
     public Handler handler = new Handler();
     /**
      * Index of the playing song in the list; -1 marks no row as playing. It is set only through
@@ -99,8 +99,8 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
         binding.songList.setLayoutManager(manager);
         binding.songList.setAdapter(adapter);
         // The presenter must exist before the listeners below are attached, because each of them
-        // calls presenter11.
-        presenter11 = new MusicPlayerPresenter(this);
+        // calls playerPresenter.
+        playerPresenter = new MusicPlayerPresenter(this);
         //搜索相关
         binding.searchInput.addTextChangedListener(searchWatcher);
         binding.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
@@ -121,7 +121,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
         binding.volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                presenter11.setVolume(seekBar.getProgress());
+                playerPresenter.setVolume(seekBar.getProgress());
             }
 
             @Override
@@ -155,13 +155,13 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
                 binding.progressBar.setThumb(getActivity().getResources().getDrawable(R.mipmap.ic_progress_thumb));
                 // Seeking only happens when the drag ends, and the position is sent in
                 // milliseconds.
-                presenter11.seekTo(seekBar.getProgress()*1000);
+                playerPresenter.seekTo(seekBar.getProgress()*1000);
             }
         });
         binding.playModeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter11.onPrepare();
+                playerPresenter.onPrepare();
             }
         });
         ViewClicks.clicks(binding.addButton, this);
@@ -204,7 +204,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
 
     private void doSearch() {
         String keyword = binding.searchInput.getText().toString().trim();
-        presenter11.searchSongs(keyword);
+        playerPresenter.searchSongs(keyword);
         KeyboardUtils.hideKeyboard(binding.searchInput);
     }
 
@@ -287,7 +287,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
             // Clearing the input reloads the full list. Item clicks rely on this when they empty
             // the field.
             if (s.length() == 0 || TextUtils.isEmpty(s.toString())) {
-                presenter11.refreshAll();
+                playerPresenter.refreshAll();
             }
         }
 
@@ -361,14 +361,14 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
             ViewClicks.clicks(deleteButton, new ClickConsumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
-                    presenter11.playSong(song);
+                    playerPresenter.playSong(song);
                 }
             });
 
             ViewClicks.clicks(itemView, new ClickConsumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
-                    presenter11.play(song);
+                    playerPresenter.play(song);
                     // Emptying the search field fires searchWatcher, which restores the full list
                     // after a pick.
                     binding.searchInput.setText("");
@@ -380,10 +380,10 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // presenter11 is still null if this runs before onContentReady, so it is only touched once
+        // playerPresenter is still null if this runs before onContentReady, so it is only touched once
         // it has been created.
-        if (presenter11 != null) {
-            ((MusicPlayerPresenter) presenter11).unregisterEvents();
+        if (playerPresenter != null) {
+            ((MusicPlayerPresenter) playerPresenter).unregisterEvents();
         }
     }
 
@@ -416,7 +416,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
     public void show() {
         super.show();
         //刷新音量
-        binding.volumeBar.setProgress(presenter11.getPlayState());
+        binding.volumeBar.setProgress(playerPresenter.getPlayState());
     }
 
     @Override
@@ -428,7 +428,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MarkerEvent24 event24) {
+    public void onEvent(MarkerEvent24 event) {
         show();
     }
 
@@ -454,18 +454,18 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
                         // The clear request is sent only when the list has songs, so confirming on
                         // an empty list does nothing.
                         if (songs.size() > 0) {
-                            presenter11.clearPlayList();
+                            playerPresenter.clearPlayList();
                         }
                     }
                 }).show();
                 break;
             case R.id.iv_last:
-                presenter11.previous();
+                playerPresenter.previous();
                 break;
             case R.id.iv_play:
                 // State 2 makes this button pause. Any other state tries to start playback.
                 if(PlayerManager.getInstance().getState() == 2){
-                    presenter11.pause();
+                    playerPresenter.pause();
                 }else{
                     //检测自己是否在麦上，判断是否被封麦
                     List<MicInfo> micInfoList = LantaRenManager.getInstance().getMicInfoList();
@@ -482,19 +482,19 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
                             }
                         }
                     }
-                    presenter11.onRelease();
+                    playerPresenter.onRelease();
                 }
                 break;
             case R.id.iv_next:
-                presenter11.next();
+                playerPresenter.next();
                 break;
             case R.id.switch_play:
                 // The switch uses the same state-2 test as the play button, but stops instead of
                 // pausing.
                 if(PlayerManager.getInstance().getState()==2){
-                    presenter11.stop();
+                    playerPresenter.stop();
                 }else{
-                    presenter11.onRelease();
+                    playerPresenter.onRelease();
                 }
                 break;
             default:
