@@ -35,10 +35,10 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter<UserContractInf
     @Override
     public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder holder, @org.jetbrains.annotations.NotNull UserContractInfoBean item) {
         UserPicView userPicView = holder.getView(R.id.userPic);
-        TextView textView = holder.getView(R.id.tvUserName);
-        TextView textView2 = holder.getView(R.id.tvRemark);
-        TextView textView3 = holder.getView(R.id.tv_user_surfing);
-        TextView textView4 = holder.getView(R.id.tv_cp_num);
+        TextView tvUserName = holder.getView(R.id.tvUserName);
+        TextView tvRemark = holder.getView(R.id.tvRemark);
+        TextView tvSurfing = holder.getView(R.id.tv_user_surfing);
+        TextView tvCpNum = holder.getView(R.id.tv_cp_num);
         ColorNameView colorNameView = holder.getView(R.id.colorNameView);
         ImageView imageView = holder.getView(R.id.ivRelation);
         // Types 4 and 5 share one tag. Any type not listed here, such as 6 or 11, shows no tag in
@@ -73,7 +73,7 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter<UserContractInf
         userPicView.setAuthenticateIcon(user.getCertificateId());
         // Both name views get the VIP or plain colour first, because which of the two ends up
         // visible is only decided below.
-        GuiHelper.setVipNameColor(textView, user.useRedName, R.color.c_eeeeee);
+        GuiHelper.setVipNameColor(tvUserName, user.useRedName, R.color.c_eeeeee);
         if (user.useRedName) {
             colorNameView.setTextStyle(ScreenUtils.sp2px(getContext(), 14.0f), GuiHelper.getAppColor(R.color.c_vip_name));
         } else {
@@ -89,44 +89,44 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter<UserContractInf
                     ColorNameInfo.Companion companion = ColorNameInfo.Companion;
                     String goodsResourceWap = goodsType25.goodsResourceWap;
                     if (colorNameView.applyColorName(companion.create(goodsResourceWap), user.getNickName())) {
-                        textView.setVisibility(8);
+                        tvUserName.setVisibility(8);
                         colorNameView.setVisibility(0);
                     } else {
-                        textView.setVisibility(0);
+                        tvUserName.setVisibility(0);
                         colorNameView.setVisibility(8);
-                        textView.setText(user.getNickName());
+                        tvUserName.setText(user.getNickName());
                     }
                 } else {
-                    textView.setVisibility(0);
+                    tvUserName.setVisibility(0);
                     colorNameView.setVisibility(8);
-                    textView.setText(user.getNickName());
+                    tvUserName.setText(user.getNickName());
                 }
             } else {
-                textView.setVisibility(0);
+                tvUserName.setVisibility(0);
                 colorNameView.setVisibility(8);
-                textView.setText(user.getNickName());
+                tvUserName.setText(user.getNickName());
             }
         } else {
-            textView.setVisibility(0);
+            tvUserName.setVisibility(0);
             colorNameView.setVisibility(8);
-            textView.setText(user.getNickName());
+            tvUserName.setText(user.getNickName());
         }
         // The remark is looked up by the user id as a string. A null or empty remark hides the
         // remark line.
         String remark = UserRemarkManager.getInstance().getRemark(String.valueOf(user.getUserId()));
         if (!TextUtils.isEmpty(remark)) {
-            textView2.setVisibility(0);
-            String string = GuiHelper.getAppString(R.string.text_remark_name);
+            tvRemark.setVisibility(0);
+            String remarkFormat = GuiHelper.getAppString(R.string.text_remark_name);
             // The copy of length 1 just passes the remark as the only format argument.
-            String str = String.format(string, Arrays.copyOf(new Object[]{remark}, 1));
-            textView2.setText(str);
+            String remarkText = String.format(remarkFormat, Arrays.copyOf(new Object[]{remark}, 1));
+            tvRemark.setText(remarkText);
         } else {
-            textView2.setVisibility(8);
+            tvRemark.setVisibility(8);
         }
-        String string2 = GuiHelper.getAppString(R.string.id_d);
-        String str2 = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(user.getSurfing())}, 1));
-        textView3.setText(str2);
+        String idFormat = GuiHelper.getAppString(R.string.id_d);
+        String surfingText = String.format(idFormat, Arrays.copyOf(new Object[]{Integer.valueOf(user.getSurfing())}, 1));
+        tvSurfing.setText(surfingText);
         // The score is formatted from its decimal string form.
-        textView4.setText(NumberUtils.formatCompact(String.valueOf(item.getContractScore()), Boolean.FALSE));
+        tvCpNum.setText(NumberUtils.formatCompact(String.valueOf(item.getContractScore()), Boolean.FALSE));
     }
 }
