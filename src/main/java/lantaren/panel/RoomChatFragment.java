@@ -220,10 +220,10 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
                     //确认拒绝契约
                     CountdownConfirmDialog dialog = new CountdownConfirmDialog(getActivity());
                     dialog.getAvatarView().setVisibility(View.GONE);
-                    RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) dialog.getConfirmTextView().getLayoutParams();
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) dialog.getConfirmTextView().getLayoutParams();
                     // The top margin is converted from 53dp; the bottom value of 45 is passed as
                     // pixels, unconverted.
-                    params1.setMargins(0, ScreenUtils.dp2pxSystem(53.0F), 0, 45);
+                    params.setMargins(0, ScreenUtils.dp2pxSystem(53.0F), 0, 45);
                     dialog.setContentText(GuiHelper.getAppString(R.string.refuse_contract_content));
                     dialog.setCancelText(GuiHelper.getAppString(R.string.think_again));
                     dialog.setConfirmText(GuiHelper.getAppString(R.string.refuse_again));
@@ -2684,8 +2684,8 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
 
                     }
                     appendColored(builder, message.getContent(), getResourcesCompat().getColor(R.color.c_room_text));
-                    String formatGoodsName1 = String.format(GuiHelper.getAppString(R.string.text_It_was_a_sight_to_behold_s), ItemBinder.INSTANCE.getItemName(message.getGoodsType()));
-                    appendColored(builder, formatGoodsName1, getResourcesCompat().getColor(R.color.c_ffffff));
+                    String sightText = String.format(GuiHelper.getAppString(R.string.text_It_was_a_sight_to_behold_s), ItemBinder.INSTANCE.getItemName(message.getGoodsType()));
+                    appendColored(builder, sightText, getResourcesCompat().getColor(R.color.c_ffffff));
                     break;
                 default:
                     break;

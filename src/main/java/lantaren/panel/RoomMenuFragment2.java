@@ -255,18 +255,18 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
         if (items == null || items.size() == 0) {
             items = new ArrayList<MenuItem>();
             items.add(new MenuItem(TYPE_SOUND_CONSOLE, GuiHelper.getAppString(R.string.sound_console), R.mipmap.ic_sound_console));
-            MenuItem m5 = new MenuItem(TYPE_ROOM_BG, GuiHelper.getAppString(R.string.room_bg), R.mipmap.ic_func_bg);
-            items.add(m5);
+            MenuItem bgItem = new MenuItem(TYPE_ROOM_BG, GuiHelper.getAppString(R.string.room_bg), R.mipmap.ic_func_bg);
+            items.add(bgItem);
 
             if (LantaRenManager.getInstance().getRoomType2() != 2) {
                 items.add(0, new MenuItem(TYPE_TOPIC, GuiHelper.getAppString(R.string.text_func_topic), R.mipmap.ic_func_topic));
 
                 if (LantaRenManager.getInstance().getRoomType2() == 4 || LantaRenManager.getInstance().getRoomType2() == 5) {
-                    MenuItem m8 = new MenuItem(TYPE_FIRE, GuiHelper.getAppString(R.string.fire_num), R.mipmap.ic_room_func_fire);
-                    items.add(m8);
+                    MenuItem fireItem = new MenuItem(TYPE_FIRE, GuiHelper.getAppString(R.string.fire_num), R.mipmap.ic_room_func_fire);
+                    items.add(fireItem);
                     if (PluginLoader.getInstance().getPlugin().isGifEnabled()) {
-                        MenuItem m9 = new MenuItem(TYPE_GIF, GuiHelper.getAppString(R.string.gif_num), R.mipmap.ic_room_func_gif);
-                        items.add(m9);
+                        MenuItem gifItem = new MenuItem(TYPE_GIF, GuiHelper.getAppString(R.string.gif_num), R.mipmap.ic_room_func_gif);
+                        items.add(gifItem);
                     }
 
                 }
@@ -276,8 +276,8 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
             items.add(1, new MenuItem(TYPE_BG_MUSIC, GuiHelper.getAppString(R.string.text_bg_music), R.mipmap.ic_func_music));
 
 
-            MenuItem m10 = new MenuItem(TYPE_ATMOSPHERE, GuiHelper.getAppString(R.string.room_atmosphere), R.mipmap.ic_room_func_atmosphere);
-            items.add(m10);
+            MenuItem atmosphereItem = new MenuItem(TYPE_ATMOSPHERE, GuiHelper.getAppString(R.string.room_atmosphere), R.mipmap.ic_room_func_atmosphere);
+            items.add(atmosphereItem);
             if (GuiHelper.shouldShowGiftEffects()) {
                 items.add(new MenuItem(TYPE_GIFT_EFFECTS, GuiHelper.getAppString(R.string.account_gift_and_effects), R.mipmap.icon_gifteffects_open));
             } else {
