@@ -292,8 +292,8 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                 }
                                 TokenRingItemBinding tokenRingItemBinding2 = (TokenRingItemBinding) this.binding;
                                 if (tokenRingItemBinding2 != null) {
-                                    ImageView iv3 = tokenRingItemBinding2.ivGoodsIconThree;
-                                    if (iv3 != null) iv3.setVisibility(View.VISIBLE);
+                                    ImageView ivGoodsIcon = tokenRingItemBinding2.ivGoodsIconThree;
+                                    if (ivGoodsIcon != null) ivGoodsIcon.setVisibility(View.VISIBLE);
                                 }
                                 TokenRingItemBinding tokenRingItemBinding3 = (TokenRingItemBinding) this.binding;
                                 if (tokenRingItemBinding3 != null) {
@@ -363,7 +363,7 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                         if (tokenRingItemBinding11 != null) {
                                             TextView tvNum = tokenRingItemBinding11.tvNumThree;
                                             if (tvNum != null) {
-                                                StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
+                                                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                                                 String string = App.appContext.getString(R.string.x_d);
                                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                 // The count is the single argument of the x_d format
@@ -392,9 +392,9 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                 // the ring currently in this slot.
                                 TokenRingItemBinding tokenRingItemBinding12 = (TokenRingItemBinding) this.binding;
                                 if (tokenRingItemBinding12 != null) {
-                                    View view = tokenRingItemBinding12.ivBoxThree;
-                                    if (view != null)
-                                        view.setOnClickListener(view1 -> onClickThird(adapter, ring, view1));
+                                    View ivBoxThree = tokenRingItemBinding12.ivBoxThree;
+                                    if (ivBoxThree != null)
+                                        ivBoxThree.setOnClickListener(v -> onClickThird(adapter, ring, v));
                                 }
                             }
                         } else {
@@ -407,8 +407,8 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                             }
                             TokenRingItemBinding tokenRingItemBinding16 = (TokenRingItemBinding) this.binding;
                             if (tokenRingItemBinding16 != null) {
-                                ImageView iv2 = tokenRingItemBinding16.ivGoodsIconTwo;
-                                if (iv2 != null) iv2.setVisibility(View.VISIBLE);
+                                ImageView ivGoodsIcon = tokenRingItemBinding16.ivGoodsIconTwo;
+                                if (ivGoodsIcon != null) ivGoodsIcon.setVisibility(View.VISIBLE);
                             }
                             TokenRingItemBinding tokenRingItemBinding17 = (TokenRingItemBinding) this.binding;
                             if (tokenRingItemBinding17 != null) {
@@ -433,27 +433,27 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                     ImageView ivBox = tokenRingItemBinding6.ivBoxTwo;
                                     if (ivBox != null) ivBox.setImageResource(R.mipmap.icon_tokenring_list_box0);
                                 }
-                                Integer grade2 = 0;
+                                Integer grade = 0;
                                 TokenRingItemBinding tokenRingItemBinding7 = (TokenRingItemBinding) binding;
-                                adapter.setGradeBackground(grade2, tokenRingItemBinding7 != null ? tokenRingItemBinding7.tvNameTwo : null);
+                                adapter.setGradeBackground(grade, tokenRingItemBinding7 != null ? tokenRingItemBinding7.tvNameTwo : null);
 
                                 TokenRingItemBinding tokenRingItemBinding8 = (TokenRingItemBinding) binding;
                                 ImageUtil.setGrayscale(tokenRingItemBinding8 != null ? tokenRingItemBinding8.ivGoodsIconTwo : null, true);
 
                             } else {
-                                StringBuilder sb2 = new StringBuilder();
-                                sb2.append("icon_tokenring_list_box");
-                                sb2.append(ring.getGoodsGrade());
-                                int resourceId2 = GuiHelper.getResourceId(App.appContext, sb2.toString(), "mipmap");
+                                StringBuilder sb = new StringBuilder();
+                                sb.append("icon_tokenring_list_box");
+                                sb.append(ring.getGoodsGrade());
+                                int resourceId = GuiHelper.getResourceId(App.appContext, sb.toString(), "mipmap");
                                 TokenRingItemBinding tokenRingItemBinding9 = (TokenRingItemBinding) binding;
                                 if (tokenRingItemBinding9 != null) {
                                     ImageView ivBox = tokenRingItemBinding9.ivBoxTwo;
-                                    if (ivBox != null) ivBox.setImageResource(resourceId2);
+                                    if (ivBox != null) ivBox.setImageResource(resourceId);
                                 }
 
-                                Integer grade3 = ring.getGoodsGrade();
+                                Integer grade = ring.getGoodsGrade();
                                 TokenRingItemBinding tokenRingItemBinding10 = (TokenRingItemBinding) binding;
-                                adapter.setGradeBackground(grade3, tokenRingItemBinding10 != null ? tokenRingItemBinding10.tvNameTwo : null);
+                                adapter.setGradeBackground(grade, tokenRingItemBinding10 != null ? tokenRingItemBinding10.tvNameTwo : null);
 
                                 if (ring.getState() == 0) {
                                     TokenRingItemBinding tokenRingItemBinding11 = (TokenRingItemBinding) binding;
@@ -465,14 +465,14 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
 
                                     TokenRingItemBinding tokenRingItemBinding12 = (TokenRingItemBinding) binding;
                                     if (tokenRingItemBinding12 != null) {
-                                        TextView tvNum2 = tokenRingItemBinding12.tvNumTwo;
-                                        if (tvNum2 != null) {
-                                            StringCompanionObject stringCompanion4 = StringCompanionObject.INSTANCE;
-                                            String string2 = App.appContext.getString(R.string.x_d);
-                                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                                            String text2 = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(ring.getGoodsNum())}, 1));
-                                            Intrinsics.checkNotNullExpressionValue(text2, "format(...)");
-                                            tvNum2.setText(text2);
+                                        TextView tvNum = tokenRingItemBinding12.tvNumTwo;
+                                        if (tvNum != null) {
+                                            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+                                            String string = App.appContext.getString(R.string.x_d);
+                                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                            String text = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(ring.getGoodsNum())}, 1));
+                                            Intrinsics.checkNotNullExpressionValue(text, "format(...)");
+                                            tvNum.setText(text);
                                         }
                                     }
                                 } else if (ring.getState() == 1) {
@@ -490,9 +490,9 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
 
                             TokenRingItemBinding tokenRingItemBinding13 = (TokenRingItemBinding) this.binding;
                             if (tokenRingItemBinding13 != null) {
-                                View view2 = tokenRingItemBinding13.ivBoxTwo;
-                                if (view2 != null)
-                                    view2.setOnClickListener(view4 -> onClickSecond(adapter, ring, view4));
+                                View ivBoxTwo = tokenRingItemBinding13.ivBoxTwo;
+                                if (ivBoxTwo != null)
+                                    ivBoxTwo.setOnClickListener(v -> onClickSecond(adapter, ring, v));
                             }
                         }
                     } else {
@@ -505,8 +505,8 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                         }
                         TokenRingItemBinding tokenRingItemBinding20 = (TokenRingItemBinding) this.binding;
                         if (tokenRingItemBinding20 != null) {
-                            ImageView iv1 = tokenRingItemBinding20.ivGoodsIconOne;
-                            if (iv1 != null) iv1.setVisibility(View.VISIBLE);
+                            ImageView ivGoodsIcon = tokenRingItemBinding20.ivGoodsIconOne;
+                            if (ivGoodsIcon != null) ivGoodsIcon.setVisibility(View.VISIBLE);
                         }
                         TokenRingItemBinding tokenRingItemBinding21 = (TokenRingItemBinding) this.binding;
                         if (tokenRingItemBinding21 != null) {
@@ -530,27 +530,27 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                 if (ivBox != null) ivBox.setImageResource(R.mipmap.icon_tokenring_list_box0);
                             }
 
-                            Integer grade4 = 0;
+                            Integer grade = 0;
                             TokenRingItemBinding tokenRingItemBinding24 = (TokenRingItemBinding) binding;
-                            adapter.setGradeBackground(grade4, tokenRingItemBinding24 != null ? tokenRingItemBinding24.tvNameOne : null);
+                            adapter.setGradeBackground(grade, tokenRingItemBinding24 != null ? tokenRingItemBinding24.tvNameOne : null);
 
                             TokenRingItemBinding tokenRingItemBinding25 = (TokenRingItemBinding) binding;
                             ImageUtil.setGrayscale(tokenRingItemBinding25 != null ? tokenRingItemBinding25.ivGoodsIconOne : null, true);
 
                         } else {
-                            StringBuilder sb3 = new StringBuilder();
-                            sb3.append("icon_tokenring_list_box");
-                            sb3.append(ring.getGoodsGrade());
-                            int resourceId3 = GuiHelper.getResourceId(App.appContext, sb3.toString(), "mipmap");
+                            StringBuilder sb = new StringBuilder();
+                            sb.append("icon_tokenring_list_box");
+                            sb.append(ring.getGoodsGrade());
+                            int resourceId = GuiHelper.getResourceId(App.appContext, sb.toString(), "mipmap");
                             TokenRingItemBinding tokenRingItemBinding26 = (TokenRingItemBinding) binding;
                             if (tokenRingItemBinding26 != null) {
                                 ImageView ivBox = tokenRingItemBinding26.ivBoxOne;
-                                if (ivBox != null) ivBox.setImageResource(resourceId3);
+                                if (ivBox != null) ivBox.setImageResource(resourceId);
                             }
 
-                            Integer grade5 = ring.getGoodsGrade();
+                            Integer grade = ring.getGoodsGrade();
                             TokenRingItemBinding tokenRingItemBinding27 = (TokenRingItemBinding) binding;
-                            adapter.setGradeBackground(grade5, tokenRingItemBinding27 != null ? tokenRingItemBinding27.tvNameOne : null);
+                            adapter.setGradeBackground(grade, tokenRingItemBinding27 != null ? tokenRingItemBinding27.tvNameOne : null);
 
                             if (ring.getState() == 0) {
                                 TokenRingItemBinding tokenRingItemBinding28 = (TokenRingItemBinding) binding;
@@ -562,14 +562,14 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
 
                                 TokenRingItemBinding tokenRingItemBinding29 = (TokenRingItemBinding) binding;
                                 if (tokenRingItemBinding29 != null) {
-                                    TextView tvNum3 = tokenRingItemBinding29.tvNumOne;
-                                    if (tvNum3 != null) {
-                                        StringCompanionObject stringCompanion6 = StringCompanionObject.INSTANCE;
-                                        String string3 = App.appContext.getString(R.string.x_d);
-                                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                                        String text3 = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(ring.getGoodsNum())}, 1));
-                                        Intrinsics.checkNotNullExpressionValue(text3, "format(...)");
-                                        tvNum3.setText(text3);
+                                    TextView tvNum = tokenRingItemBinding29.tvNumOne;
+                                    if (tvNum != null) {
+                                        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+                                        String string = App.appContext.getString(R.string.x_d);
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                        String text = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(ring.getGoodsNum())}, 1));
+                                        Intrinsics.checkNotNullExpressionValue(text, "format(...)");
+                                        tvNum.setText(text);
                                     }
                                 }
                             } else if (ring.getState() == 1) {
@@ -587,9 +587,9 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
 
                         TokenRingItemBinding tokenRingItemBinding30 = (TokenRingItemBinding) this.binding;
                         if (tokenRingItemBinding30 != null) {
-                            View view3 = tokenRingItemBinding30.ivBoxOne;
-                            if (view3 != null)
-                                view3.setOnClickListener(view5 -> onClickFirst(adapter, ring, view5));
+                            View ivBoxOne = tokenRingItemBinding30.ivBoxOne;
+                            if (ivBoxOne != null)
+                                ivBoxOne.setOnClickListener(v -> onClickFirst(adapter, ring, v));
                         }
                     }
                     // Increments the index so that the next ring on this page goes to the next
