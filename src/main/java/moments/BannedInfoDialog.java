@@ -45,24 +45,24 @@ public final class BannedInfoDialog extends BaseDialog<DialogBannedInfoBinding> 
 
     public final void showBanInfo(@NotNull UserMomentsBannedInfoBean info) {
         Intrinsics.checkNotNullParameter(info, "infoData");
-        String string = GuiHelper.getAppString(com.brarito.guigui.R.string.tip_yonghu_ban_time);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String timeFormat = GuiHelper.getAppString(com.brarito.guigui.R.string.tip_yonghu_ban_time);
+        Intrinsics.checkNotNullExpressionValue(timeFormat, "getString(...)");
         // Each tip string must take exactly one format argument.
-        String str = String.format(string, Arrays.copyOf(new Object[]{TimeUtils.formatDate(info.getStartTime())}, 1));
-        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-        binding.tvBanTime.setText(str);
-        String string2 = GuiHelper.getAppString(com.brarito.guigui.R.string.tip_yonghu_ban_day);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String timeText = String.format(timeFormat, Arrays.copyOf(new Object[]{TimeUtils.formatDate(info.getStartTime())}, 1));
+        Intrinsics.checkNotNullExpressionValue(timeText, "format(...)");
+        binding.tvBanTime.setText(timeText);
+        String dayFormat = GuiHelper.getAppString(com.brarito.guigui.R.string.tip_yonghu_ban_day);
+        Intrinsics.checkNotNullExpressionValue(dayFormat, "getString(...)");
         // The length is endTime - startTime in the bean's units; if the end precedes the start,
         // the value passed is negative.
-        String str2 = String.format(string2, Arrays.copyOf(new Object[]{TimeUtils.formatDuration(info.getEndTime() - info.getStartTime())}, 1));
-        Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
-        binding.tvBanDay.setText(str2);
-        String string3 = GuiHelper.getAppString(com.brarito.guigui.R.string.tip_yonghu_ban_reason);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        String dayText = String.format(dayFormat, Arrays.copyOf(new Object[]{TimeUtils.formatDuration(info.getEndTime() - info.getStartTime())}, 1));
+        Intrinsics.checkNotNullExpressionValue(dayText, "format(...)");
+        binding.tvBanDay.setText(dayText);
+        String reasonFormat = GuiHelper.getAppString(com.brarito.guigui.R.string.tip_yonghu_ban_reason);
+        Intrinsics.checkNotNullExpressionValue(reasonFormat, "getString(...)");
         // The reason is passed as-is; with a %s placeholder, a null reason shows as "null".
-        String str3 = String.format(string3, Arrays.copyOf(new Object[]{info.getReason()}, 1));
-        Intrinsics.checkNotNullExpressionValue(str3, "format(...)");
-        binding.tvBanReason.setText(str3);
+        String reasonText = String.format(reasonFormat, Arrays.copyOf(new Object[]{info.getReason()}, 1));
+        Intrinsics.checkNotNullExpressionValue(reasonText, "format(...)");
+        binding.tvBanReason.setText(reasonText);
     }
 }

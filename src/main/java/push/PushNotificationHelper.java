@@ -67,11 +67,11 @@ public class PushNotificationHelper {
     }
 
     public Intent createChatIntent(String userId) {
-        Intent intent2 = createBaseIntent();
-        intent2.putExtra("ROUTER_PAGE", ChatActivity.class);
-        intent2.putExtra("TAB_POSITION", 2);
-        intent2.putExtra("DATA_USER_ID", userId);
-        return intent2;
+        Intent intent = createBaseIntent();
+        intent.putExtra("ROUTER_PAGE", ChatActivity.class);
+        intent.putExtra("TAB_POSITION", 2);
+        intent.putExtra("DATA_USER_ID", userId);
+        return intent;
     }
 
     public Intent createRoomIntent(int roomId) {

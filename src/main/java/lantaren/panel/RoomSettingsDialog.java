@@ -75,7 +75,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
     public String roomPassword = "";
     public List<RoomTypeTagItemBean.TagInfoBeansBean> tagInfoBeans;
     public TagAdapter tagAdapter;
-    public PlayContract.PlayPresenter presenter3;
+    public PlayContract.PlayPresenter playPresenter;
 
     @Override
     public boolean interceptsBack() {
@@ -182,7 +182,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
             }
             // The tag id is passed only when a tag was picked; otherwise null is passed. The
             // loading dialog is closed in both result callbacks.
-            presenter3.updateRoomInfo(tagChanged ? selectedTagId : null, params);
+            playPresenter.updateRoomInfo(tagChanged ? selectedTagId : null, params);
             LoadingDialog.get(getActivity()).show();
         }
     }
@@ -195,7 +195,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
     @Override
     public void onContentReady() {
         registerEventBus();
-        presenter3 = new RoomSettingsPresenter(this);
+        playPresenter = new RoomSettingsPresenter(this);
         ViewClicks.clicks(binding.closeIcon, this);
         ViewClicks.clicks(binding.cancelButton, this);
         ViewClicks.clicks(binding.confirmButton, this);

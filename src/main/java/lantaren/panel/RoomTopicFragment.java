@@ -41,7 +41,7 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
      */
     public List<RoomSelectTopicBean> topics = new ArrayList<>();
 
-    public TopicController presenter8;
+    public TopicController topicController;
 
     @Override
     public RoomTopicCardBinding createBinding(@NonNull LayoutInflater inflater,
@@ -63,7 +63,7 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
     public void onContentReady(){
         ViewClicks.clicks(binding.llTopicNext, this);
         // Presenter is fetched from the App manager by class, with this slice passed as its view.
-        presenter8 =
+        topicController =
                 (TopicController) ((App) getActivity().getApplication()).getManagerWithConfig(TopicController.class,
                         this);
 //        若果是房主显示关闭按钮，就可以关闭以及移除当前人的话题的功能
@@ -73,7 +73,7 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
             binding.llTopicNext.setVisibility(View.GONE);
         }
         // Results arrive in onLoadTopicsSuccess.
-        presenter8.loadTopics();
+        topicController.loadTopics();
     }
 
     @Override
@@ -82,14 +82,14 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
             // With more than one topic, the top one is dropped and the next one shown. With one or
             // none, the owner confirms first and cancelTalk ends the topic.
             if (topics.size() > 1) {
-                presenter8.removeTopTopic();
+                topicController.removeTopTopic();
             } else {
                 new ConfirmDialog(getActivity())
                         .setMessageText(R.string.text_topic_close)
                         .setConfirmListener(new ConfirmDialog.OnConfirmListener(){
                             @Override
                             public void onConfirm(ConfirmDialog dialog){
-                                presenter8.cancelTalk();
+                                topicController.cancelTalk();
                             }
                         })
                         .show();
@@ -167,7 +167,7 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter8.detachView(this);
+        topicController.detachView(this);
     }
 
     @Override

@@ -42,18 +42,18 @@ public abstract class HighlightUserHolder<T extends androidx.viewbinding.ViewBin
         if (text.length() < keyword.length()) {
             return ssb;
         }
-        String s1 = text.substring(0, startIndex);
-        String s2 = text.substring(startIndex, startIndex + keyword.length());
+        String prefix = text.substring(0, startIndex);
+        String matched = text.substring(startIndex, startIndex + keyword.length());
 
         // 使用传入的 color 和 colorHighlight
         ssb.setSpan(new ForegroundColorSpan(color),
-                0, s1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                0, prefix.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         ssb.setSpan(new ForegroundColorSpan(colorHighlight),
-                s1.length(), s1.length() + s2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                prefix.length(), prefix.length() + matched.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         ssb.setSpan(new ForegroundColorSpan(color),
-                s1.length() + s2.length(), text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                prefix.length() + matched.length(), text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         return ssb;
     }

@@ -291,10 +291,10 @@ public class LuckyDrawDialog extends BaseActionDialog<DialogLuckyDrawBinding> im
             binding.buttonImage.post(new Runnable() {
                 public void run() {
                     List<android.animation.Animator> animators = new ArrayList<>();
-                    android.animation.ObjectAnimator a1 = ObjectAnimator.ofFloat(binding.buttonImage, "scaleY", 0.0f, 1.0f);
-                    android.animation.ObjectAnimator a2 = ObjectAnimator.ofFloat(binding.buttonImage, "scaleX", 0.0f, 1.0f);
-                    animators.add(a1);
-                    animators.add(a2);
+                    android.animation.ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(binding.buttonImage, "scaleY", 0.0f, 1.0f);
+                    android.animation.ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(binding.buttonImage, "scaleX", 0.0f, 1.0f);
+                    animators.add(scaleYAnimator);
+                    animators.add(scaleXAnimator);
 
                     AnimatorSet animSet = new AnimatorSet();
                     animSet.setInterpolator(new BounceInterpolator());
