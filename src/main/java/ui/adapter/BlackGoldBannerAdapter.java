@@ -63,21 +63,20 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
         // The avatar URL is requested at size 80, with the oval default image as the fallback.
         ImageUtil.loadWithRadius(blackGoldBannerHolder != null ? blackGoldBannerHolder.getHeaderImage() : null, UrlManager.buildImageUrl(user != null ? user.headPic : null, 80), R.mipmap.ic_pic_default_oval);
         if (blackGoldBannerHolder != null) {
-            TextView nameText2 = blackGoldBannerHolder.getNameText();
-            if (nameText2 != null) {
-                nameText2.setText(user != null ? user.nickName : null);
+            TextView nameText = blackGoldBannerHolder.getNameText();
+            if (nameText != null) {
+                nameText.setText(user != null ? user.nickName : null);
             }
         }
-        UserLevelBean userLevel2 = userLevel;
         // levelScore / 100 is integer division done before the conversion to double, so a score of
         // 12345 shows as 123 with no fraction.
-        Double valueOf = userLevel2 != null ? Double.valueOf((double) (userLevel2.levelScore / 100)) : null;
+        Double valueOf = userLevel != null ? Double.valueOf((double) (userLevel.levelScore / 100)) : null;
         if (blackGoldBannerHolder != null) {
-            TextView priceText2 = blackGoldBannerHolder.getPriceText();
-            if (priceText2 != null) {
+            TextView priceText = blackGoldBannerHolder.getPriceText();
+            if (priceText != null) {
                 String appString = GuiHelper.getAppString(R.string.text_recharge_amount);
                 String format = String.format(appString, Arrays.copyOf(new Object[]{valueOf != null ? NumberUtils.formatNumber(valueOf.doubleValue(), 0) : null}, 1));
-                priceText2.setText(format);
+                priceText.setText(format);
             }
         }
         LevelData blackGoldLevel = levelContentBean != null ? LevelCache.getInstance().getBlackGoldLevel(levelContentBean.level) : null;
@@ -90,23 +89,20 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
             ImageUtil.loadGifFrameAgain(blackGoldBannerHolder != null ? blackGoldBannerHolder.getLogoImage() : null, UrlManager.getImageUrl(logoIconUrl));
         }
         if (blackGoldBannerHolder != null) {
-            TextView levelNameText2 = blackGoldBannerHolder.getLevelNameText();
-            if (levelNameText2 != null) {
-                levelNameText2.setText(levelContentBean != null ? levelContentBean.levelName : null);
+            TextView levelNameText = blackGoldBannerHolder.getLevelNameText();
+            if (levelNameText != null) {
+                levelNameText.setText(levelContentBean != null ? levelContentBean.levelName : null);
             }
         }
-        UserLevelBean userLevel3 = userLevel;
         // The definitions for the user's own level and for the level above it are used only in the
         // current-level branch. A null result for level + 1 is treated below as having no next
         // level.
-        LevelData blackGoldLevel2 = userLevel3 != null ? LevelCache.getInstance().getBlackGoldLevel(userLevel3.level) : null;
-        UserLevelBean userLevel4 = userLevel;
-        LevelData blackGoldLevel3 = userLevel4 != null ? LevelCache.getInstance().getBlackGoldLevel(userLevel4.level + 1) : null;
+        LevelData currentLevel = userLevel != null ? LevelCache.getInstance().getBlackGoldLevel(userLevel.level) : null;
+        LevelData nextLevel = userLevel != null ? LevelCache.getInstance().getBlackGoldLevel(userLevel.level + 1) : null;
         // Objects.equals compares the boxed levels, so a null userLevel together with a null card
         // also counts as the current level.
-        UserLevelBean userLevel5 = userLevel;
         // The card shows the user's current level
-        if (java.util.Objects.equals(userLevel5 != null ? Integer.valueOf(userLevel5.level) : null, levelContentBean != null ? Integer.valueOf(levelContentBean.level) : null)) {
+        if (java.util.Objects.equals(userLevel != null ? Integer.valueOf(userLevel.level) : null, levelContentBean != null ? Integer.valueOf(levelContentBean.level) : null)) {
             // Position is compared with getItemCount(), so only a card in the last adapter
             // position at the user's level shows the promoted message. Any other position shows
             // progress toward the next level.
@@ -119,15 +115,15 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
                     }
                 }
                 if (blackGoldBannerHolder != null) {
-                    LinearLayout tipsLayout2 = blackGoldBannerHolder.getTipsLayout();
-                    if (tipsLayout2 != null) {
-                        tipsLayout2.setVisibility(8);
+                    LinearLayout tipsLayout = blackGoldBannerHolder.getTipsLayout();
+                    if (tipsLayout != null) {
+                        tipsLayout.setVisibility(8);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
-                    TextView tipsText2 = blackGoldBannerHolder.getTipsText();
-                    if (tipsText2 != null) {
-                        tipsText2.setVisibility(0);
+                    TextView tipsText = blackGoldBannerHolder.getTipsText();
+                    if (tipsText != null) {
+                        tipsText.setVisibility(0);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
@@ -136,135 +132,134 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
                     // so a reused card does not keep the previous card's layout.
                     TextView promotedText = blackGoldBannerHolder.getTipsText();
                     if (promotedText != null) {
-                        String appString2 = GuiHelper.getAppString(R.string.text_promoted);
-                        String format2 = String.format(appString2, Arrays.copyOf(new Object[]{blackGoldLevel2 != null ? blackGoldLevel2.getLevelName() : null}, 1));
-                        promotedText.setText(format2);
+                        String appString = GuiHelper.getAppString(R.string.text_promoted);
+                        String format = String.format(appString, Arrays.copyOf(new Object[]{currentLevel != null ? currentLevel.getLevelName() : null}, 1));
+                        promotedText.setText(format);
                     }
                 }
             } else {
                 if (blackGoldBannerHolder != null) {
-                    Group group2 = blackGoldBannerHolder.getGroup();
-                    if (group2 != null) {
-                        group2.setVisibility(0);
+                    Group group = blackGoldBannerHolder.getGroup();
+                    if (group != null) {
+                        group.setVisibility(0);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
-                    LinearLayout tipsLayout3 = blackGoldBannerHolder.getTipsLayout();
-                    if (tipsLayout3 != null) {
-                        tipsLayout3.setVisibility(0);
+                    LinearLayout tipsLayout = blackGoldBannerHolder.getTipsLayout();
+                    if (tipsLayout != null) {
+                        tipsLayout.setVisibility(0);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
-                    TextView tipsText3 = blackGoldBannerHolder.getTipsText();
-                    if (tipsText3 != null) {
-                        tipsText3.setVisibility(8);
+                    TextView tipsText = blackGoldBannerHolder.getTipsText();
+                    if (tipsText != null) {
+                        tipsText.setVisibility(8);
                     }
                 }
                 // When no next level is found the target defaults to 1, and a missing current
                 // level counts as 0.
-                int nextLevelScore = blackGoldLevel3 != null ? blackGoldLevel3.getLevelScore() : 1;
+                int nextLevelScore = nextLevel != null ? nextLevel.getLevelScore() : 1;
                 int userScore = userLevel != null ? userLevel.levelScore : 0;
-                int currentLevelScore = blackGoldLevel2 != null ? blackGoldLevel2.getLevelScore() : 0;
+                int currentLevelScore = currentLevel != null ? currentLevel.getLevelScore() : 0;
                 // Progress within the current level in percent, truncated by the int cast. With
                 // current 1000, next 5000 and user 2000: (2000 - 1000) / 4000 * 100 = 25.
-                double levelScore2 = (double) (userScore - currentLevelScore) / (nextLevelScore - currentLevelScore) * 100;
+                double progress = (double) (userScore - currentLevelScore) / (nextLevelScore - currentLevelScore) * 100;
                 if (blackGoldBannerHolder != null) {
-                    ProgressBar progressBar2 = blackGoldBannerHolder.getProgressBar();
-                    if (progressBar2 != null) {
-                        progressBar2.setProgress((int) levelScore2);
+                    ProgressBar progressBar = blackGoldBannerHolder.getProgressBar();
+                    if (progressBar != null) {
+                        progressBar.setProgress((int) progress);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
                     TextView levelName1Text = blackGoldBannerHolder.getLevelName1Text();
                     if (levelName1Text != null) {
-                        levelName1Text.setText(blackGoldLevel2 != null ? blackGoldLevel2.getLevelName() : null);
+                        levelName1Text.setText(currentLevel != null ? currentLevel.getLevelName() : null);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
                     TextView levelName2Text = blackGoldBannerHolder.getLevelName2Text();
                     if (levelName2Text != null) {
-                        levelName2Text.setText(blackGoldLevel3 != null ? blackGoldLevel3.getLevelName() : null);
+                        levelName2Text.setText(nextLevel != null ? nextLevel.getLevelName() : null);
                     }
                 }
                 // Remaining amount, using integer division after the subtraction. Next 500000
                 // minus user 123456 leaves 376544, shown as 3765.
                 int levelScore = (nextLevelScore - userScore) / 100;
                 if (blackGoldBannerHolder != null) {
-                    TextView yuanText2 = blackGoldBannerHolder.getYuanText();
-                    if (yuanText2 != null) {
-                        yuanText2.setText(NumberUtils.formatNumber(levelScore, 0));
+                    TextView yuanText = blackGoldBannerHolder.getYuanText();
+                    if (yuanText != null) {
+                        yuanText.setText(NumberUtils.formatNumber(levelScore, 0));
                     }
                 }
                 if (blackGoldBannerHolder != null) {
-                    TextView upgradesDesText2 = blackGoldBannerHolder.getUpgradesDesText();
-                    if (upgradesDesText2 != null) {
-                        String appString3 = GuiHelper.getAppString(R.string.text_be_promoted_to_s);
-                        String format3 = String.format(appString3, Arrays.copyOf(new Object[]{blackGoldLevel3 != null ? blackGoldLevel3.getLevelName() : null}, 1));
-                        upgradesDesText2.setText(format3);
+                    TextView upgradesDesText = blackGoldBannerHolder.getUpgradesDesText();
+                    if (upgradesDesText != null) {
+                        String appString = GuiHelper.getAppString(R.string.text_be_promoted_to_s);
+                        String format = String.format(appString, Arrays.copyOf(new Object[]{nextLevel != null ? nextLevel.getLevelName() : null}, 1));
+                        upgradesDesText.setText(format);
                     }
                 }
             }
         } else {
-            UserLevelBean userLevel6 = userLevel;
             // A level the user has already passed
-            if ((userLevel6 != null ? userLevel6.level : 0) > (levelContentBean != null ? levelContentBean.level : 0)) {
+            if ((userLevel != null ? userLevel.level : 0) > (levelContentBean != null ? levelContentBean.level : 0)) {
                 if (blackGoldBannerHolder != null) {
-                    Group group3 = blackGoldBannerHolder.getGroup();
-                    if (group3 != null) {
-                        group3.setVisibility(8);
+                    Group group = blackGoldBannerHolder.getGroup();
+                    if (group != null) {
+                        group.setVisibility(8);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
-                    LinearLayout tipsLayout4 = blackGoldBannerHolder.getTipsLayout();
-                    if (tipsLayout4 != null) {
-                        tipsLayout4.setVisibility(8);
+                    LinearLayout tipsLayout = blackGoldBannerHolder.getTipsLayout();
+                    if (tipsLayout != null) {
+                        tipsLayout.setVisibility(8);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
-                    TextView tipsText4 = blackGoldBannerHolder.getTipsText();
-                    if (tipsText4 != null) {
-                        tipsText4.setVisibility(0);
+                    TextView tipsText = blackGoldBannerHolder.getTipsText();
+                    if (tipsText != null) {
+                        tipsText.setVisibility(0);
                     }
                 }
                 // The achieved and accumulate messages both show the card level's own score
                 // divided by 100, so 300000 shows as 3000.
-                int i = levelContentBean != null ? levelContentBean.levelScore / 100 : 0;
+                int achievedAmount = levelContentBean != null ? levelContentBean.levelScore / 100 : 0;
                 if (blackGoldBannerHolder != null) {
                     TextView achievedText = blackGoldBannerHolder.getTipsText();
                     if (achievedText != null) {
-                        String appString4 = GuiHelper.getAppString(R.string.text_achieved_s);
-                        String format4 = String.format(appString4, Arrays.copyOf(new Object[]{NumberUtils.formatNumber(i, 0)}, 1));
-                        achievedText.setText(format4);
+                        String appString = GuiHelper.getAppString(R.string.text_achieved_s);
+                        String format = String.format(appString, Arrays.copyOf(new Object[]{NumberUtils.formatNumber(achievedAmount, 0)}, 1));
+                        achievedText.setText(format);
                     }
                 }
             } else {
                 // This branch handles cards above the user's level. It uses the same layout as a
                 // passed level; only the message differs.
                 if (blackGoldBannerHolder != null) {
-                    Group group4 = blackGoldBannerHolder.getGroup();
-                    if (group4 != null) {
-                        group4.setVisibility(8);
+                    Group group = blackGoldBannerHolder.getGroup();
+                    if (group != null) {
+                        group.setVisibility(8);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
-                    LinearLayout tipsLayout5 = blackGoldBannerHolder.getTipsLayout();
-                    if (tipsLayout5 != null) {
-                        tipsLayout5.setVisibility(8);
+                    LinearLayout tipsLayout = blackGoldBannerHolder.getTipsLayout();
+                    if (tipsLayout != null) {
+                        tipsLayout.setVisibility(8);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
-                    TextView tipsText5 = blackGoldBannerHolder.getTipsText();
-                    if (tipsText5 != null) {
-                        tipsText5.setVisibility(0);
+                    TextView tipsText = blackGoldBannerHolder.getTipsText();
+                    if (tipsText != null) {
+                        tipsText.setVisibility(0);
                     }
                 }
-                int i2 = levelContentBean != null ? levelContentBean.levelScore / 100 : 0;
+                int accumulateAmount = levelContentBean != null ? levelContentBean.levelScore / 100 : 0;
                 if (blackGoldBannerHolder != null) {
                     TextView accumulateText = blackGoldBannerHolder.getTipsText();
                     if (accumulateText != null) {
-                        String appString5 = GuiHelper.getAppString(R.string.text_need_to_accumulate_recharge);
-                        String format5 = String.format(appString5, Arrays.copyOf(new Object[]{NumberUtils.formatNumber(i2, 0)}, 1));
-                        accumulateText.setText(format5);
+                        String appString = GuiHelper.getAppString(R.string.text_need_to_accumulate_recharge);
+                        String format = String.format(appString, Arrays.copyOf(new Object[]{NumberUtils.formatNumber(accumulateAmount, 0)}, 1));
+                        accumulateText.setText(format);
                     }
                 }
             }
@@ -299,8 +294,8 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
         return this.user;
     }
 
-    public final void setUser(@Nullable User user2) {
-        this.user = user2;
+    public final void setUser(@Nullable User user) {
+        this.user = user;
     }
 
     /**
@@ -357,8 +352,8 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
             return this.group;
         }
 
-        public final void setGroup(@Nullable Group group2) {
-            this.group = group2;
+        public final void setGroup(@Nullable Group group) {
+            this.group = group;
         }
 
         @Nullable
@@ -393,8 +388,8 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
             return this.progressBar;
         }
 
-        public final void setProgressBar(@Nullable ProgressBar progressBar2) {
-            this.progressBar = progressBar2;
+        public final void setProgressBar(@Nullable ProgressBar progressBar) {
+            this.progressBar = progressBar;
         }
 
         @Nullable
