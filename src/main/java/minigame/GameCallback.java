@@ -5,7 +5,7 @@ package minigame;
  * server, and the id of the signed-in user.
  */
 public interface GameCallback {
-    void onRequestGameCode(String str, String str2);
+    void onRequestGameCode(String userId, String gameId);
 
     String getUserId();
 }

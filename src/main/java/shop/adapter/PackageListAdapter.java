@@ -97,14 +97,14 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
                 GoodsPackageHeaderBinding binding = GoodsPackageHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new PackageListAdapter.MedalViewHolder(binding);
             case 102:
-                ItemPackageBinding binding2 = ItemPackageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new PackageListAdapter.PackageViewHolder(binding2);
+                ItemPackageBinding packageBinding = ItemPackageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new PackageListAdapter.PackageViewHolder(packageBinding);
             case 103:
-                ItemFooterBinding binding3 = ItemFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new PackageListAdapter.FooterViewHolder(binding3);
+                ItemFooterBinding footerBinding = ItemFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new PackageListAdapter.FooterViewHolder(footerBinding);
             default:
-                ItemFooterBinding binding4 = ItemFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new PackageListAdapter.FooterViewHolder(binding4);
+                ItemFooterBinding fallbackFooterBinding = ItemFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new PackageListAdapter.FooterViewHolder(fallbackFooterBinding);
         }
     }
 

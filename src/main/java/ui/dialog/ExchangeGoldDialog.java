@@ -128,11 +128,11 @@ public class ExchangeGoldDialog extends BaseActionDialog<ExchangeGoldBinding> im
         proportionText = ProportionByLevelManager.INSTANCE.getConversionProportion(wealthLevel);
 
         SpannableStringBuilder ssb = new SpannableStringBuilder();
-        String part1 = GuiHelper.getAppString(R.string.text_wealth_hierarchy_2);
+        String levelText = GuiHelper.getAppString(R.string.text_wealth_hierarchy_2);
         if (wealthLevel > 0)
-            part1 = String.format(GuiHelper.getAppString(R.string.text_wealth_hierarchy_1), wealthLevel);
+            levelText = String.format(GuiHelper.getAppString(R.string.text_wealth_hierarchy_1), wealthLevel);
 
-        ssb.append(part1);
+        ssb.append(levelText);
         ssb.append(GuiHelper.getAppString(R.string.text_wealth_hierarchy_3));
         // Only the text appended so far is grey. Later parts get their own spans.
         ssb.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_888888)), 0, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -149,9 +149,9 @@ public class ExchangeGoldDialog extends BaseActionDialog<ExchangeGoldBinding> im
         ssb.append(proStr);
         ssb.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_73EEB2)), start, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        int start1 = ssb.length();
+        int minAmountStart = ssb.length();
         ssb.append(String.format(GuiHelper.getAppString(R.string.text_wealth_hierarchy_4), String.valueOf(minAmount)));
-        ssb.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_888888)), start1, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_888888)), minAmountStart, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         binding.tvWealthHierarchy.setText(ssb);
     }
