@@ -38,7 +38,7 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
     public static final int TYPE_ITEM = 102;
     public static final int TYPE_FOOTER = 103;
     /**
-     * Invoked through f0 with the selected package and its layout position, from both bind and
+     * Invoked through invoke with the selected package and its layout position, from both bind and
      * taps.
      */
     public final Function2<PackageInfoBean, Integer, Unit> callBack;
