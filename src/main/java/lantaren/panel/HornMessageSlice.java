@@ -86,10 +86,10 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
    public void onContentReady() {
       EventBusUtil.registerSafely(this);
       this.mAdapter = new HornMessageSlice.HornMessageAdapter();
-      ((RoomHornBinding)this.binding).recycleView.setScrollEnabled(false);
-      ((RoomHornBinding)this.binding).recycleView.setAdapter(this.mAdapter);
+      this.binding.recycleView.setScrollEnabled(false);
+      this.binding.recycleView.setAdapter(this.mAdapter);
       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity());
-      ((RoomHornBinding)this.binding).recycleView.setLayoutManager(linearLayoutManager);
+      this.binding.recycleView.setLayoutManager(linearLayoutManager);
       LiveData<ArrayList<VoiceHornMessageBean>> messageLiveData = VoiceHornMessageManager.INSTANCE.getMessageLiveData();
       SliceActivity activity = this.getActivity();
       // A full list replaces mData outright, while a null or empty list hides the horn container
@@ -97,7 +97,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
       messageLiveData.observe(activity, list -> {
          if (list != null && !list.isEmpty()) {
             HornMessageSlice.this.show();
-            ((RoomHornBinding)HornMessageSlice.this.binding).hornContainer.setVisibility(0);
+            HornMessageSlice.this.binding.hornContainer.setVisibility(0);
             // Drops a pending tick; dispatchNext below plays the batches still queued onto the new
             // list, or marks playback stopped when none is left.
             HornMessageSlice.this.handler.removeMessages(HornMessageSlice.this.MESSAGE_WHAT);
@@ -109,7 +109,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
             linearLayoutManager.scrollToPositionWithOffset(list.size() - 1, 0);
             HornMessageSlice.this.dispatchNext();
          } else {
-            ((RoomHornBinding)HornMessageSlice.this.binding).hornContainer.setVisibility(8);
+            HornMessageSlice.this.binding.hornContainer.setVisibility(8);
          }
       });
       // Every position opens the same dialog; adapter and position are ignored.
@@ -174,9 +174,9 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
          public void handleMessage(Message msg) {
             if (msg.what == HornMessageSlice.this.MESSAGE_WHAT) {
                // Playback re-shows the container even after an empty full list has hidden it.
-               if (((RoomHornBinding)HornMessageSlice.this.binding).hornContainer.getVisibility() == 8) {
+               if (HornMessageSlice.this.binding.hornContainer.getVisibility() == 8) {
                   HornMessageSlice.this.show();
-                  ((RoomHornBinding)HornMessageSlice.this.binding).hornContainer.setVisibility(0);
+                  HornMessageSlice.this.binding.hornContainer.setVisibility(0);
                }
 
                // Returns null once the queue is drained.
@@ -185,11 +185,11 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
                if (list != null) {
                   HornMessageSlice.this.mData.addAll(list);
                   HornMessageSlice.this.mAdapter.setList(HornMessageSlice.this.mData);
-                  View recycleView = ((RoomHornBinding)HornMessageSlice.this.binding).recycleView;
+                  View recycleView = HornMessageSlice.this.binding.recycleView;
                   // When a layout is still pending, the scroll waits for it, so the new last
                   // position exists in the laid-out list.
                   if (ViewCompat.isLaidOut(recycleView) && !recycleView.isLayoutRequested()) {
-                     ((RoomHornBinding)HornMessageSlice.this.binding).recycleView.post(new ScrollToBottomTask(HornMessageSlice.this));
+                     HornMessageSlice.this.binding.recycleView.post(new ScrollToBottomTask(HornMessageSlice.this));
                   } else {
                      recycleView.addOnLayoutChangeListener(new ScrollOnLayoutListener(HornMessageSlice.this));
                   }

@@ -18,6 +18,6 @@ public final class ScrollOnLayoutListener implements View.OnLayoutChangeListener
       // do not scroll again.
       v.removeOnLayoutChangeListener(this);
       HornMessageSlice hornMessageSlice = this.slice;
-      ((RoomHornBinding)hornMessageSlice.binding).recycleView.post(new ScrollToBottomTask(hornMessageSlice));
+      hornMessageSlice.binding.recycleView.post(new ScrollToBottomTask(hornMessageSlice));
    }
 }

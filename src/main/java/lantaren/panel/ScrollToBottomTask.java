@@ -13,6 +13,6 @@ public final class ScrollToBottomTask implements Runnable {
    @Override
    public final void run() {
       HornMessageSlice hornMessageSlice = this.slice;
-      ((RoomHornBinding)hornMessageSlice.binding).recycleView.smoothScrollToPosition(hornMessageSlice.mData.size() - 1);
+      hornMessageSlice.binding.recycleView.smoothScrollToPosition(hornMessageSlice.mData.size() - 1);
    }
 }

@@ -64,7 +64,7 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
             return TYPE_FOOTER;
         }
         // Other rows choose header or item from isHeaderTitle.
-        PackageInfoBean it = (PackageInfoBean) this.packages.get(position);
+        PackageInfoBean it = this.packages.get(position);
         return it.isHeaderTitle() ? TYPE_TITLE : TYPE_ITEM;
     }
 
@@ -79,7 +79,7 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
             PackageListAdapter.MedalViewHolder medalViewHolder = (PackageListAdapter.MedalViewHolder) holder;
             // Header rows bind from getComparatorid, not the bean, and it must be a Number or the
             // cast fails.
-            Object object = ((PackageInfoBean) this.packages.get(position)).getComparatorid();
+            Object object = this.packages.get(position).getComparatorid();
             comparatorid = (Number) object;
             medalViewHolder.bindMedalState(comparatorid.intValue(), position);
         } else if (holder instanceof PackageListAdapter.PackageViewHolder) {
@@ -155,11 +155,11 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
          */
         public void bindMedalState(int state, int position) {
             if (state == 2) {
-                ((GoodsPackageHeaderBinding) this.binding).batchDecomposition.setVisibility(View.GONE);
-                ((GoodsPackageHeaderBinding) this.binding).levelDesc.setText(R.string.medal_state_unuse);
+                this.binding.batchDecomposition.setVisibility(View.GONE);
+                this.binding.levelDesc.setText(R.string.medal_state_unuse);
             } else {
-                ((GoodsPackageHeaderBinding) this.binding).batchDecomposition.setVisibility(View.GONE);
-                ((GoodsPackageHeaderBinding) this.binding).levelDesc.setText(R.string.medal_state_activited);
+                this.binding.batchDecomposition.setVisibility(View.GONE);
+                this.binding.levelDesc.setText(R.string.medal_state_activited);
             }
         }
     }
@@ -171,45 +171,45 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
 
         @Override
         public void bind(PackageInfoBean data, int position) {
-            ImageUtil.loadDefault(((ItemPackageBinding) this.binding).goodsIcon, UrlManager.getImageUrl(data != null ? ((PackageInfoBean) data).getGoodsIoc() : null));
-            ((ItemPackageBinding) this.binding).goodsName.setText(data != null ? ((PackageInfoBean) data).getGoodsName() : null);
-            ((ItemPackageBinding) this.binding).goodsNum.setText("x" + (data != null ? ((PackageInfoBean) data).getGoodsNum() : null));
-            if (data != null && ((PackageInfoBean) data).isItemSelect()) {
-                ((ItemPackageBinding) this.binding).selectFrame.setSelected(true);
+            ImageUtil.loadDefault(this.binding.goodsIcon, UrlManager.getImageUrl(data != null ? data.getGoodsIoc() : null));
+            this.binding.goodsName.setText(data != null ? data.getGoodsName() : null);
+            this.binding.goodsNum.setText("x" + (data != null ? data.getGoodsNum() : null));
+            if (data != null && data.isItemSelect()) {
+                this.binding.selectFrame.setSelected(true);
                 // Fires on every bind of a selected row, not only on taps, so the callback must
                 // tolerate repeats.
                 PackageListAdapter.this.getCallBack().invoke(data, Integer.valueOf(this.getLayoutPosition()));
             } else {
-                ((ItemPackageBinding) this.binding).selectFrame.setSelected(false);
+                this.binding.selectFrame.setSelected(false);
             }
 
             // Badge only for goods state 1, the same state replaceData prefers for selection.
-            if (data != null && ((PackageInfoBean) data).getGoodsState() == 1) {
-                ((ItemPackageBinding) this.binding).badge.setVisibility(View.VISIBLE);
+            if (data != null && data.getGoodsState() == 1) {
+                this.binding.badge.setVisibility(View.VISIBLE);
             } else {
-                ((ItemPackageBinding) this.binding).badge.setVisibility(View.GONE);
+                this.binding.badge.setVisibility(View.GONE);
             }
 
             // State 2 formats expireTime. Other states use expireTime only to detect 0, which
             // shows forever; otherwise they format goodsExpireTime. Dates are drawn at 0.9 scale
             // from the last non-digit character to the end.
-            if (data != null && ((PackageInfoBean) data).getGoodsState() == 2) {
-                if (((PackageInfoBean) data).getExpireTime() == (long) 0) {
-                    ((ItemPackageBinding) this.binding).expireText.setText(GuiHelper.getAppString(R.string.forever));
+            if (data != null && data.getGoodsState() == 2) {
+                if (data.getExpireTime() == 0) {
+                    this.binding.expireText.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
-                    String dataText = TimeUtils.formatDate(((PackageInfoBean) data).getExpireTime());
+                    String dataText = TimeUtils.formatDate(data.getExpireTime());
                     SpannableString spanText = SpanUtils.sizeSpan(dataText, 0.9F, SpanUtils.indexOfLastNonDigit(dataText));
-                    ((ItemPackageBinding) this.binding).expireText.setText(spanText);
+                    this.binding.expireText.setText(spanText);
                 }
-            } else if (data != null && ((PackageInfoBean) data).getExpireTime() == (long) 0) {
-                ((ItemPackageBinding) this.binding).expireText.setText(GuiHelper.getAppString(R.string.forever));
+            } else if (data != null && data.getExpireTime() == 0) {
+                this.binding.expireText.setText(GuiHelper.getAppString(R.string.forever));
             } else {
-                String dataText = TimeUtils.formatDate(((PackageInfoBean) data).getGoodsExpireTime());
+                String dataText = TimeUtils.formatDate(data.getGoodsExpireTime());
                 SpannableString spanText = SpanUtils.sizeSpan(dataText, 0.9F, SpanUtils.indexOfLastNonDigit(dataText));
-                ((ItemPackageBinding) this.binding).expireText.setText(spanText);
+                this.binding.expireText.setText(spanText);
             }
 
-            View selectFrame = ((ItemPackageBinding) this.binding).selectFrame;
+            View selectFrame = this.binding.selectFrame;
             final PackageListAdapter adapter = PackageListAdapter.this;
             // A tap clears every selection before marking this one, so at most one package stays
             // selected. The refresh rebinds this row, which reaches the callback again from bind.
@@ -219,7 +219,7 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
                     ((PackageInfoBean) iterator.next()).setItemSelect(false);
                 }
 
-                ((PackageInfoBean) data).setItemSelect(true);
+                data.setItemSelect(true);
 
                 adapter.notifyDataSetChanged();
                 // getLayoutPosition gives the row's position at tap time rather than the position
