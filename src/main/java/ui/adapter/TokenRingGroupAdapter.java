@@ -266,7 +266,7 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
         public void bind(@Nullable Byte item, int position) {
             // This must run before the loop, because the loop only turns views on. Without it,
             // slots from an earlier bind would remain visible on a shorter page.
-            TokenRingGroupAdapter.this.resetViews((TokenRingItemBinding) this.binding);
+            TokenRingGroupAdapter.this.resetViews(binding);
             final TokenRingGroupAdapter adapter = TokenRingGroupAdapter.this;
             // Null when no rings are set, in which case the row stays fully reset.
             List<UserTokenRingListBean> list = adapter.getPage(position);
@@ -285,49 +285,42 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                     if (i != 0) {
                         if (i != 1) {
                             if (i == 2) {
-                                TokenRingItemBinding tokenRingItemBinding = (TokenRingItemBinding) this.binding;
-                                if (tokenRingItemBinding != null) {
-                                    ImageView ivBoxThree = tokenRingItemBinding.ivBoxThree;
+                                if (binding != null) {
+                                    ImageView ivBoxThree = binding.ivBoxThree;
                                     if (ivBoxThree != null) ivBoxThree.setVisibility(View.VISIBLE);
                                 }
-                                TokenRingItemBinding tokenRingItemBinding2 = (TokenRingItemBinding) this.binding;
-                                if (tokenRingItemBinding2 != null) {
-                                    ImageView ivGoodsIcon = tokenRingItemBinding2.ivGoodsIconThree;
+                                if (binding != null) {
+                                    ImageView ivGoodsIcon = binding.ivGoodsIconThree;
                                     if (ivGoodsIcon != null) ivGoodsIcon.setVisibility(View.VISIBLE);
                                 }
-                                TokenRingItemBinding tokenRingItemBinding3 = (TokenRingItemBinding) this.binding;
-                                if (tokenRingItemBinding3 != null) {
-                                    View viewNotRingThree = tokenRingItemBinding3.tvNameThree;
+                                if (binding != null) {
+                                    View viewNotRingThree = binding.tvNameThree;
                                     if (viewNotRingThree != null)
                                         viewNotRingThree.setVisibility(View.VISIBLE);
                                 }
-                                TokenRingItemBinding tokenRingItemBinding4 = (TokenRingItemBinding) this.binding;
-                                if (tokenRingItemBinding4 != null) {
-                                    TextView tvNameThree = tokenRingItemBinding4.tvNameThree;
+                                if (binding != null) {
+                                    TextView tvNameThree = binding.tvNameThree;
                                     if (tvNameThree != null) tvNameThree.setText(ring.getGoodsName());
                                 }
                                 // The icon is loaded for every ring, including empty ones, which
                                 // are then shown in grayscale.
-                                ImageUtil.loadBasic(((TokenRingItemBinding) this.binding) != null ? ((TokenRingItemBinding) this.binding).ivGoodsIconThree : null, UrlManager.getImageUrl(ring.getGoodsIoc()));
+                                ImageUtil.loadBasic(binding != null ? binding.ivGoodsIconThree : null, UrlManager.getImageUrl(ring.getGoodsIoc()));
 
                                 // A ring counts as empty when its count is 0 or less and its state
                                 // is neither 1 nor 2. For example, count 0 with state 0 is empty,
                                 // while count 0 with state 2 still gets its grade box.
                                 if (ring.getGoodsNum() <= 0 && ring.getState() != 1 && ring.getState() != 2) {
-                                    TokenRingItemBinding tokenRingItemBinding5 = (TokenRingItemBinding) binding;
-                                    if (tokenRingItemBinding5 != null) {
-                                        ImageView ivBox = tokenRingItemBinding5.ivBoxThree;
+                                    if (binding != null) {
+                                        ImageView ivBox = binding.ivBoxThree;
                                         if (ivBox != null) ivBox.setImageResource(R.mipmap.icon_tokenring_list_box0);
                                     }
                                     // Empty rings always use the grade-0 name background, whatever
                                     // their real grade is.
                                     Integer grade = 0;
-                                    TokenRingItemBinding tokenRingItemBinding6 = (TokenRingItemBinding) binding;
-                                    adapter.setGradeBackground(grade, tokenRingItemBinding6 != null ? tokenRingItemBinding6.tvNameThree : null);
+                                    adapter.setGradeBackground(grade, binding != null ? binding.tvNameThree : null);
 
-                                    TokenRingItemBinding tokenRingItemBinding7 = (TokenRingItemBinding) binding;
                                     // Empty rings are shown grayed.
-                                    ImageUtil.setGrayscale(tokenRingItemBinding7 != null ? tokenRingItemBinding7.ivGoodsIconThree : null, true);
+                                    ImageUtil.setGrayscale(binding != null ? binding.ivGoodsIconThree : null, true);
 
                                 } else {
                                     // Builds the box image name from the grade, with no
@@ -336,32 +329,28 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                     sb.append("icon_tokenring_list_box");
                                     sb.append(ring.getGoodsGrade());
                                     int resourceId = GuiHelper.getResourceId(App.appContext, sb.toString(), "mipmap");
-                                    TokenRingItemBinding tokenRingItemBinding8 = (TokenRingItemBinding) binding;
-                                    if (tokenRingItemBinding8 != null) {
-                                        ImageView ivBox = tokenRingItemBinding8.ivBoxThree;
+                                    if (binding != null) {
+                                        ImageView ivBox = binding.ivBoxThree;
                                         if (ivBox != null) ivBox.setImageResource(resourceId);
                                     }
 
                                     // The name background follows the ring's real grade in the
                                     // non-empty case.
                                     Integer grade = ring.getGoodsGrade();
-                                    TokenRingItemBinding tokenRingItemBinding9 = (TokenRingItemBinding) binding;
-                                    adapter.setGradeBackground(grade, tokenRingItemBinding9 != null ? tokenRingItemBinding9.tvNameThree : null);
+                                    adapter.setGradeBackground(grade, binding != null ? binding.tvNameThree : null);
 
                                     // Only state 0 shows the count and only state 1 shows the wear
                                     // marker. Any other state shows neither, since both were
                                     // hidden by the reset.
                                     if (ring.getState() == 0) {
-                                        TokenRingItemBinding tokenRingItemBinding10 = (TokenRingItemBinding) binding;
-                                        if (tokenRingItemBinding10 != null) {
-                                            View viewVisibleThree = tokenRingItemBinding10.tvNumThree;
+                                        if (binding != null) {
+                                            View viewVisibleThree = binding.tvNumThree;
                                             if (viewVisibleThree != null)
                                                 viewVisibleThree.setVisibility(View.VISIBLE);
                                         }
 
-                                        TokenRingItemBinding tokenRingItemBinding11 = (TokenRingItemBinding) binding;
-                                        if (tokenRingItemBinding11 != null) {
-                                            TextView tvNum = tokenRingItemBinding11.tvNumThree;
+                                        if (binding != null) {
+                                            TextView tvNum = binding.tvNumThree;
                                             if (tvNum != null) {
                                                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                                                 String string = App.appContext.getString(R.string.x_d);
@@ -375,24 +364,21 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                         }
                                     } else if (ring.getState() == 1) {
                                         // State 1 shows the wear marker and no count.
-                                        TokenRingItemBinding tokenRingItemBinding13 = (TokenRingItemBinding) binding;
-                                        if (tokenRingItemBinding13 != null) {
-                                            View viewIsWearThree = tokenRingItemBinding13.viewWearThree;
+                                        if (binding != null) {
+                                            View viewIsWearThree = binding.viewWearThree;
                                             if (viewIsWearThree != null)
                                                 viewIsWearThree.setVisibility(View.VISIBLE);
                                         }
                                     }
 
-                                    TokenRingItemBinding tokenRingItemBinding14 = (TokenRingItemBinding) binding;
                                     // Grayscale is turned off explicitly, because a recycled icon
                                     // may still be gray from an empty ring.
-                                    ImageUtil.setGrayscale(tokenRingItemBinding14 != null ? tokenRingItemBinding14.ivGoodsIconThree : null, false);
+                                    ImageUtil.setGrayscale(binding != null ? binding.ivGoodsIconThree : null, false);
                                 }
                                 // The listener is replaced on every bind, so a tap always reports
                                 // the ring currently in this slot.
-                                TokenRingItemBinding tokenRingItemBinding12 = (TokenRingItemBinding) this.binding;
-                                if (tokenRingItemBinding12 != null) {
-                                    View ivBoxThree = tokenRingItemBinding12.ivBoxThree;
+                                if (binding != null) {
+                                    View ivBoxThree = binding.ivBoxThree;
                                     if (ivBoxThree != null)
                                         ivBoxThree.setOnClickListener(v -> onClickThird(adapter, ring, v));
                                 }
@@ -400,72 +386,61 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                         } else {
                             // Slot two follows the same rules as slot three, applied to the "Two"
                             // views.
-                            TokenRingItemBinding tokenRingItemBinding15 = (TokenRingItemBinding) this.binding;
-                            if (tokenRingItemBinding15 != null) {
-                                ImageView ivBoxTwo = tokenRingItemBinding15.ivBoxTwo;
+                            if (binding != null) {
+                                ImageView ivBoxTwo = binding.ivBoxTwo;
                                 if (ivBoxTwo != null) ivBoxTwo.setVisibility(View.VISIBLE);
                             }
-                            TokenRingItemBinding tokenRingItemBinding16 = (TokenRingItemBinding) this.binding;
-                            if (tokenRingItemBinding16 != null) {
-                                ImageView ivGoodsIcon = tokenRingItemBinding16.ivGoodsIconTwo;
+                            if (binding != null) {
+                                ImageView ivGoodsIcon = binding.ivGoodsIconTwo;
                                 if (ivGoodsIcon != null) ivGoodsIcon.setVisibility(View.VISIBLE);
                             }
-                            TokenRingItemBinding tokenRingItemBinding17 = (TokenRingItemBinding) this.binding;
-                            if (tokenRingItemBinding17 != null) {
-                                View viewNotRingTwo = tokenRingItemBinding17.tvNameTwo;
+                            if (binding != null) {
+                                View viewNotRingTwo = binding.tvNameTwo;
                                 if (viewNotRingTwo != null)
                                     viewNotRingTwo.setVisibility(View.VISIBLE);
                             }
-                            TokenRingItemBinding tokenRingItemBinding18 = (TokenRingItemBinding) this.binding;
-                            if (tokenRingItemBinding18 != null) {
-                                TextView tvNameTwo = tokenRingItemBinding18.tvNameTwo;
+                            if (binding != null) {
+                                TextView tvNameTwo = binding.tvNameTwo;
                                 if (tvNameTwo != null) tvNameTwo.setText(ring.getGoodsName());
                             }
                             // The icon is loaded before the empty check, so empty rings also show
                             // their icon, grayed below.
-                            ImageUtil.loadBasic((TokenRingItemBinding) this.binding != null ? ((TokenRingItemBinding) this.binding).ivGoodsIconTwo : null, UrlManager.getImageUrl(ring.getGoodsIoc()));
+                            ImageUtil.loadBasic(binding != null ? binding.ivGoodsIconTwo : null, UrlManager.getImageUrl(ring.getGoodsIoc()));
 
                             // Same empty test as slot three: a count of 0 or less with a state
                             // other than 1 or 2.
                             if (ring.getGoodsNum() <= 0 && ring.getState() != 1 && ring.getState() != 2) {
-                                TokenRingItemBinding tokenRingItemBinding6 = (TokenRingItemBinding) binding;
-                                if (tokenRingItemBinding6 != null) {
-                                    ImageView ivBox = tokenRingItemBinding6.ivBoxTwo;
+                                if (binding != null) {
+                                    ImageView ivBox = binding.ivBoxTwo;
                                     if (ivBox != null) ivBox.setImageResource(R.mipmap.icon_tokenring_list_box0);
                                 }
                                 Integer grade = 0;
-                                TokenRingItemBinding tokenRingItemBinding7 = (TokenRingItemBinding) binding;
-                                adapter.setGradeBackground(grade, tokenRingItemBinding7 != null ? tokenRingItemBinding7.tvNameTwo : null);
+                                adapter.setGradeBackground(grade, binding != null ? binding.tvNameTwo : null);
 
-                                TokenRingItemBinding tokenRingItemBinding8 = (TokenRingItemBinding) binding;
-                                ImageUtil.setGrayscale(tokenRingItemBinding8 != null ? tokenRingItemBinding8.ivGoodsIconTwo : null, true);
+                                ImageUtil.setGrayscale(binding != null ? binding.ivGoodsIconTwo : null, true);
 
                             } else {
                                 StringBuilder sb = new StringBuilder();
                                 sb.append("icon_tokenring_list_box");
                                 sb.append(ring.getGoodsGrade());
                                 int resourceId = GuiHelper.getResourceId(App.appContext, sb.toString(), "mipmap");
-                                TokenRingItemBinding tokenRingItemBinding9 = (TokenRingItemBinding) binding;
-                                if (tokenRingItemBinding9 != null) {
-                                    ImageView ivBox = tokenRingItemBinding9.ivBoxTwo;
+                                if (binding != null) {
+                                    ImageView ivBox = binding.ivBoxTwo;
                                     if (ivBox != null) ivBox.setImageResource(resourceId);
                                 }
 
                                 Integer grade = ring.getGoodsGrade();
-                                TokenRingItemBinding tokenRingItemBinding10 = (TokenRingItemBinding) binding;
-                                adapter.setGradeBackground(grade, tokenRingItemBinding10 != null ? tokenRingItemBinding10.tvNameTwo : null);
+                                adapter.setGradeBackground(grade, binding != null ? binding.tvNameTwo : null);
 
                                 if (ring.getState() == 0) {
-                                    TokenRingItemBinding tokenRingItemBinding11 = (TokenRingItemBinding) binding;
-                                    if (tokenRingItemBinding11 != null) {
-                                        View viewVisibleTwo = tokenRingItemBinding11.tvNumTwo;
+                                    if (binding != null) {
+                                        View viewVisibleTwo = binding.tvNumTwo;
                                         if (viewVisibleTwo != null)
                                             viewVisibleTwo.setVisibility(View.VISIBLE);
                                     }
 
-                                    TokenRingItemBinding tokenRingItemBinding12 = (TokenRingItemBinding) binding;
-                                    if (tokenRingItemBinding12 != null) {
-                                        TextView tvNum = tokenRingItemBinding12.tvNumTwo;
+                                    if (binding != null) {
+                                        TextView tvNum = binding.tvNumTwo;
                                         if (tvNum != null) {
                                             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                                             String string = App.appContext.getString(R.string.x_d);
@@ -476,21 +451,18 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                         }
                                     }
                                 } else if (ring.getState() == 1) {
-                                    TokenRingItemBinding tokenRingItemBinding14 = (TokenRingItemBinding) binding;
-                                    if (tokenRingItemBinding14 != null) {
-                                        View viewIsWearTwo = tokenRingItemBinding14.viewWearTwo;
+                                    if (binding != null) {
+                                        View viewIsWearTwo = binding.viewWearTwo;
                                         if (viewIsWearTwo != null)
                                             viewIsWearTwo.setVisibility(View.VISIBLE);
                                     }
                                 }
 
-                                TokenRingItemBinding tokenRingItemBinding33 = (TokenRingItemBinding) binding;
-                                ImageUtil.setGrayscale(tokenRingItemBinding33 != null ? tokenRingItemBinding33.ivGoodsIconTwo : null, false);
+                                ImageUtil.setGrayscale(binding != null ? binding.ivGoodsIconTwo : null, false);
                             }
 
-                            TokenRingItemBinding tokenRingItemBinding13 = (TokenRingItemBinding) this.binding;
-                            if (tokenRingItemBinding13 != null) {
-                                View ivBoxTwo = tokenRingItemBinding13.ivBoxTwo;
+                            if (binding != null) {
+                                View ivBoxTwo = binding.ivBoxTwo;
                                 if (ivBoxTwo != null)
                                     ivBoxTwo.setOnClickListener(v -> onClickSecond(adapter, ring, v));
                             }
@@ -498,71 +470,60 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                     } else {
                         // Slot one follows the same rules as slot three, applied to the "One"
                         // views.
-                        TokenRingItemBinding tokenRingItemBinding19 = (TokenRingItemBinding) this.binding;
-                        if (tokenRingItemBinding19 != null) {
-                            ImageView ivBoxOne = tokenRingItemBinding19.ivBoxOne;
+                        if (binding != null) {
+                            ImageView ivBoxOne = binding.ivBoxOne;
                             if (ivBoxOne != null) ivBoxOne.setVisibility(View.VISIBLE);
                         }
-                        TokenRingItemBinding tokenRingItemBinding20 = (TokenRingItemBinding) this.binding;
-                        if (tokenRingItemBinding20 != null) {
-                            ImageView ivGoodsIcon = tokenRingItemBinding20.ivGoodsIconOne;
+                        if (binding != null) {
+                            ImageView ivGoodsIcon = binding.ivGoodsIconOne;
                             if (ivGoodsIcon != null) ivGoodsIcon.setVisibility(View.VISIBLE);
                         }
-                        TokenRingItemBinding tokenRingItemBinding21 = (TokenRingItemBinding) this.binding;
-                        if (tokenRingItemBinding21 != null) {
-                            View viewNotRingOne = tokenRingItemBinding21.tvNameOne;
+                        if (binding != null) {
+                            View viewNotRingOne = binding.tvNameOne;
                             if (viewNotRingOne != null)
                                 viewNotRingOne.setVisibility(View.VISIBLE);
                         }
-                        TokenRingItemBinding tokenRingItemBinding22 = (TokenRingItemBinding) this.binding;
-                        if (tokenRingItemBinding22 != null) {
-                            TextView tvNameOne = tokenRingItemBinding22.tvNameOne;
+                        if (binding != null) {
+                            TextView tvNameOne = binding.tvNameOne;
                             if (tvNameOne != null) tvNameOne.setText(ring.getGoodsName());
                         }
-                        ImageUtil.loadBasic(((TokenRingItemBinding) this.binding) != null ? ((TokenRingItemBinding) this.binding).ivGoodsIconOne : null, UrlManager.getImageUrl(ring.getGoodsIoc()));
+                        ImageUtil.loadBasic(binding != null ? binding.ivGoodsIconOne : null, UrlManager.getImageUrl(ring.getGoodsIoc()));
 
                         // Same empty test as slot three: a count of 0 or less with a state other
                         // than 1 or 2.
                         if (ring.getGoodsNum() <= 0 && ring.getState() != 1 && ring.getState() != 2) {
-                            TokenRingItemBinding tokenRingItemBinding23 = (TokenRingItemBinding) binding;
-                            if (tokenRingItemBinding23 != null) {
-                                ImageView ivBox = tokenRingItemBinding23.ivBoxOne;
+                            if (binding != null) {
+                                ImageView ivBox = binding.ivBoxOne;
                                 if (ivBox != null) ivBox.setImageResource(R.mipmap.icon_tokenring_list_box0);
                             }
 
                             Integer grade = 0;
-                            TokenRingItemBinding tokenRingItemBinding24 = (TokenRingItemBinding) binding;
-                            adapter.setGradeBackground(grade, tokenRingItemBinding24 != null ? tokenRingItemBinding24.tvNameOne : null);
+                            adapter.setGradeBackground(grade, binding != null ? binding.tvNameOne : null);
 
-                            TokenRingItemBinding tokenRingItemBinding25 = (TokenRingItemBinding) binding;
-                            ImageUtil.setGrayscale(tokenRingItemBinding25 != null ? tokenRingItemBinding25.ivGoodsIconOne : null, true);
+                            ImageUtil.setGrayscale(binding != null ? binding.ivGoodsIconOne : null, true);
 
                         } else {
                             StringBuilder sb = new StringBuilder();
                             sb.append("icon_tokenring_list_box");
                             sb.append(ring.getGoodsGrade());
                             int resourceId = GuiHelper.getResourceId(App.appContext, sb.toString(), "mipmap");
-                            TokenRingItemBinding tokenRingItemBinding26 = (TokenRingItemBinding) binding;
-                            if (tokenRingItemBinding26 != null) {
-                                ImageView ivBox = tokenRingItemBinding26.ivBoxOne;
+                            if (binding != null) {
+                                ImageView ivBox = binding.ivBoxOne;
                                 if (ivBox != null) ivBox.setImageResource(resourceId);
                             }
 
                             Integer grade = ring.getGoodsGrade();
-                            TokenRingItemBinding tokenRingItemBinding27 = (TokenRingItemBinding) binding;
-                            adapter.setGradeBackground(grade, tokenRingItemBinding27 != null ? tokenRingItemBinding27.tvNameOne : null);
+                            adapter.setGradeBackground(grade, binding != null ? binding.tvNameOne : null);
 
                             if (ring.getState() == 0) {
-                                TokenRingItemBinding tokenRingItemBinding28 = (TokenRingItemBinding) binding;
-                                if (tokenRingItemBinding28 != null) {
-                                    View viewVisibleOne = tokenRingItemBinding28.tvNumOne;
+                                if (binding != null) {
+                                    View viewVisibleOne = binding.tvNumOne;
                                     if (viewVisibleOne != null)
                                         viewVisibleOne.setVisibility(View.VISIBLE);
                                 }
 
-                                TokenRingItemBinding tokenRingItemBinding29 = (TokenRingItemBinding) binding;
-                                if (tokenRingItemBinding29 != null) {
-                                    TextView tvNum = tokenRingItemBinding29.tvNumOne;
+                                if (binding != null) {
+                                    TextView tvNum = binding.tvNumOne;
                                     if (tvNum != null) {
                                         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                                         String string = App.appContext.getString(R.string.x_d);
@@ -573,21 +534,18 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                     }
                                 }
                             } else if (ring.getState() == 1) {
-                                TokenRingItemBinding tokenRingItemBinding31 = (TokenRingItemBinding) binding;
-                                if (tokenRingItemBinding31 != null) {
-                                    View viewIsWearOne = tokenRingItemBinding31.viewWearOne;
+                                if (binding != null) {
+                                    View viewIsWearOne = binding.viewWearOne;
                                     if (viewIsWearOne != null)
                                         viewIsWearOne.setVisibility(View.VISIBLE);
                                 }
                             }
 
-                            TokenRingItemBinding tokenRingItemBinding32 = (TokenRingItemBinding) binding;
-                            ImageUtil.setGrayscale(tokenRingItemBinding32 != null ? tokenRingItemBinding32.ivGoodsIconOne : null, false);
+                            ImageUtil.setGrayscale(binding != null ? binding.ivGoodsIconOne : null, false);
                         }
 
-                        TokenRingItemBinding tokenRingItemBinding30 = (TokenRingItemBinding) this.binding;
-                        if (tokenRingItemBinding30 != null) {
-                            View ivBoxOne = tokenRingItemBinding30.ivBoxOne;
+                        if (binding != null) {
+                            View ivBoxOne = binding.ivBoxOne;
                             if (ivBoxOne != null)
                                 ivBoxOne.setOnClickListener(v -> onClickFirst(adapter, ring, v));
                         }
