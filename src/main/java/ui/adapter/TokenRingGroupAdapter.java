@@ -98,8 +98,8 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
      */
     public final void resetViews(@Nullable TokenRingItemBinding tokenRingItemBinding) {
         if (tokenRingItemBinding != null) {
-            View viewBoxOne = tokenRingItemBinding.tvNameOne;
-            if (viewBoxOne != null) viewBoxOne.setVisibility(View.GONE);
+            View tvNameOne = tokenRingItemBinding.tvNameOne;
+            if (tvNameOne != null) tvNameOne.setVisibility(View.GONE);
         }
 
         if (tokenRingItemBinding != null) {
@@ -115,18 +115,18 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
         }
 
         if (tokenRingItemBinding != null) {
-            View viewNotRingOne = tokenRingItemBinding.viewWearOne;
-            if (viewNotRingOne != null) viewNotRingOne.setVisibility(View.GONE);
+            View viewWearOne = tokenRingItemBinding.viewWearOne;
+            if (viewWearOne != null) viewWearOne.setVisibility(View.GONE);
         }
 
         if (tokenRingItemBinding != null) {
-            View viewVisibleOne = tokenRingItemBinding.tvNumOne;
-            if (viewVisibleOne != null) viewVisibleOne.setVisibility(View.GONE);
+            View tvNumOne = tokenRingItemBinding.tvNumOne;
+            if (tvNumOne != null) tvNumOne.setVisibility(View.GONE);
         }
 
         if (tokenRingItemBinding != null) {
-            View viewBoxTwo = tokenRingItemBinding.tvNameTwo;
-            if (viewBoxTwo != null) viewBoxTwo.setVisibility(View.GONE);
+            View tvNameTwo = tokenRingItemBinding.tvNameTwo;
+            if (tvNameTwo != null) tvNameTwo.setVisibility(View.GONE);
         }
 
         if (tokenRingItemBinding != null) {
@@ -140,18 +140,18 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
         }
 
         if (tokenRingItemBinding != null) {
-            View viewNotRingTwo = tokenRingItemBinding.viewWearTwo;
-            if (viewNotRingTwo != null) viewNotRingTwo.setVisibility(View.GONE);
+            View viewWearTwo = tokenRingItemBinding.viewWearTwo;
+            if (viewWearTwo != null) viewWearTwo.setVisibility(View.GONE);
         }
 
         if (tokenRingItemBinding != null) {
-            View viewVisibleTwo = tokenRingItemBinding.tvNumTwo;
-            if (viewVisibleTwo != null) viewVisibleTwo.setVisibility(View.GONE);
+            View tvNumTwo = tokenRingItemBinding.tvNumTwo;
+            if (tvNumTwo != null) tvNumTwo.setVisibility(View.GONE);
         }
 
         if (tokenRingItemBinding != null) {
-            View viewBoxThree = tokenRingItemBinding.tvNameThree;
-            if (viewBoxThree != null) viewBoxThree.setVisibility(View.GONE);
+            View tvNameThree = tokenRingItemBinding.tvNameThree;
+            if (tvNameThree != null) tvNameThree.setVisibility(View.GONE);
         }
 
         if (tokenRingItemBinding != null) {
@@ -165,13 +165,13 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
         }
 
         if (tokenRingItemBinding != null) {
-            View viewNotRingThree = tokenRingItemBinding.viewWearThree;
-            if (viewNotRingThree != null) viewNotRingThree.setVisibility(View.GONE);
+            View viewWearThree = tokenRingItemBinding.viewWearThree;
+            if (viewWearThree != null) viewWearThree.setVisibility(View.GONE);
         }
 
         if (tokenRingItemBinding != null) {
-            View viewVisibleThree = tokenRingItemBinding.tvNumThree;
-            if (viewVisibleThree != null) viewVisibleThree.setVisibility(View.GONE);
+            View tvNumThree = tokenRingItemBinding.tvNumThree;
+            if (tvNumThree != null) tvNumThree.setVisibility(View.GONE);
         }
     }
 
@@ -294,9 +294,9 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                     if (ivGoodsIcon != null) ivGoodsIcon.setVisibility(View.VISIBLE);
                                 }
                                 if (binding != null) {
-                                    View viewNotRingThree = binding.tvNameThree;
-                                    if (viewNotRingThree != null)
-                                        viewNotRingThree.setVisibility(View.VISIBLE);
+                                    View tvNameThree = binding.tvNameThree;
+                                    if (tvNameThree != null)
+                                        tvNameThree.setVisibility(View.VISIBLE);
                                 }
                                 if (binding != null) {
                                     TextView tvNameThree = binding.tvNameThree;
@@ -344,9 +344,9 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                     // hidden by the reset.
                                     if (ring.getState() == 0) {
                                         if (binding != null) {
-                                            View viewVisibleThree = binding.tvNumThree;
-                                            if (viewVisibleThree != null)
-                                                viewVisibleThree.setVisibility(View.VISIBLE);
+                                            View tvNumThree = binding.tvNumThree;
+                                            if (tvNumThree != null)
+                                                tvNumThree.setVisibility(View.VISIBLE);
                                         }
 
                                         if (binding != null) {
@@ -365,9 +365,9 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                     } else if (ring.getState() == 1) {
                                         // State 1 shows the wear marker and no count.
                                         if (binding != null) {
-                                            View viewIsWearThree = binding.viewWearThree;
-                                            if (viewIsWearThree != null)
-                                                viewIsWearThree.setVisibility(View.VISIBLE);
+                                            View viewWearThree = binding.viewWearThree;
+                                            if (viewWearThree != null)
+                                                viewWearThree.setVisibility(View.VISIBLE);
                                         }
                                     }
 
@@ -395,9 +395,9 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                 if (ivGoodsIcon != null) ivGoodsIcon.setVisibility(View.VISIBLE);
                             }
                             if (binding != null) {
-                                View viewNotRingTwo = binding.tvNameTwo;
-                                if (viewNotRingTwo != null)
-                                    viewNotRingTwo.setVisibility(View.VISIBLE);
+                                View tvNameTwo = binding.tvNameTwo;
+                                if (tvNameTwo != null)
+                                    tvNameTwo.setVisibility(View.VISIBLE);
                             }
                             if (binding != null) {
                                 TextView tvNameTwo = binding.tvNameTwo;
@@ -434,9 +434,9 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
 
                                 if (ring.getState() == 0) {
                                     if (binding != null) {
-                                        View viewVisibleTwo = binding.tvNumTwo;
-                                        if (viewVisibleTwo != null)
-                                            viewVisibleTwo.setVisibility(View.VISIBLE);
+                                        View tvNumTwo = binding.tvNumTwo;
+                                        if (tvNumTwo != null)
+                                            tvNumTwo.setVisibility(View.VISIBLE);
                                     }
 
                                     if (binding != null) {
@@ -452,9 +452,9 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                     }
                                 } else if (ring.getState() == 1) {
                                     if (binding != null) {
-                                        View viewIsWearTwo = binding.viewWearTwo;
-                                        if (viewIsWearTwo != null)
-                                            viewIsWearTwo.setVisibility(View.VISIBLE);
+                                        View viewWearTwo = binding.viewWearTwo;
+                                        if (viewWearTwo != null)
+                                            viewWearTwo.setVisibility(View.VISIBLE);
                                     }
                                 }
 
@@ -479,9 +479,9 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                             if (ivGoodsIcon != null) ivGoodsIcon.setVisibility(View.VISIBLE);
                         }
                         if (binding != null) {
-                            View viewNotRingOne = binding.tvNameOne;
-                            if (viewNotRingOne != null)
-                                viewNotRingOne.setVisibility(View.VISIBLE);
+                            View tvNameOne = binding.tvNameOne;
+                            if (tvNameOne != null)
+                                tvNameOne.setVisibility(View.VISIBLE);
                         }
                         if (binding != null) {
                             TextView tvNameOne = binding.tvNameOne;
@@ -517,9 +517,9 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
 
                             if (ring.getState() == 0) {
                                 if (binding != null) {
-                                    View viewVisibleOne = binding.tvNumOne;
-                                    if (viewVisibleOne != null)
-                                        viewVisibleOne.setVisibility(View.VISIBLE);
+                                    View tvNumOne = binding.tvNumOne;
+                                    if (tvNumOne != null)
+                                        tvNumOne.setVisibility(View.VISIBLE);
                                 }
 
                                 if (binding != null) {
@@ -535,9 +535,9 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                 }
                             } else if (ring.getState() == 1) {
                                 if (binding != null) {
-                                    View viewIsWearOne = binding.viewWearOne;
-                                    if (viewIsWearOne != null)
-                                        viewIsWearOne.setVisibility(View.VISIBLE);
+                                    View viewWearOne = binding.viewWearOne;
+                                    if (viewWearOne != null)
+                                        viewWearOne.setVisibility(View.VISIBLE);
                                 }
                             }
 
