@@ -96,8 +96,8 @@ public final class CollectionAdapter extends RecyclerView.Adapter<BindingViewHol
             CollectionCardDataListBinding binding = CollectionCardDataListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new MixedListViewHolder(binding);
         }
-        EmptyItemBinding binding2 = EmptyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new EmptyMixedViewHolder(binding2);
+        EmptyItemBinding emptyBinding = EmptyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new EmptyMixedViewHolder(emptyBinding);
     }
 
     /**
@@ -132,15 +132,15 @@ public final class CollectionAdapter extends RecyclerView.Adapter<BindingViewHol
 
         @Override
         public void bind(@Nullable CollectionMixedListItem item, int position) {
-            ((CollectionCardDataListBinding) binding).tvTitle.setText(item != null ? item.getTitleName() : null);
+            binding.tvTitle.setText(item != null ? item.getTitleName() : null);
             List<CollectionCardItemBean> dataItemList = item != null ? item.getDataItemList() : null;
             Collection<CollectionCardItemBean> collection = dataItemList;
             // A missing or empty card list hides the grid and shows the section's empty text
             // instead.
             if (collection != null && !collection.isEmpty()) {
-                ((CollectionCardDataListBinding) binding).rvList.setVisibility(View.VISIBLE);
-                ((CollectionCardDataListBinding) binding).tvEmpty.setVisibility(View.GONE);
-                ((CollectionCardDataListBinding) binding).rvList.setNestedScrollingEnabled(false);
+                binding.rvList.setVisibility(View.VISIBLE);
+                binding.tvEmpty.setVisibility(View.GONE);
+                binding.rvList.setNestedScrollingEnabled(false);
                 CollectionAdapter adapter = CollectionAdapter.this;
                 List<CollectionCardItemBean> list = item != null ? item.getDataItemList() : null;
                 CollectionAdapter outerAdapter = CollectionAdapter.this;
@@ -148,16 +148,16 @@ public final class CollectionAdapter extends RecyclerView.Adapter<BindingViewHol
                 // another section's cards. Card clicks reach the outer onClick through
                 // dispatchClick.
                 NestedCardAdapter nestedCardAdapter = adapter.new NestedCardAdapter(adapter.isEditable(), list, bean -> dispatchClick(outerAdapter, bean));
-                CollectionCardDataListBinding binding = (CollectionCardDataListBinding) MixedListViewHolder.this.binding;
+                CollectionCardDataListBinding binding = MixedListViewHolder.this.binding;
                 // Three columns. The layout manager is replaced on each bind together with the
                 // adapter, and nested scrolling is off so the outer list does the scrolling.
-                binding.rvList.setLayoutManager(new GridLayoutManager(((CollectionCardDataListBinding) MixedListViewHolder.this.binding).rvList.getContext(), 3));
-                ((CollectionCardDataListBinding) MixedListViewHolder.this.binding).rvList.setAdapter(nestedCardAdapter);
+                binding.rvList.setLayoutManager(new GridLayoutManager(MixedListViewHolder.this.binding.rvList.getContext(), 3));
+                MixedListViewHolder.this.binding.rvList.setAdapter(nestedCardAdapter);
                 return;
             }
-            ((CollectionCardDataListBinding) binding).rvList.setVisibility(View.GONE);
-            ((CollectionCardDataListBinding) binding).tvEmpty.setVisibility(View.VISIBLE);
-            ((CollectionCardDataListBinding) binding).tvEmpty.setText(item != null ? item.getEmptyName() : null);
+            binding.rvList.setVisibility(View.GONE);
+            binding.tvEmpty.setVisibility(View.VISIBLE);
+            binding.tvEmpty.setText(item != null ? item.getEmptyName() : null);
         }
     }
 
@@ -240,37 +240,36 @@ public final class CollectionAdapter extends RecyclerView.Adapter<BindingViewHol
             public void bind(@Nullable CollectionCardItemBean item, int position) {
                 // A missing item counts as status 0 and is drawn in the locked style.
                 int status = item != null ? item.getStatus() : 0;
-                ((ItemCollectionCardDataBinding) binding).tvTitle.setText(item != null ? item.getGoodsName() : null);
-                ((ItemCollectionCardDataBinding) binding).tvTitle.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
-                ((ItemCollectionCardDataBinding) binding).tvTitle.setShadowLayer(4.0f, 2.0f, 2.0f, Color.argb(179, 0, 0, 0));
-                ((ItemCollectionCardDataBinding) binding).tvNum.setText((item != null ? Integer.valueOf(item.getCurrent()) : null) + "/" + (item != null ? Integer.valueOf(item.getTotal()) : null));
-                ((ItemCollectionCardDataBinding) binding).tvNum.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
-                ((ItemCollectionCardDataBinding) binding).tvNum.setShadowLayer(4.0f, 2.0f, 2.0f, Color.argb(179, 0, 0, 0));
+                binding.tvTitle.setText(item != null ? item.getGoodsName() : null);
+                binding.tvTitle.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
+                binding.tvTitle.setShadowLayer(4.0f, 2.0f, 2.0f, Color.argb(179, 0, 0, 0));
+                binding.tvNum.setText((item != null ? Integer.valueOf(item.getCurrent()) : null) + "/" + (item != null ? Integer.valueOf(item.getTotal()) : null));
+                binding.tvNum.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
+                binding.tvNum.setShadowLayer(4.0f, 2.0f, 2.0f, Color.argb(179, 0, 0, 0));
                 // Status above 1 draws the normal background and a coloured cover. Status 0 or 1
                 // uses the disabled background and a grey cover.
                 if (status > 1) {
-                    ItemCollectionCardDataBinding binding = (ItemCollectionCardDataBinding) CardItemViewHolder.this.binding;
+                    ItemCollectionCardDataBinding binding = CardItemViewHolder.this.binding;
                     ImageUtil.loadBasic(binding.ivBg, UrlManager.getImageUrl(item != null ? item.getBgPic() : null));
-                    ImageUtil.loadBasic(((ItemCollectionCardDataBinding) CardItemViewHolder.this.binding).ivCover, UrlManager.getImageUrl(item != null ? item.getPic() : null));
+                    ImageUtil.loadBasic(CardItemViewHolder.this.binding.ivCover, UrlManager.getImageUrl(item != null ? item.getPic() : null));
                     // The grey filter is cleared explicitly because holders are recycled. A cover
                     // greyed for a locked card would otherwise stay grey.
-                    ImageUtil.setGrayscale(((ItemCollectionCardDataBinding) CardItemViewHolder.this.binding).ivCover, false);
+                    ImageUtil.setGrayscale(CardItemViewHolder.this.binding.ivCover, false);
                     // The dot shows only for status 2 and only in an editable adapter. It is
                     // hidden in every other case so recycled views do not keep it.
                     if (status == 2 && NestedCardAdapter.this.isEditable()) {
-                        ((ItemCollectionCardDataBinding) CardItemViewHolder.this.binding).viewPoint.setVisibility(View.VISIBLE);
+                        CardItemViewHolder.this.binding.viewPoint.setVisibility(View.VISIBLE);
                     } else {
-                        ((ItemCollectionCardDataBinding) CardItemViewHolder.this.binding).viewPoint.setVisibility(View.GONE);
+                        CardItemViewHolder.this.binding.viewPoint.setVisibility(View.GONE);
                     }
                 } else {
-                    ((ItemCollectionCardDataBinding) binding).viewPoint.setVisibility(View.GONE);
-                    ItemCollectionCardDataBinding binding2 = (ItemCollectionCardDataBinding) binding;
-                    ImageUtil.loadBasic(binding2.ivBg, UrlManager.getImageUrl(item != null ? item.getDisableBgPic() : null));
-                    ImageUtil.loadBasic(((ItemCollectionCardDataBinding) CardItemViewHolder.this.binding).ivCover, UrlManager.getImageUrl(item != null ? item.getPic() : null));
-                    ImageUtil.setGrayscale(((ItemCollectionCardDataBinding) CardItemViewHolder.this.binding).ivCover, true);
+                    binding.viewPoint.setVisibility(View.GONE);
+                    ImageUtil.loadBasic(binding.ivBg, UrlManager.getImageUrl(item != null ? item.getDisableBgPic() : null));
+                    ImageUtil.loadBasic(CardItemViewHolder.this.binding.ivCover, UrlManager.getImageUrl(item != null ? item.getPic() : null));
+                    ImageUtil.setGrayscale(CardItemViewHolder.this.binding.ivCover, true);
                 }
                 NestedCardAdapter adapter = NestedCardAdapter.this;
-                ((ItemCollectionCardDataBinding) binding).getRoot().setOnClickListener(view -> {
+                binding.getRoot().setOnClickListener(view -> {
                     onItemClick(item, adapter, view);
                 });
             }
