@@ -134,8 +134,8 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BindingViewHold
          */
         @Override
         public void bind(@Nullable CollectLightGiftBean bean, int position) {
-            ((ItemGiftTitleBinding) this.binding).getRoot().setPadding(0, ScreenUtils.dp2pxSystem(20.0F), 0, 0);
-            ((ItemGiftTitleBinding) this.binding).tvTitle.setText(bean != null ? bean.getLabel() : null);
+            this.binding.getRoot().setPadding(0, ScreenUtils.dp2pxSystem(20.0F), 0, 0);
+            this.binding.tvTitle.setText(bean != null ? bean.getLabel() : null);
         }
     }
 
@@ -151,46 +151,46 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BindingViewHold
             // Rows without gift data are hidden, so a recycled row shows nothing from its
             // previous bind and takes no taps.
             if (giftData == null) {
-                ((ItemGiftBinding) this.binding).getRoot().setVisibility(View.INVISIBLE);
+                this.binding.getRoot().setVisibility(View.INVISIBLE);
                 return;
             }
-            ((ItemGiftBinding) this.binding).getRoot().setVisibility(View.VISIBLE);
-            ((ItemGiftBinding) this.binding).ivGoodsExtra.setVisibility(View.INVISIBLE);
-            ((ItemGiftBinding) this.binding).ivVipLock.setVisibility(View.GONE);
-            ((ItemGiftBinding) this.binding).ivVipLevel.setVisibility(View.GONE);
+            this.binding.getRoot().setVisibility(View.VISIBLE);
+            this.binding.ivGoodsExtra.setVisibility(View.INVISIBLE);
+            this.binding.ivVipLock.setVisibility(View.GONE);
+            this.binding.ivVipLevel.setVisibility(View.GONE);
             // Special types 1 and 2 are coupons with a fixed icon and name. The count cast
             // requires giftData to be a PackageInfoBean for these types.
             switch (giftData.getSpecialType()) {
                 case 1: {
-                    ((ItemGiftBinding) this.binding).tvSecondTitle.setVisibility(View.INVISIBLE);
-                    ((ItemGiftBinding) this.binding).tvPrice.setVisibility(View.INVISIBLE);
-                    ((ItemGiftBinding) this.binding).ivLabel.setVisibility(View.INVISIBLE);
-                    ((ItemGiftBinding) this.binding).tvGoodsNum.setVisibility(View.VISIBLE);
-                    ((ItemGiftBinding) this.binding).ivGoodsIcon.setImageResource(R.mipmap.ic_gift_panel_roll_egg);
-                    ((ItemGiftBinding) this.binding).tvGoodsNum.setText(String.valueOf(((PackageInfoBean) giftData).getGoodsNum()));
-                    ((ItemGiftBinding) this.binding).tvGoodsName.setText(GuiHelper.getAppString(R.string.roll_egg_coupon));
+                    this.binding.tvSecondTitle.setVisibility(View.INVISIBLE);
+                    this.binding.tvPrice.setVisibility(View.INVISIBLE);
+                    this.binding.ivLabel.setVisibility(View.INVISIBLE);
+                    this.binding.tvGoodsNum.setVisibility(View.VISIBLE);
+                    this.binding.ivGoodsIcon.setImageResource(R.mipmap.ic_gift_panel_roll_egg);
+                    this.binding.tvGoodsNum.setText(String.valueOf(((PackageInfoBean) giftData).getGoodsNum()));
+                    this.binding.tvGoodsName.setText(GuiHelper.getAppString(R.string.roll_egg_coupon));
                     break;
                 }
                 case 2: {
-                    ((ItemGiftBinding) this.binding).tvSecondTitle.setVisibility(View.INVISIBLE);
-                    ((ItemGiftBinding) this.binding).tvPrice.setVisibility(View.INVISIBLE);
-                    ((ItemGiftBinding) this.binding).ivLabel.setVisibility(View.INVISIBLE);
-                    ((ItemGiftBinding) this.binding).tvGoodsNum.setVisibility(View.VISIBLE);
-                    ((ItemGiftBinding) this.binding).ivGoodsIcon.setImageResource(R.mipmap.ic_gift_panel_room_roll);
-                    ((ItemGiftBinding) this.binding).tvGoodsNum.setText(String.valueOf(((PackageInfoBean) giftData).getGoodsNum()));
-                    ((ItemGiftBinding) this.binding).tvGoodsName.setText(GuiHelper.getAppString(R.string.room_roll_coupon));
+                    this.binding.tvSecondTitle.setVisibility(View.INVISIBLE);
+                    this.binding.tvPrice.setVisibility(View.INVISIBLE);
+                    this.binding.ivLabel.setVisibility(View.INVISIBLE);
+                    this.binding.tvGoodsNum.setVisibility(View.VISIBLE);
+                    this.binding.ivGoodsIcon.setImageResource(R.mipmap.ic_gift_panel_room_roll);
+                    this.binding.tvGoodsNum.setText(String.valueOf(((PackageInfoBean) giftData).getGoodsNum()));
+                    this.binding.tvGoodsName.setText(GuiHelper.getAppString(R.string.room_roll_coupon));
                     break;
                 }
                 default: {
                     if (!TextUtils.isEmpty(giftData.getGoodsSecondTitle()) && giftData.isShowGoodsSecondTitle()) {
-                        ((ItemGiftBinding) this.binding).tvSecondTitle.setVisibility(View.VISIBLE);
-                        ((ItemGiftBinding) this.binding).tvSecondTitle.setText(giftData.getGoodsSecondTitle());
+                        this.binding.tvSecondTitle.setVisibility(View.VISIBLE);
+                        this.binding.tvSecondTitle.setText(giftData.getGoodsSecondTitle());
                     } else {
-                        ((ItemGiftBinding) this.binding).tvSecondTitle.setVisibility(View.INVISIBLE);
+                        this.binding.tvSecondTitle.setVisibility(View.INVISIBLE);
                     }
 
-                    ImageUtil.loadWithDefault(App.appContext, ((ItemGiftBinding) this.binding).ivGoodsIcon, UrlManager.buildImageUrl(giftData.getGoodsIcon(), 200));
-                    ((ItemGiftBinding) this.binding).tvGoodsName.setText(giftData.getGoodsName());
+                    ImageUtil.loadWithDefault(App.appContext, this.binding.ivGoodsIcon, UrlManager.buildImageUrl(giftData.getGoodsIcon(), 200));
+                    this.binding.tvGoodsName.setText(giftData.getGoodsName());
 
                     int openLevel = giftData.getNobleUseLevelScore();
                     // The lock image replaces the price only when the noble level is not reached and its image is present
@@ -206,16 +206,16 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BindingViewHold
                         }
                     }
                     if (lockFile != null && lockFile.exists()) {
-                        ((ItemGiftBinding) this.binding).tvPrice.setVisibility(View.INVISIBLE);
-                        ((ItemGiftBinding) this.binding).ivGoodsExtra.setVisibility(View.VISIBLE);
-                        ImageUtil.loadWithRadius(((ItemGiftBinding) this.binding).ivGoodsExtra, lockFile, 0);
+                        this.binding.tvPrice.setVisibility(View.INVISIBLE);
+                        this.binding.ivGoodsExtra.setVisibility(View.VISIBLE);
+                        ImageUtil.loadWithRadius(this.binding.ivGoodsExtra, lockFile, 0);
                     } else {
-                        ((ItemGiftBinding) this.binding).tvPrice.setVisibility(View.VISIBLE);
-                        ((ItemGiftBinding) this.binding).ivGoodsExtra.setVisibility(View.INVISIBLE);
+                        this.binding.tvPrice.setVisibility(View.VISIBLE);
+                        this.binding.ivGoodsExtra.setVisibility(View.INVISIBLE);
                         String priceFormat = GuiHelper.getAppString(R.string.gold_d);
                         // The price is formatted with R.string.gold_d, one argument.
                         String priceText = String.format(priceFormat, Arrays.copyOf(new Object[]{giftData.getGoodsPrice()}, 1));
-                        ((ItemGiftBinding) this.binding).tvPrice.setText((CharSequence) priceText);
+                        this.binding.tvPrice.setText((CharSequence) priceText);
                     }
 
                     // The lock icon shows when the gift's VIP level is above the user's, or when
@@ -223,34 +223,34 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BindingViewHold
                     // 3 looks up mipmap icon_vip_lock_3.
                     if (giftData.getVipLock() > UserSession.getInstance().getVipLevel() || !UserSession.getInstance().getUser().vipState) {
                         int vipLockRes = GuiHelper.getResourceId(App.appContext, "icon_vip_lock_" + giftData.getVipLock(), "mipmap");
-                        ((ItemGiftBinding) this.binding).ivVipLock.setImageResource(vipLockRes);
-                        ((ItemGiftBinding) this.binding).ivVipLock.setVisibility(View.VISIBLE);
+                        this.binding.ivVipLock.setImageResource(vipLockRes);
+                        this.binding.ivVipLock.setVisibility(View.VISIBLE);
                     } else {
-                        ((ItemGiftBinding) this.binding).ivVipLock.setVisibility(View.GONE);
+                        this.binding.ivVipLock.setVisibility(View.GONE);
                     }
 
                     // Must run after the lock visibility is set, since it reads it. The level
                     // badge shows only for a VIP level above 0 when no lock is shown, so badge and
                     // lock never appear together.
-                    if (!(giftData.getVipLock() > 0) || ((ItemGiftBinding) this.binding).ivVipLock.getVisibility() != View.GONE) {
-                        ((ItemGiftBinding) this.binding).ivVipLevel.setVisibility(View.GONE);
+                    if (!(giftData.getVipLock() > 0) || this.binding.ivVipLock.getVisibility() != View.GONE) {
+                        this.binding.ivVipLevel.setVisibility(View.GONE);
                     } else {
-                        ((ItemGiftBinding) this.binding).ivVipLevel.setVisibility(View.VISIBLE);
+                        this.binding.ivVipLevel.setVisibility(View.VISIBLE);
                         int vipLevelRes = GuiHelper.getResourceId(App.appContext, "icon_vip_level_" + giftData.getVipLock(), "mipmap");
-                        ((ItemGiftBinding) this.binding).ivVipLevel.setImageResource(vipLevelRes);
+                        this.binding.ivVipLevel.setImageResource(vipLevelRes);
                     }
 
                     // The label is hidden when the gift has no label id or the id is not in
                     // LabelCache.
                     if (TextUtils.isEmpty(giftData.getLabelId())) {
-                        ((ItemGiftBinding) this.binding).ivLabel.setVisibility(View.INVISIBLE);
+                        this.binding.ivLabel.setVisibility(View.INVISIBLE);
                     } else {
                         LabelItemBean labelItem = LabelCache.getInstance().getLabelById(giftData.getLabelId());
                         if (labelItem == null) {
-                            ((ItemGiftBinding) this.binding).ivLabel.setVisibility(View.INVISIBLE);
+                            this.binding.ivLabel.setVisibility(View.INVISIBLE);
                         } else {
-                            ((ItemGiftBinding) this.binding).ivLabel.setVisibility(View.VISIBLE);
-                            ImageUtil.loadBasic(((ItemGiftBinding) this.binding).ivLabel, UrlManager.getImageUrl(labelItem.labelIcon));
+                            this.binding.ivLabel.setVisibility(View.VISIBLE);
+                            ImageUtil.loadBasic(this.binding.ivLabel, UrlManager.getImageUrl(labelItem.labelIcon));
                         }
                     }
 
@@ -258,10 +258,10 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BindingViewHold
                     // PackageInfoBean for this tab.
                     if (giftData.getTabType() == 10021) {
                         int goodsNum = ((PackageInfoBean) giftData).getGoodsNum();
-                        ((ItemGiftBinding) this.binding).tvGoodsNum.setText(String.valueOf(goodsNum));
-                        ((ItemGiftBinding) this.binding).tvGoodsNum.setVisibility(View.VISIBLE);
+                        this.binding.tvGoodsNum.setText(String.valueOf(goodsNum));
+                        this.binding.tvGoodsNum.setVisibility(View.VISIBLE);
                     } else {
-                        ((ItemGiftBinding) this.binding).tvGoodsNum.setVisibility(View.INVISIBLE);
+                        this.binding.tvGoodsNum.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -273,7 +273,7 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BindingViewHold
                 this.itemView.setBackgroundResource(0);
             }
 
-            ((ItemGiftBinding) this.binding).getRoot().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            this.binding.getRoot().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                 public final void onClick(View it) {
                     bean.setSelected(bean.isChecked() ^ true);
                     GiftPanelAdapter.this.notifyItemChanged(position);

@@ -120,7 +120,7 @@ public final class RingTokenAdapter extends RecyclerView.Adapter<BindingViewHold
             UserCommonTokenRingBean dress = TokenRingManager.INSTANCE.toCommonTokenRingBean(bean);
             if (dress != null) {
                 RingTokenPreviewDialog.Companion companion = RingTokenPreviewDialog.Companion;
-                Context context = ((ItemRingTokenBinding) holder.binding).getRoot().getContext();
+                Context context = holder.binding.getRoot().getContext();
                 companion.show(context, dress);
             }
 
@@ -128,8 +128,8 @@ public final class RingTokenAdapter extends RecyclerView.Adapter<BindingViewHold
 
         @Override
         public void bind(@Nullable final UserRingTokenInfoBean item, int pos) {
-            ((ItemRingTokenBinding) this.binding).tvGoodsName.setText(item != null ? item.getGoodsName() : null);
-            ImageUtil.loadDefault(((ItemRingTokenBinding) this.binding).ivGoodsIcon, UrlManager.buildImageUrl(item != null ? item.getGoodsIoc() : null, 200));
+            this.binding.tvGoodsName.setText(item != null ? item.getGoodsName() : null);
+            ImageUtil.loadDefault(this.binding.ivGoodsIcon, UrlManager.buildImageUrl(item != null ? item.getGoodsIoc() : null, 200));
             Integer grade = item != null ? item.getGoodsGrade() : null;
             int goodsBgRes = R.mipmap.bg_item_user_detail_goods_1;
             // Grade 1, a null grade, or any grade outside 2..6 keeps the grade-1 background.
@@ -147,7 +147,7 @@ public final class RingTokenAdapter extends RecyclerView.Adapter<BindingViewHold
                 }
             }
 
-            ((ItemRingTokenBinding) this.binding).ivBg.setBackgroundResource(goodsBgRes);
+            this.binding.ivBg.setBackgroundResource(goodsBgRes);
 
             // The grade label is found by its description text, built from the grade with the
             // R.string.text_grade_d format. It is hidden when no label matches or its icon is
@@ -157,14 +157,14 @@ public final class RingTokenAdapter extends RecyclerView.Adapter<BindingViewHold
             Logger.debug("grade", grade_str);
             LabelItemBean labelItem = LabelCache.getInstance().getLabelByDesc(grade_str);
             if (labelItem == null) {
-                ((ItemRingTokenBinding) this.binding).ivGradeLabel.setVisibility(View.GONE);
+                this.binding.ivGradeLabel.setVisibility(View.GONE);
             } else {
                 String labelIcon = labelItem.labelIcon;
                 if (TextUtils.isEmpty((CharSequence) labelIcon)) {
-                    ((ItemRingTokenBinding) this.binding).ivGradeLabel.setVisibility(View.GONE);
+                    this.binding.ivGradeLabel.setVisibility(View.GONE);
                 } else {
-                    ((ItemRingTokenBinding) this.binding).ivGradeLabel.setVisibility(View.VISIBLE);
-                    ImageUtil.loadDefault(((ItemRingTokenBinding) this.binding).ivGradeLabel, UrlManager.getImageUrl(labelIcon));
+                    this.binding.ivGradeLabel.setVisibility(View.VISIBLE);
+                    ImageUtil.loadDefault(this.binding.ivGradeLabel, UrlManager.getImageUrl(labelIcon));
                 }
             }
             // A new click handler is set on every bind, so it always previews the item bound last.
