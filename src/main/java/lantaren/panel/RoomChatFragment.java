@@ -921,7 +921,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public ImageView picImage;
 
         public PicMessageHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_pic, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_pic, parent, false));
             picImage = itemView.findViewById(R.id.id_iv_pic);
         }
 
@@ -951,7 +951,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public ChatBubbleView chatBubble;
 
         public ChatBubbleHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_chat, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_chat, parent, false));
             chatBubble = itemView.findViewById(R.id.tv_message);
         }
 
@@ -995,7 +995,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public ImageView mxIcon;
 
         public MxLoginHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_mx_login, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_mx_login, parent, false));
             messageText = itemView.findViewById(R.id.tv_message);
             confirmButton = itemView.findViewById(R.id.tv_confirm);
             mxIcon = itemView.findViewById(R.id.iv_mx_icon);
@@ -1091,7 +1091,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public RecyclerView recyclerView;
 
         public RollUpdateHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_roll_update, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_roll_update, parent, false));
             ivBt = itemView.findViewById(R.id.iv_bt);
             ivBg = itemView.findViewById(R.id.ivBg);
             ivBannerBg = itemView.findViewById(R.id.ivBannerBg);
@@ -1641,7 +1641,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public TextView messageText;
 
         public BaseAnnounceHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message, parent, false));
             messageText = itemView.findViewById(R.id.tv_message);
             // A transparent highlight keeps a tapped ClickSpan range from being tinted while
             // pressed.
@@ -1753,7 +1753,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
 
         public final int managerIcon(int userId) {
             // Returns 0 for anyone who is not the room owner, which appendIcon then skips.
-            if (((RoomActivity) getActivity()).isRoomOwner(userId)) {
+            if (getActivity().isRoomOwner(userId)) {
                 return R.mipmap.ic_owner;
             }
             return 0;
@@ -2141,7 +2141,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public final TextView messageText;
 
         public CharmLevelHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, parent, false));
             LinearLayout contentLayout = itemView.findViewById(R.id.ll_content);
             iconImage = itemView.findViewById(R.id.iv_icon);
             messageText = itemView.findViewById(R.id.tv_message);
@@ -2187,7 +2187,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public final TextView messageText;
 
         public WealthLevelHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, parent, false));
             LinearLayout contentLayout = itemView.findViewById(R.id.ll_content);
             iconImage = itemView.findViewById(R.id.iv_icon);
             messageText = itemView.findViewById(R.id.tv_message);
@@ -2353,7 +2353,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         }
 
         public JoinRoomTipsHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_join_room_tips, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_join_room_tips, parent, false));
             contentText = itemView.findViewById(R.id.tvContent);
             userNameText = itemView.findViewById(R.id.tvUserName);
             secondContentText = itemView.findViewById(R.id.tvContent2);
@@ -2397,7 +2397,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public MicAnimPlayView animView;
 
         public EmojiMessageHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_emoj, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_emoj, parent, false));
 
             animGifView = itemView.findViewById(R.id.id_anim_view_gif);
             resultImage = itemView.findViewById(R.id.id_iv_result);
@@ -2541,7 +2541,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public TextView numText;
 
         public GiftHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_gift, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_gift, parent, false));
             this.giftImage = itemView.findViewById(R.id.id_iv_gift);
             this.receiverText = itemView.findViewById(R.id.id_tv_receiver);
             this.numText = itemView.findViewById(R.id.id_tv_num);
@@ -2563,7 +2563,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public TextView numText;
 
         public GiftAllMicsHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_gift, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_gift, parent, false));
             this.giftImage = itemView.findViewById(R.id.id_iv_gift);
             this.receiverText = itemView.findViewById(R.id.id_tv_receiver);
             this.numText = itemView.findViewById(R.id.id_tv_num);
@@ -2586,7 +2586,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public TextView luckBagNameText;
 
         public LuckBagHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_luck_bag, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_luck_bag, parent, false));
             this.giftImage = itemView.findViewById(R.id.id_iv_gift);
             this.receiverText = itemView.findViewById(R.id.id_tv_receiver);
             this.luckBagNameText = itemView.findViewById(R.id.tv_luck_bag_name);
@@ -2611,7 +2611,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public LinearLayout totalWorthLayout;
 
         public GraffitiGiftHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_graffiti_gift, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_graffiti_gift, parent, false));
             receiverNameText = itemView.findViewById(R.id.tv_receiver_name);
             totalWorthText = itemView.findViewById(R.id.tv_total_worth);
             totalWorthLayout = itemView.findViewById(R.id.ll_total_worth);
@@ -2698,7 +2698,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public TextView followStateText;
 
         public FollowMessageHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_fllow_message_button, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_fllow_message_button, parent, false));
             this.senderText = itemView.findViewById(R.id.id_tv_sender);
             this.followStateText = itemView.findViewById(R.id.tv_follow_state);
         }
@@ -2738,7 +2738,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public TextView followStateText;
 
         public FollowButtonHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_fllow_message_button, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_fllow_message_button, parent, false));
             this.senderText = itemView.findViewById(R.id.id_tv_sender);
             this.followStateText = itemView.findViewById(R.id.tv_follow_state);
         }
@@ -2787,7 +2787,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public TextView followStateText;
 
         public FirstJoinHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_button, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_button, parent, false));
             this.senderText = itemView.findViewById(R.id.id_tv_sender);
             this.contentText = itemView.findViewById(R.id.id_tv_content);
             contentText.setText(R.string.text_message_first_join);
@@ -2827,7 +2827,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         public TextView opText;
 
         public OpMessageHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_op, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_op, parent, false));
             this.userTypeText = itemView.findViewById(R.id.tv_user_type);
             this.nameText = itemView.findViewById(R.id.id_tv_name);
             this.opText = itemView.findViewById(R.id.id_tv_op);

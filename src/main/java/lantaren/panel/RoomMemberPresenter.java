@@ -554,7 +554,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(PlaceholderEvent event) {
-        RoomActivity activity = (RoomActivity) getActivity();
+        RoomActivity activity = getActivity();
         if (activity != null && activity.isFinishing()) {
             return;
         }
