@@ -89,9 +89,9 @@ public final class MomentBanManager {
             // Null checks keep a null exception from throwing. Message and code are joined with no
             // separator, so "err" and 5 log as "err5".
             String message = apiException != null ? apiException.getMessage() : null;
-            Integer valueOf = apiException != null ? Integer.valueOf(apiException.getCode()) : null;
+            Integer code = apiException != null ? Integer.valueOf(apiException.getCode()) : null;
 
-            Log.e("MomentBanManager", "onError====== " + message + valueOf);
+            Log.e("MomentBanManager", "onError====== " + message + code);
 
 
         }

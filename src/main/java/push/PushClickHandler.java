@@ -184,13 +184,13 @@ public class PushClickHandler implements PushEventListener {
     }
 
     @Override
-    public void onGetTokenError(PushType pushType, long l, String s) {
-        PushEventListener.super.onGetTokenError(pushType, l, s);
+    public void onGetTokenError(PushType pushType, long errorCode, String errorMessage) {
+        PushEventListener.super.onGetTokenError(pushType, errorCode, errorMessage);
     }
 
     @Override
-    public void onGetTokenServer(boolean b) {
-        PushEventListener.super.onGetTokenServer(b);
+    public void onGetTokenServer(boolean fromServer) {
+        PushEventListener.super.onGetTokenServer(fromServer);
     }
 
     @Override

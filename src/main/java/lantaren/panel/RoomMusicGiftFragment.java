@@ -325,11 +325,11 @@ public class RoomMusicGiftFragment extends BaseSlice<RoomActivity, SliceRoomInfo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(GifHistoryEvent r) {
-        GifHistoryBean data = r.gifHistory;
+    public void onEvent(GifHistoryEvent event) {
+        GifHistoryBean data = event.gifHistory;
         // Records without a sender or a receiver are dropped and never queued.
-        if (data != null && data.getUser() != null && r.gifHistory.getToUser() != null) {
-            historyQueue.enqueue(r.gifHistory);
+        if (data != null && data.getUser() != null && event.gifHistory.getToUser() != null) {
+            historyQueue.enqueue(event.gifHistory);
         }
     }
 

@@ -519,20 +519,20 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
      * value keeps the bean's default.
      */
     public final RankingListRespBean findOrCreateRank(UserInfo user) {
-        for (RankingListRespBean r : rankList) {
-            if (r.getUser().getUserId() == user.getUserId()) {
-                return r;
+        for (RankingListRespBean rank : rankList) {
+            if (rank.getUser().getUserId() == user.getUserId()) {
+                return rank;
             }
         }
 
-        RankingListRespBean r = new RankingListRespBean();
+        RankingListRespBean rank = new RankingListRespBean();
         UserInfo userInfo = new UserInfo();
         userInfo.setUserId(user.getUserId());
-        r.setUser(userInfo);
+        rank.setUser(userInfo);
 
         if (rankList.size() >= 10) {
-            r.setRankVal(rankList.get(rankList.size() - 1).getRankVal());
+            rank.setRankVal(rankList.get(rankList.size() - 1).getRankVal());
         }
-        return r;
+        return rank;
     }
 }

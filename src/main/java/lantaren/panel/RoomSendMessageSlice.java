@@ -552,9 +552,9 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
                 // entry. start > 1 keeps the substring in bounds. Anything else is left untouched.
                 int start = binding.inputField.getSelectionStart();
                 if (start > 1) {
-                    String str = binding.inputField.getText().toString();
-                    String strr = str.substring(start - 2, start);
-                    if (binding.phraseList.isEmoji(strr)) {//光标前两个字符是表情时整体删除
+                    String text = binding.inputField.getText().toString();
+                    String lastTwoChars = text.substring(start - 2, start);
+                    if (binding.phraseList.isEmoji(lastTwoChars)) {//光标前两个字符是表情时整体删除
                         binding.inputField.getText().delete(start - 2, start);
                     }
                 }

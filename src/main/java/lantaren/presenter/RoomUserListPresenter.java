@@ -38,8 +38,8 @@ public class RoomUserListPresenter extends BasePresenter<MessageBanContract.Mess
     }
 
     @Override
-    public void banMessage(int classify, int a, int otherUserId, long b, String c) {
-        model.banVoiceMessageUser(classify, a, otherUserId, b, c, new ApiObserver() {
+    public void banMessage(int classify, int a, int otherUserId, long time, String extern) {
+        model.banVoiceMessageUser(classify, a, otherUserId, time, extern, new ApiObserver() {
             @Override
             public void onSuccess(Object o) {
                 forEachView(v -> v.onGagSuccess());

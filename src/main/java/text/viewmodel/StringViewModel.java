@@ -19,7 +19,7 @@ public class StringViewModel extends ViewModel {
         return liveData;
     }
 
-    public void setText(String str) {
-        liveData.setValue(str);
+    public void setText(String text) {
+        liveData.setValue(text);
     }
 }

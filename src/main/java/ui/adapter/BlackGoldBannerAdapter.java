@@ -70,12 +70,12 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
         }
         // levelScore / 100 is integer division done before the conversion to double, so a score of
         // 12345 shows as 123 with no fraction.
-        Double valueOf = userLevel != null ? Double.valueOf((double) (userLevel.levelScore / 100)) : null;
+        Double rechargeAmount = userLevel != null ? Double.valueOf((double) (userLevel.levelScore / 100)) : null;
         if (blackGoldBannerHolder != null) {
             TextView priceText = blackGoldBannerHolder.getPriceText();
             if (priceText != null) {
                 String appString = GuiHelper.getAppString(R.string.text_recharge_amount);
-                String format = String.format(appString, Arrays.copyOf(new Object[]{valueOf != null ? NumberUtils.formatNumber(valueOf.doubleValue(), 0) : null}, 1));
+                String format = String.format(appString, Arrays.copyOf(new Object[]{rechargeAmount != null ? NumberUtils.formatNumber(rechargeAmount.doubleValue(), 0) : null}, 1));
                 priceText.setText(format);
             }
         }

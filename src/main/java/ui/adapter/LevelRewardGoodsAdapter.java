@@ -35,8 +35,8 @@ public final class LevelRewardGoodsAdapter extends BaseQuickAdapter<LevelListRew
         // A failed lookup sets the name to null, which clears any text a recycled cell still
         // shows.
         tvGoodsName.setText(goodsItem != null ? goodsItem.goodsName : null);
-        String str = goodsItem != null ? goodsItem.goodsIoc : null;
-        ImageUtil.loadDefault(ivGoodsPic, UrlManager.getImageUrl(str));
+        String goodsIcon = goodsItem != null ? goodsItem.goodsIoc : null;
+        ImageUtil.loadDefault(ivGoodsPic, UrlManager.getImageUrl(goodsIcon));
         // Counted types (2, 111, 113, 14, 15, 22, 26) show "x" plus the count, so 3 gives "x3".
         // Types 3, 16, 20 and 25 show the formatted expiry time. Any other type gets a single
         // space, which overwrites a recycled cell's old value.

@@ -176,10 +176,10 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
         public void bind(@org.jetbrains.annotations.Nullable MembershipBean item, final int position) {
             // The shown price is cut to an int, so 29.9 becomes "¥ 29". A null item yields "¥
             // null".
-            String str = "¥ " + (item != null ? Integer.valueOf((int) item.getShowPrice()) : null);
-            Object[] objArr = new Object[0];
-            // Formats with zero arguments, so the result equals str as long as str holds no '%'.
-            String price = String.format(str, Arrays.copyOf(objArr, objArr.length));
+            String rawPrice = "¥ " + (item != null ? Integer.valueOf((int) item.getShowPrice()) : null);
+            Object[] formatArgs = new Object[0];
+            // Formats with zero arguments, so the result equals rawPrice as long as rawPrice holds no '%'.
+            String price = String.format(rawPrice, Arrays.copyOf(formatArgs, formatArgs.length));
             if (binding != null) {
                 TextView tvPrice = binding.tvPrice;
                 if (tvPrice != null) {
