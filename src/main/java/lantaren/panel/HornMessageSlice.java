@@ -78,8 +78,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
 
    @Override
    public RoomHornBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-      RoomHornBinding roomHornBinding = RoomHornBinding.inflate(inflater, container, false);
-      return roomHornBinding;
+      return RoomHornBinding.inflate(inflater, container, false);
    }
 
    @Override

@@ -308,8 +308,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
         @Override
         public PlayListViewHolder onCreateViewHolder(@NotNullable ViewGroup parent, int viewType) {
             View view = getActivity().getLayoutInflater().inflate(R.layout.item_play_list, parent, false);
-            PlayListViewHolder holder = new PlayListViewHolder(view);
-            return holder;
+            return new PlayListViewHolder(view);
         }
 
         @Override

@@ -15,8 +15,7 @@ public class HttpClientFactory {
             // Connect and read each give up after 20 seconds; write keeps the builder's default.
             builder.connectTimeout(20, TimeUnit.SECONDS);
             builder.readTimeout(20, TimeUnit.SECONDS);
-            final OkHttpClient httpClient = builder.build();
-            return httpClient;
+            return builder.build();
         } catch (final Exception e) {
             throw new RuntimeException(e);
         }
