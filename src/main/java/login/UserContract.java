@@ -46,6 +46,6 @@ public interface UserContract {
 
         void onCountdownTick(int count);
 
-        void onUserUpdated(User requestEntity2);
+        void onUserUpdated(User user);
     }
 }

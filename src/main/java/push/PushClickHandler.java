@@ -221,9 +221,9 @@ public class PushClickHandler implements PushEventListener {
     }
 
     @Override
-    public void onThirdPartyPushState(PushType type, String action, long arg3) {
-        PushStatistics.instance.reportThirdParty(getTypeName(type), action, arg3);
-        log("onThirdPartyPushState ," + type + " ," + action + " , " + arg3);
+    public void onThirdPartyPushState(PushType type, String action, long resultCode) {
+        PushStatistics.instance.reportThirdParty(getTypeName(type), action, resultCode);
+        log("onThirdPartyPushState ," + type + " ," + action + " , " + resultCode);
     }
 
     @Override

@@ -118,16 +118,16 @@ public class ContractBannerPanel extends BaseSlice<RoomActivity, ContractEffectB
         binding.pagView.setVisibility(View.VISIBLE);
         List<PagUtils.TextItem> texts = new ArrayList<>();
         List<String> urls = new ArrayList<>();
-        PagUtils.TextItem textSpan1 = new PagUtils.TextItem();
-        textSpan1.text = StringListUtils.INSTANCE.truncate(info.getToUser().getNickName(), 4);
-        textSpan1.color = GuiHelper.getAppColor(info.getToUser().isUseRedName() ? R.color.c_vip_name : R.color.c_ffffff);
-        PagUtils.TextItem textSpan2 = new PagUtils.TextItem();
-        textSpan2.text = StringListUtils.INSTANCE.truncate(info.getUserInfo().getNickName(), 4);
-        textSpan2.color = GuiHelper.getAppColor(info.getUserInfo().isUseRedName() ? R.color.c_vip_name : R.color.c_ffffff);
+        PagUtils.TextItem receiverText = new PagUtils.TextItem();
+        receiverText.text = StringListUtils.INSTANCE.truncate(info.getToUser().getNickName(), 4);
+        receiverText.color = GuiHelper.getAppColor(info.getToUser().isUseRedName() ? R.color.c_vip_name : R.color.c_ffffff);
+        PagUtils.TextItem senderText = new PagUtils.TextItem();
+        senderText.text = StringListUtils.INSTANCE.truncate(info.getUserInfo().getNickName(), 4);
+        senderText.color = GuiHelper.getAppColor(info.getUserInfo().isUseRedName() ? R.color.c_vip_name : R.color.c_ffffff);
         // Texts and urls both run sender first, then receiver. Keep the two lists in the same
         // order.
-        texts.add(textSpan2);
-        texts.add(textSpan1);
+        texts.add(senderText);
+        texts.add(receiverText);
         urls.add(UrlManager.buildImageUrl(info.getUserInfo().getHeadPic(), 200));
         urls.add(UrlManager.buildImageUrl(info.getToUser().getHeadPic(), 200));
         PagUtils.playPag(binding.pagView, ringIcon, urls, texts, R.mipmap.ic_pic_default_oval);

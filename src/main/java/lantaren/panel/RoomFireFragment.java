@@ -219,15 +219,15 @@ public class RoomFireFragment extends BaseSlice<RoomActivity, RoomFireBinding> i
                 confirmDialog.show();
                 break;
             case R.id.tv_close_fire:
-                ConfirmDialog confirmDialog1 = new ConfirmDialog(getActivity());
-                confirmDialog1.setMessageText(GuiHelper.getAppString(R.string.close_gif_confirm));
-                confirmDialog1.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
+                ConfirmDialog closeConfirmDialog = new ConfirmDialog(getActivity());
+                closeConfirmDialog.setMessageText(GuiHelper.getAppString(R.string.close_gif_confirm));
+                closeConfirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         requestGifSwitch(false);
                     }
                 });
-                confirmDialog1.show();
+                closeConfirmDialog.show();
                 break;
             case R.id.slice_room_fire_setting: {
                 // The setting button posts PlayDescSavedEvent and closes this panel.

@@ -183,7 +183,7 @@ public class RoomMicMenuFragment
                 MicNamePopup.show(getActivity(), micInfo);
                 break;
             case R.id.id_rl_menu_item_6: //麦位底图
-                MicPhotoDialog.show10(getActivity(), micInfo);
+                MicPhotoDialog.show(getActivity(), micInfo);
                 break;
             case R.id.id_rl_menu_item_7:
                 MicMuteEvent.post(micInfo, false);

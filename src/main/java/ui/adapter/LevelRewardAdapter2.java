@@ -83,23 +83,23 @@ public final class LevelRewardAdapter2 extends BaseQuickAdapter<LevelListRewardB
             Intrinsics.checkNotNullExpressionValue(text, "format(...)");
             tvTitle.setText(text);
         } else {
-            StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
-            String string2 = GuiHelper.getAppString(R.string.text_collect_level_s);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            String text2 = String.format(string2, Arrays.copyOf(new Object[]{String.valueOf(levelListRewardBean.getLevel()), GuiHelper.getAppString(R.string.text_unknown_name)}, 2));
-            Intrinsics.checkNotNullExpressionValue(text2, "format(...)");
-            tvTitle.setText(text2);
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+            String string = GuiHelper.getAppString(R.string.text_collect_level_s);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            String text = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(levelListRewardBean.getLevel()), GuiHelper.getAppString(R.string.text_unknown_name)}, 2));
+            Intrinsics.checkNotNullExpressionValue(text, "format(...)");
+            tvTitle.setText(text);
         }
 
         // Each bind creates a new goods adapter and layout manager, so the row never keeps goods
         // from the level it showed before.
-        LevelRewardGoodsAdapter adapter2 = new LevelRewardGoodsAdapter();
+        LevelRewardGoodsAdapter goodsAdapter = new LevelRewardGoodsAdapter();
         recycleGoods.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        recycleGoods.setAdapter(adapter2);
+        recycleGoods.setAdapter(goodsAdapter);
         // The lambda captures this row's goods adapter, so the index is resolved against this
         // row's goods.
-        adapter2.setOnItemClickListener((baseQuickAdapter, view, i) -> onChildClick(adapter2, this, baseQuickAdapter, view, i));
-        adapter2.setList(levelListRewardBean.getRewardInfos());
+        goodsAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onChildClick(goodsAdapter, this, baseQuickAdapter, view, i));
+        goodsAdapter.setList(levelListRewardBean.getRewardInfos());
 
         // 如果是最后一个 item, 往下的间隔线消失
         if (getItemPosition(levelListRewardBean) == getItemCount() - 1) {

@@ -35,7 +35,7 @@ import lantaren.presenter.MicEditController;
 
 /**
  * Bottom sheet for setting or resetting a mic seat's photo. mic must be set before any click,
- * since both actions read mic.getMicId(). show10 sets it before showing.
+ * since both actions read mic.getMicId(). show sets it before showing.
  */
 public class MicPhotoDialog extends BaseActionDialog<DialogMicPhotoBinding> implements Consumer<View>, MicEditContract.MicEditView {
 
@@ -48,7 +48,7 @@ public class MicPhotoDialog extends BaseActionDialog<DialogMicPhotoBinding> impl
 
 
 
-    public static void show10(Context context, MicInfo mic) {
+    public static void show(Context context, MicInfo mic) {
         MicPhotoDialog dialog = new MicPhotoDialog(context);
         dialog.mic = mic;
         dialog.show();
