@@ -73,12 +73,12 @@ public class ExchangeSuccessDialog extends BaseDialog<ExchangeSuccessBinding> im
 
     public void showExchangeSuccess(String amount, String beanName, String remark, long timeStamp) {
         SpannableStringBuilder spanString = new SpannableStringBuilder();
-        String text1 = GuiHelper.getAppString(R.string.text_Successful_exchange);
-        String text2 = ""+amount;
-        String text3 = GuiHelper.getAppString(R.string.text_green_diamond);
-        spanString.append(text1 + text2 + text3);
+        String successText = GuiHelper.getAppString(R.string.text_Successful_exchange);
+        String amountText = ""+amount;
+        String unitText = GuiHelper.getAppString(R.string.text_green_diamond);
+        spanString.append(successText + amountText + unitText);
         ForegroundColorSpan span = new ForegroundColorSpan(binding.titleView.getResources().getColor(R.color.c_73EEB2));
-        spanString.setSpan(span, text1.length(), text1.length() + text2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanString.setSpan(span, successText.length(), successText.length() + amountText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.titleView.setText(spanString);
         binding.amountView.setText(amount);
         binding.nameView.setText(beanName);
