@@ -91,12 +91,11 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
       this.binding.recycleView.setLayoutManager(linearLayoutManager);
       LiveData<ArrayList<VoiceHornMessageBean>> messageLiveData = VoiceHornMessageManager.INSTANCE.getMessageLiveData();
       SliceActivity activity = this.getActivity();
-      // A full list replaces mData outright, while a null or empty list hides the horn container
-      // (8 is GONE, 0 is VISIBLE).
+      // A full list replaces mData outright, while a null or empty list hides the horn container.
       messageLiveData.observe(activity, list -> {
          if (list != null && !list.isEmpty()) {
             HornMessageSlice.this.show();
-            HornMessageSlice.this.binding.hornContainer.setVisibility(0);
+            HornMessageSlice.this.binding.hornContainer.setVisibility(View.VISIBLE);
             // Drops a pending tick; dispatchNext below plays the batches still queued onto the new
             // list, or marks playback stopped when none is left.
             HornMessageSlice.this.handler.removeMessages(HornMessageSlice.this.MESSAGE_WHAT);
@@ -108,7 +107,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
             linearLayoutManager.scrollToPositionWithOffset(list.size() - 1, 0);
             HornMessageSlice.this.dispatchNext();
          } else {
-            HornMessageSlice.this.binding.hornContainer.setVisibility(8);
+            HornMessageSlice.this.binding.hornContainer.setVisibility(View.GONE);
          }
       });
       // Every position opens the same dialog; adapter and position are ignored.
@@ -175,7 +174,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
                // Playback re-shows the container even after an empty full list has hidden it.
                if (HornMessageSlice.this.binding.hornContainer.getVisibility() == 8) {
                   HornMessageSlice.this.show();
-                  HornMessageSlice.this.binding.hornContainer.setVisibility(0);
+                  HornMessageSlice.this.binding.hornContainer.setVisibility(View.VISIBLE);
                }
 
                // Returns null once the queue is drained.
@@ -235,8 +234,8 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
          // A zero or negative id, missing goods, an empty resource or a failed apply all fall back
          // to the plain coloured name.
          if (cacheUserSimpleInfo.colorfulNameId <= 0) {
-            pagUserName.setVisibility(8);
-            colorNameView.setVisibility(8);
+            pagUserName.setVisibility(View.GONE);
+            colorNameView.setVisibility(View.GONE);
             // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
             name.setSpan(new ForegroundColorSpan(color), 0, name.length(), 17);
          } else {
@@ -246,24 +245,24 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
                   ColorNameInfo.Companion companion = ColorNameInfo.Companion;
                   String goodsResourceWap = goodsItemBean.goodsResourceWap;
                   if (colorNameView.applyColorName(companion.create(goodsResourceWap), cacheUserSimpleInfo.getNickName())) {
-                     pagUserName.setVisibility(8);
-                     colorNameView.setVisibility(0);
+                     pagUserName.setVisibility(View.GONE);
+                     colorNameView.setVisibility(View.VISIBLE);
                      // The nickname stays in the text but is transparent, so it keeps its width
                      // while only colorNameView's rendering is seen.
                      name.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_transparent)), 0, name.length(), 17);
                   } else {
-                     pagUserName.setVisibility(8);
-                     colorNameView.setVisibility(8);
+                     pagUserName.setVisibility(View.GONE);
+                     colorNameView.setVisibility(View.GONE);
                      name.setSpan(new ForegroundColorSpan(color), 0, name.length(), 17);
                   }
                } else {
-                  pagUserName.setVisibility(8);
-                  colorNameView.setVisibility(8);
+                  pagUserName.setVisibility(View.GONE);
+                  colorNameView.setVisibility(View.GONE);
                   name.setSpan(new ForegroundColorSpan(color), 0, name.length(), 17);
                }
             } else {
-               pagUserName.setVisibility(8);
-               colorNameView.setVisibility(8);
+               pagUserName.setVisibility(View.GONE);
+               colorNameView.setVisibility(View.GONE);
                name.setSpan(new ForegroundColorSpan(color), 0, name.length(), 17);
             }
          }

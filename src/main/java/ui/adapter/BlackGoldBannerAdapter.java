@@ -110,20 +110,19 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
                 if (blackGoldBannerHolder != null) {
                     Group group = blackGoldBannerHolder.getGroup();
                     if (group != null) {
-                        // Visibility codes: 8 is View.GONE and 0 is View.VISIBLE.
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
                     LinearLayout tipsLayout = blackGoldBannerHolder.getTipsLayout();
                     if (tipsLayout != null) {
-                        tipsLayout.setVisibility(8);
+                        tipsLayout.setVisibility(View.GONE);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
                     TextView tipsText = blackGoldBannerHolder.getTipsText();
                     if (tipsText != null) {
-                        tipsText.setVisibility(0);
+                        tipsText.setVisibility(View.VISIBLE);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
@@ -141,19 +140,19 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
                 if (blackGoldBannerHolder != null) {
                     Group group = blackGoldBannerHolder.getGroup();
                     if (group != null) {
-                        group.setVisibility(0);
+                        group.setVisibility(View.VISIBLE);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
                     LinearLayout tipsLayout = blackGoldBannerHolder.getTipsLayout();
                     if (tipsLayout != null) {
-                        tipsLayout.setVisibility(0);
+                        tipsLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
                     TextView tipsText = blackGoldBannerHolder.getTipsText();
                     if (tipsText != null) {
-                        tipsText.setVisibility(8);
+                        tipsText.setVisibility(View.GONE);
                     }
                 }
                 // When no next level is found the target defaults to 1, and a missing current
@@ -206,19 +205,19 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
                 if (blackGoldBannerHolder != null) {
                     Group group = blackGoldBannerHolder.getGroup();
                     if (group != null) {
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
                     LinearLayout tipsLayout = blackGoldBannerHolder.getTipsLayout();
                     if (tipsLayout != null) {
-                        tipsLayout.setVisibility(8);
+                        tipsLayout.setVisibility(View.GONE);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
                     TextView tipsText = blackGoldBannerHolder.getTipsText();
                     if (tipsText != null) {
-                        tipsText.setVisibility(0);
+                        tipsText.setVisibility(View.VISIBLE);
                     }
                 }
                 // The achieved and accumulate messages both show the card level's own score
@@ -238,19 +237,19 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
                 if (blackGoldBannerHolder != null) {
                     Group group = blackGoldBannerHolder.getGroup();
                     if (group != null) {
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
                     LinearLayout tipsLayout = blackGoldBannerHolder.getTipsLayout();
                     if (tipsLayout != null) {
-                        tipsLayout.setVisibility(8);
+                        tipsLayout.setVisibility(View.GONE);
                     }
                 }
                 if (blackGoldBannerHolder != null) {
                     TextView tipsText = blackGoldBannerHolder.getTipsText();
                     if (tipsText != null) {
-                        tipsText.setVisibility(0);
+                        tipsText.setVisibility(View.VISIBLE);
                     }
                 }
                 int accumulateAmount = levelContentBean != null ? levelContentBean.levelScore / 100 : 0;

@@ -1,6 +1,7 @@
 package ui.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -66,20 +67,20 @@ public final class BlackGoldShopAdapter extends BaseQuickAdapter<ShopGoodsInfoLi
         tvPrice.setText(NumberUtils.formatGrouped(item.getConsumeGoodsNum(), 0));
         // Levels of 0 or below hide the tag without a cache lookup.
         if (item.getBlackGoldLevel() <= 0) {
-            ivLevelTag.setVisibility(8);
+            ivLevelTag.setVisibility(View.GONE);
             Logger.log("BlackGoldShopAdapter", "没有等级");
         } else {
             LevelData levelData = LevelCache.getInstance().getBlackGoldLevel(item.getBlackGoldLevel());
             // The tag is shown only when the level is cached and has a non-empty icon URL.
             if (levelData != null && !TextUtils.isEmpty(levelData.getGoodsIconUrl())) {
-                ivLevelTag.setVisibility(0);
+                ivLevelTag.setVisibility(View.VISIBLE);
                 ImageUtil.loadDefault(ivLevelTag, UrlManager.getImageUrl(levelData.getGoodsIconUrl()));
                 Logger.log("BlackGoldShopAdapter", "展示");
                 // Returning here skips the hide-and-log below, which covers a missing level or an
                 // empty icon.
                 return;
             }
-            ivLevelTag.setVisibility(8);
+            ivLevelTag.setVisibility(View.GONE);
             Logger.log("BlackGoldShopAdapter", "没有等级null");
         }
     }

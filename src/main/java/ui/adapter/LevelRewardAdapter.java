@@ -1,5 +1,6 @@
 package ui.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,39 +38,39 @@ public final class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardItemBe
         tvTitle.setText(item.getTitleText());
         tvTitle2.setText(item.getSubTitleText());
         // Label rules: state 2 shows the selected "claimable" text and state 3 the unselected
-        // "claimed" text. State 1 and any other value hide it with 4 (INVISIBLE), which keeps its
+        // "claimed" text. State 1 and any other value hide it with INVISIBLE, which keeps its
         // space in the layout.
         int state = item.getState();
         if (state == 1) {
-            tvState.setVisibility(4);
+            tvState.setVisibility(View.INVISIBLE);
         } else if (state != 2) {
             if (state == 3) {
-                tvState.setVisibility(0);
+                tvState.setVisibility(View.VISIBLE);
                 tvState.setSelected(false);
                 tvState.setText(GuiHelper.getAppString(R.string.text_claimed));
             } else {
-                tvState.setVisibility(4);
+                tvState.setVisibility(View.INVISIBLE);
             }
         } else {
-            tvState.setVisibility(0);
+            tvState.setVisibility(View.VISIBLE);
             tvState.setSelected(true);
             tvState.setText(GuiHelper.getAppString(R.string.text_claimable));
         }
         // Button rules: 1 shows the "see" art, and 2 shows the draw-down art only while state is
-        // 2. 0, 3, 4 and unknown values remove the button with 8 (GONE). Every branch sets
+        // 2. 0, 3, 4 and unknown values remove the button with GONE. Every branch sets
         // visibility, so a recycled row never keeps the previous row's button.
         int receiveType = item.getReceiveType();
         if (receiveType == 0) {
-            ivBtn.setVisibility(8);
+            ivBtn.setVisibility(View.GONE);
             return;
         }
         if (receiveType == 1) {
-            ivBtn.setVisibility(0);
+            ivBtn.setVisibility(View.VISIBLE);
             ivBtn.setBackgroundResource(R.mipmap.ic_btn_see);
             return;
         }
         if (receiveType == 2) {
-            ivBtn.setVisibility(0);
+            ivBtn.setVisibility(View.VISIBLE);
             if (item.getState() == 2) {
                 ivBtn.setBackgroundResource(R.mipmap.ic_btn_draw_down);
                 return;
@@ -79,9 +80,9 @@ public final class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardItemBe
             }
         }
         if (receiveType != 3 && receiveType != 4) {
-            ivBtn.setVisibility(8);
+            ivBtn.setVisibility(View.GONE);
             return;
         }
-        ivBtn.setVisibility(8);
+        ivBtn.setVisibility(View.GONE);
     }
 }

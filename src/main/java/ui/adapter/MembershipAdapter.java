@@ -247,8 +247,8 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
                 View tvDiscountTag = binding.tvDiscountTag;
                 if (tvDiscountTag != null) {
                     // The tag shows only when discountStatus is 1 and the description is
-                    // non-empty. 0 is View.VISIBLE and 8 is View.GONE.
-                    tvDiscountTag.setVisibility(item != null && item.getDiscountStatus() == 1 && item.getDiscountTypeDesc() != null && item.getDiscountTypeDesc().length() > 0 ? 0 : 8);
+                    // non-empty.
+                    tvDiscountTag.setVisibility(item != null && item.getDiscountStatus() == 1 && item.getDiscountTypeDesc() != null && item.getDiscountTypeDesc().length() > 0 ? View.VISIBLE : View.GONE);
                 }
             }
             // Both branches set the background and all three text colours, so a recycled holder

@@ -1,6 +1,7 @@
 package ui.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -81,7 +82,7 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter<UserContractInf
         }
         // The colourful name is shown only when the id is above 0, the goods entry exists, it has
         // a resource, and applyColorName returns true. Every other path shows the plain nickname
-        // and hides colorNameView. 8 is View.GONE and 0 is View.VISIBLE.
+        // and hides colorNameView.
         if (user.colorfulNameId > 0) {
             GoodsItemBean goodsType25 = GoodsManager.getInstance().getGoodsType25(user.colorfulNameId);
             if (goodsType25 != null) {
@@ -89,39 +90,39 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter<UserContractInf
                     ColorNameInfo.Companion companion = ColorNameInfo.Companion;
                     String goodsResourceWap = goodsType25.goodsResourceWap;
                     if (colorNameView.applyColorName(companion.create(goodsResourceWap), user.getNickName())) {
-                        tvUserName.setVisibility(8);
-                        colorNameView.setVisibility(0);
+                        tvUserName.setVisibility(View.GONE);
+                        colorNameView.setVisibility(View.VISIBLE);
                     } else {
-                        tvUserName.setVisibility(0);
-                        colorNameView.setVisibility(8);
+                        tvUserName.setVisibility(View.VISIBLE);
+                        colorNameView.setVisibility(View.GONE);
                         tvUserName.setText(user.getNickName());
                     }
                 } else {
-                    tvUserName.setVisibility(0);
-                    colorNameView.setVisibility(8);
+                    tvUserName.setVisibility(View.VISIBLE);
+                    colorNameView.setVisibility(View.GONE);
                     tvUserName.setText(user.getNickName());
                 }
             } else {
-                tvUserName.setVisibility(0);
-                colorNameView.setVisibility(8);
+                tvUserName.setVisibility(View.VISIBLE);
+                colorNameView.setVisibility(View.GONE);
                 tvUserName.setText(user.getNickName());
             }
         } else {
-            tvUserName.setVisibility(0);
-            colorNameView.setVisibility(8);
+            tvUserName.setVisibility(View.VISIBLE);
+            colorNameView.setVisibility(View.GONE);
             tvUserName.setText(user.getNickName());
         }
         // The remark is looked up by the user id as a string. A null or empty remark hides the
         // remark line.
         String remark = UserRemarkManager.getInstance().getRemark(String.valueOf(user.getUserId()));
         if (!TextUtils.isEmpty(remark)) {
-            tvRemark.setVisibility(0);
+            tvRemark.setVisibility(View.VISIBLE);
             String remarkFormat = GuiHelper.getAppString(R.string.text_remark_name);
             // The copy of length 1 just passes the remark as the only format argument.
             String remarkText = String.format(remarkFormat, Arrays.copyOf(new Object[]{remark}, 1));
             tvRemark.setText(remarkText);
         } else {
-            tvRemark.setVisibility(8);
+            tvRemark.setVisibility(View.GONE);
         }
         String idFormat = GuiHelper.getAppString(R.string.id_d);
         String surfingText = String.format(idFormat, Arrays.copyOf(new Object[]{Integer.valueOf(user.getSurfing())}, 1));
