@@ -2,8 +2,10 @@ package moments;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -50,9 +52,8 @@ public final class PostDeletePopup extends PopupWindow implements Consumer<View>
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(true);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-        setHeight(-2);
-        setWidth(-2);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(GuiHelper.getAppColor(R.color.transparent)));
         setAnimationStyle(R.style.pop_shop_anim);
         if (this.binding != null) {
@@ -135,9 +136,9 @@ public final class PostDeletePopup extends PopupWindow implements Consumer<View>
         int offsetY = -this.popupHeight;
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        // Gravity 0 is NO_GRAVITY. The popup's left edge sits at the anchor's centre, and y is the
+        // The popup's left edge sits at the anchor's centre, and y is the
         // anchor top minus popupHeight plus 20dp. Example: top 500, height 120, 20dp=60px gives
         // 440.
-        showAtLocation(view, 0, location[0] + (view.getWidth() / 2), location[1] + offsetY + ScreenUtils.dp2pxSystem(20.0f));
+        showAtLocation(view, Gravity.NO_GRAVITY, location[0] + (view.getWidth() / 2), location[1] + offsetY + ScreenUtils.dp2pxSystem(20.0f));
     }
 }

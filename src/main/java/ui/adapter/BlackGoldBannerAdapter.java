@@ -269,9 +269,9 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
     @NotNull
     public BlackGoldBannerHolder onCreateHolder(@Nullable ViewGroup viewGroup, int i) {
         // Inflating without a parent drops the root layout params from the XML. The next line sets
-        // MATCH_PARENT (-1) for width and height so each card fills the banner.
+        // MATCH_PARENT for width and height so each card fills the banner.
         View inflate = View.inflate(viewGroup != null ? viewGroup.getContext() : null, R.layout.item_black_gold_banner, null);
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new BlackGoldBannerHolder(inflate);
     }
 

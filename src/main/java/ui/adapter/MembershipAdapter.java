@@ -223,9 +223,8 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
                     if (tvSubDesc != null) {
                         Paint paint = tvSubDesc.getPaint();
                         if (paint != null) {
-                            // 16 is Paint.STRIKE_THRU_TEXT_FLAG, which crosses out the full
-                            // amount.
-                            paint.setFlags(paint.getFlags() | 16);
+                            // The strike-through crosses out the full amount.
+                            paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                     }
                 }

@@ -6,7 +6,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.brarito.guigui.R;
@@ -65,11 +67,10 @@ public class MicNamePopup extends PopupWindow implements Consumer<View>, MicEdit
         ViewClicks.clicks(binding.tvSaveButton, this);
         ViewClicks.clicks(binding.tvResetButton, this);
         ViewClicks.clicks(binding.icClear, this);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT; soft input mode 16 is adjust-resize, so the
-        // popup is lifted above the keyboard.
-        this.setWidth(-1);
-        this.setHeight(-2);
-        this.setSoftInputMode(16);
+        // Adjust-resize lifts the popup above the keyboard.
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     private void showPopup() {
