@@ -1,6 +1,7 @@
 package widgetutil;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,9 +24,8 @@ public final class TextHighlightKt {
             return new SpannableString(origin);
         }
         SpannableString spannableString = new SpannableString(origin);
-        // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE, so text inserted right after the key also takes the
-        // colour.
-        spannableString.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(colorRes)), start, length, 33);
+        // Text inserted at either edge of the key does not take the colour.
+        spannableString.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(colorRes)), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

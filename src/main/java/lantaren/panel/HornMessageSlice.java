@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
@@ -172,7 +173,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
          public void handleMessage(Message msg) {
             if (msg.what == HornMessageSlice.this.MESSAGE_WHAT) {
                // Playback re-shows the container even after an empty full list has hidden it.
-               if (HornMessageSlice.this.binding.hornContainer.getVisibility() == 8) {
+               if (HornMessageSlice.this.binding.hornContainer.getVisibility() == View.GONE) {
                   HornMessageSlice.this.show();
                   HornMessageSlice.this.binding.hornContainer.setVisibility(View.VISIBLE);
                }
@@ -236,8 +237,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
          if (cacheUserSimpleInfo.colorfulNameId <= 0) {
             pagUserName.setVisibility(View.GONE);
             colorNameView.setVisibility(View.GONE);
-            // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-            name.setSpan(new ForegroundColorSpan(color), 0, name.length(), 17);
+            name.setSpan(new ForegroundColorSpan(color), 0, name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          } else {
             GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsType25(cacheUserSimpleInfo.colorfulNameId);
             if (goodsItemBean != null) {
@@ -249,27 +249,27 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
                      colorNameView.setVisibility(View.VISIBLE);
                      // The nickname stays in the text but is transparent, so it keeps its width
                      // while only colorNameView's rendering is seen.
-                     name.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_transparent)), 0, name.length(), 17);
+                     name.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_transparent)), 0, name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                   } else {
                      pagUserName.setVisibility(View.GONE);
                      colorNameView.setVisibility(View.GONE);
-                     name.setSpan(new ForegroundColorSpan(color), 0, name.length(), 17);
+                     name.setSpan(new ForegroundColorSpan(color), 0, name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                   }
                } else {
                   pagUserName.setVisibility(View.GONE);
                   colorNameView.setVisibility(View.GONE);
-                  name.setSpan(new ForegroundColorSpan(color), 0, name.length(), 17);
+                  name.setSpan(new ForegroundColorSpan(color), 0, name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                }
             } else {
                pagUserName.setVisibility(View.GONE);
                colorNameView.setVisibility(View.GONE);
-               name.setSpan(new ForegroundColorSpan(color), 0, name.length(), 17);
+               name.setSpan(new ForegroundColorSpan(color), 0, name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
          }
 
          builder.append(name);
          SpannableString split = new SpannableString("\uff1a");
-         split.setSpan(new ForegroundColorSpan(color), 0, split.length(), 17);
+         split.setSpan(new ForegroundColorSpan(color), 0, split.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          builder.append(split);
          SpannableString content = new SpannableString(item.getContent());
          ArrayList<AtUser> atUserList = item.getAtUserList();
@@ -289,27 +289,27 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
                }
 
                // Only the mention ranges get a colour; the rest keeps the TextView's default,
-               // unlike the all-white branch. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-               content.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffcc45)), start, end, 33);
+               // unlike the all-white branch.
+               content.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffcc45)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
          } else {
-            content.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, content.length(), 17);
+            content.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          }
 
          builder.append(content);
          // A repeat count above 1 adds e.g. " x3 " and then the combo icon.
          if (item.getHornMessageIndex() > 1) {
             SpannableString text = new SpannableString(" x" + item.getHornMessageIndex() + ' ');
-            text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, text.length(), 17);
+            text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             builder.append(text);
             SpannableString space = new SpannableString(" ");
             Drawable comboDrawable = getContext().getResources().getDrawable(R.mipmap.ic_horn_item_combo, null);
             // ImageSpan draws with the drawable's bounds, so without them the icon would have zero
             // size.
             comboDrawable.setBounds(0, 0, comboDrawable.getIntrinsicWidth(), comboDrawable.getIntrinsicHeight());
-            // The single space is the placeholder the icon replaces; 1 aligns it to the text
+            // The single space is the placeholder the icon replaces, aligned to the text
             // baseline.
-            space.setSpan(new ImageSpan(comboDrawable, 1), 0, 1, 17);
+            space.setSpan(new ImageSpan(comboDrawable, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             builder.append(space);
          }
 

@@ -1127,14 +1127,14 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
             } else {
                 ImageUtil.loadBasic(ivRollIcon, UrlManager.getImageUrl(screenIcon));
             }
-            // Endless linear spin around the view centre: a repeat count of -1 repeats without
+            // Endless linear spin around the view centre: it repeats without
             // end, and one full turn takes 1500 ms.
             Animation animation = new RotateAnimation(0, 360,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             //设置动画结束之后的状态是否是动画的最终状态，true，表示是保持动画结束时的最终状态
             animation.setFillAfter(true);
             //设置动画播放次数
-            animation.setRepeatCount(-1);
+            animation.setRepeatCount(Animation.INFINITE);
             //设置动画播放时间
             animation.setDuration(1500);
             //设置匀速旋转

@@ -88,16 +88,16 @@ public class RedPacketDialog extends BaseDialog<DialogRoomSkyDetailBinding> impl
     }
 
     /**
-     * Scales the view from, to, from over 2000 ms and repeats without end (repeat count -1). Each
+     * Scales the view from, to, from over 2000 ms and repeats without end. Each
      * call starts a new set; showState and dismiss cancel the previous one.
      */
     public final void pulseView(View view, float from, float to) {
         List<Animator> animators = new ArrayList<>();
         ValueAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", new float[]{from, to, from});
-        scaleY.setRepeatCount(-1);
+        scaleY.setRepeatCount(ValueAnimator.INFINITE);
         animators.add(scaleY);
         ValueAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", new float[]{from, to, from});
-        scaleX.setRepeatCount(-1);
+        scaleX.setRepeatCount(ValueAnimator.INFINITE);
         animators.add(scaleX);
         AnimatorSet set = new AnimatorSet();
         set.playTogether(animators);
