@@ -59,7 +59,7 @@ public class RoomPagerFragment extends BaseSlice<RoomActivity, RoomPagerBinding>
     public int getCurrentPage() {
         // Falls back to PAGE_CENTER when there is no pager view.
         if (binding.viewPager == null) {
-            return 1;
+            return PAGE_CENTER;
         }
         return binding.viewPager.getCurrentItem();
     }
@@ -114,7 +114,7 @@ public class RoomPagerFragment extends BaseSlice<RoomActivity, RoomPagerBinding>
         // the current page.
         if (event.enabled) {
             binding.viewPager.setNoScroll(true);
-            binding.viewPager.setCurrentItem(1);
+            binding.viewPager.setCurrentItem(PAGE_CENTER);
         } else {
             binding.viewPager.setNoScroll(false);
         }

@@ -93,13 +93,13 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
     public BindingViewHolder<?, ?> onCreateViewHolder(ViewGroup parent, int viewType) {
         // Cases match TYPE_TITLE, TYPE_ITEM and TYPE_FOOTER; an unknown type gets a footer.
         switch (viewType) {
-            case 101:
+            case TYPE_TITLE:
                 GoodsPackageHeaderBinding binding = GoodsPackageHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new PackageListAdapter.MedalViewHolder(binding);
-            case 102:
+            case TYPE_ITEM:
                 ItemPackageBinding packageBinding = ItemPackageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new PackageListAdapter.PackageViewHolder(packageBinding);
-            case 103:
+            case TYPE_FOOTER:
                 ItemFooterBinding footerBinding = ItemFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new PackageListAdapter.FooterViewHolder(footerBinding);
             default:
