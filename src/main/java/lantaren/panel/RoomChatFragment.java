@@ -292,9 +292,9 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
         // grabbingType 1 switches the row to type 2, which hides its button. Any other value
         // switches it to type 3, the disabled label, and sets a failure icon.
         if (bean.grabbingType == 1) {
-            message.setType(2);
+            message.setType(MxLoginHolder.MX_TYPE_2);
         } else {
-            message.setType(3);
+            message.setType(MxLoginHolder.MX_TYPE_3);
             //失败设置icon
             message.setMxIconResource(InviteIconManager.getInstance().pickInviteFailedIcon());
             // A roomId of 0 adds no text message to the room.
@@ -513,7 +513,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
                 return;
             }
             RoomMessage message = messages.get(position);
-            message.setType(3);
+            message.setType(MxLoginHolder.MX_TYPE_3);
             //失败设置icon
             message.setMxIconResource(InviteIconManager.getInstance().pickInviteFailedIcon());
             adapter.notifyItemChanged(position);
