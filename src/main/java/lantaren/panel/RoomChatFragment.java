@@ -1778,7 +1778,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
                 goodsName = goodsItem.getGoodsName();
             }
             // Type 46 uses the room prefix and 47 the announcement prefix.
-            String noblityDesc = message.getMessageType() == 46 ?
+            String nobilityDesc = message.getMessageType() == 46 ?
                     getResourcesCompat().getString(R.string.text_room_desc) :
                     getResourcesCompat().getString(R.string.text_annoucement);
 
@@ -1786,7 +1786,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
             // for 46 and the "offer" wording for 47.
             if (message.whereabouts != 3) {
                 if (message.getMessageType() == 46) {  //房间内公告
-                    appendColored(builder, noblityDesc,
+                    appendColored(builder, nobilityDesc,
                             getResourcesCompat().getColor(R.color.c_ffffff));
                     appendColored(builder, GuiHelper.getAppString(R.string.text_congratulations),
                             getResourcesCompat().getColor(R.color.c_ffffff));
@@ -1797,7 +1797,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
                     // "Rosex3".
                     appendColored(builder, message.getContent() + "x" + message.getNum(), getResourcesCompat().getColor(R.color.c_room_text));
                 } else {
-                    appendColored(builder, noblityDesc,
+                    appendColored(builder, nobilityDesc,
                             getResourcesCompat().getColor(R.color.c_ffffff));
                     appendColored(builder, GuiHelper.getAppString(R.string.text_congratulations_666),
                             getResourcesCompat().getColor(R.color.c_ffffff));
@@ -1808,7 +1808,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
                 }
 
             } else if (message.getMessageType() == 46) {  //房间内公告
-                appendColored(builder, noblityDesc,
+                appendColored(builder, nobilityDesc,
                         getResourcesCompat().getColor(R.color.c_ffffff));
                 appendColored(builder, GuiHelper.getAppString(R.string.text_congratulations),
                         getResourcesCompat().getColor(R.color.c_ffffff));
@@ -1817,7 +1817,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
                         getResourcesCompat().getColor(R.color.c_ffffff));
                 appendColored(builder, message.getContent() + "x" + message.getNum(), getResourcesCompat().getColor(R.color.c_room_text));
             } else {
-                appendColored(builder, noblityDesc,
+                appendColored(builder, nobilityDesc,
                         getResourcesCompat().getColor(R.color.c_ffffff));
                 appendColored(builder, GuiHelper.getAppString(R.string.text_congratulations_666),
                         getResourcesCompat().getColor(R.color.c_ffffff));
@@ -2971,8 +2971,8 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
 
     public class RefuseOpHolder extends OpMessageHolder {
 
-        public RefuseOpHolder(@NonNull ViewGroup partent) {
-            super(partent);
+        public RefuseOpHolder(@NonNull ViewGroup parent) {
+            super(parent);
             // The tag is hidden once here; bind changes its text but not its visibility.
             userTypeText.setVisibility(View.GONE);
             opText.setText(R.string.text_refuse_text);

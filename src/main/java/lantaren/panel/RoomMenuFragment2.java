@@ -455,11 +455,11 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                             LovePartyReadView.openRankPage();
                             break;
                         case TYPE_GIFT_EFFECTS:
-                            RoomGiftSpecialEffectsDialog sepcialEffectsDialog = new RoomGiftSpecialEffectsDialog(getActivity());
+                            RoomGiftSpecialEffectsDialog specialEffectsDialog = new RoomGiftSpecialEffectsDialog(getActivity());
                             new XPopup.Builder(getActivity())
                                     .dismissOnTouchOutside(false)
                                     .dismissOnBackPressed(true)
-                                    .asCustom(sepcialEffectsDialog)
+                                    .asCustom(specialEffectsDialog)
                                     .show();
                             break;
                     }

@@ -1237,34 +1237,34 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RoomChatMessage x_) {
+    public void onEvent(RoomChatMessage event) {
         // The user's own emoji arrive through RangeEvent, so echoes of their messages are ignored.
-        if (x_.userId == UserSession.getInstance().getUser().userId) {
+        if (event.userId == UserSession.getInstance().getUser().userId) {
             return;
         }
         if (LantaRenManager.getInstance().getRoomType2() == 2) {
             return;
         }
-        if (x_.messageType != 1 && x_.messageType != 3) {
+        if (event.messageType != 1 && event.messageType != 3) {
             EmojInfo emojInfo;
             int count = 1;
             // For type 2 the message holds the emoji id, and count 0 means no result frame. For
             // other types the type is the emoji id and the message the count, except type 123,
             // which keeps count 1.
-            if (x_.messageType == 2) {
-                emojInfo = getActivity().getEmojInfo(SafeTypeParser.INSTANCE.toInt(x_.message));
+            if (event.messageType == 2) {
+                emojInfo = getActivity().getEmojInfo(SafeTypeParser.INSTANCE.toInt(event.message));
                 count = 0;
                 if (emojInfo == null) {
-                    emojInfo = FaceResourceCache.getInstance().getFaceResource(SafeTypeParser.INSTANCE.toInt(x_.message)).toEmojInfo();
+                    emojInfo = FaceResourceCache.getInstance().getFaceResource(SafeTypeParser.INSTANCE.toInt(event.message)).toEmojInfo();
                 }
             } else {
-                emojInfo = getActivity().getEmojInfo(x_.messageType);
-                if (x_.messageType != 123) {
-                    count = SafeTypeParser.INSTANCE.toInt(x_.message);
+                emojInfo = getActivity().getEmojInfo(event.messageType);
+                if (event.messageType != 123) {
+                    count = SafeTypeParser.INSTANCE.toInt(event.message);
                 }
             }
             if (emojInfo != null) {
-                int micId = LantaRenManager.getInstance().findMicIdOfUser(x_.userId);
+                int micId = LantaRenManager.getInstance().findMicIdOfUser(event.userId);
                 MicInfo micInfo = micInfos.get(micId);
                 // An emoji plays only when its sender sits on a known seat; id 0 means not seated.
                 if (micInfo != null && micId != 0) {
@@ -1275,11 +1275,11 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(IndexValueEvent o0_) {
-        MicInfo micInfo = LantaRenManager.getInstance().findMicInfo(o0_.value);
-        MicViewHolder holder = viewHolders.get(o0_.value);
+    public void onEvent(IndexValueEvent event) {
+        MicInfo micInfo = LantaRenManager.getInstance().findMicInfo(event.value);
+        MicViewHolder holder = viewHolders.get(event.value);
         // The map takes the manager's current info even when it is null.
-        micInfos.put(o0_.value, micInfo);
+        micInfos.put(event.value, micInfo);
         if (micInfo != null && holder != null) {
             updateFireAndGift(holder, micInfo);
         }
@@ -1373,7 +1373,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ContractRefreshEvent v_) {
+    public void onEvent(ContractRefreshEvent event) {
         onMicsRefreshed();
         for (Map.Entry<String, ContractLineView> entry : contractViews.entrySet()) {
             if (entry.getValue() != null) {
@@ -1413,21 +1413,21 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PositionEvent r1_) {
+    public void onEvent(PositionEvent event) {
         for (int i = 0; i < viewHolders.size(); i++) {
             MicViewHolder holder = viewHolders.get(viewHolders.keyAt(i));
             if (holder != null) {
-                holder.updateGiftVisibility(r1_.position);
+                holder.updateGiftVisibility(event.position);
             }
         }
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SeatCountEvent p1_) {
+    public void onEvent(SeatCountEvent event) {
         for (int i = 0; i < viewHolders.size(); i++) {
             MicViewHolder holder = viewHolders.get(viewHolders.keyAt(i));
             if (holder != null) {
-                holder.updateFireVisibility(p1_.count);
+                holder.updateFireVisibility(event.count);
             }
         }
     }
@@ -1445,7 +1445,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MicLeaveEvent n0_) {
+    public void onEvent(MicLeaveEvent event) {
         // When the user leaves their seat, its queues and badges are cleared and both seat ids
         // reset to 0.
         clearPendingGifts(selectedMicId);
@@ -1457,9 +1457,9 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ProgressEvent q0_) {
-        MicInfo micInfo = LantaRenManager.getInstance().findMicInfo(q0_.value);
-        MicViewHolder holder = viewHolders.get(q0_.value);
+    public void onEvent(ProgressEvent event) {
+        MicInfo micInfo = LantaRenManager.getInstance().findMicInfo(event.value);
+        MicViewHolder holder = viewHolders.get(event.value);
         if (micInfo == null || holder == null) {
             return;
         }
