@@ -1207,29 +1207,29 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RefreshEvent d0_) {
+    public void onEvent(RefreshEvent event) {
         onMicsRefreshed();
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ChatRefreshEvent l0_) {
+    public void onEvent(ChatRefreshEvent event) {
         refreshMic(clickedMicId);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MicStateEvent g_) {
-        MicInfo micInfo = micInfos.get(g_.count);
-        final MicViewHolder holder = viewHolders.get(g_.count);
+    public void onEvent(MicStateEvent event) {
+        MicInfo micInfo = micInfos.get(event.count);
+        final MicViewHolder holder = viewHolders.get(event.count);
         if (holder == null || holder.waveView == null) {
             return;
         }
         // This stops the wave on the user's own seat while speaking is paused or the seat is muted
         // (state 3), even when the event marks it speaking.
-        if (g_.count == selectedMicId
+        if (event.count == selectedMicId
                 && (LantaRenManager.getInstance().isPausedSpeaking()
                 || micInfo.getMicState() == 3)) {
             holder.waveView.stopWave();
-        } else if (g_.selected) {
+        } else if (event.selected) {
             holder.waveView.startWave();
         } else {
             holder.waveView.stopWave();
@@ -1299,8 +1299,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ItemListEvent i0_) {
-        for (RoomMicListMessage.MicUserInfo userInfo : i0_.items) {
+    public void onEvent(ItemListEvent event) {
+        for (RoomMicListMessage.MicUserInfo userInfo : event.items) {
             // A failure on one entry does not stop the rest from binding.
             try {
                 int micId = userInfo.index;
@@ -1313,8 +1313,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(UserProfileEvent d2_) {
-        int micId = LantaRenManager.getInstance().findMicIdOfUser(d2_.userInfo.getUserId());
+    public void onEvent(UserProfileEvent event) {
+        int micId = LantaRenManager.getInstance().findMicIdOfUser(event.userInfo.getUserId());
         if (micId == 0) {
             return;
         }
@@ -1322,12 +1322,12 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BooleanEvent d_) {
+    public void onEvent(BooleanEvent event) {
         reloadMics();
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RoomJoinedEvent c_) {
+    public void onEvent(RoomJoinedEvent event) {
         // This repeats the entry auto-take in onContentReady; the two must stay in step.
         if (getActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
             RoomActionLogger.INSTANCE.setAction(RoomActionLogger.ActionType.AUTO_OWNER);
@@ -1345,18 +1345,18 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(UserInfoEvent b0_) {
+    public void onEvent(UserInfoEvent event) {
         onMicsRefreshed();
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RoomUpdateEvent c0_) {
+    public void onEvent(RoomUpdateEvent event) {
         onMicsRefreshed();
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(NewContractEvent h_) {
-        ContractMessage2 contract = h_.message;
+    public void onEvent(NewContractEvent event) {
+        ContractMessage2 contract = event.message;
         if (contract == null) {
             return;
         }
@@ -1385,8 +1385,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ToggleEvent g0_) {
-        editMode = g0_.enabled;
+    public void onEvent(ToggleEvent event) {
+        editMode = event.enabled;
         for (int i = 0; i < viewHolders.size(); i++) {
             MicViewHolder holder = viewHolders.get(viewHolders.keyAt(i));
             MicInfo micInfo = micInfos.get(micInfos.keyAt(i));
@@ -1408,8 +1408,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(TextEvent f0_) {
-        applyMicShowState(f0_.text);
+    public void onEvent(TextEvent event) {
+        applyMicShowState(event.text);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
@@ -1433,14 +1433,14 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RangeEvent f2_) {
-        EmojInfo emojInfo = getActivity().getEmojInfo(f2_.startIndex);
+    public void onEvent(RangeEvent event) {
+        EmojInfo emojInfo = getActivity().getEmojInfo(event.startIndex);
         if (emojInfo == null) {
-            emojInfo = FaceResourceCache.getInstance().getFaceResource(f2_.startIndex).toEmojInfo();
+            emojInfo = FaceResourceCache.getInstance().getFaceResource(event.startIndex).toEmojInfo();
         }
         MicInfo micInfo = micInfos.get(selectedMicId);
         if (emojInfo != null && micInfo != null && selectedMicId != 0) {
-            playGiftAnim(selectedMicId, emojInfo, f2_.endIndex);
+            playGiftAnim(selectedMicId, emojInfo, event.endIndex);
         }
     }
 
@@ -1467,7 +1467,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final SaveMicStateEvent h0_) {
+    public void onEvent(final SaveMicStateEvent event) {
         for (int i = 0; i < micInfos.size(); i++) {
             MicInfo micInfo = micInfos.get(micInfos.keyAt(i));
             // The whole map is sent as soon as any seat's edit state differs from its shown state.
