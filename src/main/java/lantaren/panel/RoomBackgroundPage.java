@@ -164,11 +164,11 @@ public class RoomBackgroundPage extends BaseSlice<RoomActivity, RoomBackgroundBi
                 } else {
                     // 有可能是动态背景
                     boolean playLoop = false;
-                    for (BackgroundItemBean.BackgroundContentBean bcb : bean.roomBgList) {
+                    for (BackgroundItemBean.BackgroundContentBean backgroundContent : bean.roomBgList) {
                         // 动态背景，需要播放动态
-                        if (iconUrl.equals(bcb.backgroundIcon) && bcb.isActive()) {
+                        if (iconUrl.equals(backgroundContent.backgroundIcon) && backgroundContent.isActive()) {
                             playLoop = true;
-                            playBackgroundVideo(bcb.backgroundSvga, bcb.backgroundIcon);
+                            playBackgroundVideo(backgroundContent.backgroundSvga, backgroundContent.backgroundIcon);
                             break;
                         }
                     }

@@ -313,12 +313,12 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
             // 逆序添加，第一名最后加入
             View view = getActivity().getLayoutInflater().inflate(R.layout.item_room_rank, binding.idFlRank, false);
 
-            ImageView iv_crown = view.findViewById(R.id.id_iv_crown);
-            ImageView iv_head = view.findViewById(R.id.id_iv_head);
+            ImageView ivCrown = view.findViewById(R.id.id_iv_crown);
+            ImageView ivHead = view.findViewById(R.id.id_iv_head);
             FrameLayout flHead = view.findViewById(R.id.id_fl_head);
 
             if (t == 0) {
-                iv_crown.setImageResource(R.mipmap.img_gold_crown);
+                ivCrown.setImageResource(R.mipmap.img_gold_crown);
                 flHead.setBackgroundResource(R.drawable.border_room_rank_one);
             }
 
@@ -335,7 +335,7 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
                 layoutParams.leftMargin = ScreenUtils.dp2pxSystem(34.0F);
                 view.setLayoutParams(layoutParams);
             }
-            ImageUtil.loadUrl(iv_head, UrlManager.buildImageUrl(beans.get(t).getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
+            ImageUtil.loadUrl(ivHead, UrlManager.buildImageUrl(beans.get(t).getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
 
             binding.idFlRank.addView(view);
             t--;

@@ -32,9 +32,9 @@ public class SongListPresenter extends BasePresenter<SongListContract.SongListVi
         // Remote list of songs. Local files come from loadLocalSongs instead.
         model.getSongs(new ApiObserver<List<SongInfo>>() {
             @Override
-            public void onSuccess(List<SongInfo> sl) {
+            public void onSuccess(List<SongInfo> songs) {
                 forEachView(view->{
-                    view.onSongListLoaded(sl);
+                    view.onSongListLoaded(songs);
                 });
             }
 

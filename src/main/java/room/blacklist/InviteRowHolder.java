@@ -39,15 +39,15 @@ public class InviteRowHolder extends HighlightUserHolder<InviteRowBinding> {
         // Highlighting uses the same formatted ID string that bind shows, so the spans line up
         // with the displayed text.
         String id = String.format(GuiHelper.getAppString(R.string.id_d), user.getSurfing());
-        SpannableStringBuilder ssb = highlightKeyword(query, id,
+        SpannableStringBuilder idText = highlightKeyword(query, id,
                 GuiHelper.getAppColor(R.color.c_sub_title),
                 GuiHelper.getAppColor(R.color.c_bt_main_color));
-        binding.tvId.setText(ssb);
+        binding.tvId.setText(idText);
 
-        SpannableStringBuilder ssb2 = highlightKeyword(query, user.getNickName(),
+        SpannableStringBuilder nameText = highlightKeyword(query, user.getNickName(),
                 GuiHelper.getAppColor( R.color.c_text_main_color),
                 GuiHelper.getAppColor(R.color.c_bt_main_color));
-        binding.tvName.setText(ssb2);
+        binding.tvName.setText(nameText);
     }
 
     @Override

@@ -218,13 +218,13 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
             binding.tvName1.setText(user.getNickName());
             // Elapsed time is divided by 86,400,000 ms and rounded up, so a started day counts as
             // a full day. For example, 30 hours gives 1.25, which becomes 2.
-            int day_just = (int)Math.ceil((System.currentTimeMillis()-model.getCreateTime())/(24*60*60*1000d));//算上最后一天的时间
+            int daysSinceCreate = (int)Math.ceil((System.currentTimeMillis()-model.getCreateTime())/(24*60*60*1000d));//算上最后一天的时间
 
             // A create time equal to now or in the future gives 0 or less, so the shown count
             // never drops below 1.
-            int day = day_just<=0?1:day_just;
-            String start_time = TimeUtils.formatTime(model.getCreateTime(), "yyyy.MM.dd");
-            String string = String.format(GuiHelper.getAppString(R.string.text_Till_now_day),start_time,day);
+            int day = daysSinceCreate<=0?1:daysSinceCreate;
+            String startTime = TimeUtils.formatTime(model.getCreateTime(), "yyyy.MM.dd");
+            String string = String.format(GuiHelper.getAppString(R.string.text_Till_now_day),startTime,day);
             binding.tvTime1.setText(string);
         }
 
@@ -237,11 +237,11 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
 
             GuiHelper.setVipNameColor(binding.tvName,model.getUser().useRedName,R.color.c_ffffff);
             binding.tvName.setText(user.getNickName());
-            int day_just = (int)Math.ceil((System.currentTimeMillis()-model.getCreateTime())/(24*60*60*1000d));//算上最后一天的时间
+            int daysSinceCreate = (int)Math.ceil((System.currentTimeMillis()-model.getCreateTime())/(24*60*60*1000d));//算上最后一天的时间
 
-            int day = day_just<=0?1:day_just;
-            String start_time = TimeUtils.formatTime(model.getCreateTime(), "yyyy.MM.dd");
-            String string = String.format(GuiHelper.getAppString(R.string.text_Till_now_day),start_time,day);
+            int day = daysSinceCreate<=0?1:daysSinceCreate;
+            String startTime = TimeUtils.formatTime(model.getCreateTime(), "yyyy.MM.dd");
+            String string = String.format(GuiHelper.getAppString(R.string.text_Till_now_day),startTime,day);
             binding.tvTime.setText(string);
             binding.tvUpgrade.setText(GuiHelper.getAppString(R.string.text_jm_upgrades));
             binding.tvUpgrade.setTextColor(GuiHelper.getAppColor(R.color.c_E6A0FF));
@@ -306,8 +306,8 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
             // 1 on the next line.
             int day = (int)Math.ceil((System.currentTimeMillis()-model.getCreateTime())/(24*60*60*1000d));//算上最后一天的时间
             day = day<=0?1:day;
-            String start_time = TimeUtils.formatTime(model.getCreateTime(), "yyyy.MM.dd");
-            String string = String.format(GuiHelper.getAppString(R.string.text_Till_now_day),start_time,day);
+            String startTime = TimeUtils.formatTime(model.getCreateTime(), "yyyy.MM.dd");
+            String string = String.format(GuiHelper.getAppString(R.string.text_Till_now_day),startTime,day);
             binding.tvTime.setText(string);
             //如果自己，可以对关系卡片长按
              if(isMine){

@@ -152,10 +152,10 @@ public final class RingTokenAdapter extends RecyclerView.Adapter<BindingViewHold
             // The grade label is found by its description text, built from the grade with the
             // R.string.text_grade_d format. It is hidden when no label matches or its icon is
             // empty. Both hide paths matter because rows are recycled.
-            String v = GuiHelper.getAppString(R.string.text_grade_d);
-            String grade_str = String.format(v, Arrays.copyOf(new Object[]{item != null ? item.getGoodsGrade() : null}, 1));
-            Logger.debug("grade", grade_str);
-            LabelItemBean labelItem = LabelCache.getInstance().getLabelByDesc(grade_str);
+            String gradeFormat = GuiHelper.getAppString(R.string.text_grade_d);
+            String gradeDesc = String.format(gradeFormat, Arrays.copyOf(new Object[]{item != null ? item.getGoodsGrade() : null}, 1));
+            Logger.debug("grade", gradeDesc);
+            LabelItemBean labelItem = LabelCache.getInstance().getLabelByDesc(gradeDesc);
             if (labelItem == null) {
                 this.binding.ivGradeLabel.setVisibility(View.GONE);
             } else {
