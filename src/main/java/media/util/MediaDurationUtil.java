@@ -10,8 +10,8 @@ public class MediaDurationUtil {
     public static String formatDuration(long duration) {
         // Milliseconds become whole seconds, truncating. So 61500 shows "01:01", and anything
         // under one second shows "00:01".
-        duration /= (long) 1000;
-        if (duration == (long) 0) {
+        duration /= 1000;
+        if (duration == 0) {
             duration = 1;
         }
         
@@ -34,6 +34,6 @@ public class MediaDurationUtil {
             }
         }
         
-        return (long) 0;
+        return 0;
     }
 }

@@ -34,7 +34,7 @@ public final class PostSendModel implements PhotoPublishContract.PhotoRequest{
     public static final boolean isCompressibleImage(String path) {
         // A null or empty path is never compressible; the lowercase test below runs only on a
         // non-empty path.
-        boolean notEmpty = TextUtils.isEmpty((CharSequence)path) ^ true;
+        boolean notEmpty = TextUtils.isEmpty(path) ^ true;
         boolean compressible = false;
         if (notEmpty) {
             Intrinsics.checkNotNull(path);
@@ -108,7 +108,7 @@ public final class PostSendModel implements PhotoPublishContract.PhotoRequest{
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Only photos with no url are compressed; one that already has a url skips both
         // compression and upload and gets that url back at once.
-        if (TextUtils.isEmpty((CharSequence)photo.url)) {
+        if (TextUtils.isEmpty(photo.url)) {
             PathUtils.getPicturesDir();
             System.currentTimeMillis();
             // CompressCallback carries photo and callback, so either outcome of compression

@@ -143,7 +143,7 @@ public final class MallCommonAdapter extends BaseQuickAdapter<ShopGoodsInfoListB
 
 
     if (!TextUtils.isEmpty(item.getLabelIds())) {
-      Iterable iterable = (Iterable) StringsKt.split((CharSequence) item.getLabelIds(), new String[]{","}, false, 0);
+      Iterable iterable = StringsKt.split(item.getLabelIds(), new String[]{","}, false, 0);
       Collection list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       for (Object o : iterable) {
         list.add(StringsKt.trim((String) o).toString());

@@ -113,7 +113,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter<BindingViewHol
         // Uses the old size, captured before clearing, so every previous row is reported as
         // removed.
         notifyItemRangeRemoved(0, size);
-        items.addAll((Collection) list);
+        items.addAll(list);
         notifyItemRangeInserted(0, list.size());
     }
 

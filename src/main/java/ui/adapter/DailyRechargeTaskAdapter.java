@@ -58,7 +58,7 @@ public final class DailyRechargeTaskAdapter extends BaseQuickAdapter<BlackGoldMi
         // for a stage of 25 against a target of 100 is 25.
         int stage = userTaskDetailInfoBean != null && userTaskDetailInfoBean.getStageVal() != null ? userTaskDetailInfoBean.getStageVal() / 100:0;
         int target = userTaskDetailInfoBean != null && userTaskDetailInfoBean.getTargetVal() != null ? userTaskDetailInfoBean.getTargetVal() / 100:0;
-        progressBar.setProgress((int)((double)stage / (double)target * (double)100));
+        progressBar.setProgress((int)((double)stage / target * 100));
         int state = item.getState();
         int expectedState = 1;
 

@@ -16,7 +16,6 @@ import com.brarito.guigui.gift.bean.PackageInfoBean;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import app.binding.ItemGiftBinding;
@@ -59,7 +58,7 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BindingViewHold
         super();
         this.callback = callback;
         // getItems returns this same list, so outside edits need a matching notify call.
-        this.items = (List) (new ArrayList());
+        this.items = new ArrayList();
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BindingViewHold
     public final void updateList(@Nullable List<CollectLightGiftBean> list) {
         if (list != null) {
             this.items.clear();
-            this.items.addAll((Collection) list);
+            this.items.addAll(list);
             this.notifyDataSetChanged();
         }
 
@@ -215,7 +214,7 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BindingViewHold
                         String priceFormat = GuiHelper.getAppString(R.string.gold_d);
                         // The price is formatted with R.string.gold_d, one argument.
                         String priceText = String.format(priceFormat, Arrays.copyOf(new Object[]{giftData.getGoodsPrice()}, 1));
-                        this.binding.tvPrice.setText((CharSequence) priceText);
+                        this.binding.tvPrice.setText(priceText);
                     }
 
                     // The lock icon shows when the gift's VIP level is above the user's, or when

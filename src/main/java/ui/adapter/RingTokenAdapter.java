@@ -160,7 +160,7 @@ public final class RingTokenAdapter extends RecyclerView.Adapter<BindingViewHold
                 this.binding.ivGradeLabel.setVisibility(View.GONE);
             } else {
                 String labelIcon = labelItem.labelIcon;
-                if (TextUtils.isEmpty((CharSequence) labelIcon)) {
+                if (TextUtils.isEmpty(labelIcon)) {
                     this.binding.ivGradeLabel.setVisibility(View.GONE);
                 } else {
                     this.binding.ivGradeLabel.setVisibility(View.VISIBLE);
