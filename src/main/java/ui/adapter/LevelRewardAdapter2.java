@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
@@ -75,7 +74,6 @@ public final class LevelRewardAdapter2 extends BaseQuickAdapter<LevelListRewardB
         // uses the unknown-name text but still shows the number.
         LevelData levelDataLocal = LevelCache.getInstance().getCollectionCardLevel(levelListRewardBean.getLevel());
         if (levelDataLocal != null) {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = GuiHelper.getAppString(R.string.text_collect_level_s);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The format takes two arguments: the level number as a string, then the level name.
@@ -83,7 +81,6 @@ public final class LevelRewardAdapter2 extends BaseQuickAdapter<LevelListRewardB
             Intrinsics.checkNotNullExpressionValue(text, "format(...)");
             tvTitle.setText(text);
         } else {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = GuiHelper.getAppString(R.string.text_collect_level_s);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String text = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(levelListRewardBean.getLevel()), GuiHelper.getAppString(R.string.text_unknown_name)}, 2));

@@ -27,7 +27,6 @@ import app.pager.BindingViewHolder;
 import app.image2.UrlManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -352,7 +351,6 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                         if (binding != null) {
                                             TextView tvNum = binding.tvNumThree;
                                             if (tvNum != null) {
-                                                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                                                 String string = App.appContext.getString(R.string.x_d);
                                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                 // The count is the single argument of the x_d format
@@ -442,7 +440,6 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                     if (binding != null) {
                                         TextView tvNum = binding.tvNumTwo;
                                         if (tvNum != null) {
-                                            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                                             String string = App.appContext.getString(R.string.x_d);
                                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                             String text = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(ring.getGoodsNum())}, 1));
@@ -525,7 +522,6 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                 if (binding != null) {
                                     TextView tvNum = binding.tvNumOne;
                                     if (tvNum != null) {
-                                        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                                         String string = App.appContext.getString(R.string.x_d);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         String text = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(ring.getGoodsNum())}, 1));
