@@ -239,18 +239,18 @@ public class PostListPresenter extends BasePresenter<PostListContract.PostListVi
     }
 
     /**
-     * Finds a post of the same day as {@code it}, skipping posts whose location is set but empty.
+     * Finds a post of the same day as {@code target}, skipping posts whose location is set but empty.
      */
     @Nullable
-    public PostBean findSameDatePost(@Nullable PostDetailBean it, @NotNull List<PostBean> list) {
-        // A null it or detail compares as null fields, so it matches only posts whose date fields
+    public PostBean findSameDatePost(@Nullable PostDetailBean target, @NotNull List<PostBean> list) {
+        // A null target or detail compares as null fields, so it matches only posts whose date fields
         // are also null.
         for (Object elem : list) {
             PostBean post = (PostBean)elem;
             PostDetailBean detail = post.getPost();
-            if (Objects.equals(it != null ? it.getYear() : null, detail != null ? detail.getYear() : null)
-                    && Objects.equals(it != null ? it.getMonth() : null, detail != null ? detail.getMonth() : null)
-                    && Objects.equals(it != null ? it.getDay() : null, detail != null ? detail.getDay() : null)) {
+            if (Objects.equals(target != null ? target.getYear() : null, detail != null ? detail.getYear() : null)
+                    && Objects.equals(target != null ? target.getMonth() : null, detail != null ? detail.getMonth() : null)
+                    && Objects.equals(target != null ? target.getDay() : null, detail != null ? detail.getDay() : null)) {
                 String location = detail != null ? detail.getLocation() : null;
                 if (location == null || !location.isEmpty()) {
                     return post;

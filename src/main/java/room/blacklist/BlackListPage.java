@@ -287,12 +287,12 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         for (Iterator<Object> it = getList().iterator(); it.hasNext(); ) {
             Object o = it.next();
             if (o instanceof UserInfoRespBean) {
-                UserInfoRespBean b = (UserInfoRespBean) o;
+                UserInfoRespBean user = (UserInfoRespBean) o;
                 // Each matched id is removed once found. Ids with no row in the base list stay
                 // selected until the clear click below.
-                if (selectedIds.contains("" + b.getUserId())) {
+                if (selectedIds.contains("" + user.getUserId())) {
                     it.remove();
-                    selectedIds.remove("" + b.getUserId());
+                    selectedIds.remove("" + user.getUserId());
                 }
             }
         }
