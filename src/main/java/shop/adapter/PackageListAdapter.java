@@ -64,8 +64,8 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
             return TYPE_FOOTER;
         }
         // Other rows choose header or item from isHeaderTitle.
-        PackageInfoBean it = this.packages.get(position);
-        return it.isHeaderTitle() ? TYPE_TITLE : TYPE_ITEM;
+        PackageInfoBean packageInfo = this.packages.get(position);
+        return packageInfo.isHeaderTitle() ? TYPE_TITLE : TYPE_ITEM;
     }
 
     public final Function2<PackageInfoBean, Integer, Unit> getCallBack() {

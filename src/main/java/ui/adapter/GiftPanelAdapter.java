@@ -272,13 +272,13 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BindingViewHold
                 this.itemView.setBackgroundResource(0);
             }
 
-            this.binding.getRoot().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
-                public final void onClick(View it) {
+            this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View v) {
                     bean.setSelected(bean.isChecked() ^ true);
                     GiftPanelAdapter.this.notifyItemChanged(position);
                     GiftPanelAdapter.this.getCallback().invoke();
                 }
-            }));
+            });
         }
     }
 }
