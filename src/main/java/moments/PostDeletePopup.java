@@ -100,9 +100,9 @@ public final class PostDeletePopup extends PopupWindow implements Consumer<View>
 
     @NotNull
     public final View getView() {
-        View view2 = this.view;
-        if (view2 != null) {
-            return view2;
+        View rootView = this.view;
+        if (rootView != null) {
+            return rootView;
         }
         Intrinsics.throwUninitializedPropertyAccessException("view");
         return null;
