@@ -111,26 +111,26 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
     /**
      * Sets the selection flag on the beans passed in, then copies them in their given order.
      */
-    public final void replaceData(List<? extends PackageInfoBean> mList) {
-        boolean chs = false;
+    public final void replaceData(List<? extends PackageInfoBean> packageList) {
+        boolean selected = false;
         this.packages.clear();
 
         // Select the first item with goods state 1, otherwise fall back to the item at index 1
-        for (PackageInfoBean it : mList) {
-            if (!chs && it.getGoodsState() == 1) {
-                it.setItemSelect(true);
-                chs = true;
+        for (PackageInfoBean packageInfo : packageList) {
+            if (!selected && packageInfo.getGoodsState() == 1) {
+                packageInfo.setItemSelect(true);
+                selected = true;
             } else {
-                it.setItemSelect(false);
+                packageInfo.setItemSelect(false);
             }
         }
 
         // With no state-1 item, index 1 is selected; a one-item list then has nothing selected.
-        if (!chs && mList.size() > 1) {
-            mList.get(1).setItemSelect(true);
+        if (!selected && packageList.size() > 1) {
+            packageList.get(1).setItemSelect(true);
         }
 
-        this.packages.addAll(mList);
+        this.packages.addAll(packageList);
         this.notifyDataSetChanged();
     }
 
