@@ -407,8 +407,7 @@ public final class RelationHelper {
       // A null goodsId leaves relationType null, which makes getRelationLabel fall back to the
       // unknown-relation text.
       if (goodsId != null) {
-         int id = goodsId;
-         relationType = ContractGoodsManager.getInstance().getContractTypeByGoodsId(id);
+         relationType = ContractGoodsManager.getInstance().getContractTypeByGoodsId(goodsId);
       } else {
          relationType = null;
       }

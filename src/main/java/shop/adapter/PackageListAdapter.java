@@ -79,8 +79,7 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
             PackageListAdapter.MedalViewHolder medalViewHolder = (PackageListAdapter.MedalViewHolder) holder;
             // Header rows bind from getComparatorid, not the bean, and it must be a Number or the
             // cast fails.
-            Object object = this.packages.get(position).getComparatorid();
-            comparatorid = (Number) object;
+            comparatorid = (Number) this.packages.get(position).getComparatorid();
             medalViewHolder.bindMedalState(comparatorid.intValue(), position);
         } else if (holder instanceof PackageListAdapter.PackageViewHolder) {
             ((PackageListAdapter.PackageViewHolder) holder).bind(this.packages.get(position), position);

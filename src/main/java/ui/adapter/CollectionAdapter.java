@@ -13,7 +13,6 @@ import com.brarito.guigui.userCenter.bean.CollectionCardItemBean;
 import com.brarito.guigui.userCenter.bean.CollectionMixedListItem;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import app.binding.CollectionCardDataListBinding;
@@ -134,10 +133,9 @@ public final class CollectionAdapter extends RecyclerView.Adapter<BindingViewHol
         public void bind(@Nullable CollectionMixedListItem item, int position) {
             binding.tvTitle.setText(item != null ? item.getTitleName() : null);
             List<CollectionCardItemBean> dataItemList = item != null ? item.getDataItemList() : null;
-            Collection<CollectionCardItemBean> collection = dataItemList;
             // A missing or empty card list hides the grid and shows the section's empty text
             // instead.
-            if (collection != null && !collection.isEmpty()) {
+            if (dataItemList != null && !dataItemList.isEmpty()) {
                 binding.rvList.setVisibility(View.VISIBLE);
                 binding.tvEmpty.setVisibility(View.GONE);
                 binding.rvList.setNestedScrollingEnabled(false);
