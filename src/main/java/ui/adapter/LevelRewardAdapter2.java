@@ -55,11 +55,11 @@ public final class LevelRewardAdapter2 extends BaseQuickAdapter<LevelListRewardB
      * Runs when a goods item is tapped inside a row. The item at i comes from that row's own goods
      * adapter, so the callback receives a reward item, not the level row.
      */
-    public static final void onChildClick(LevelRewardGoodsAdapter adapter, LevelRewardAdapter2 Adapter2, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public static final void onChildClick(LevelRewardGoodsAdapter adapter, LevelRewardAdapter2 rewardAdapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         LevelListRewardItemBean bean = adapter.getItem(i);
-        Adapter2.onItemClick.invoke(bean);
+        rewardAdapter.onItemClick.invoke(bean);
     }
 
     @Override
