@@ -69,7 +69,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
    public ArrayList<VoiceHornMessageBean> mData = new ArrayList<>();
    public int mIndex;
    // True while queued horn messages are being played by the handler
-   public boolean mCount;
+   public boolean playing;
    public HornMessageSlice.HornMessageAdapter mAdapter;
    /**
     * Pending batches in arrival order; each handler tick polls exactly one and appends it to
@@ -119,7 +119,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
       // arriving mid-playback wait their turn.
       pendingLiveData.observe(activity, list -> {
          HornMessageSlice.this.messageQueue.offer(list);
-         if (!HornMessageSlice.this.mCount) {
+         if (!HornMessageSlice.this.playing) {
             HornMessageSlice.this.dispatchNext();
          }
       });
@@ -128,13 +128,13 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
    // Starts playing the queued horn messages, or marks playback as stopped when nothing is queued
    public final void dispatchNext() {
       if (!this.messageQueue.isEmpty()) {
-         this.mCount = true;
+         this.playing = true;
          // Removing first keeps at most one tick in flight, even if dispatchNext runs twice in a
          // row.
          this.handler.removeMessages(this.MESSAGE_WHAT);
          this.handler.sendEmptyMessage(this.MESSAGE_WHAT);
       } else {
-         this.mCount = false;
+         this.playing = false;
       }
    }
 
@@ -152,7 +152,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
    @Override
    public void onDestroy() {
       super.onDestroy();
-      this.mCount = false;
+      this.playing = false;
       this.handler.removeMessages(this.MESSAGE_WHAT);
       VoiceHornMessageManager.INSTANCE.getMessageLiveData().removeObservers(this.getActivity());
       VoiceHornMessageManager.INSTANCE.getPendingLiveData().removeObservers(this.getActivity());
@@ -198,10 +198,10 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
                   this.sendEmptyMessageDelayed(HornMessageSlice.this.MESSAGE_WHAT, 200L);
                }
 
-               // With nothing left, mCount goes false, so the next pending batch restarts dispatch
+               // With nothing left, playing goes false, so the next pending batch restarts dispatch
                // through the observer.
                if (list == null) {
-                  HornMessageSlice.this.mCount = false;
+                  HornMessageSlice.this.playing = false;
                }
             }
 
