@@ -2,6 +2,7 @@ package achievement.dialog;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,9 +71,9 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         super(context, R.style.AchUpDialog);
     }
 
-    public final void setSystemPersonalAchCom(@org.jetbrains.annotations.NotNull AchievementMessage2 achievementMessage2) {
-        Intrinsics.checkNotNullParameter(achievementMessage2, "systemPersonalAchCom");
-        this.systemPersonalAchCom = achievementMessage2;
+    public final void setSystemPersonalAchCom(@org.jetbrains.annotations.NotNull AchievementMessage2 systemPersonalAchCom) {
+        Intrinsics.checkNotNullParameter(systemPersonalAchCom, "systemPersonalAchCom");
+        this.systemPersonalAchCom = systemPersonalAchCom;
     }
 
     @Override // dialog.BaseActionDialog
@@ -97,17 +98,17 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         FinishedSubAchiInfoBean finishedSubAchiInfoBean = this.systemPersonalAchCom.finishedSubAchiInfo;
         UpgradeAchiLevelInfoBean upgradeAchiLevelInfoBean = this.systemPersonalAchCom.upgradeAchiLevelInfo;
         // Which of the two parts of the message are non-null picks the layout. Level only or
-        // achievement only hides llPromotion (8 is GONE), and both shows it (0 is VISIBLE). When
+        // achievement only hides llPromotion, and both shows it. When
         // both are null no branch runs, the views keep their layout defaults, and only the close
         // click is wired.
         if (upgradeAchiLevelInfoBean != null && finishedSubAchiInfoBean == null) {
-            binding.llPromotion.setVisibility(8);
+            binding.llPromotion.setVisibility(View.GONE);
             showLevelUp(upgradeAchiLevelInfoBean);
         } else if (upgradeAchiLevelInfoBean == null && finishedSubAchiInfoBean != null) {
-            binding.llPromotion.setVisibility(8);
+            binding.llPromotion.setVisibility(View.GONE);
             showAchievement(finishedSubAchiInfoBean);
         } else if (upgradeAchiLevelInfoBean != null && finishedSubAchiInfoBean != null) {
-            binding.llPromotion.setVisibility(0);
+            binding.llPromotion.setVisibility(View.VISIBLE);
             showAchievementAndLevel(finishedSubAchiInfoBean, upgradeAchiLevelInfoBean);
         }
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
@@ -127,9 +128,8 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         // Runs after super.dismiss() and clears the ivTurn rotation started in bindClickListeners.
         // The null check covers a dismiss that happens before any binding exists.
         super.dismiss();
-        AchievementsLevelUpDialogBinding binding2 = binding;
-        if (binding2 != null) {
-            binding2.ivTurn.clearAnimation();
+        if (binding != null) {
+            binding.ivTurn.clearAnimation();
         }
     }
 
@@ -139,7 +139,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         // If either lookup fails, the promotion section is hidden and only the level upgrade is
         // shown, as for a level-only message.
         if (findAchievementById == null || findSubAchievement == null) {
-            binding.llPromotion.setVisibility(8);
+            binding.llPromotion.setVisibility(View.GONE);
             showLevelUp(upgradeAchiLevelInfoBean);
             return;
         }
@@ -153,19 +153,19 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lightUp + name + format);
         // The three spans split the text at lightUp.length() and lightUp.length() + name.length(),
         // so only the achievement name takes the second colour. For example, with lengths 3, 4 and
-        // 5 the ranges are [0,3), [3,7) and [7,12). Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
+        // 5 the ranges are [0,3), [3,7) and [7,12).
         // If the concatenation order changes, these offsets must change with it.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, lightUp.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + format.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, lightUp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + format.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tvLevel.setText(spannableStringBuilder);
         binding.appAnimView.showSubAchievement(findSubAchievement, 0);
         // The star count is the number of sub-achievements, and the lit count is this
         // sub-achievement's level. A null or empty list hides the star view.
         if (findAchievementById.getSubAchievementInfoList() == null || findAchievementById.getSubAchievementInfoList().size() <= 0) {
-            binding.viewStart.setVisibility(8);
+            binding.viewStart.setVisibility(View.GONE);
         } else {
-            binding.viewStart.setVisibility(0);
+            binding.viewStart.setVisibility(View.VISIBLE);
             binding.viewStart.setCount(findAchievementById.getSubAchievementInfoList().size(), findSubAchievement.getLevel());
             binding.viewStart.refresh();
         }
@@ -178,12 +178,12 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         TextView textView = binding.tvPromotionLevel;
         String gradeFormat = GuiHelper.getAppString(R.string.text_grade);
         Intrinsics.checkNotNullExpressionValue(gradeFormat, "getString(...)");
-        String format2 = String.format(gradeFormat, Arrays.copyOf(new Object[]{findLevelByAchiLevelId != null ? Integer.valueOf(findLevelByAchiLevelId.getLevel()) : null}, 1));
-        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-        textView.setText(format2);
+        String gradeText = String.format(gradeFormat, Arrays.copyOf(new Object[]{findLevelByAchiLevelId != null ? Integer.valueOf(findLevelByAchiLevelId.getLevel()) : null}, 1));
+        Intrinsics.checkNotNullExpressionValue(gradeText, "format(...)");
+        textView.setText(gradeText);
         // A null or empty reward list hides the reward row and ends the method.
         if (findSubAchievement.getAchievementRewardInfoBeanList() == null || findSubAchievement.getAchievementRewardInfoBeanList().size() <= 0) {
-            binding.llRawer.setVisibility(8);
+            binding.llRawer.setVisibility(View.GONE);
             return;
         }
         List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = findSubAchievement.getAchievementRewardInfoBeanList();
@@ -199,10 +199,10 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
             rewards.add(reward);
         }
         if (rewards.isEmpty()) {
-            binding.llRawer.setVisibility(8);
+            binding.llRawer.setVisibility(View.GONE);
             return;
         }
-        binding.llRawer.setVisibility(0);
+        binding.llRawer.setVisibility(View.VISIBLE);
         AchievementRewardInfoBeanList firstReward = rewards.get(0);
         // A new adapter and layout manager are attached on every call, so the reward list always
         // shows only this message's rewards.
@@ -242,20 +242,20 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         String format = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findSubAchievement.getLevel())}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lightUp + name + format);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, lightUp.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + format.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, lightUp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + format.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tvLevel.setText(spannableStringBuilder);
         binding.appAnimView.showSubAchievement(findSubAchievement, 0);
         if (findAchievementById.getSubAchievementInfoList() == null || findAchievementById.getSubAchievementInfoList().size() <= 0) {
-            binding.viewStart.setVisibility(8);
+            binding.viewStart.setVisibility(View.GONE);
         } else {
-            binding.viewStart.setVisibility(0);
+            binding.viewStart.setVisibility(View.VISIBLE);
             binding.viewStart.setCount(findAchievementById.getSubAchievementInfoList().size(), findSubAchievement.getLevel());
             binding.viewStart.refresh();
         }
         if (findSubAchievement.getAchievementRewardInfoBeanList() == null || findSubAchievement.getAchievementRewardInfoBeanList().size() <= 0) {
-            binding.llRawer.setVisibility(8);
+            binding.llRawer.setVisibility(View.GONE);
             return;
         }
         List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = findSubAchievement.getAchievementRewardInfoBeanList();
@@ -269,10 +269,10 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
             rewards.add(reward);
         }
         if (rewards.isEmpty()) {
-            binding.llRawer.setVisibility(8);
+            binding.llRawer.setVisibility(View.GONE);
             return;
         }
-        binding.llRawer.setVisibility(0);
+        binding.llRawer.setVisibility(View.VISIBLE);
         AchievementRewardInfoBeanList firstReward = rewards.get(0);
         RewardAdapter rewardAdapter = new RewardAdapter();
         binding.rlReward.setAdapter(rewardAdapter);
@@ -293,8 +293,8 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
     public final void showLevelUp(UpgradeAchiLevelInfoBean upgradeAchiLevelInfoBean) {
         // A level-up alone has no stars or rewards, so both are hidden first. If the level id is
         // not found, tvLevel and the animation view keep their previous content.
-        binding.viewStart.setVisibility(8);
-        binding.llRawer.setVisibility(8);
+        binding.viewStart.setVisibility(View.GONE);
+        binding.llRawer.setVisibility(View.GONE);
         AchievementLevelInfoBeanList findLevelByAchiLevelId = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
         if (findLevelByAchiLevelId != null) {
             TextView textView = binding.tvLevel;

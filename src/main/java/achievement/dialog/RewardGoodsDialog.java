@@ -89,16 +89,16 @@ public final class RewardGoodsDialog extends BaseDialog<DialogRewardGoodsBinding
                     binding.llDecoration.setVisibility(View.GONE);
                     binding.llUserCard.setVisibility(View.VISIBLE);
                     binding.llNameShading.setVisibility(View.GONE);
-                    User user16 = UserSession.getInstance().getUser();
-                    GuiHelper.setVipNameColor(binding.tvNickName, user16.isUseRedName(), R.color.c_ffffff);
-                    binding.tvNickName.setText(user16.nickName);
-                    binding.wbImvHead.setUserInfo(user16.headPic, user16.userState, user16.headgearId, 0, user16.newUser);
-                    binding.userLabelView.appendUserInfo(binding.userLabelView, user16, true);
-                    String timeInfo16 = TimeUtils.formatDuration(item.getExpiredTime());
-                    binding.tvUserCardGoodsName.setText(mGoodsItemBean.goodsName + "*" + timeInfo16);
-                    GoodsItemBean mGoodsType16 = GoodsManager.getInstance().getGoodsType16(mGoodsItemBean.getGoodsId());
-                    if (mGoodsType16 != null) {
-                        binding.goodsCardView.showGoods(mGoodsType16, 0);
+                    User cardUser = UserSession.getInstance().getUser();
+                    GuiHelper.setVipNameColor(binding.tvNickName, cardUser.isUseRedName(), R.color.c_ffffff);
+                    binding.tvNickName.setText(cardUser.nickName);
+                    binding.wbImvHead.setUserInfo(cardUser.headPic, cardUser.userState, cardUser.headgearId, 0, cardUser.newUser);
+                    binding.userLabelView.appendUserInfo(binding.userLabelView, cardUser, true);
+                    String cardTime = TimeUtils.formatDuration(item.getExpiredTime());
+                    binding.tvUserCardGoodsName.setText(mGoodsItemBean.goodsName + "*" + cardTime);
+                    GoodsItemBean cardGoods = GoodsManager.getInstance().getGoodsType16(mGoodsItemBean.getGoodsId());
+                    if (cardGoods != null) {
+                        binding.goodsCardView.showGoods(cardGoods, 0);
                     }
                     break;
                 // Both the decoration and name-shading sections are shown. The colored name is
@@ -110,11 +110,11 @@ public final class RewardGoodsDialog extends BaseDialog<DialogRewardGoodsBinding
                     binding.llDecoration.setVisibility(View.VISIBLE);
                     binding.llUserCard.setVisibility(View.GONE);
                     binding.llNameShading.setVisibility(View.VISIBLE);
-                    User user25 = UserSession.getInstance().getUser();
+                    User nameUser = UserSession.getInstance().getUser();
                     if (!TextUtils.isEmpty(mGoodsItemBean.goodsResourceWap)) {
-                        String nickName25 = user25.nickName;
-                        ColorNameInfo colorNameInfo25 = ColorNameInfo.Companion.create(mGoodsItemBean.goodsResourceWap);
-                        if (binding.colorNameView.applyColorName(colorNameInfo25, nickName25)) {
+                        String nickName = nameUser.nickName;
+                        ColorNameInfo colorNameInfo = ColorNameInfo.Companion.create(mGoodsItemBean.goodsResourceWap);
+                        if (binding.colorNameView.applyColorName(colorNameInfo, nickName)) {
                             binding.ivNameShading.setVisibility(View.GONE);
                             binding.colorNameView.setVisibility(View.VISIBLE);
                         }else{
@@ -147,11 +147,11 @@ public final class RewardGoodsDialog extends BaseDialog<DialogRewardGoodsBinding
                     binding.llDecoration.setVisibility(View.GONE);
                     binding.llUserCard.setVisibility(View.GONE);
                     binding.llNameShading.setVisibility(View.GONE);
-                    User user3 = UserSession.getInstance().getUser();
-                    binding.headgearView.showUserPic(user3.getHeadPic(), user3.newUser);
+                    User headgearUser = UserSession.getInstance().getUser();
+                    binding.headgearView.showUserPic(headgearUser.getHeadPic(), headgearUser.newUser);
                     binding.headgearView.setDynamicHeadgear(GoodsManager.getInstance().getGoodsType3(mGoodsItemBean.getGoodsId()));
-                    String timeInfo3 = TimeUtils.formatDuration(item.getExpiredTime());
-                    binding.tvHeadgearName.setText(mGoodsItemBean.goodsName + "*" + timeInfo3);
+                    String headgearTime = TimeUtils.formatDuration(item.getExpiredTime());
+                    binding.tvHeadgearName.setText(mGoodsItemBean.goodsName + "*" + headgearTime);
                     break;
                 case 20:
                 binding.llDefaultGoods.setVisibility(View.GONE);
@@ -167,11 +167,11 @@ public final class RewardGoodsDialog extends BaseDialog<DialogRewardGoodsBinding
                 }else{
                     binding.ivDecoration.setVisibility(View.GONE);
                     binding.svgaDecoration.setVisibility(View.VISIBLE);
-                    File mFile20 = new File(PathUtils.getGoodsDir() + "/" + HashUtils.hash(mGoodsItemBean.goodsResourceAnimation));
-                    SvgaUtils.loadFile(binding.svgaDecoration, mFile20);
+                    File decorationFile = new File(PathUtils.getGoodsDir() + "/" + HashUtils.hash(mGoodsItemBean.goodsResourceAnimation));
+                    SvgaUtils.loadFile(binding.svgaDecoration, decorationFile);
                 }
-                String timeInfo20 = TimeUtils.formatDuration(item.getExpiredTime());
-                binding.tvDecorationName.setText(mGoodsItemBean.goodsName + "*" + timeInfo20);
+                String decorationTime = TimeUtils.formatDuration(item.getExpiredTime());
+                binding.tvDecorationName.setText(mGoodsItemBean.goodsName + "*" + decorationTime);
 
                 break;
             }
