@@ -4,6 +4,7 @@ import app.achievement.AchievementManager;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,44 +61,42 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
     /** Orders sub achievements by ascending level. */
     public static final class LevelComparator<T> implements Comparator {
         @Override
-        public final int compare(Object obj, Object obj2) {
-            return ComparisonsKt.compareValues(((SubAchievementInfoList) obj).getLevel(), ((SubAchievementInfoList) obj2).getLevel());
+        public final int compare(Object first, Object second) {
+            return ComparisonsKt.compareValues(((SubAchievementInfoList) first).getLevel(), ((SubAchievementInfoList) second).getLevel());
         }
     }
 
-    public static final void onItemClick(PreviewAchievementOtherDialog previewAchievementOtherDialog, BaseQuickAdapter quickAdapter, View view, int position) {
-        SubAchievementAdapter subAchievementAdapter = previewAchievementOtherDialog.adapter;
-        selectedItem = (SubAchievementInfoList) subAchievementAdapter.getItem(position);
-        previewAchievementOtherDialog.showSubAchievement(selectedItem);
-        SubAchievementAdapter subAchievementAdapter2 = previewAchievementOtherDialog.adapter;
+    public static final void onItemClick(PreviewAchievementOtherDialog dialog, BaseQuickAdapter quickAdapter, View view, int position) {
+        selectedItem = dialog.adapter.getItem(position);
+        dialog.showSubAchievement(selectedItem);
         // Redraws every row so the old selection loses its enabled state and the new one gains it.
         // Updating only the tapped row would leave two rows enabled.
-        subAchievementAdapter2.notifyDataSetChanged();
+        dialog.adapter.notifyDataSetChanged();
     }
 
-    public static final void onCloseClick(PreviewAchievementOtherDialog previewAchievementOtherDialog, View view) {
-        previewAchievementOtherDialog.dismiss();
+    public static final void onCloseClick(PreviewAchievementOtherDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     public final void showSubAchievement(SubAchievementInfoList subAchievementInfoList) {
         // A null item leaves the name, animation and count from the previous selection on screen.
         if (subAchievementInfoList != null) {
-            ((PreviewAchievementOtherDialogBinding) this.binding).tvSubAchName.setText(subAchievementInfoList.getDesc());
-            ((PreviewAchievementOtherDialogBinding) this.binding).appAnimView.showSubAchievement(subAchievementInfoList, 0);
+            this.binding.tvSubAchName.setText(subAchievementInfoList.getDesc());
+            this.binding.appAnimView.showSubAchievement(subAchievementInfoList, 0);
             int finishedCount = AchievementManager.INSTANCE.getFinishedCount(subAchievementInfoList.getAchiId());
-            String appString = GuiHelper.getAppString(R.string.text_already_have);
+            String prefix = GuiHelper.getAppString(R.string.text_already_have);
             // The spaces pad the count so its colored span stands apart from the text on either
             // side.
-            String str = " " + finishedCount + " ";
-            String appString2 = GuiHelper.getAppString(R.string.text_human_acquisition);
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(appString + str + appString2);
+            String countText = " " + finishedCount + " ";
+            String suffix = GuiHelper.getAppString(R.string.text_human_acquisition);
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(prefix + countText + suffix);
             // The three spans cover the joined text back to back. For example, a 4-character
             // prefix and a count of 12 (" 12 ", 4 characters) give the ranges 0–4, 4–8 and 8 to
-            // the end. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, appString.length(), 17);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_2bf963)), appString.length(), appString.length() + str.length(), 17);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), appString.length() + str.length(), appString.length() + str.length() + appString2.length(), 17);
-            ((PreviewAchievementOtherDialogBinding) this.binding).tvTheNumberOf.setText(spannableStringBuilder);
+            // the end.
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, prefix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_2bf963)), prefix.length(), prefix.length() + countText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), prefix.length() + countText.length(), prefix.length() + countText.length() + suffix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            this.binding.tvTheNumberOf.setText(spannableStringBuilder);
         }
     }
 
@@ -143,22 +142,21 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
             } else if (findAchievementById != null) {
                 List<SubAchievementInfoList> subAchievementInfoList = findAchievementById.getSubAchievementInfoList();
                 if (subAchievementInfoList != null) {
-                    list.addAll((Collection) subAchievementInfoList);
+                    list.addAll(subAchievementInfoList);
                 }
             }
         } else if (findAchievementById != null) {
             List<SubAchievementInfoList> subAchievementInfoList = findAchievementById.getSubAchievementInfoList();
             if (subAchievementInfoList != null) {
-                list.addAll((Collection) subAchievementInfoList);
+                list.addAll(subAchievementInfoList);
             }
         }
-        ((PreviewAchievementOtherDialogBinding) this.binding).tvAchievementName.setText(findAchievementById != null ? findAchievementById.getName() : null);
+        this.binding.tvAchievementName.setText(findAchievementById != null ? findAchievementById.getName() : null);
     }
 
     @Override
     public PreviewAchievementOtherDialogBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        PreviewAchievementOtherDialogBinding inflate = PreviewAchievementOtherDialogBinding.inflate(layoutInflater, viewGroup, false);
-        return inflate;
+        return PreviewAchievementOtherDialogBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     @Override
@@ -168,11 +166,11 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
     @Override
     public void bindClickListeners() {
         SubAchievementAdapter subAchievementAdapter = adapter = new SubAchievementAdapter();
-        ((PreviewAchievementOtherDialogBinding) this.binding).rlList.setAdapter(subAchievementAdapter);
+        this.binding.rlList.setAdapter(subAchievementAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        // 0 is LinearLayoutManager.HORIZONTAL, so the sub achievements scroll sideways.
-        linearLayoutManager.setOrientation(0);
-        ((PreviewAchievementOtherDialogBinding) this.binding).rlList.setLayoutManager(linearLayoutManager);
+        // The sub achievements scroll sideways.
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        this.binding.rlList.setLayoutManager(linearLayoutManager);
         // achievements is static and shared by every instance, so this reflects whatever the last
         // setUserAchieveElement call left there.
         List sorted = CollectionsKt.sortedWith(achievements, new LevelComparator());
@@ -211,12 +209,10 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
             selectedItem = sorted.isEmpty() ? null : (SubAchievementInfoList) sorted.get(0);
         }
         showSubAchievement(selectedItem);
-        SubAchievementAdapter subAchievementAdapter3 = this.adapter;
-        subAchievementAdapter3.setNewInstance(CollectionsKt.toMutableList((Collection) sorted));
-        SubAchievementAdapter subAchievementAdapter4 = this.adapter;
+        this.adapter.setNewInstance(CollectionsKt.toMutableList((Collection) sorted));
         PreviewAchievementOtherDialog dialog = this;
-        subAchievementAdapter4.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(dialog, quickAdapter, view, position));
-        ((PreviewAchievementOtherDialogBinding) this.binding).ivClose.setOnClickListener(view -> onCloseClick(dialog, view));
+        this.adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(dialog, quickAdapter, view, position));
+        this.binding.ivClose.setOnClickListener(view -> onCloseClick(dialog, view));
     }
 
     public static final class Companion {
