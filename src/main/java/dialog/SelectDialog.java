@@ -37,8 +37,7 @@ public final class SelectDialog extends BaseDialog<SelectDialogBinding> implemen
     @NonNull
     @Override
     public SelectDialogBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        SelectDialogBinding inflate = SelectDialogBinding.inflate(inflater, parent, false);
-        return inflate;
+        return SelectDialogBinding.inflate(inflater, parent, false);
     }
 
     @Override

@@ -32,8 +32,7 @@ public final class ThreeButtonDialog extends BaseDialog<CommonCenterTitleDialogB
     @NonNull
     @Override
     public CommonCenterTitleDialogBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        CommonCenterTitleDialogBinding inflate = CommonCenterTitleDialogBinding.inflate(inflater, parent, false);
-        return inflate;
+        return CommonCenterTitleDialogBinding.inflate(inflater, parent, false);
     }
 
 

@@ -32,8 +32,7 @@ public final class TwoButtonDialog extends BaseDialog<DialogCommonCenterBinding>
     @NonNull
     @Override
     public DialogCommonCenterBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        DialogCommonCenterBinding inflate = DialogCommonCenterBinding.inflate(inflater, parent, false);
-        return inflate;
+        return DialogCommonCenterBinding.inflate(inflater, parent, false);
     }
 
     @Override

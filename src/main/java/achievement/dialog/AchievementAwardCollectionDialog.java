@@ -99,8 +99,8 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<Achieveme
         mAdapter.setNewInstance(mAchievementLevelGoodsBeans);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             clickedPosition = position;
-            // The item at the tapped position is taken from the adapter and cast to the row type.
-            AchievementLevelGoodsBean mAchievementLevelGoodsBean = (AchievementLevelGoodsBean) mAdapter.getItem(position);
+            // The item at the tapped position is taken from the adapter.
+            AchievementLevelGoodsBean mAchievementLevelGoodsBean = mAdapter.getItem(position);
             List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList
                     = mAchievementLevelGoodsBean.getAchievementRewardInfoBeanList();
             // Rewards of goods type 21 are left out. The first remaining reward is the one shown

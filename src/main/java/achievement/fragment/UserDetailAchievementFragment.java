@@ -417,10 +417,10 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
 
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // 标题项不响应点击
-            if (((UserAchieveElement) this.adapter.getItem(position)).getItemType() == 1) {
+            if (this.adapter.getItem(position).getItemType() == 1) {
                 return;
             }
-            UserAchieveElement element = (UserAchieveElement) this.adapter.getItem(position);
+            UserAchieveElement element = this.adapter.getItem(position);
             // Your own page opens the unlock dialog; another user's page opens the read-only
             // detail dialog.
             if (isSelf()) {
