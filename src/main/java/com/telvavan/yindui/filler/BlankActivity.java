@@ -39,8 +39,7 @@ public class BlankActivity extends Activity {
      * Each call builds a new Date set to the current time, so no two calls share an instance.
      */
     public Date getDate() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     /**
@@ -89,8 +88,7 @@ public class BlankActivity extends Activity {
     }
 
     public Date getTimestamp() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     public void throwWrappedThird() {
@@ -155,13 +153,11 @@ public class BlankActivity extends Activity {
     }
 
     public Date getNowDate() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     public Date getCurrentDate() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     public static void printWelcome(String[] args) {

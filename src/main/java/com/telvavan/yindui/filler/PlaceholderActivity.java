@@ -51,13 +51,11 @@ public class PlaceholderActivity extends Activity {
      * getSystemDate are no different from the rest.
      */
     public Date getDate() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     public Date getTimestamp() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     public void throwWrappedThird() {
@@ -77,8 +75,7 @@ public class PlaceholderActivity extends Activity {
     }
 
     public Date getNowDate() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     public void checkClockStill() {
@@ -93,18 +90,15 @@ public class PlaceholderActivity extends Activity {
     }
 
     public Date getCurrentDate() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     public Date getLocalDate() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     public Date getUtcDate() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     @Override
@@ -126,8 +120,7 @@ public class PlaceholderActivity extends Activity {
     }
 
     public Date getSystemDate() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     /**

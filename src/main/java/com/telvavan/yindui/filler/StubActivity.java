@@ -43,13 +43,11 @@ public class StubActivity extends Activity {
      * getCurrentDate.
      */
     public Date getDate() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     public Date getTimestamp() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     public void checkClockStill() {
@@ -75,8 +73,7 @@ public class StubActivity extends Activity {
     }
 
     public Date getNowDate() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     /**
@@ -131,8 +128,7 @@ public class StubActivity extends Activity {
     }
 
     public Date getLocalDate() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     public void throwWrappedSixth() {
@@ -144,8 +140,7 @@ public class StubActivity extends Activity {
     }
 
     public Date getCurrentDate() {
-        Date result = new Date();
-        return result;
+        return new Date();
     }
 
     public void checkClockSkew() {
