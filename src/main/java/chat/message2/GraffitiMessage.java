@@ -40,19 +40,19 @@ public class GraffitiMessage extends MultilateralMessage {
                 JSONArray jsonArray = new JSONArray(info);
                 graffitiList = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                    JSONObject item = jsonArray.getJSONObject(i);
                     GraffitiBean graffitiBean = new GraffitiBean();
-                    if (jsonObject1.has("giftId")){
-                        graffitiBean.giftId = jsonObject1.optInt("giftId");
+                    if (item.has("giftId")){
+                        graffitiBean.giftId = item.optInt("giftId");
                     }
-                    if (jsonObject1.has("giftNum")){
-                        graffitiBean.giftNum = jsonObject1.optInt("giftNum");
-                    }if (jsonObject1.has("goodsPrice")){
-                        graffitiBean.goodsPrice = jsonObject1.optInt("goodsPrice");
-                    }if (jsonObject1.has("isPack")){
-                        graffitiBean.isPack = jsonObject1.optInt("isPack");
-                    }if (jsonObject1.has("locationArray")){
-                        graffitiBean.locationArray = jsonObject1.optString("locationArray");
+                    if (item.has("giftNum")){
+                        graffitiBean.giftNum = item.optInt("giftNum");
+                    }if (item.has("goodsPrice")){
+                        graffitiBean.goodsPrice = item.optInt("goodsPrice");
+                    }if (item.has("isPack")){
+                        graffitiBean.isPack = item.optInt("isPack");
+                    }if (item.has("locationArray")){
+                        graffitiBean.locationArray = item.optString("locationArray");
                     }
                     // castXyArr runs on every bean after its fields are set, even when
                     // locationArray was absent.

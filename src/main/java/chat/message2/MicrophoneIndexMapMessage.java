@@ -22,32 +22,32 @@ public class MicrophoneIndexMapMessage extends UnilateralMessage {
     public Map<Integer, Integer> fireMicIndexMap = new HashMap();
     public Map<Integer, Integer> giftMicIndexMap = new HashMap();
 
-    public MicrophoneIndexMapMessage(String str) {
-        super(str);
+    public MicrophoneIndexMapMessage(String json) {
+        super(json);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("microphoneIndexFireMap")) {
-                JSONObject optJSONObject = jSONObject.optJSONObject("microphoneIndexFireMap");
+            JSONObject root = new JSONObject(json);
+            if (root.has("microphoneIndexFireMap")) {
+                JSONObject fireMap = root.optJSONObject("microphoneIndexFireMap");
                 // optJSONObject returns null when the value is not an object, so a string or
                 // number here leaves the map empty.
-                if (optJSONObject != null) {
-                    Iterator<String> keys = optJSONObject.keys();
+                if (fireMap != null) {
+                    Iterator<String> keys = fireMap.keys();
                     while (keys.hasNext()) {
-                        String next = keys.next();
+                        String key = keys.next();
                         // Keys must be decimal integers. Otherwise Integer.valueOf throws
                         // NumberFormatException, which is not a JSONException and leaves the
                         // constructor. A non-numeric value is stored as 0.
-                        this.fireMicIndexMap.put(Integer.valueOf(next), Integer.valueOf(optJSONObject.optInt(next)));
+                        this.fireMicIndexMap.put(Integer.valueOf(key), Integer.valueOf(fireMap.optInt(key)));
                     }
                 }
             }
-            if (jSONObject.has("microphoneIndexGiftMap")) {
-                JSONObject optJSONObject2 = jSONObject.optJSONObject("microphoneIndexGiftMap");
-                if (optJSONObject2 != null) {
-                    Iterator<String> keys2 = optJSONObject2.keys();
-                    while (keys2.hasNext()) {
-                        String next2 = keys2.next();
-                        this.giftMicIndexMap.put(Integer.valueOf(next2), Integer.valueOf(optJSONObject2.optInt(next2)));
+            if (root.has("microphoneIndexGiftMap")) {
+                JSONObject giftMap = root.optJSONObject("microphoneIndexGiftMap");
+                if (giftMap != null) {
+                    Iterator<String> giftKeys = giftMap.keys();
+                    while (giftKeys.hasNext()) {
+                        String giftKey = giftKeys.next();
+                        this.giftMicIndexMap.put(Integer.valueOf(giftKey), Integer.valueOf(giftMap.optInt(giftKey)));
                     }
                 }
             }

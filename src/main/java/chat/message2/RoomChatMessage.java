@@ -56,48 +56,48 @@ public class RoomChatMessage extends UnilateralMessage {
     public int toUserId;
     public int userId;
 
-    public RoomChatMessage(String str) {
-        super(str);
+    public RoomChatMessage(String json) {
+        super(json);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("userId")) {
-                this.userId = jSONObject.optInt("userId");
+            JSONObject root = new JSONObject(json);
+            if (root.has("userId")) {
+                this.userId = root.optInt("userId");
             }
-            if (jSONObject.has("toUserId")) {
-                this.toUserId = jSONObject.optInt("toUserId");
+            if (root.has("toUserId")) {
+                this.toUserId = root.optInt("toUserId");
             }
-            if (jSONObject.has(KEY_MESSAGE_TYPE)) {
-                this.messageType = jSONObject.optInt(KEY_MESSAGE_TYPE);
+            if (root.has(KEY_MESSAGE_TYPE)) {
+                this.messageType = root.optInt(KEY_MESSAGE_TYPE);
             }
-            if (jSONObject.has("message")) {
-                this.message = jSONObject.optString("message");
+            if (root.has("message")) {
+                this.message = root.optString("message");
             }
             // An absent or empty message_extern skips every extra field, leaving atUsers empty,
             // cType and roleType at 0, superCP false, and cName and cIcon null.
-            if (jSONObject.has("message_extern")) {
-                String optString = jSONObject.optString("message_extern");
-                if (!TextUtils.isEmpty(optString)) {
-                    JSONObject jSONObject2 = new JSONObject(optString);
-                    if (jSONObject2.has(KEY_AT_USERS)) {
+            if (root.has("message_extern")) {
+                String externText = root.optString("message_extern");
+                if (!TextUtils.isEmpty(externText)) {
+                    JSONObject extern = new JSONObject(externText);
+                    if (extern.has(KEY_AT_USERS)) {
                         // Like message_extern, atUsers may be a real array or a string containing
                         // one, because both are read back through optString.
-                        String optString2 = jSONObject2.optString(KEY_AT_USERS);
-                        if (!TextUtils.isEmpty(optString2)) {
-                            JSONArray jSONArray = new JSONArray(optString2);
-                            for (int i = 0; i < jSONArray.length(); i++) {
+                        String atUsersText = extern.optString(KEY_AT_USERS);
+                        if (!TextUtils.isEmpty(atUsersText)) {
+                            JSONArray atUsersArray = new JSONArray(atUsersText);
+                            for (int i = 0; i < atUsersArray.length(); i++) {
                                 AtUser atUser = new AtUser();
                                 // getJSONObject and getInt throw on a wrong type, unlike the opt
                                 // calls. One bad entry aborts the whole parse: entries already
                                 // added stay in atUsers, and c, superCP and roleType are not read.
-                                JSONObject jSONObject3 = jSONArray.getJSONObject(i);
-                                if (jSONObject3.has("position")) {
-                                    atUser.position = jSONObject3.getInt("position");
+                                JSONObject atUserObject = atUsersArray.getJSONObject(i);
+                                if (atUserObject.has("position")) {
+                                    atUser.position = atUserObject.getInt("position");
                                 }
-                                if (jSONObject3.has(KEY_LEN)) {
-                                    atUser.len = jSONObject3.getInt(KEY_LEN);
+                                if (atUserObject.has(KEY_LEN)) {
+                                    atUser.len = atUserObject.getInt(KEY_LEN);
                                 }
-                                if (jSONObject3.has("userId")) {
-                                    atUser.userId = jSONObject3.getInt("userId");
+                                if (atUserObject.has("userId")) {
+                                    atUser.userId = atUserObject.getInt("userId");
                                 }
                                 this.atUsers.add(atUser);
                             }
@@ -105,28 +105,28 @@ public class RoomChatMessage extends UnilateralMessage {
                     }
                     // The c object may also arrive as a string, so it is parsed again from its
                     // text. Its t, n and h keys map to cType, cName and cIcon.
-                    if (jSONObject2.has(KEY_C)) {
-                        String optString3 = jSONObject2.optString(KEY_C);
-                        if (!TextUtils.isEmpty(optString3)) {
-                            JSONObject jSONObject4 = new JSONObject(optString3);
-                            if (jSONObject4.has(KEY_T)) {
-                                this.cType = jSONObject4.optInt(KEY_T);
+                    if (extern.has(KEY_C)) {
+                        String cText = extern.optString(KEY_C);
+                        if (!TextUtils.isEmpty(cText)) {
+                            JSONObject cObject = new JSONObject(cText);
+                            if (cObject.has(KEY_T)) {
+                                this.cType = cObject.optInt(KEY_T);
                             }
-                            if (jSONObject4.has(KEY_N)) {
-                                this.cName = jSONObject4.optString(KEY_N);
+                            if (cObject.has(KEY_N)) {
+                                this.cName = cObject.optString(KEY_N);
                             }
-                            if (jSONObject4.has(KEY_H)) {
-                                this.cIcon = jSONObject4.optString(KEY_H);
+                            if (cObject.has(KEY_H)) {
+                                this.cIcon = cObject.optString(KEY_H);
                             }
                         }
                     }
                     // superCP is false unless message_extern contains the key. optBoolean also
                     // accepts the strings "true" and "false".
-                    if (jSONObject2.has("superCP")) {
-                        this.superCP = jSONObject2.optBoolean("superCP");
+                    if (extern.has("superCP")) {
+                        this.superCP = extern.optBoolean("superCP");
                     }
-                    if (jSONObject2.has(KEY_ROLE_TYPE)) {
-                        this.roleType = jSONObject2.optInt(KEY_ROLE_TYPE);
+                    if (extern.has(KEY_ROLE_TYPE)) {
+                        this.roleType = extern.optInt(KEY_ROLE_TYPE);
                     }
                 }
             }

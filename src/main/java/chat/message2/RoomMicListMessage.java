@@ -25,35 +25,35 @@ public class RoomMicListMessage extends UnilateralMessage {
     public int roomId;
     public int roomType;
 
-    public RoomMicListMessage(String str) {
-        super(str);
+    public RoomMicListMessage(String json) {
+        super(json);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("roomId")) {
-                this.roomId = jSONObject.optInt("roomId");
+            JSONObject root = new JSONObject(json);
+            if (root.has("roomId")) {
+                this.roomId = root.optInt("roomId");
             }
-            if (jSONObject.has(KEY_ROOM_TYPE)) {
-                this.roomType = jSONObject.optInt(KEY_ROOM_TYPE);
+            if (root.has(KEY_ROOM_TYPE)) {
+                this.roomType = root.optInt(KEY_ROOM_TYPE);
             }
             // optString turns an object value into its JSON text, so "microphone" may hold either
             // an object or a string containing one. Both are parsed the same way here.
-            if (jSONObject.has(KEY_MICROPHONE)) {
-                String optString = jSONObject.optString(KEY_MICROPHONE);
-                JSONObject jSONObject2 = new JSONObject(optString);
-                Iterator<String> keys = jSONObject2.keys();
+            if (root.has(KEY_MICROPHONE)) {
+                String microphoneText = root.optString(KEY_MICROPHONE);
+                JSONObject microphoneMap = new JSONObject(microphoneText);
+                Iterator<String> keys = microphoneMap.keys();
                 // Entries are added in key iteration order, which need not be numeric. Callers
                 // should use MicUserInfo.index rather than the list position.
                 while (keys.hasNext()) {
                     MicUserInfo micUserInfo = new MicUserInfo();
-                    String next = keys.next();
-                    micUserInfo.index = SafeTypeParser.INSTANCE.toInt(next);
-                    JSONObject optJSONObject = jSONObject2.optJSONObject(next);
+                    String key = keys.next();
+                    micUserInfo.index = SafeTypeParser.INSTANCE.toInt(key);
+                    JSONObject entry = microphoneMap.optJSONObject(key);
                     // pic and name stay null when missing from an entry.
-                    if (optJSONObject.has(KEY_PIC)) {
-                        micUserInfo.pic = optJSONObject.optString(KEY_PIC);
+                    if (entry.has(KEY_PIC)) {
+                        micUserInfo.pic = entry.optString(KEY_PIC);
                     }
-                    if (optJSONObject.has("name")) {
-                        micUserInfo.name = optJSONObject.optString("name");
+                    if (entry.has("name")) {
+                        micUserInfo.name = entry.optString("name");
                     }
                     this.microphones.add(micUserInfo);
                 }
