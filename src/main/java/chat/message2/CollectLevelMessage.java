@@ -16,14 +16,14 @@ import app.util.Logger;
 public class CollectLevelMessage extends UnilateralMessage {
     public String collectLevelText;
 
-    public CollectLevelMessage(String str) {
-        super(str, "user");
+    public CollectLevelMessage(String incomingJson) {
+        super(incomingJson, "user");
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(incomingJson);
             // When the key is absent, collectLevelText stays null and no resource lookup happens.
-            if (jSONObject.has("collect_level")) {
-                int optInt = jSONObject.optInt("collect_level");
-                this.collectLevelText = App.appContext.getString(GuiHelper.getResourceId(App.appContext, "text_collect_level_" + optInt, "string"));
+            if (jsonObject.has("collect_level")) {
+                int collectLevel = jsonObject.optInt("collect_level");
+                this.collectLevelText = App.appContext.getString(GuiHelper.getResourceId(App.appContext, "text_collect_level_" + collectLevel, "string"));
             }
         } catch (JSONException e) {
             Logger.error("ExampleAppRongYun", "创建消息失败：" + e.getMessage());

@@ -7,7 +7,7 @@ import chat.message.UnilateralMessage;
  */
 public class EmptyContentMessage extends UnilateralMessage {
 
-    public EmptyContentMessage(String str) {
-        super(str);
+    public EmptyContentMessage(String incomingJson) {
+        super(incomingJson);
     }
 }

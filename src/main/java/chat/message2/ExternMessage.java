@@ -13,11 +13,11 @@ public class ExternMessage {
     public static final String KEY_MESSAGE_EXTERN = "message_extern";
     public String externMessage;
 
-    public ExternMessage(String str) {
+    public ExternMessage(String incomingJson) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("message_extern")) {
-                this.externMessage = jSONObject.optString("message_extern");
+            JSONObject jsonObject = new JSONObject(incomingJson);
+            if (jsonObject.has("message_extern")) {
+                this.externMessage = jsonObject.optString("message_extern");
             }
         } catch (JSONException e) {
             Logger.error("ExampleAppRongYun", "创建消息失败：" + e.getMessage());

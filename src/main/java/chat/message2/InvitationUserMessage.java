@@ -16,21 +16,21 @@ public class InvitationUserMessage extends UnilateralMessage {
     public int userId;
     public int invitationUserId;
 
-    public InvitationUserMessage(String str) {
-        super(str);
+    public InvitationUserMessage(String incomingJson) {
+        super(incomingJson);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("sex")) {
-                this.sex = jSONObject.optInt("sex");
+            JSONObject jsonObject = new JSONObject(incomingJson);
+            if (jsonObject.has("sex")) {
+                this.sex = jsonObject.optInt("sex");
             }
-            if (jSONObject.has("userId")) {
-                this.userId = jSONObject.optInt("userId");
+            if (jsonObject.has("userId")) {
+                this.userId = jsonObject.optInt("userId");
             }
-            if (jSONObject.has("invitationUserId")) {
-                this.invitationUserId = jSONObject.optInt("invitationUserId");
+            if (jsonObject.has("invitationUserId")) {
+                this.invitationUserId = jsonObject.optInt("invitationUserId");
             }
-            if (jSONObject.has("nickName")) {
-                this.nickName = jSONObject.optString("nickName");
+            if (jsonObject.has("nickName")) {
+                this.nickName = jsonObject.optString("nickName");
             }
         } catch (JSONException e) {
             Logger.error("ExampleAppRongYun", "创建消息失败：" + e.getMessage());

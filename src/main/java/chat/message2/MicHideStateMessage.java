@@ -13,12 +13,12 @@ public class MicHideStateMessage extends UnilateralMessage {
     public static final String STATUS_KEY = "statusStr";
     public String status;
 
-    public MicHideStateMessage(String str) {
-        super(str);
+    public MicHideStateMessage(String incomingJson) {
+        super(incomingJson);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("statusStr")) {
-                this.status = jSONObject.optString("statusStr");
+            JSONObject jsonObject = new JSONObject(incomingJson);
+            if (jsonObject.has("statusStr")) {
+                this.status = jsonObject.optString("statusStr");
             }
         } catch (JSONException e) {
             // A parse failure only logs, so status keeps its null default.

@@ -12,12 +12,12 @@ public class MicIndexMessage extends UnilateralMessage {
     public static final String KEY_MICROPHONE_INDEX = "microphoneIndex";
     public int microphoneIndex;
 
-    public MicIndexMessage(String str) {
-        super(str);
+    public MicIndexMessage(String incomingJson) {
+        super(incomingJson);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("microphoneIndex")) {
-                this.microphoneIndex = jSONObject.optInt("microphoneIndex");
+            JSONObject jsonObject = new JSONObject(incomingJson);
+            if (jsonObject.has("microphoneIndex")) {
+                this.microphoneIndex = jsonObject.optInt("microphoneIndex");
             }
         } catch (JSONException e) {
             e.printStackTrace();

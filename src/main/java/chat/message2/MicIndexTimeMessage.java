@@ -16,15 +16,15 @@ public class MicIndexTimeMessage extends UnilateralMessage {
     public int index;
     public long time;
 
-    public MicIndexTimeMessage(String str) {
-        super(str);
+    public MicIndexTimeMessage(String incomingJson) {
+        super(incomingJson);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("index")) {
-                this.index = jSONObject.optInt("index");
+            JSONObject jsonObject = new JSONObject(incomingJson);
+            if (jsonObject.has("index")) {
+                this.index = jsonObject.optInt("index");
             }
-            if (jSONObject.has("time")) {
-                this.time = jSONObject.optLong("time");
+            if (jsonObject.has("time")) {
+                this.time = jsonObject.optLong("time");
             }
         } catch (JSONException e) {
             Logger.error("ExampleAppRongYun", "创建消息失败：" + e.getMessage());

@@ -28,29 +28,29 @@ public class MicMessage extends UnilateralMessage {
     public int type;
     public int userId;
 
-    public MicMessage(String str) {
-        super(str);
+    public MicMessage(String incomingJson) {
+        super(incomingJson);
         try {
             // Fields are read one by one and each is guarded by has(), so a missing key never
             // stops the rest from loading.
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("userId")) {
-                this.userId = jSONObject.optInt("userId");
+            JSONObject jsonObject = new JSONObject(incomingJson);
+            if (jsonObject.has("userId")) {
+                this.userId = jsonObject.optInt("userId");
             }
-            if (jSONObject.has("toUserId")) {
-                this.toUserId = jSONObject.optInt("toUserId");
+            if (jsonObject.has("toUserId")) {
+                this.toUserId = jsonObject.optInt("toUserId");
             }
-            if (jSONObject.has("index")) {
-                this.index = jSONObject.optInt("index");
+            if (jsonObject.has("index")) {
+                this.index = jsonObject.optInt("index");
             }
-            if (jSONObject.has("state")) {
-                this.state = jSONObject.optInt("state");
+            if (jsonObject.has("state")) {
+                this.state = jsonObject.optInt("state");
             }
-            if (jSONObject.has("type")) {
-                this.type = jSONObject.optInt("type");
+            if (jsonObject.has("type")) {
+                this.type = jsonObject.optInt("type");
             }
-            if (jSONObject.has("giftNum")) {
-                this.giftNum = jSONObject.optInt("giftNum");
+            if (jsonObject.has("giftNum")) {
+                this.giftNum = jsonObject.optInt("giftNum");
             }
         } catch (JSONException e) {
             Logger.error("ExampleAppRongYun", "RCMicMessage：：创建消息失败：" + e.getMessage());

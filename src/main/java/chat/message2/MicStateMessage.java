@@ -22,18 +22,18 @@ public class MicStateMessage extends UnilateralMessage {
     public int microphoneState;
     public int userId;
 
-    public MicStateMessage(String str) {
-        super(str);
+    public MicStateMessage(String incomingJson) {
+        super(incomingJson);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("userId")) {
-                this.userId = jSONObject.optInt("userId");
+            JSONObject jsonObject = new JSONObject(incomingJson);
+            if (jsonObject.has("userId")) {
+                this.userId = jsonObject.optInt("userId");
             }
-            if (jSONObject.has("index")) {
-                this.index = jSONObject.optInt("index");
+            if (jsonObject.has("index")) {
+                this.index = jsonObject.optInt("index");
             }
-            if (jSONObject.has("microphoneState")) {
-                this.microphoneState = jSONObject.optInt("microphoneState");
+            if (jsonObject.has("microphoneState")) {
+                this.microphoneState = jsonObject.optInt("microphoneState");
             }
         } catch (JSONException e) {
             Logger.error("ExampleAppRongYun", "创建消息失败：" + e.getMessage());

@@ -22,12 +22,12 @@ public class MicrophoneIndexMapMessage extends UnilateralMessage {
     public Map<Integer, Integer> fireMicIndexMap = new HashMap();
     public Map<Integer, Integer> giftMicIndexMap = new HashMap();
 
-    public MicrophoneIndexMapMessage(String json) {
-        super(json);
+    public MicrophoneIndexMapMessage(String incomingJson) {
+        super(incomingJson);
         try {
-            JSONObject root = new JSONObject(json);
-            if (root.has("microphoneIndexFireMap")) {
-                JSONObject fireMap = root.optJSONObject("microphoneIndexFireMap");
+            JSONObject jsonObject = new JSONObject(incomingJson);
+            if (jsonObject.has("microphoneIndexFireMap")) {
+                JSONObject fireMap = jsonObject.optJSONObject("microphoneIndexFireMap");
                 // optJSONObject returns null when the value is not an object, so a string or
                 // number here leaves the map empty.
                 if (fireMap != null) {
@@ -41,8 +41,8 @@ public class MicrophoneIndexMapMessage extends UnilateralMessage {
                     }
                 }
             }
-            if (root.has("microphoneIndexGiftMap")) {
-                JSONObject giftMap = root.optJSONObject("microphoneIndexGiftMap");
+            if (jsonObject.has("microphoneIndexGiftMap")) {
+                JSONObject giftMap = jsonObject.optJSONObject("microphoneIndexGiftMap");
                 if (giftMap != null) {
                     Iterator<String> giftKeys = giftMap.keys();
                     while (giftKeys.hasNext()) {

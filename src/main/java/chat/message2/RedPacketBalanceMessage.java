@@ -17,19 +17,19 @@ public class RedPacketBalanceMessage extends UnilateralMessage {
     public String redId;
     public int roomId;
 
-    public RedPacketBalanceMessage(String str) {
+    public RedPacketBalanceMessage(String incomingJson) {
         // The super call passes the extra "user" argument, as RedPacketGoodsMessage does.
-        super(str, "user");
+        super(incomingJson, "user");
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("redId")) {
-                this.redId = jSONObject.optString("redId");
+            JSONObject jsonObject = new JSONObject(incomingJson);
+            if (jsonObject.has("redId")) {
+                this.redId = jsonObject.optString("redId");
             }
-            if (jSONObject.has("roomId")) {
-                this.roomId = jSONObject.optInt("roomId");
+            if (jsonObject.has("roomId")) {
+                this.roomId = jsonObject.optInt("roomId");
             }
-            if (jSONObject.has("balance")) {
-                this.balance = jSONObject.optInt("balance");
+            if (jsonObject.has("balance")) {
+                this.balance = jsonObject.optInt("balance");
             }
         } catch (JSONException e) {
             Logger.error("ExampleAppRongYun", "创建消息失败：" + e.getMessage());

@@ -23,22 +23,22 @@ public class RedPacketGoodsMessage extends UnilateralMessage {
     public int roomId;
     public long time;
 
-    public RedPacketGoodsMessage(String str) {
-        super(str, "user");
+    public RedPacketGoodsMessage(String incomingJson) {
+        super(incomingJson, "user");
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has("redId")) {
-                this.redId = jSONObject.optString("redId");
+            JSONObject jsonObject = new JSONObject(incomingJson);
+            if (jsonObject.has("redId")) {
+                this.redId = jsonObject.optString("redId");
             }
-            if (jSONObject.has("roomId")) {
-                this.roomId = jSONObject.optInt("roomId");
+            if (jsonObject.has("roomId")) {
+                this.roomId = jsonObject.optInt("roomId");
             }
-            if (jSONObject.has("redGoodsLevel")) {
-                this.redGoodsLevel = jSONObject.optInt("redGoodsLevel");
+            if (jsonObject.has("redGoodsLevel")) {
+                this.redGoodsLevel = jsonObject.optInt("redGoodsLevel");
             }
-            if (jSONObject.has("time")) {
+            if (jsonObject.has("time")) {
                 // optLong keeps time values beyond the int range.
-                this.time = jSONObject.optLong("time");
+                this.time = jsonObject.optLong("time");
             }
         } catch (JSONException e) {
             Logger.error("ExampleAppRongYun", "创建消息失败：" + e.getMessage());

@@ -56,26 +56,26 @@ public class RoomChatMessage extends UnilateralMessage {
     public int toUserId;
     public int userId;
 
-    public RoomChatMessage(String json) {
-        super(json);
+    public RoomChatMessage(String incomingJson) {
+        super(incomingJson);
         try {
-            JSONObject root = new JSONObject(json);
-            if (root.has("userId")) {
-                this.userId = root.optInt("userId");
+            JSONObject jsonObject = new JSONObject(incomingJson);
+            if (jsonObject.has("userId")) {
+                this.userId = jsonObject.optInt("userId");
             }
-            if (root.has("toUserId")) {
-                this.toUserId = root.optInt("toUserId");
+            if (jsonObject.has("toUserId")) {
+                this.toUserId = jsonObject.optInt("toUserId");
             }
-            if (root.has(KEY_MESSAGE_TYPE)) {
-                this.messageType = root.optInt(KEY_MESSAGE_TYPE);
+            if (jsonObject.has(KEY_MESSAGE_TYPE)) {
+                this.messageType = jsonObject.optInt(KEY_MESSAGE_TYPE);
             }
-            if (root.has("message")) {
-                this.message = root.optString("message");
+            if (jsonObject.has("message")) {
+                this.message = jsonObject.optString("message");
             }
             // An absent or empty message_extern skips every extra field, leaving atUsers empty,
             // cType and roleType at 0, superCP false, and cName and cIcon null.
-            if (root.has("message_extern")) {
-                String externText = root.optString("message_extern");
+            if (jsonObject.has("message_extern")) {
+                String externText = jsonObject.optString("message_extern");
                 if (!TextUtils.isEmpty(externText)) {
                     JSONObject extern = new JSONObject(externText);
                     if (extern.has(KEY_AT_USERS)) {

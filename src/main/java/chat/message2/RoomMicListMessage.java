@@ -25,20 +25,20 @@ public class RoomMicListMessage extends UnilateralMessage {
     public int roomId;
     public int roomType;
 
-    public RoomMicListMessage(String json) {
-        super(json);
+    public RoomMicListMessage(String incomingJson) {
+        super(incomingJson);
         try {
-            JSONObject root = new JSONObject(json);
-            if (root.has("roomId")) {
-                this.roomId = root.optInt("roomId");
+            JSONObject jsonObject = new JSONObject(incomingJson);
+            if (jsonObject.has("roomId")) {
+                this.roomId = jsonObject.optInt("roomId");
             }
-            if (root.has(KEY_ROOM_TYPE)) {
-                this.roomType = root.optInt(KEY_ROOM_TYPE);
+            if (jsonObject.has(KEY_ROOM_TYPE)) {
+                this.roomType = jsonObject.optInt(KEY_ROOM_TYPE);
             }
             // optString turns an object value into its JSON text, so "microphone" may hold either
             // an object or a string containing one. Both are parsed the same way here.
-            if (root.has(KEY_MICROPHONE)) {
-                String microphoneText = root.optString(KEY_MICROPHONE);
+            if (jsonObject.has(KEY_MICROPHONE)) {
+                String microphoneText = jsonObject.optString(KEY_MICROPHONE);
                 JSONObject microphoneMap = new JSONObject(microphoneText);
                 Iterator<String> keys = microphoneMap.keys();
                 // Entries are added in key iteration order, which need not be numeric. Callers

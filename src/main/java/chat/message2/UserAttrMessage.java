@@ -36,26 +36,26 @@ public class UserAttrMessage extends UnilateralMessage {
     public Map<String, String> attributes = new HashMap();
     public String password;
 
-    public UserAttrMessage(String str) {
-        super(str);
+    public UserAttrMessage(String incomingJson) {
+        super(incomingJson);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.has(KEY_ATTR)) {
+            JSONObject jsonObject = new JSONObject(incomingJson);
+            if (jsonObject.has(KEY_ATTR)) {
                 // Each attr value is read with optString, so nested objects and arrays are kept as
                 // their JSON text.
-                JSONObject optJSONObject = jSONObject.optJSONObject(KEY_ATTR);
-                Iterator<String> keys = optJSONObject.keys();
+                JSONObject attr = jsonObject.optJSONObject(KEY_ATTR);
+                Iterator<String> keys = attr.keys();
                 while (keys.hasNext()) {
-                    String next = keys.next();
-                    this.attributes.put(next, optJSONObject.optString(next));
+                    String key = keys.next();
+                    this.attributes.put(key, attr.optString(key));
                 }
             }
             // This step runs after attr is copied, so a top-level password replaces any "password"
             // entry that came from attr. It is stored both in the field and in the map.
-            if (jSONObject.has(KEY_PASSWORD)) {
-                String optString = jSONObject.optString(KEY_PASSWORD);
-                this.password = optString;
-                this.attributes.put(KEY_PASSWORD, optString);
+            if (jsonObject.has(KEY_PASSWORD)) {
+                String passwordValue = jsonObject.optString(KEY_PASSWORD);
+                this.password = passwordValue;
+                this.attributes.put(KEY_PASSWORD, passwordValue);
             }
         } catch (JSONException e) {
             e.printStackTrace();
