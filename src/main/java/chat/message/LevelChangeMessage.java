@@ -29,9 +29,9 @@ public class LevelChangeMessage {
     /**
      * Malformed JSON is logged rather than thrown, so the object may be only partly filled.
      */
-    public LevelChangeMessage(String resolve) {
+    public LevelChangeMessage(String incomingJson) {
         try {
-            JSONObject jsonObject = new JSONObject(resolve);
+            JSONObject jsonObject = new JSONObject(incomingJson);
             if (jsonObject.has("level"))
                 level = jsonObject.optInt("level");
 

@@ -51,9 +51,9 @@ public class MultilateralMessage {
     /**
      * Parse errors are logged, not thrown. Users added before the error stay in userList.
      */
-    public MultilateralMessage(String resolve) {
+    public MultilateralMessage(String incomingJson) {
         try {
-            JSONObject jsonObject = new JSONObject(resolve);
+            JSONObject jsonObject = new JSONObject(incomingJson);
             if (jsonObject.has(MESSAGE_EXTERN)) {
                 String user_content = jsonObject.optString(MESSAGE_EXTERN);
                 // An absent or empty message_extern leaves userList null, so both getters return

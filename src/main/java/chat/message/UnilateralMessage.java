@@ -68,17 +68,17 @@ public class UnilateralMessage {
     public RoomInfo roomInfo;
     public int roomContractType;
 
-    public UnilateralMessage(String resolve) {
-        this(resolve, UnilateralMessage.MESSAGE_EXTERN);
+    public UnilateralMessage(String incomingJson) {
+        this(incomingJson, UnilateralMessage.MESSAGE_EXTERN);
     }
 
     /**
      * content names the top-level key that holds the user JSON. The one-argument constructor uses
      * message_extern.
      */
-    public UnilateralMessage(String resolve, String content) {
+    public UnilateralMessage(String incomingJson, String content) {
         try {
-            JSONObject jsonObject = new JSONObject(resolve);
+            JSONObject jsonObject = new JSONObject(incomingJson);
             // userInfo stays null when the key is absent or empty. The room is still parsed in
             // that case.
             if (jsonObject.has(content)) {
