@@ -51,10 +51,10 @@ public final class CollectionCardApi {
     /*
         集卡等级奖励列表
     */
-    public final void getLevelListRewards(int i, ApiObserver<ArrayList<LevelListRewardBean>> callback) {
+    public final void getLevelListRewards(int levelType, ApiObserver<ArrayList<LevelListRewardBean>> callback) {
         String url = UrlManager.resolveUrlOrRelogin("list_level_reward");
-        // i is forwarded unchanged as the selector for the level reward list.
-        HttpManager.getInstance().getApiService().listLevelRewards(url, i)
+        // levelType is forwarded unchanged as the selector for the level reward list.
+        HttpManager.getInstance().getApiService().listLevelRewards(url, levelType)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);
@@ -63,12 +63,12 @@ public final class CollectionCardApi {
     /*
         集卡等级奖励领取
     */
-    public final void receiveLevelReward(int i, int i2, ApiObserver<Object> callback)  {
+    public final void receiveLevelReward(int levelType, int level, ApiObserver<Object> callback)  {
 
         String url = UrlManager.resolveUrlOrRelogin("receive_level_reward");
-        // i and i2 keep their positional order when forwarded. Swapping them changes which reward
+        // levelType and level keep their positional order when forwarded. Swapping them changes which reward
         // is claimed.
-        HttpManager.getInstance().getApiService().receiveLevelReward(url, i, i2)
+        HttpManager.getInstance().getApiService().receiveLevelReward(url, levelType, level)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);

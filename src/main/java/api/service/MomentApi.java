@@ -172,11 +172,11 @@ public final class MomentApi {
         RequestBody rbFile = RequestBody.Companion.create(file, MediaType.Companion.parse("image/jpg"));
         // The same observer is given to the body wrapper and to the request below, so one listener
         // is attached to both.
-        RequestBody rbFile2 = new UploadProgressBody<>(rbFile, apiListener);
+        RequestBody progressBody = new UploadProgressBody<>(rbFile, apiListener);
         MultipartBody.Builder fileBuilder = new MultipartBody.Builder();
         // The part name differs from PictureApi ("file"), even though both go to uploadMediaFile.
         // The file name passes through BitmapSaver.encodeName first.
-        fileBuilder.addFormDataPart("media_file", BitmapSaver.encodeName(file.getName()), rbFile2);
+        fileBuilder.addFormDataPart("media_file", BitmapSaver.encodeName(file.getName()), progressBody);
         // MultipartBody.Builder defaults to multipart/mixed, so FORM is needed for a
         // multipart/form-data body. Setting it after the parts are added works because nothing is
         // built until build().

@@ -31,9 +31,9 @@ public final class PictureApi {
         String url = UrlManager.resolveUrlOrRelogin("picture_fileUpload");
         // Always sent as image/jpg, regardless of the actual file format.
         RequestBody rbFile = RequestBody.Companion.create(file, MediaType.Companion.parse("image/jpg"));
-        RequestBody rbFile2 = new UploadProgressBody<>(rbFile, apiListener);
+        RequestBody progressBody = new UploadProgressBody<>(rbFile, apiListener);
         MultipartBody.Builder fileBuilder = new MultipartBody.Builder();
-        fileBuilder.addFormDataPart("file", BitmapSaver.encodeName(file.getName()), rbFile2);
+        fileBuilder.addFormDataPart("file", BitmapSaver.encodeName(file.getName()), progressBody);
         // picAddType goes as a plain text form field beside the file.
         fileBuilder.addFormDataPart("picAddType", String.valueOf(picAddType));
         // Needed because the builder's default type is multipart/mixed.

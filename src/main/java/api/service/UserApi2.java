@@ -1053,9 +1053,9 @@ public class UserApi2 {
         requestBodyBuilder.addFormDataPart("module", String.valueOf(module));
         requestBodyBuilder.setType(MultipartBody.FORM);
 
-        MultipartBody requestBody1 = requestBodyBuilder.build();
+        MultipartBody formBody = requestBodyBuilder.build();
         HttpManager.getInstance().getApiService()
-                .appraisalFileUpload(url, requestBody1)
+                .appraisalFileUpload(url, formBody)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);

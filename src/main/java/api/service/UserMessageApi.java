@@ -104,8 +104,8 @@ public class UserMessageApi {
         // multipart/form-data.
         multipartBody.setType(MultipartBody.FORM);
 
-        MultipartBody requestBody1 = multipartBody.build();
-        HttpManager.getInstance().getApiService().sendUserMessage(url, requestBody1)
+        MultipartBody formBody = multipartBody.build();
+        HttpManager.getInstance().getApiService().sendUserMessage(url, formBody)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);
@@ -137,8 +137,8 @@ public class UserMessageApi {
 
         multipartBody.setType(MultipartBody.FORM);
 
-        MultipartBody requestBody1 = multipartBody.build();
-        HttpManager.getInstance().getApiService().sendUserMessage(url, requestBody1)
+        MultipartBody formBody = multipartBody.build();
+        HttpManager.getInstance().getApiService().sendUserMessage(url, formBody)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);
