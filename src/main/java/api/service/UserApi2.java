@@ -78,18 +78,18 @@ public class UserApi2 {
      * The last argument is a fixed empty string. Several revoke methods below end the same way.
      */
     public static void revokeResetNickName(int targetUserId, String remark, ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_reset_nick_name");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_reset_nick_name");
         HttpManager.getInstance().getApiService()
-                .revokeResetNickName(String, targetUserId, remark, "")
+                .revokeResetNickName(url, targetUserId, remark, "")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void revokeResetAll(int actionType, int targetUserId, String remark, String reason, String phoneId, ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_reset_all");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_reset_all");
         HttpManager.getInstance().getApiService()
-                .revokeResetAll(String, actionType, targetUserId, remark, reason, phoneId)
+                .revokeResetAll(url, actionType, targetUserId, remark, reason, phoneId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -101,9 +101,9 @@ public class UserApi2 {
      */
     public static void revokeResetUserBackWall(int targetUserId,
                                                String remark, ApiObserver observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_reset_user_back_wall");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_reset_user_back_wall");
         HttpManager.getInstance().getApiService()
-                .revokeResetUserPicture(String, targetUserId, remark, "")
+                .revokeResetUserPicture(url, targetUserId, remark, "")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -116,9 +116,9 @@ public class UserApi2 {
                                          int targetUserId,
                                          String remark,
                                          ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_reset_all2");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_reset_all2");
         HttpManager.getInstance().getApiService()
-                .revokeResetAll2(String, targetUserId, remark)
+                .revokeResetAll2(url, targetUserId, remark)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -128,9 +128,9 @@ public class UserApi2 {
      * There is no remark parameter; the trailing field is always an empty string.
      */
     public static void revokeResetUserDesc(int targetUserId, ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_reset_user_desc");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_reset_user_desc");
         HttpManager.getInstance().getApiService()
-                .revokeResetUserDesc(String, targetUserId, "")
+                .revokeResetUserDesc(url, targetUserId, "")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -146,9 +146,9 @@ public class UserApi2 {
                                          long duration,
                                          String roomId,
                                          ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_prohibit_all");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_prohibit_all");
         HttpManager.getInstance().getApiService()
-                .prohibitAll(String, prohibitType, targetUserId, remark, duration, roomId)
+                .prohibitAll(url, prohibitType, targetUserId, remark, duration, roomId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -164,9 +164,9 @@ public class UserApi2 {
                                       long duration,
                                       String roomId,
                                       ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("prohibit_device");
+        String url = UrlManager.resolveUrlOrRelogin("prohibit_device");
         HttpManager.getInstance().getApiService()
-                .prohibitAll(String, prohibitType, targetUserId, remark, duration, roomId)
+                .prohibitAll(url, prohibitType, targetUserId, remark, duration, roomId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -181,9 +181,9 @@ public class UserApi2 {
                                             long duration,
                                             String roomId,
                                             ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_prohibit_all2");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_prohibit_all2");
         HttpManager.getInstance().getApiService()
-                .revokeProhibitAll2(String, targetUserId, remark, duration, roomId)
+                .revokeProhibitAll2(url, targetUserId, remark, duration, roomId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -192,10 +192,10 @@ public class UserApi2 {
     public static void revokeRestrictUser(int targetUserId,
                                           long duration,
                                           ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_restrict_user");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_restrict_user");
         // Both trailing arguments are fixed empty strings.
         HttpManager.getInstance().getApiService()
-                .revokeRestrictUser(String, targetUserId, duration, "", "")
+                .revokeRestrictUser(url, targetUserId, duration, "", "")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -205,9 +205,9 @@ public class UserApi2 {
                                           long duration,
                                           String remark,
                                           ApiObserver observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_prohibit_user");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_prohibit_user");
         HttpManager.getInstance().getApiService()
-                .revokeProhibitUser(String, targetUserId, duration, remark)
+                .revokeProhibitUser(url, targetUserId, duration, remark)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -218,9 +218,9 @@ public class UserApi2 {
                                                    String remark,
                                                    ApiObserver<Object> observer) {
         // The level is a long here, while the room variant sends an int level plus an orderId.
-        String String = UrlManager.resolveUrlOrRelogin("revoke_update_user_credit_level");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_update_user_credit_level");
         HttpManager.getInstance().getApiService()
-                .revokeUpdateUserCreditLevel(String, targetUserId, level, remark, "")
+                .revokeUpdateUserCreditLevel(url, targetUserId, level, remark, "")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -230,9 +230,9 @@ public class UserApi2 {
                                                    int level,
                                                    long orderId,
                                                    ApiObserver observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_update_room_credit_level");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_update_room_credit_level");
         HttpManager.getInstance().getApiService()
-                .revokeUpdateRoomCreditLevel(String, roomId, level, orderId)
+                .revokeUpdateRoomCreditLevel(url, roomId, level, orderId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -243,54 +243,54 @@ public class UserApi2 {
      * last argument.
      */
     public static void revokeResetUserHead(int userId, String remark, ApiObserver observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_reset_user_head");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_reset_user_head");
         HttpManager.getInstance().getApiService()
-                .revokeResetUserPicture(String, userId, remark, "")
+                .revokeResetUserPicture(url, userId, remark, "")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void revokeResetUserBack(int userId, String remark, String reason, ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_reset_user_back");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_reset_user_back");
         HttpManager.getInstance().getApiService()
-                .revokeResetUserBack(String, userId, remark, reason)
+                .revokeResetUserBack(url, userId, remark, reason)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void revokeResetVoiceBack(int roomId, String remark, ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_reset_voice_back");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_reset_voice_back");
         HttpManager.getInstance().getApiService()
-                .revokeResetVoiceBack(String, roomId, remark, "")
+                .revokeResetVoiceBack(url, roomId, remark, "")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void revokeResetRoomName(int roomId, String reason, ApiObserver observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_reset_room_name");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_reset_room_name");
         HttpManager.getInstance().getApiService()
-                .revokeResetRoomName(String, roomId, reason, "")
+                .revokeResetRoomName(url, roomId, reason, "")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void revokeResetRoomPlayDesc(int roomId, int desId, ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_reset_room_play_des");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_reset_room_play_des");
         HttpManager.getInstance().getApiService()
-                .revokeResetRoomPlayDes(String, roomId, desId, "")
+                .revokeResetRoomPlayDes(url, roomId, desId, "")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void reportUserClick(int clickType, ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("user_click");
+        String url = UrlManager.resolveUrlOrRelogin("user_click");
         HttpManager.getInstance().getApiService()
-                .userClick(String, clickType)
+                .userClick(url, clickType)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -336,18 +336,18 @@ public class UserApi2 {
     }
 
     public static void getGoodsTypes(int contractLevel, ApiObserver<PackageListBean> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("goods_types");
+        String url = UrlManager.resolveUrlOrRelogin("goods_types");
         HttpManager.getInstance().getApiService()
-                .listPackages(String, contractLevel)
+                .listPackages(url, contractLevel)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void getGiftWall(ApiObserver<List<GiftWallBean>> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("goods_revenue_goods");
+        String url = UrlManager.resolveUrlOrRelogin("goods_revenue_goods");
         HttpManager.getInstance().getApiService()
-                .listGiftWall(String)
+                .listGiftWall(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -358,91 +358,91 @@ public class UserApi2 {
      * logged-in user is required.
      */
     public static void modifyRevenueGoodsState(int goodsId, int goodsType, int numType, int index, int goodsState, ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("goods_modify_revenueGoods_state");
+        String url = UrlManager.resolveUrlOrRelogin("goods_modify_revenueGoods_state");
         HttpManager.getInstance().getApiService()
-                .updateGoodsDisplay(String, UserSession.getInstance().getUser().userId, goodsId, goodsType, numType, index, goodsState)
+                .updateGoodsDisplay(url, UserSession.getInstance().getUser().userId, goodsId, goodsType, numType, index, goodsState)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void modifyUserPicLocation(ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("user_pic_modify_location");
+        String url = UrlManager.resolveUrlOrRelogin("user_pic_modify_location");
         HttpManager.getInstance().getApiService()
-                .userPicModifyLocation(String)
+                .userPicModifyLocation(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void bindUser(String account, ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("bindingUser");
+        String url = UrlManager.resolveUrlOrRelogin("bindingUser");
         HttpManager.getInstance().getApiService()
-                .bindingUser(String, account)
+                .bindingUser(url, account)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void getCancelPrice(int type, ApiObserver<Integer> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("calculate_cancel_price");
+        String url = UrlManager.resolveUrlOrRelogin("calculate_cancel_price");
         HttpManager.getInstance().getApiService()
-                .calculateCancelPrice(String, type)
+                .calculateCancelPrice(url, type)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void getCancelAccountMessage(ApiObserver observer) {
-        String String = UrlManager.resolveUrlOrRelogin("user_cancel_message");
+        String url = UrlManager.resolveUrlOrRelogin("user_cancel_message");
         HttpManager.getInstance().getApiService()
-                .userCancelMessage(String)
+                .userCancelMessage(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void cancelUserApply(int delayHour, ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("user_cancel_apply");
+        String url = UrlManager.resolveUrlOrRelogin("user_cancel_apply");
         HttpManager.getInstance().getApiService()
-                .userCancelApply(String, delayHour)
+                .userCancelApply(url, delayHour)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void checkUserCode(int type, String code, ApiObserver observer) {
-        String String = UrlManager.resolveUrlOrRelogin("user_check_code");
+        String url = UrlManager.resolveUrlOrRelogin("user_check_code");
         // The last argument is fixed at 4 for every call.
         HttpManager.getInstance().getApiService()
-                .verifyBindCode(String, type, code, 4)
+                .verifyBindCode(url, type, code, 4)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void revokeRechargeExtract(String orderId, ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("recharge_revoke_extract");
+        String url = UrlManager.resolveUrlOrRelogin("recharge_revoke_extract");
         HttpManager.getInstance().getApiService()
-                .rechargeRevokeExtract(String, orderId)
+                .rechargeRevokeExtract(url, orderId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void cancelUserRewardContract(int userId, ApiObserver observer) {
-        String String = UrlManager.resolveUrlOrRelogin("cancel_user_reward_contract");
+        String url = UrlManager.resolveUrlOrRelogin("cancel_user_reward_contract");
         HttpManager.getInstance().getApiService()
-                .cancelUserRewardContract(String, userId)
+                .cancelUserRewardContract(url, userId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
 
     public static void unlockGoods(int goodsType, int numType, int goodsId, ApiObserver observer) {
-        String String = UrlManager.resolveUrlOrRelogin("goods_unlock");
+        String url = UrlManager.resolveUrlOrRelogin("goods_unlock");
         HttpManager.getInstance().getApiService()
-                .goodsUnlock(String, goodsType, numType, goodsId)
+                .goodsUnlock(url, goodsType, numType, goodsId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -575,9 +575,9 @@ public class UserApi2 {
      * Besides the URL, the only argument is the fixed "1".
      */
     public static void getDefaultRechargeType(ApiObserver<Object> observer) {
-        String String = UrlManager.resolveUrlOrRelogin("default_recharge_type");
+        String url = UrlManager.resolveUrlOrRelogin("default_recharge_type");
         HttpManager.getInstance().getApiService()
-                .getRechargeInfo(String, "1")
+                .getRechargeInfo(url, "1")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -608,9 +608,9 @@ public class UserApi2 {
     }
 
     public static void getVisitedTotal(ApiObserver<VisitorTotalBean> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("list_user_visited_num");
+        String url = UrlManager.resolveUrlOrRelogin("list_user_visited_num");
         HttpManager.getInstance().getApiService()
-                .getVisitorTotal(String)
+                .getVisitorTotal(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -620,27 +620,27 @@ public class UserApi2 {
                                            int page,
                                            int pageSize,
                                            ApiObserver<VisitorDataBean> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("list_user_foot_mark");
+        String url = UrlManager.resolveUrlOrRelogin("list_user_foot_mark");
         HttpManager.getInstance().getApiService()
-                .listVisitors(String, visitorType, page, pageSize)
+                .listVisitors(url, visitorType, page, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
     }
 
     public static void getUncertifiedGameIds(ApiObserver<List<Integer>> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("list_user_game_certification_not_auth");
+        String url = UrlManager.resolveUrlOrRelogin("list_user_game_certification_not_auth");
         HttpManager.getInstance().getApiService()
-                .listStateIds(String)
+                .listStateIds(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
     }
 
     public static void deleteGameCertification(int gameId, ApiObserver<Object> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("del_user_game_certification");
+        String url = UrlManager.resolveUrlOrRelogin("del_user_game_certification");
         HttpManager.getInstance().getApiService()
-                .delUserGameCertification(String, gameId)
+                .delUserGameCertification(url, gameId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -651,35 +651,34 @@ public class UserApi2 {
                                                    String mapDays,
                                                    String jdRemark,
                                                    ApiObserver<NormalRoomInfo> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("voice_game_certification_match");
+        String url = UrlManager.resolveUrlOrRelogin("voice_game_certification_match");
         HttpManager.getInstance().getApiService()
-                .matchNormalRoom(String, appraisalUrl, phoneUrl, mapDays, jdRemark)
+                .matchNormalRoom(url, appraisalUrl, phoneUrl, mapDays, jdRemark)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
     }
 
-    public static void modifyGameCertification(int gameId, String url, ApiObserver<Object> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("modify_user_game_certification");
+    public static void modifyGameCertification(int gameId, String certificationInfos, ApiObserver<Object> ob) {
+        String url = UrlManager.resolveUrlOrRelogin("modify_user_game_certification");
         HttpManager.getInstance().getApiService()
-                .submitGameCertification(String, gameId, url)
+                .submitGameCertification(url, gameId, certificationInfos)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
     }
 
     public static void getUserContracts(int orderType, ApiObserver<List<UserContractInfoBean>> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("user_relation_contract");
+        String url = UrlManager.resolveUrlOrRelogin("user_relation_contract");
         HttpManager.getInstance().getApiService()
-                .listUserContracts(String, orderType)
+                .listUserContracts(url, orderType)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
     }
 
     public static void getUnreceivedContracts(ApiObserver<List<ContractWaitProcessBean>> ob) {
-        String uestName = "user_contract_un_receive";
-        String url = UrlManager.resolveUrlOrRelogin(uestName);
+        String url = UrlManager.resolveUrlOrRelogin("user_contract_un_receive");
         HttpManager.getInstance().getApiService()
                 .listPendingContracts(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -688,8 +687,7 @@ public class UserApi2 {
     }
 
     public static void getContractPositions(String params, ApiObserver<List<ContractPitBean>> ob) {
-        String uestName = "user_relation_contract_position";
-        String url = UrlManager.resolveUrlOrRelogin(uestName);
+        String url = UrlManager.resolveUrlOrRelogin("user_relation_contract_position");
         HttpManager.getInstance().getApiService()
                 .listContractPits(url, params)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -698,8 +696,7 @@ public class UserApi2 {
     }
 
     public static void getContractLevel(long relationId, ApiObserver<ContractLevelResult> ob) {
-        String Name = "user_relation_contract_level";
-        String url = UrlManager.resolveUrlOrRelogin(Name);
+        String url = UrlManager.resolveUrlOrRelogin("user_relation_contract_level");
         HttpManager.getInstance().getApiService()
                 .listContractLevels(url, relationId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -708,8 +705,7 @@ public class UserApi2 {
     }
 
     public static void getPartnerRewardState(ApiObserver<PartnerNewGiftStateBean> ob) {
-        String uestName = "user_relation_user_reward_data";
-        String url = UrlManager.resolveUrlOrRelogin(uestName);
+        String url = UrlManager.resolveUrlOrRelogin("user_relation_user_reward_data");
         HttpManager.getInstance().getApiService()
                 .claimNewGift(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -721,9 +717,9 @@ public class UserApi2 {
                                         int page,
                                         int pageSize,
                                         ApiObserver<BillDealingsBean> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("user_relation_worth");
+        String url = UrlManager.resolveUrlOrRelogin("user_relation_worth");
         HttpManager.getInstance().getApiService()
-                .listBillDealings(String, toUserId, page, pageSize)
+                .listBillDealings(url, toUserId, page, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -733,18 +729,18 @@ public class UserApi2 {
                                       int pageSize,
                                       int orderType,
                                       ApiObserver<PageBean<UserPraiseListBean>> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("user_relation_lick_top");
+        String url = UrlManager.resolveUrlOrRelogin("user_relation_lick_top");
         HttpManager.getInstance().getApiService()
-                .listPraises(String, page, pageSize, orderType)
+                .listPraises(url, page, pageSize, orderType)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
     }
 
     public static void getRevenueWorthTop(String uid, ApiObserver ob) {
-        String String = UrlManager.resolveUrlOrRelogin("user_relation_revenue_worth_top");
+        String url = UrlManager.resolveUrlOrRelogin("user_relation_revenue_worth_top");
         HttpManager.getInstance().getApiService()
-                .listWorthTop(String, uid)
+                .listWorthTop(url, uid)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -755,18 +751,18 @@ public class UserApi2 {
      * repeated calls ask for the same range.
      */
     public static void getExtractInfoList(int signType, ApiObserver<PageBean<DiamondWithdrawListBean>> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("recharge_list_extract_info");
+        String url = UrlManager.resolveUrlOrRelogin("recharge_list_extract_info");
         HttpManager.getInstance().getApiService()
-                .listWithdrawRecords(String, signType, 0 , 500)
+                .listWithdrawRecords(url, signType, 0 , 500)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
     }
 
     public static void getWithdrawSignList(ApiObserver<List<WithdrawSignBean>> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("recharge_list_user_sign");
+        String url = UrlManager.resolveUrlOrRelogin("recharge_list_user_sign");
         HttpManager.getInstance().getApiService()
-                .listWithdrawSigns(String)
+                .listWithdrawSigns(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -779,27 +775,27 @@ public class UserApi2 {
                                           int voiceId,
                                           int page,
                                           ApiObserver<BillRespBean> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("rank_user_balance");
+        String url = UrlManager.resolveUrlOrRelogin("rank_user_balance");
         HttpManager.getInstance().getApiService()
-                .getBalanceBills(String, orderType, voiceId, page)
+                .getBalanceBills(url, orderType, voiceId, page)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
     }
 
     public static void getCancelAccountCooldown(ApiObserver<CancelAccountCdBean> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("second_cancel_cd_time");
+        String url = UrlManager.resolveUrlOrRelogin("second_cancel_cd_time");
         HttpManager.getInstance().getApiService()
-                .getCancelAccountCd(String)
+                .getCancelAccountCd(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
     }
 
     public static void getUserRingTokens(int targetUserId, ApiObserver<List<UserRingTokenInfoBean>> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("list_user_ring_token");
+        String url = UrlManager.resolveUrlOrRelogin("list_user_ring_token");
         HttpManager.getInstance().getApiService()
-                .listRingTokens(String, targetUserId)
+                .listRingTokens(url, targetUserId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -809,11 +805,11 @@ public class UserApi2 {
                                          int wearSecond,
                                          int lockDays,
                                          ApiObserver<Object> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("active_ring_token");
+        String url = UrlManager.resolveUrlOrRelogin("active_ring_token");
         // The last argument is a JSON string built from UserInfo.buildSelf(), so it always
         // describes the current user.
         HttpManager.getInstance().getApiService()
-                .activeRingToken(String, ringTokenId, wearSecond, lockDays, VoiceApi.buildUserJsonString(UserInfo.buildSelf()))
+                .activeRingToken(url, ringTokenId, wearSecond, lockDays, VoiceApi.buildUserJsonString(UserInfo.buildSelf()))
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -828,9 +824,9 @@ public class UserApi2 {
                                      int wearTime,
                                      ApiObserver<Object> ob
     ) {
-        String String = UrlManager.resolveUrlOrRelogin("wear_ring_token");
+        String url = UrlManager.resolveUrlOrRelogin("wear_ring_token");
         HttpManager.getInstance().getApiService()
-                .wearRingToken(String, userId, targetUserId, ringtokenId, wearTime)
+                .wearRingToken(url, userId, targetUserId, ringtokenId, wearTime)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -876,9 +872,9 @@ public class UserApi2 {
     public static void removeUserContract(int orderId,
                                           UserInfo info,
                                           ApiObserver ob) {
-        String String = UrlManager.resolveUrlOrRelogin("user_relation_contract_remove");
+        String url = UrlManager.resolveUrlOrRelogin("user_relation_contract_remove");
         HttpManager.getInstance().getApiService()
-                .deleteUserRelation(String, orderId, buildUserInfoJson(info).toString())
+                .deleteUserRelation(url, orderId, buildUserInfoJson(info).toString())
                 .map(new HttpManager.BaseBeanUnwrapper())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -890,9 +886,9 @@ public class UserApi2 {
     public static void removeExclusiveContract(int userId,
                                                int weight,
                                                ApiObserver ob) {
-        String String = UrlManager.resolveUrlOrRelogin("user_relation_contract_remove_exclusive");
+        String url = UrlManager.resolveUrlOrRelogin("user_relation_contract_remove_exclusive");
         HttpManager.getInstance().getApiService()
-                .setUserContractType(String, userId, weight, buildUserInfoJson(UserInfo.buildSelf()).toString())
+                .setUserContractType(url, userId, weight, buildUserInfoJson(UserInfo.buildSelf()).toString())
                 .map(new HttpManager.BaseBeanUnwrapper())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -905,9 +901,9 @@ public class UserApi2 {
     public static void unlockRelationPosition(int position,
                                               int weight,
                                               ApiObserver<Object> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("user_relation_unlock_position");
+        String url = UrlManager.resolveUrlOrRelogin("user_relation_unlock_position");
         HttpManager.getInstance().getApiService()
-                .unlockRelationPosition(String, position, weight)
+                .unlockRelationPosition(url, position, weight)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -919,9 +915,9 @@ public class UserApi2 {
     public static void unlockRelationPositionAlt(int position,
                                                  int weight,
                                                  ApiObserver<Object> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("user_relation_unlock_position");
+        String url = UrlManager.resolveUrlOrRelogin("user_relation_unlock_position");
         HttpManager.getInstance().getApiService()
-                .unlockRelationPositionV2(String, position, weight)
+                .unlockRelationPositionV2(url, position, weight)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -934,9 +930,9 @@ public class UserApi2 {
     public static void sortUserGamePartner(int gameId,
                                            MessageList messageList,
                                            ApiObserver<Object> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("sort_user_game_partner");
+        String url = UrlManager.resolveUrlOrRelogin("sort_user_game_partner");
         HttpManager.getInstance().getApiService()
-                .updateGameSortInfo(String, gameId, messageList.toString())
+                .updateGameSortInfo(url, gameId, messageList.toString())
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -945,9 +941,9 @@ public class UserApi2 {
     public static void deleteGamePartner(int gameId,
                                          int targetUserId,
                                          ApiObserver<Object> ob) {
-        String String = UrlManager.resolveUrlOrRelogin("del_user_game_partner");
+        String url = UrlManager.resolveUrlOrRelogin("del_user_game_partner");
         HttpManager.getInstance().getApiService()
-                .delUserGamePartner(String, gameId, targetUserId)
+                .delUserGamePartner(url, gameId, targetUserId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -961,7 +957,6 @@ public class UserApi2 {
         // single id gives "3", and an empty list still sends an empty string. This differs from
         // sendStringList and the report methods, which leave a comma after the last value.
         StringBuilder sb = new StringBuilder();
-        String uestName = "user_relation_sort";
         for (int i = 0; i < pageBeans.size(); i++) {
             // Only the last element is written without a following comma.
             if (i == pageBeans.size() - 1) {
@@ -971,7 +966,7 @@ public class UserApi2 {
                 sb.append(",");
             }
         }
-        String url = UrlManager.resolveUrlOrRelogin(uestName);
+        String url = UrlManager.resolveUrlOrRelogin("user_relation_sort");
         HttpManager.getInstance().getApiService()
                 .userRelationSort(url, sb.toString())
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -986,8 +981,7 @@ public class UserApi2 {
                                                    int pageSize,
                                                    int lastId,
                                                    ApiObserver<MySubordinateBean> ob) {
-        String uestName = "invitation_commission_list";
-        String url = UrlManager.resolveUrlOrRelogin(uestName);
+        String url = UrlManager.resolveUrlOrRelogin("invitation_commission_list");
         HttpManager.getInstance().getApiService()
                 .listSubordinates(url, page, pageSize, lastId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -996,8 +990,7 @@ public class UserApi2 {
     }
 
     public static void updateUserAttr(String params, ApiObserver ob) {
-        String uestName = "user_update_attr";
-        String url = UrlManager.resolveUrlOrRelogin(uestName);
+        String url = UrlManager.resolveUrlOrRelogin("user_update_attr");
         HttpManager.getInstance().getApiService()
                 .userUpdateAttr(url, params)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1015,8 +1008,7 @@ public class UserApi2 {
                                           String goodNum,
                                           int toType,
                                           ApiObserver<List<GoodsNumInfoBean>> ob) {
-        String uestName = "goods_change_cash";
-        String url = UrlManager.resolveUrlOrRelogin(uestName);
+        String url = UrlManager.resolveUrlOrRelogin("goods_change_cash");
         HttpManager.getInstance().getApiService()
                 .exchangeBalanceForGoods(url, action, "2", goodsId, fromType, goodNum, toType)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1122,8 +1114,7 @@ public class UserApi2 {
                                                  ApiObserver<Object> ob,
                                                  int flag) {
         // The device id from DeviceInfo is added by this method; callers supply only traceInfo.
-        String Name = "download_trace_report_active";
-        String url = UrlManager.resolveUrlOrRelogin(Name);
+        String url = UrlManager.resolveUrlOrRelogin("download_trace_report_active");
         HttpManager.getInstance().getApiService()
                 .updateDeviceTrace(url, traceInfo, DeviceInfo.getDeviceId())
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1137,8 +1128,7 @@ public class UserApi2 {
                                                ApiObserver<Object> ob,
                                                int flag) {
         // extra is sent in the position where the active report sends the device id.
-        String Name = "download_trace_report_user";
-        String url = UrlManager.resolveUrlOrRelogin(Name);
+        String url = UrlManager.resolveUrlOrRelogin("download_trace_report_user");
         HttpManager.getInstance().getApiService()
                 .updateUserTrace(url, traceInfo, extra)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1148,8 +1138,7 @@ public class UserApi2 {
 
     public static void getLuckHistory(int page,
                                       ApiObserver<List<LuckHistoryInfoBean>> ob) {
-        String Name = "luck_history";
-        String url = UrlManager.resolveUrlOrRelogin(Name);
+        String url = UrlManager.resolveUrlOrRelogin("luck_history");
         HttpManager.getInstance().getApiService()
                 .listLuckHistory(url, page)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1508,9 +1497,9 @@ public class UserApi2 {
                                           int targetUserId,
                                           long duration,
                                           ApiObserver ob) {
-        String String = UrlManager.resolveUrlOrRelogin("revoke_prohibit_room");
+        String url = UrlManager.resolveUrlOrRelogin("revoke_prohibit_room");
         HttpManager.getInstance().getApiService()
-                .revokeProhibitRoom(String, ordinal, targetUserId, duration)
+                .revokeProhibitRoom(url, ordinal, targetUserId, duration)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1549,8 +1538,7 @@ public class UserApi2 {
     }
 
     public static void checkCaptcha(String phoneNum, String verifyCode, ApiObserver<Object> ob) {
-        String Name = "wy_check";
-        String url = UrlManager.resolveUrlOrRelogin(Name);
+        String url = UrlManager.resolveUrlOrRelogin("wy_check");
         HttpManager.getInstance().getApiService()
                 .wyCheck(url, phoneNum, verifyCode)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
