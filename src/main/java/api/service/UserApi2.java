@@ -1025,8 +1025,7 @@ public class UserApi2 {
             int module,
             File file,
             final SafeApiObserver<Object> ob) {
-        String path = "appraisal_file_upload";
-        String url = UrlManager.resolveUrlOrRelogin(path);
+        String url = UrlManager.resolveUrlOrRelogin("appraisal_file_upload");
 
         MediaType mediaType = MediaType.parse("text/plain");
         // RequestBody.create(MediaType, File) reads the file only when the body is written, so the
@@ -1056,8 +1055,7 @@ public class UserApi2 {
     public static void getShopGoodsByRingToken(int userId,
                                                int ringTokenId,
                                                ApiObserver<List<ShopGoodsInfoListBean>> ob) {
-        String Token = "list_contract_shop_info_by_ring_token";
-        String url = UrlManager.resolveUrlOrRelogin(Token);
+        String url = UrlManager.resolveUrlOrRelogin("list_contract_shop_info_by_ring_token");
         HttpManager.getInstance().getApiService()
                 .listShopGoods(url, userId, ringTokenId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1068,8 +1066,7 @@ public class UserApi2 {
     public static void getRingTokenWall(int page,
                                         int pageSize,
                                         ApiObserver<RingTokenListRespondBean> ob) {
-        String Token = "list_ring_token_wall";
-        String url = UrlManager.resolveUrlOrRelogin(Token);
+        String url = UrlManager.resolveUrlOrRelogin("list_ring_token_wall");
         HttpManager.getInstance().getApiService()
                 .listRingTokensByPair(url, page, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1080,8 +1077,7 @@ public class UserApi2 {
     public static void getLuckUserHistory(int page,
                                           int pageSize,
                                           ApiObserver<PageBean<LuckGoodsInfoBean>> ob) {
-        String Token = "luck_user_history";
-        String url = UrlManager.resolveUrlOrRelogin(Token);
+        String url = UrlManager.resolveUrlOrRelogin("luck_user_history");
         HttpManager.getInstance().getApiService()
                 .listLuckGoodsPage(url, page, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1090,8 +1086,7 @@ public class UserApi2 {
     }
 
     public static void getLuckInfo(ApiObserver<UserLuckGoodsInfoBean> ob) {
-        String Token = "luck";
-        String url = UrlManager.resolveUrlOrRelogin(Token);
+        String url = UrlManager.resolveUrlOrRelogin("luck");
         HttpManager.getInstance().getApiService()
                 .getUserLuckGoods(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1100,8 +1095,7 @@ public class UserApi2 {
     }
 
     public static void luckDraw(ApiObserver<UserLuckGoodsInfoBean> ob) {
-        String Token = "luck_draw";
-        String url = UrlManager.resolveUrlOrRelogin(Token);
+        String url = UrlManager.resolveUrlOrRelogin("luck_draw");
         HttpManager.getInstance().getApiService()
                 .getLuckGoodsRecord(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1153,8 +1147,7 @@ public class UserApi2 {
                                            String orderIds,
                                            int isInside,
                                            ApiObserver<Object> ob) {
-        String path = "show_user_game_partner";
-        String url = UrlManager.resolveUrlOrRelogin(path);
+        String url = UrlManager.resolveUrlOrRelogin("show_user_game_partner");
         HttpManager.getInstance().getApiService()
                 .setGamePartner(url, gameId, orderIds, isInside)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1165,8 +1158,7 @@ public class UserApi2 {
     public static void getBlackList(int page,
                                     int pageSize,
                                     ApiObserver<BlackListBean> ob) {
-        String path = "user_black_list";
-        String url = UrlManager.resolveUrlOrRelogin(path);
+        String url = UrlManager.resolveUrlOrRelogin("user_black_list");
         HttpManager.getInstance().getApiService()
                 .listBlacklist(url, page, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1178,8 +1170,7 @@ public class UserApi2 {
      * Paging is by lastId only; there is no page or page size argument.
      */
     public static void getFollowList(long lastId, ApiObserver<MyFollowRespBean> ob) {
-        String path = "voice_follow_list";
-        String url = UrlManager.resolveUrlOrRelogin(path);
+        String url = UrlManager.resolveUrlOrRelogin("voice_follow_list");
         HttpManager.getInstance().getApiService()
                 .listFollows(url, lastId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1188,8 +1179,7 @@ public class UserApi2 {
     }
 
     public static void getViewHistory(ApiObserver<List<MyFollowRespBean.RoomShowInfoBean>> ob) {
-        String path = "voice_view_history";
-        String url = UrlManager.resolveUrlOrRelogin(path);
+        String url = UrlManager.resolveUrlOrRelogin("voice_view_history");
         HttpManager.getInstance().getApiService()
                 .listFollowRoomShows(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1205,8 +1195,7 @@ public class UserApi2 {
             int picAddType,
             File file,
             final SafeApiObserver<String> ob) {
-        String path = "picture_fileUpload";
-        String url = UrlManager.resolveUrlOrRelogin(path);
+        String url = UrlManager.resolveUrlOrRelogin("picture_fileUpload");
         MediaType mediaType = MediaType.parse("image/jpg");
         RequestBody body = RequestBody.create(mediaType, file);
         UploadProgressBody<String> uploadProgressBody = new UploadProgressBody<>(body, ob);
@@ -1231,8 +1220,7 @@ public class UserApi2 {
             int picAddType,
             File file,
             final SafeApiObserver<String> ob) {
-        String path = "user_pic_upload";
-        String url = UrlManager.resolveUrlOrRelogin(path);
+        String url = UrlManager.resolveUrlOrRelogin("user_pic_upload");
         MediaType mediaType = MediaType.parse("image/jpg");
         RequestBody body = RequestBody.create(mediaType, file);
         UploadProgressBody<String> uploadProgressBody = new UploadProgressBody<>(body, ob);
@@ -1252,8 +1240,7 @@ public class UserApi2 {
     public static void uploadUserBackground(
             File file,
             final SafeApiObserver ob) {
-        String path = "user_update_background";
-        String url = UrlManager.resolveUrlOrRelogin(path);
+        String url = UrlManager.resolveUrlOrRelogin("user_update_background");
         MultipartBody.Builder builder = new MultipartBody.Builder();
         // The picture part is the only part this request can carry, so whether a file is given
         // decides whether build() succeeds below.
@@ -1278,8 +1265,7 @@ public class UserApi2 {
 
     public static void deleteUserPic(int picAddType,
                                      ApiObserver<Object> ob) {
-        String path = "user_pic_del";
-        String url = UrlManager.resolveUrlOrRelogin(path);
+        String url = UrlManager.resolveUrlOrRelogin("user_pic_del");
         HttpManager.getInstance().getApiService()
                 .userPicDel(url, picAddType)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -1290,8 +1276,7 @@ public class UserApi2 {
     public static void moveUserPic(int picAddType,
                                    int pos,
                                    ApiObserver<Object> ob) {
-        String path = "user_pic_move";
-        String url = UrlManager.resolveUrlOrRelogin(path);
+        String url = UrlManager.resolveUrlOrRelogin("user_pic_move");
         HttpManager.getInstance().getApiService()
                 .userPicMove(url, picAddType, pos)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
