@@ -62,10 +62,10 @@ public final class AchievementApi {
     /*
         领取成就等级奖励
     */
-    public final void receiveAchievementLevelReward(int i, ApiObserver<Object> callback) {
+    public final void receiveAchievementLevelReward(int achiLevelId, ApiObserver<Object> callback) {
         String url = UrlManager.resolveUrlOrRelogin("receive_user_achi_level_reward");
-        // i is passed unchanged to the service as the reward level argument.
-        HttpManager.getInstance().getApiService().receiveAchievementReward(url, i)
+        // achiLevelId is passed unchanged to the service as the reward level argument.
+        HttpManager.getInstance().getApiService().receiveAchievementReward(url, achiLevelId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
@@ -84,11 +84,11 @@ public final class AchievementApi {
     /*
         获取用户成就信息
     */
-    public final void getUserAchievementInfo(int i, ApiObserver<UserAchievementVoBean> callback) {
+    public final void getUserAchievementInfo(int toUserId, ApiObserver<UserAchievementVoBean> callback) {
         String url = UrlManager.resolveUrlOrRelogin("user_achievement_info");
-        // i is forwarded as is, so querying another user's info depends only on the id the caller
+        // toUserId is forwarded as is, so querying another user's info depends only on the id the caller
         // passes.
-        HttpManager.getInstance().getApiService().getUserAchievement(url, i)
+        HttpManager.getInstance().getApiService().getUserAchievement(url, toUserId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }

@@ -43,12 +43,12 @@ public class ShopApi {
     }
 
 
-    public static void getNoExpireDecorations(int i, ApiObserver<LinkedHashMap<String, ArrayList<PermanentDressBean>>> callback) {
+    public static void getNoExpireDecorations(int userId, ApiObserver<LinkedHashMap<String, ArrayList<PermanentDressBean>>> callback) {
 
         String url = UrlManager.resolveUrlOrRelogin("no_expire_decoration");
         // The LinkedHashMap keeps the server's key order, which callers can rely on when
         // displaying groups.
-        HttpManager.getInstance().getApiService().listPermanentDresses(url,i)
+        HttpManager.getInstance().getApiService().listPermanentDresses(url,userId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);

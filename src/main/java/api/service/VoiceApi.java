@@ -352,9 +352,9 @@ public class VoiceApi {
                             prices.add("" + bean.getGoodsPrice());
                             Bitmap bitmap;
                             try {
-                                bitmap = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.appContext).asBitmap()
+                                bitmap = com.bumptech.glide.Glide.with(App.appContext).asBitmap()
                                         .load(UrlManager.getImageUrl(bean.getPic()))
-                                        .override(500, 500)).submit().get();
+                                        .override(500, 500).submit().get();
                             } catch (Throwable e) {
                                 // fall back to the launcher icon when the picture can't be loaded
                                 bitmap = BitmapUtils.fromResource(com.brarito.guigui.R.mipmap.ic_launcher_round);
