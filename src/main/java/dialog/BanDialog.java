@@ -27,30 +27,30 @@ public class BanDialog extends BaseDialog<CommonTipDialogBinding> {
     static public Dialog showBanDialog(String msgContent, long banTime, long expireTime, String reason, Activity activity, BanListener listener) {
 
         if (banTime > 0) {
-            String t = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_time), TimeUtils.formatTime(banTime));
-            String t2 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_expire_time), TimeUtils.formatTime(expireTime));
-            String t3 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_reason), reason);
-            String t4 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_id), msgContent);
+            String banTimeText = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_time), TimeUtils.formatTime(banTime));
+            String expireText = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_expire_time), TimeUtils.formatTime(expireTime));
+            String reasonText = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_reason), reason);
+            String idText = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_id), msgContent);
             BanDialog dialog = new BanDialog(activity);
-            // t4 is built in every case but shown only for a non-empty msgContent.
+            // idText is built in every case but shown only for a non-empty msgContent.
             if (TextUtils.isEmpty(msgContent)) {
-                dialog.setBanInfo(t, t2, t3, null);
+                dialog.setBanInfo(banTimeText, expireText, reasonText, null);
             } else {
-                dialog.setBanInfo(t, t2, t3, t4);
+                dialog.setBanInfo(banTimeText, expireText, reasonText, idText);
             }
 
             dialog.setListener(listener);
             dialog.show();
             return dialog;
         } else {
-            String t2 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_expire_time), TimeUtils.formatTime(expireTime));
-            String t3 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_reason), reason);
-            String t4 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_id), msgContent);
+            String expireText = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_expire_time), TimeUtils.formatTime(expireTime));
+            String reasonText = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_reason), reason);
+            String idText = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_id), msgContent);
             BanDialog dialog = new BanDialog(activity);
             if (TextUtils.isEmpty(msgContent)) {
-                dialog.setBanInfo(t2, t3, null, null);
+                dialog.setBanInfo(expireText, reasonText, null, null);
             } else {
-                dialog.setBanInfo(t2, t3, null, t4);
+                dialog.setBanInfo(expireText, reasonText, null, idText);
             }
             dialog.setListener(listener);
             dialog.show();
@@ -62,19 +62,19 @@ public class BanDialog extends BaseDialog<CommonTipDialogBinding> {
     static public Dialog showBanWithReason(long banTime, long expireTime, String reason, Activity activity, BanListener listener) {
 
         if (banTime > 0) {
-            String t = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_time), TimeUtils.formatTime(banTime));
-            String t2 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_expire_time), TimeUtils.formatTime(expireTime));
-            String t3 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_reason), reason);
+            String banTimeText = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_time), TimeUtils.formatTime(banTime));
+            String expireText = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_expire_time), TimeUtils.formatTime(expireTime));
+            String reasonText = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_reason), reason);
             BanDialog dialog = new BanDialog(activity);
-            dialog.setInfo(t, t2, t3);
+            dialog.setInfo(banTimeText, expireText, reasonText);
             dialog.setListener(listener);
             dialog.show();
             return dialog;
         } else {
-            String t2 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_expire_time), TimeUtils.formatTime(expireTime));
-            String t3 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_reason), reason);
+            String expireText = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_expire_time), TimeUtils.formatTime(expireTime));
+            String reasonText = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_reason), reason);
             BanDialog dialog = new BanDialog(activity);
-            dialog.setInfo(t2, t3, null);
+            dialog.setInfo(expireText, reasonText, null);
             dialog.setListener(listener);
             dialog.show();
             return dialog;
@@ -89,9 +89,9 @@ public class BanDialog extends BaseDialog<CommonTipDialogBinding> {
         showSimpleDialog(msgContent, null, activity);
     }
 
-    static public void showSimpleDialog(String t, String t2, Activity activity) {
+    static public void showSimpleDialog(String line1, String line2, Activity activity) {
         BanDialog dialog = new BanDialog(activity);
-        dialog.setInfo(t, t2, null);
+        dialog.setInfo(line1, line2, null);
         dialog.show();
     }
 
@@ -126,31 +126,31 @@ public class BanDialog extends BaseDialog<CommonTipDialogBinding> {
         this.listener = listener;
     }
 
-    public void setInfo(String t, String t2, String t3) {
-        binding.textLine1.setText(t);
-        if (!TextUtils.isEmpty(t2)) {
+    public void setInfo(String line1, String line2, String line3) {
+        binding.textLine1.setText(line1);
+        if (!TextUtils.isEmpty(line2)) {
             binding.textLine2.setVisibility(View.VISIBLE);
-            binding.textLine2.setText(t2);
+            binding.textLine2.setText(line2);
         }
-        if (!TextUtils.isEmpty(t3)) {
+        if (!TextUtils.isEmpty(line3)) {
             binding.textLine3.setVisibility(View.VISIBLE);
-            binding.textLine3.setText(t3);
+            binding.textLine3.setText(line3);
         }
     }
 
-    public void setBanInfo(String t, String t2, String t3, String t4) {
-        binding.textLine1.setText(t);
-        if (!TextUtils.isEmpty(t2)) {
+    public void setBanInfo(String line1, String line2, String line3, String line4) {
+        binding.textLine1.setText(line1);
+        if (!TextUtils.isEmpty(line2)) {
             binding.textLine2.setVisibility(View.VISIBLE);
-            binding.textLine2.setText(t2);
+            binding.textLine2.setText(line2);
         }
-        if (!TextUtils.isEmpty(t3)) {
+        if (!TextUtils.isEmpty(line3)) {
             binding.textLine3.setVisibility(View.VISIBLE);
-            binding.textLine3.setText(t3);
+            binding.textLine3.setText(line3);
         }
-        if (!TextUtils.isEmpty(t4)) {
+        if (!TextUtils.isEmpty(line4)) {
             binding.textLine4.setVisibility(View.VISIBLE);
-            binding.textLine4.setText(t4);
+            binding.textLine4.setText(line4);
         }
     }
 

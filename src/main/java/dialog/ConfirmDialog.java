@@ -122,16 +122,16 @@ public class ConfirmDialog
     }
 
     public ConfirmDialog setExtraText(int resId) {
-        // 0 is View.VISIBLE, so setting the extra text also reveals that line. Without a call to
+        // Setting the extra text also reveals that line. Without a call to
         // one of these setters it keeps its layout state.
-        binding.tvExtra.setVisibility(0);
+        binding.tvExtra.setVisibility(View.VISIBLE);
         binding.tvExtra.setText(resId);
         return this;
     }
 
 
     public ConfirmDialog setExtraText(String content) {
-        binding.tvExtra.setVisibility(0);
+        binding.tvExtra.setVisibility(View.VISIBLE);
         binding.tvExtra.setText(content);
         return this;
     }

@@ -90,14 +90,14 @@ public class NoticeDialog
     }
 
     public NoticeDialog setExtraText(int resId) {
-        // 0 is View.VISIBLE, so setting the extra text also reveals that line.
-        binding.tvExtra.setVisibility(0);
+        // Setting the extra text also reveals that line.
+        binding.tvExtra.setVisibility(View.VISIBLE);
         binding.tvExtra.setText(resId);
         return this;
     }
 
     public NoticeDialog setExtraText(String content) {
-        binding.tvExtra.setVisibility(0);
+        binding.tvExtra.setVisibility(View.VISIBLE);
         binding.tvExtra.setText(content);
         return this;
     }
