@@ -245,12 +245,12 @@ public final class AchievementAdapter extends BaseMultiItemQuickAdapter<UserAchi
 
                 break;
             case 3: // 未点亮
-                ProgressBar progressBar2 = helper.getView(R.id.progressBar);
+                ProgressBar unlitProgressBar = helper.getView(R.id.progressBar);
                 ImageView ivlableBg = helper.getView(R.id.ivLabel);
-                ImageView ivAchievementPic2 = helper.getView(R.id.ivAchievementPic);
-                TextView tvLevelName2 = helper.getView(R.id.tvLevelName);
-                TextView tvProgressBar2 = helper.getView(R.id.tvProgressBar);
-                ConstraintLayout clProgressBar2 = helper.getView(R.id.clProgressBar);
+                ImageView ivUnlitAchievementPic = helper.getView(R.id.ivAchievementPic);
+                TextView tvUnlitLevelName = helper.getView(R.id.tvLevelName);
+                TextView tvUnlitProgress = helper.getView(R.id.tvProgressBar);
+                ConstraintLayout clUnlitProgressBar = helper.getView(R.id.clProgressBar);
                 if (null != mainAchieve) {
                     helper.setGone(R.id.clUnRoot, false);
 
@@ -271,27 +271,27 @@ public final class AchievementAdapter extends BaseMultiItemQuickAdapter<UserAchi
                         }
                         // Icon comes from the first level; a null entry passes a null icon to the
                         // URL builder.
-                        ImageUtil.loadDefault(ivAchievementPic2, UrlManager.getImageUrl(subAchievementInfoList != null ? subAchievementInfoList.getIcon() : null));
-                        tvLevelName2.setText(mainAchieve.getName());
+                        ImageUtil.loadDefault(ivUnlitAchievementPic, UrlManager.getImageUrl(subAchievementInfoList != null ? subAchievementInfoList.getIcon() : null));
+                        tvUnlitLevelName.setText(mainAchieve.getName());
                         if (showProgress) {
-                            clProgressBar2.setVisibility(View.VISIBLE);
+                            clUnlitProgressBar.setVisibility(View.VISIBLE);
                             if (subAchievementInfoList != null) {
-                                progressBar2.setMax(subAchievementInfoList.getGoal());
+                                unlitProgressBar.setMax(subAchievementInfoList.getGoal());
                             }
                             if (userMainAchieve != null) {
                                 if (userMainAchieve.getCurValue() != null) {
-                                    progressBar2.setProgress(userMainAchieve.getCurValue());
+                                    unlitProgressBar.setProgress(userMainAchieve.getCurValue());
                                 }
                             }
                             // Same "current/goal" format as the lit row, but the goal is always
                             // the first level's.
-                            tvProgressBar2.setText(
+                            tvUnlitProgress.setText(
                                     (userMainAchieve != null ? userMainAchieve.getCurValue() : null) +
                                             "/" +
                                             (subAchievementInfoList != null ? subAchievementInfoList.getGoal() : null)
                             );
                         } else {
-                            clProgressBar2.setVisibility(View.GONE);
+                            clUnlitProgressBar.setVisibility(View.GONE);
                         }
 
                     }
