@@ -370,17 +370,17 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
             });
 
 
-            EasyRecyclerAndHolderView arahv = binding.recyclerView;
-            setupGrid(arahv);
+            EasyRecyclerAndHolderView gridView = binding.recyclerView;
+            setupGrid(gridView);
             if (items != null) {
                 binding.recyclerView.setNewDate(items);
                 // Fewer than 4 items use one column per item so they spread across the width. From
                 // 4 up the grid stays at 4 columns and gets a 10 dp left padding.
                 if (items.size() < 4) {
-                    arahv.setGridLayoutCount(items.size());
+                    gridView.setGridLayoutCount(items.size());
                 } else {
-                    arahv.setGridLayoutCount(4);
-                    arahv.getRecyclerView().setPadding(ScreenUtils.dp2pxSystem(10), 0, 0, 0);
+                    gridView.setGridLayoutCount(4);
+                    gridView.getRecyclerView().setPadding(ScreenUtils.dp2pxSystem(10), 0, 0, 0);
                 }
             }
         }
@@ -399,18 +399,18 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
         }
     }
 
-    public static void setupGrid(EasyRecyclerAndHolderView arahv) {
-        addItemSpacing(arahv);
+    public static void setupGrid(EasyRecyclerAndHolderView gridView) {
+        addItemSpacing(gridView);
     }
 
     // Pulls grid cells together depending on their column
-    public static void addItemSpacing(EasyRecyclerAndHolderView arahv) {
-        arahv.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
+    public static void addItemSpacing(EasyRecyclerAndHolderView gridView) {
+        gridView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // A lone item keeps zero offsets. The list is read at layout time, so it reflects
                 // the data set after setupGrid ran.
-                if(arahv.getList().size()==1){
+                if(gridView.getList().size()==1){
                     return;
                 }
                 // The column is taken as adapter position % 4, which only lines up with the grid
@@ -688,8 +688,8 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
         }
     }
 
-    public final void resizeLayout(int datas) {
-        int rowCount = datas / 4 + (datas % 4 > 0 ? 1 : 0);
+    public final void resizeLayout(int itemCount) {
+        int rowCount = itemCount / 4 + (itemCount % 4 > 0 ? 1 : 0);
         int titleAndMarginHeight = ScreenUtils.dp2pxSystem(120) + ScreenUtils.dp2pxSystem(80);
         // Same sizing as the result popup with 100 dp rows. With 5 rows the grid is 300 dp plus a
         // third of 100 dp, and the whole dialog is that plus 200 dp.
