@@ -108,7 +108,7 @@ public class DarkListDialog extends Dialog {
         }
         hasHeader = true;
         View header = View.inflate(getContext(), R.layout.dialog_list_headview, null);
-        TextView titleView = (TextView) header.findViewById(R.id.tv_title_dialog);
+        TextView titleView = header.findViewById(R.id.tv_title_dialog);
         header.setEnabled(false);
         header.setClickable(false);
         listView.addHeaderView(header);
@@ -125,13 +125,13 @@ public class DarkListDialog extends Dialog {
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(layoutParams);
         }
-        container = (LinearLayout) findViewById(R.id.ll_container);
+        container = findViewById(R.id.ll_container);
         // A single divider from the dialog layout, recolored by setDividerColor. Rows in this
         // variant have no divider of their own.
         divider = findViewById(R.id.viewLine);
-        cancelText = (TextView) findViewById(R.id.tv_cancel_dialog);
+        cancelText = findViewById(R.id.tv_cancel_dialog);
         cancelText.setText(cancelStr);
-        listView = (ListView) findViewById(R.id.lv_content_dialog);
+        listView = findViewById(R.id.lv_content_dialog);
         adapter = new DarkListAdapter();
         listView.setAdapter(adapter);
 
@@ -224,7 +224,7 @@ public class DarkListDialog extends Dialog {
             if (convertView == null) {
                 holder = new DarkViewHolder();
                 convertView = View.inflate(getContext(), R.layout.dialog_list_dark_item, null);
-                holder.textView = (TextView) convertView.findViewById(R.id.tv_content_dialog_item);
+                holder.textView = convertView.findViewById(R.id.tv_content_dialog_item);
                 convertView.setTag(holder);
             } else {
                 holder = (DarkViewHolder) convertView.getTag();

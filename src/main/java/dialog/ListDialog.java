@@ -111,7 +111,7 @@ public class ListDialog extends Dialog {
         }
         hasHeader = true;
         View header = View.inflate(getContext(), R.layout.dialog_list_headview, null);
-        TextView titleView = (TextView) header.findViewById(R.id.tv_title_dialog);
+        TextView titleView = header.findViewById(R.id.tv_title_dialog);
         // Disabled and not clickable, so the header never counts as a selectable row.
         header.setEnabled(false);
         header.setClickable(false);
@@ -129,10 +129,10 @@ public class ListDialog extends Dialog {
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(layoutParams);
         }
-        container = (LinearLayout) findViewById(R.id.ll_container);
-        cancelText = (TextView) findViewById(R.id.tv_cancel_dialog);
+        container = findViewById(R.id.ll_container);
+        cancelText = findViewById(R.id.tv_cancel_dialog);
         cancelText.setText(cancelStr);
-        listView = (ListView) findViewById(R.id.lv_content_dialog);
+        listView = findViewById(R.id.lv_content_dialog);
         adapter = new ListAdapter();
         listView.setAdapter(adapter);
 
@@ -221,7 +221,7 @@ public class ListDialog extends Dialog {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = View.inflate(getContext(), R.layout.dialog_list_item, null);
-                holder.textView = (TextView) convertView.findViewById(R.id.tv_content_dialog_item);
+                holder.textView = convertView.findViewById(R.id.tv_content_dialog_item);
                 holder.divider = convertView.findViewById(R.id.viewLine);
                 convertView.setTag(holder);
             } else {

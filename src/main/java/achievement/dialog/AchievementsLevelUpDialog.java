@@ -324,8 +324,8 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
             Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
             Intrinsics.checkNotNullParameter(achievementRewardInfoBeanList, "item");
-            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivGoodsPic);
-            TextView textView = (TextView) baseViewHolder.getView(R.id.tvGoodsNum);
+            ImageView imageView = baseViewHolder.getView(R.id.ivGoodsPic);
+            TextView textView = baseViewHolder.getView(R.id.tvGoodsNum);
             GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(achievementRewardInfoBeanList.getGoodsType(), achievementRewardInfoBeanList.getGoodsId());
             // If the goods lookup fails, this item binds neither image nor text.
             if (goodsOfType != null) {

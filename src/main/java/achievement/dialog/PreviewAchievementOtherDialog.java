@@ -228,13 +228,13 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, SubAchievementInfoList subAchievementInfoList) {
-            LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(R.id.llPic);
+            LinearLayout linearLayout = baseViewHolder.getView(R.id.llPic);
             linearLayout.setEnabled(getItemPosition(subAchievementInfoList) == 0);
             SubAchievementInfoList selected = PreviewAchievementOtherDialog.getSelectedItem();
             // This call decides the final enabled state: only the row equal to the selected item
             // stays enabled.
             linearLayout.setEnabled(selected != null && selected.equals(subAchievementInfoList));
-            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivPic);
+            ImageView imageView = baseViewHolder.getView(R.id.ivPic);
             ImageUtil.loadDefault(imageView, UrlManager.buildImageUrl(subAchievementInfoList.getIcon(), 200));
             baseViewHolder.setText(R.id.tvLevel, "Lv." + subAchievementInfoList.getLevel());
             if (subAchievementInfoList.getState() == 2) {
