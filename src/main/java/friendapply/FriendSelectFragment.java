@@ -520,8 +520,8 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
         adapter.notifyItemRangeRemoved(0, friendList.size());
         friendList.clear();
         if (sendGoodInfo == null) {
-            List<FriendInfoBean> infoBeanList = new ArrayList<>(FriendManager2.getInstance().getNormalFriends());
-            for (FriendInfoBean friendInfoBean : infoBeanList) {
+            List<FriendInfoBean> normalFriends = new ArrayList<>(FriendManager2.getInstance().getNormalFriends());
+            for (FriendInfoBean friendInfoBean : normalFriends) {
                 // The clone takes the "☆" index so the row groups under the starred header. The
                 // copy in the sorted section keeps its own letter.
                 FriendInfoBean friendInfo = friendInfoBean.clone();
@@ -529,8 +529,8 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
                 friendList.add(friendInfo);
             }
         }
-        List<FriendInfoBean> infoBeanList1 = new ArrayList<>(FriendManager2.getInstance().getSortedFriends());
-        friendList.addAll(infoBeanList1);
+        List<FriendInfoBean> sortedFriends = new ArrayList<>(FriendManager2.getInstance().getSortedFriends());
+        friendList.addAll(sortedFriends);
         if (friendList != null && friendList.size() != 0) {
             binding.failedView.hideEmptyImage();
         } else {
@@ -617,11 +617,11 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
             // resource is non-empty and showColorName succeeds. Every other path shows the plain
             // name view.
             if (friendInfoBean.getUser().colorfulNameId != 0) {
-                GoodsItemBean getGoodsType = GoodsManager.getInstance().getGoodsType25(friendInfoBean.getUser().colorfulNameId);
-                if (getGoodsType != null) {
-                    if (!TextUtils.isEmpty(getGoodsType.goodsResourceWap)) {
-                        ColorNameInfo differentColorNameInfo = ColorNameInfo.Companion.create(getGoodsType.goodsResourceWap);
-                        if (binding.colorNameView.applyColorName(differentColorNameInfo, remark)) {
+                GoodsItemBean colorNameGoods = GoodsManager.getInstance().getGoodsType25(friendInfoBean.getUser().colorfulNameId);
+                if (colorNameGoods != null) {
+                    if (!TextUtils.isEmpty(colorNameGoods.goodsResourceWap)) {
+                        ColorNameInfo colorNameInfo = ColorNameInfo.Companion.create(colorNameGoods.goodsResourceWap);
+                        if (binding.colorNameView.applyColorName(colorNameInfo, remark)) {
                             binding.tvUserName.setVisibility(View.GONE);
                             binding.colorNameView.setVisibility(View.VISIBLE);
                         } else {
