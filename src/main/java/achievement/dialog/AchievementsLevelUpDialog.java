@@ -88,12 +88,12 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
     @Override
     public void bindClickListeners() {
         SvgaUtils.loadAssetWithLoop(binding.svgaImageView, "achievement_level_up.svga", false);
-        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.img_rotating);
-        if (loadAnimation != null) {
-            binding.ivTurn.startAnimation(loadAnimation);
+        Animation rotation = AnimationUtils.loadAnimation(getContext(), R.anim.img_rotating);
+        if (rotation != null) {
+            binding.ivTurn.startAnimation(rotation);
         } else {
-            binding.ivTurn.setAnimation(loadAnimation);
-            binding.ivTurn.startAnimation(loadAnimation);
+            binding.ivTurn.setAnimation(rotation);
+            binding.ivTurn.startAnimation(rotation);
         }
         FinishedSubAchiInfoBean finishedSubAchiInfoBean = this.systemPersonalAchCom.finishedSubAchiInfo;
         UpgradeAchiLevelInfoBean upgradeAchiLevelInfoBean = this.systemPersonalAchCom.upgradeAchiLevelInfo;
@@ -134,59 +134,59 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
     }
 
     public final void showAchievementAndLevel(FinishedSubAchiInfoBean finishedSubAchiInfoBean, UpgradeAchiLevelInfoBean upgradeAchiLevelInfoBean) {
-        AchievementInfoBeanList findAchievementById = AchievementManager.INSTANCE.findAchievementById(finishedSubAchiInfoBean.getMainAchiId());
-        SubAchievementInfoList findSubAchievement = AchievementManager.INSTANCE.findSubAchievement(finishedSubAchiInfoBean.getMainAchiId(), finishedSubAchiInfoBean.getSubAchiId());
+        AchievementInfoBeanList achievement = AchievementManager.INSTANCE.findAchievementById(finishedSubAchiInfoBean.getMainAchiId());
+        SubAchievementInfoList subAchievement = AchievementManager.INSTANCE.findSubAchievement(finishedSubAchiInfoBean.getMainAchiId(), finishedSubAchiInfoBean.getSubAchiId());
         // If either lookup fails, the promotion section is hidden and only the level upgrade is
         // shown, as for a level-only message.
-        if (findAchievementById == null || findSubAchievement == null) {
+        if (achievement == null || subAchievement == null) {
             binding.llPromotion.setVisibility(View.GONE);
             showLevelUp(upgradeAchiLevelInfoBean);
             return;
         }
         String lightUp = GuiHelper.getAppString(R.string.text_light_up);
-        String name = findAchievementById.getName();
+        String name = achievement.getName();
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String levelFormat = GuiHelper.getAppString(R.string.text_achievemen_level);
         Intrinsics.checkNotNullExpressionValue(levelFormat, "getString(...)");
-        String format = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findSubAchievement.getLevel())}, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lightUp + name + format);
+        String levelText = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(subAchievement.getLevel())}, 1));
+        Intrinsics.checkNotNullExpressionValue(levelText, "format(...)");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lightUp + name + levelText);
         // The three spans split the text at lightUp.length() and lightUp.length() + name.length(),
         // so only the achievement name takes the second colour. For example, with lengths 3, 4 and
         // 5 the ranges are [0,3), [3,7) and [7,12).
         // If the concatenation order changes, these offsets must change with it.
         spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, lightUp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + format.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + levelText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tvLevel.setText(spannableStringBuilder);
-        binding.appAnimView.showSubAchievement(findSubAchievement, 0);
+        binding.appAnimView.showSubAchievement(subAchievement, 0);
         // The star count is the number of sub-achievements, and the lit count is this
         // sub-achievement's level. A null or empty list hides the star view.
-        if (findAchievementById.getSubAchievementInfoList() == null || findAchievementById.getSubAchievementInfoList().size() <= 0) {
+        if (achievement.getSubAchievementInfoList() == null || achievement.getSubAchievementInfoList().size() <= 0) {
             binding.viewStart.setVisibility(View.GONE);
         } else {
             binding.viewStart.setVisibility(View.VISIBLE);
-            binding.viewStart.setCount(findAchievementById.getSubAchievementInfoList().size(), findSubAchievement.getLevel());
+            binding.viewStart.setCount(achievement.getSubAchievementInfoList().size(), subAchievement.getLevel());
             binding.viewStart.refresh();
         }
-        AchievementLevelInfoBeanList findLevelByAchiLevelId = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
+        AchievementLevelInfoBeanList achievementLevel = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
         ImageView imageView = binding.ivPromotionPic;
         // When the level lookup fails, the icon URL is built from null and the grade text is
         // formatted with a null argument instead of a number.
-        String icon = findLevelByAchiLevelId != null ? findLevelByAchiLevelId.getIcon() : null;
+        String icon = achievementLevel != null ? achievementLevel.getIcon() : null;
         ImageUtil.loadDefault(imageView, UrlManager.buildImageUrl(icon, 200));
         TextView textView = binding.tvPromotionLevel;
         String gradeFormat = GuiHelper.getAppString(R.string.text_grade);
         Intrinsics.checkNotNullExpressionValue(gradeFormat, "getString(...)");
-        String gradeText = String.format(gradeFormat, Arrays.copyOf(new Object[]{findLevelByAchiLevelId != null ? Integer.valueOf(findLevelByAchiLevelId.getLevel()) : null}, 1));
+        String gradeText = String.format(gradeFormat, Arrays.copyOf(new Object[]{achievementLevel != null ? Integer.valueOf(achievementLevel.getLevel()) : null}, 1));
         Intrinsics.checkNotNullExpressionValue(gradeText, "format(...)");
         textView.setText(gradeText);
         // A null or empty reward list hides the reward row and ends the method.
-        if (findSubAchievement.getAchievementRewardInfoBeanList() == null || findSubAchievement.getAchievementRewardInfoBeanList().size() <= 0) {
+        if (subAchievement.getAchievementRewardInfoBeanList() == null || subAchievement.getAchievementRewardInfoBeanList().size() <= 0) {
             binding.llRawer.setVisibility(View.GONE);
             return;
         }
-        List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = findSubAchievement.getAchievementRewardInfoBeanList();
+        List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = subAchievement.getAchievementRewardInfoBeanList();
         Intrinsics.checkNotNullExpressionValue(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
         // rewards of goods type 21 are not listed
         ArrayList<AchievementRewardInfoBeanList> rewards = new ArrayList<>();
@@ -229,36 +229,36 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
      * part.
      */
     public final void showAchievement(FinishedSubAchiInfoBean finishedSubAchiInfoBean) {
-        AchievementInfoBeanList findAchievementById = AchievementManager.INSTANCE.findAchievementById(finishedSubAchiInfoBean.getMainAchiId());
-        SubAchievementInfoList findSubAchievement = AchievementManager.INSTANCE.findSubAchievement(finishedSubAchiInfoBean.getMainAchiId(), finishedSubAchiInfoBean.getSubAchiId());
-        if (findAchievementById == null || findSubAchievement == null) {
+        AchievementInfoBeanList achievement = AchievementManager.INSTANCE.findAchievementById(finishedSubAchiInfoBean.getMainAchiId());
+        SubAchievementInfoList subAchievement = AchievementManager.INSTANCE.findSubAchievement(finishedSubAchiInfoBean.getMainAchiId(), finishedSubAchiInfoBean.getSubAchiId());
+        if (achievement == null || subAchievement == null) {
             return;
         }
         String lightUp = GuiHelper.getAppString(R.string.text_light_up);
-        String name = findAchievementById.getName();
+        String name = achievement.getName();
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String levelFormat = GuiHelper.getAppString(R.string.text_achievemen_level);
         Intrinsics.checkNotNullExpressionValue(levelFormat, "getString(...)");
-        String format = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findSubAchievement.getLevel())}, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lightUp + name + format);
+        String levelText = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(subAchievement.getLevel())}, 1));
+        Intrinsics.checkNotNullExpressionValue(levelText, "format(...)");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lightUp + name + levelText);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, lightUp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + format.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + levelText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tvLevel.setText(spannableStringBuilder);
-        binding.appAnimView.showSubAchievement(findSubAchievement, 0);
-        if (findAchievementById.getSubAchievementInfoList() == null || findAchievementById.getSubAchievementInfoList().size() <= 0) {
+        binding.appAnimView.showSubAchievement(subAchievement, 0);
+        if (achievement.getSubAchievementInfoList() == null || achievement.getSubAchievementInfoList().size() <= 0) {
             binding.viewStart.setVisibility(View.GONE);
         } else {
             binding.viewStart.setVisibility(View.VISIBLE);
-            binding.viewStart.setCount(findAchievementById.getSubAchievementInfoList().size(), findSubAchievement.getLevel());
+            binding.viewStart.setCount(achievement.getSubAchievementInfoList().size(), subAchievement.getLevel());
             binding.viewStart.refresh();
         }
-        if (findSubAchievement.getAchievementRewardInfoBeanList() == null || findSubAchievement.getAchievementRewardInfoBeanList().size() <= 0) {
+        if (subAchievement.getAchievementRewardInfoBeanList() == null || subAchievement.getAchievementRewardInfoBeanList().size() <= 0) {
             binding.llRawer.setVisibility(View.GONE);
             return;
         }
-        List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = findSubAchievement.getAchievementRewardInfoBeanList();
+        List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = subAchievement.getAchievementRewardInfoBeanList();
         Intrinsics.checkNotNullExpressionValue(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
         // rewards of goods type 21 are not listed
         ArrayList<AchievementRewardInfoBeanList> rewards = new ArrayList<>();
@@ -295,16 +295,16 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         // not found, tvLevel and the animation view keep their previous content.
         binding.viewStart.setVisibility(View.GONE);
         binding.llRawer.setVisibility(View.GONE);
-        AchievementLevelInfoBeanList findLevelByAchiLevelId = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
-        if (findLevelByAchiLevelId != null) {
+        AchievementLevelInfoBeanList achievementLevel = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
+        if (achievementLevel != null) {
             TextView textView = binding.tvLevel;
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String promotedFormat = GuiHelper.getAppString(R.string.text_promoted_to_lv_in_total_achievement_level);
             Intrinsics.checkNotNullExpressionValue(promotedFormat, "getString(...)");
-            String format = String.format(promotedFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findLevelByAchiLevelId.getLevel())}, 1));
-            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            textView.setText(format);
-            binding.appAnimView.showAchievementLevel(findLevelByAchiLevelId, 0);
+            String promotedText = String.format(promotedFormat, Arrays.copyOf(new Object[]{Integer.valueOf(achievementLevel.getLevel())}, 1));
+            Intrinsics.checkNotNullExpressionValue(promotedText, "format(...)");
+            textView.setText(promotedText);
+            binding.appAnimView.showAchievementLevel(achievementLevel, 0);
         }
     }
 

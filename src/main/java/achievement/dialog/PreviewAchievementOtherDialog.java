@@ -107,18 +107,18 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
         list.clear();
         UserMainAchieve mainAchieve = userAchieveElement.getMainAchieve();
         Number mainAchiId;
-        AchievementInfoBeanList findAchievementById;
+        AchievementInfoBeanList achievement;
         if (mainAchieve != null && (mainAchiId = mainAchieve.getMainAchiId()) != null) {
-            findAchievementById = AchievementManager.INSTANCE.findAchievementById(mainAchiId.intValue());
+            achievement = AchievementManager.INSTANCE.findAchievementById(mainAchiId.intValue());
         } else {
-            findAchievementById = null;
+            achievement = null;
         }
         // When no sub achievement is lit, or the user's list is null or empty, every sub
         // achievement of the main one is listed with its stored state.
         if (userAchieveElement.getLightSubCount() > 0) {
             if (userAchieveElement.getSubAchieves() != null && userAchieveElement.getSubAchieves().size() > 0) {
-                if (findAchievementById != null) {
-                    List<SubAchievementInfoList> subAchievementInfoList = findAchievementById.getSubAchievementInfoList();
+                if (achievement != null) {
+                    List<SubAchievementInfoList> subAchievementInfoList = achievement.getSubAchievementInfoList();
                     if (subAchievementInfoList != null) {
                         // Keep only the sub achievements the user has, with the user's state and finish time
                         for (SubAchievementInfoList subAchievement : subAchievementInfoList) {
@@ -139,19 +139,19 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
                         }
                     }
                 }
-            } else if (findAchievementById != null) {
-                List<SubAchievementInfoList> subAchievementInfoList = findAchievementById.getSubAchievementInfoList();
+            } else if (achievement != null) {
+                List<SubAchievementInfoList> subAchievementInfoList = achievement.getSubAchievementInfoList();
                 if (subAchievementInfoList != null) {
                     list.addAll(subAchievementInfoList);
                 }
             }
-        } else if (findAchievementById != null) {
-            List<SubAchievementInfoList> subAchievementInfoList = findAchievementById.getSubAchievementInfoList();
+        } else if (achievement != null) {
+            List<SubAchievementInfoList> subAchievementInfoList = achievement.getSubAchievementInfoList();
             if (subAchievementInfoList != null) {
                 list.addAll(subAchievementInfoList);
             }
         }
-        this.binding.tvAchievementName.setText(findAchievementById != null ? findAchievementById.getName() : null);
+        this.binding.tvAchievementName.setText(achievement != null ? achievement.getName() : null);
     }
 
     @Override
