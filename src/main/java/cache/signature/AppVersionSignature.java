@@ -24,7 +24,7 @@ public final class AppVersionSignature {
    * Returns null when the package can't be resolved; the failure is only logged.
    */
   @Nullable
-  public static PackageInfo getPackageInfo2(@NonNull Context context) {
+  public static PackageInfo getPackageInfo(@NonNull Context context) {
     try {
       return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
     } catch (PackageManager.NameNotFoundException e) {
@@ -55,7 +55,7 @@ public final class AppVersionSignature {
   }
   @NonNull
   public static com.bumptech.glide.load.Key create(@NonNull Context context) {
-    return new ObjectKey(getVersionString(getPackageInfo2(context)));
+    return new ObjectKey(getVersionString(getPackageInfo(context)));
   }
   @VisibleForTesting
   public static void clearCache() {

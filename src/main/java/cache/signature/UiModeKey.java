@@ -1,6 +1,7 @@
 package cache.signature;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.bumptech.glide.util.Util;
 
@@ -16,18 +17,18 @@ public final class UiModeKey implements com.bumptech.glide.load.Key {
     public final int uiMode;
     public final com.bumptech.glide.load.Key signature;
 
-    public UiModeKey(int i, com.bumptech.glide.load.Key signature) {
-        this.uiMode = i;
+    public UiModeKey(int uiMode, com.bumptech.glide.load.Key signature) {
+        this.uiMode = uiMode;
         this.signature = signature;
     }
 
     @NonNull
     public static com.bumptech.glide.load.Key create(@NonNull Context context) {
-        com.bumptech.glide.load.Key obtain = AppVersionSignature.obtain(context);
-        // Only bits 4 and 5 (mask 48) are kept, so changes to other uiMode bits leave the key
+        com.bumptech.glide.load.Key versionSignature = AppVersionSignature.obtain(context);
+        // Only the night-mode bits are kept, so changes to other uiMode bits leave the key
         // unchanged.
-        int i = context.getResources().getConfiguration().uiMode & 48;
-        return new UiModeKey(i, obtain);
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return new UiModeKey(nightMode, versionSignature);
     }
 
     @Override
