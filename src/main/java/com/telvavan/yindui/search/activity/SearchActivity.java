@@ -213,12 +213,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
     }
 
     @Override
-    public void showSearchLabels(int x) {
+    public void showSearchLabels(int count) {
         binding.llSearchLables.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideSearchLabels(int x) {
+    public void hideSearchLabels(int count) {
         binding.llSearchLables.setVisibility(View.GONE);
     }
 
@@ -262,19 +262,19 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
      * labels, shows results and stores the keyword. The refresh comes last so the new entry
      * appears at once.
      */
-    private void search(String s) {
-        if (TextUtils.isEmpty(s)) {
+    private void search(String query) {
+        if (TextUtils.isEmpty(query)) {
             Toaster.show("请输入搜索内容");
             return;
         }
         KeyboardUtils.hideKeyboard(binding.etSearchContent);
-        keyword = s;
-        binding.flResult.showKeyword(s);
+        keyword = query;
+        binding.flResult.showKeyword(query);
         binding.llLabels.setVisibility(View.GONE);
         binding.llSearchLables.setVisibility(View.GONE);
         SearchHistoryRepository searchRepository = DataManager.getInstance().getDatabase().getSearchRepository();
-        searchRepository.insertKeyword(s);
-        searchRepository.insertHistory(new LocalSearchBean(s));
+        searchRepository.insertKeyword(query);
+        searchRepository.insertHistory(new LocalSearchBean(query));
         refreshTopNotice();
     }
 
