@@ -73,11 +73,11 @@ public class EditNameActivityGui extends BaseActivity<ActivityEditNameGuiBinding
                     binding.toolbar.setMenuEnable(false);
                     return;
                 }
-                String str = s.toString();
+                String name = s.toString();
                 // The counter updates on every change, including the initial setText below.
-                updateCountText(binding.tvCount, str);
+                updateCountText(binding.tvCount, name);
 
-                if (0 == str.length()) {
+                if (0 == name.length()) {
                     binding.toolbar.setMenuEnable(false);
                 } else {
 
@@ -95,9 +95,9 @@ public class EditNameActivityGui extends BaseActivity<ActivityEditNameGuiBinding
         }
     }
 
-    private void updateCountText(TextView tvCount, String s) {
+    private void updateCountText(TextView tvCount, String name) {
         // Shows the length against a fixed 8, for example "3/8字". Nothing in this method enforces
         // that limit.
-        tvCount.setText(String.format("%d/%d字", s.length(), 8));
+        tvCount.setText(String.format("%d/%d字", name.length(), 8));
     }
 }
