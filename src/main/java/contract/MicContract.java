@@ -64,15 +64,15 @@ public interface MicContract {
 
     /** Model backed by the mic seat APIs. */
     interface ProfitModel {
-        void lockMicrophone(int a, int b, int c, ApiObserver observer);
+        void lockMicrophone(int roomId, int roomType, int micIndex, ApiObserver observer);
 
-        void unlockMicrophone(int a, int b, int c, ApiObserver observer);
+        void unlockMicrophone(int roomId, int roomType, int micIndex, ApiObserver observer);
 
-        void banMicrophoneVoice(int a, int b, int c, ApiObserver observer);
+        void banMicrophoneVoice(int roomId, int roomType, int micIndex, ApiObserver observer);
 
-        void unbanMicrophoneVoice(int a, int b, int c, ApiObserver observer);
+        void unbanMicrophoneVoice(int roomId, int roomType, int micIndex, ApiObserver observer);
 
-        void startMicrophoneTime(int a, int b, int c, long time, ApiObserver observer);
+        void startMicrophoneTime(int roomId, int roomType, int micIndex, long time, ApiObserver observer);
 
         void setMicrophoneSubMode(int a, int b, int c, ApiObserver observer);
 

@@ -2174,13 +2174,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> banMicrophoneVoice(@Url String url, @Field("room_id") int id, @Field("room_type") int micIndex,
-            @Field("microphone_index") int index, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> banMicrophoneVoice(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> unbanMicrophoneVoice(@Url String url, @Field("room_id") int id, @Field("room_type") int micIndex,
-            @Field("microphone_index") int index, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> unbanMicrophoneVoice(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST

@@ -195,17 +195,17 @@ public class VoiceApi {
                 .subscribe(observer);
     }
 
-    public static void lockMicrophone(int id, int micIndex, int roomType, ApiObserver observer) {
+    public static void lockMicrophone(int roomId, int roomType, int micIndex, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_lock");
-        HttpManager.getInstance().getApiService().lockMicrophone(path, id, micIndex, roomType, "")
+        HttpManager.getInstance().getApiService().lockMicrophone(path, roomId, roomType, micIndex, "")
                 .map(new BaseBeanUnwrapper())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
 
-    public static void unlockMicrophone(int id, int micIndex, int roomType, ApiObserver observer) {
+    public static void unlockMicrophone(int roomId, int roomType, int micIndex, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_unlock");
-        HttpManager.getInstance().getApiService().unlockMicrophone(path, id, micIndex, roomType, "")
+        HttpManager.getInstance().getApiService().unlockMicrophone(path, roomId, roomType, micIndex, "")
                 .map(new BaseBeanUnwrapper())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -771,17 +771,17 @@ public class VoiceApi {
                 .subscribe(observer);
     }
 
-    public static void banMicrophoneVoice(int id, int micIndex, int index, ApiObserver observer) {
+    public static void banMicrophoneVoice(int roomId, int roomType, int micIndex, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_voice_ban");
-        HttpManager.getInstance().getApiService().banMicrophoneVoice(path, id, micIndex, index, "")
+        HttpManager.getInstance().getApiService().banMicrophoneVoice(path, roomId, roomType, micIndex, "")
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
 
-    public static void unbanMicrophoneVoice(int id, int micIndex, int index, ApiObserver observer) {
+    public static void unbanMicrophoneVoice(int roomId, int roomType, int micIndex, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_voice_unban");
-        HttpManager.getInstance().getApiService().unbanMicrophoneVoice(path, id, micIndex, index, "")
+        HttpManager.getInstance().getApiService().unbanMicrophoneVoice(path, roomId, roomType, micIndex, "")
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
