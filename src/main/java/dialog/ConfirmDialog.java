@@ -160,7 +160,7 @@ public class ConfirmDialog
      * With false, neither button closes the dialog, and the listeners must call dismiss()
      * themselves.
      */
-    public void setDismissOnClick(boolean b) {
-        dismissOnClick = b;
+    public void setDismissOnClick(boolean dismissOnClick) {
+        this.dismissOnClick = dismissOnClick;
     }
 }

@@ -43,7 +43,7 @@ public class DarkListDialog extends Dialog {
     public View divider;
 
     public interface DarkOnItemSelectListener {
-        void onItemSelected(DarkListItem listItem, int i);
+        void onItemSelected(DarkListItem listItem, int position);
 
         void onCancel();
     }
@@ -158,20 +158,20 @@ public class DarkListDialog extends Dialog {
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (listener != null) {
                     // With a header view at position 0, list positions are shifted by one.
                     if (hasHeader) {
                         // Position 0 is the header. The upper bound rejects positions past the
                         // last item.
-                        if (i - 1 >= 0 && i < items.size() + 1 && items.get(i - 1).enabled) {
-                            listener.onItemSelected(items.get(i - 1), i - 1);
+                        if (position - 1 >= 0 && position < items.size() + 1 && items.get(position - 1).enabled) {
+                            listener.onItemSelected(items.get(position - 1), position - 1);
                             dismiss();
                         }
                     } else {
                         // Without a header, list positions equal item indices.
-                        if (items.get(i).enabled) {
-                            listener.onItemSelected(items.get(i), i);
+                        if (items.get(position).enabled) {
+                            listener.onItemSelected(items.get(position), position);
                             dismiss();
                         }
                     }
@@ -209,17 +209,17 @@ public class DarkListDialog extends Dialog {
         }
 
         @Override
-        public Object getItem(int i) {
-            return items.get(i);
+        public Object getItem(int position) {
+            return items.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int i, View convertView, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup viewGroup) {
             DarkViewHolder holder;
             if (convertView == null) {
                 holder = new DarkViewHolder();
@@ -229,11 +229,11 @@ public class DarkListDialog extends Dialog {
             } else {
                 holder = (DarkViewHolder) convertView.getTag();
             }
-            holder.textView.setText(items.get(i).text);
-            holder.textView.setEnabled(items.get(i).enabled);
+            holder.textView.setText(items.get(position).text);
+            holder.textView.setEnabled(items.get(position).enabled);
             // Disabled rows ignore their own color and use a fixed color resource.
-            if(items.get(i).enabled) {
-                holder.textView.setTextColor(items.get(i).textColor);
+            if(items.get(position).enabled) {
+                holder.textView.setTextColor(items.get(position).textColor);
             }else {
                 holder.textView.setTextColor(GuiHelper.getAppColor(R.color.c_cccccc));
             }

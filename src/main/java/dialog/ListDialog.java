@@ -46,7 +46,7 @@ public class ListDialog extends Dialog {
     public static final int TYPE_DARK = 1002;
 
     public interface OnItemSelectListener {
-        void onItemSelected(ListItem listItem, int i);
+        void onItemSelected(ListItem listItem, int position);
 
         void onCancel();
     }
@@ -151,20 +151,20 @@ public class ListDialog extends Dialog {
         dismiss();
     }
 
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (listener != null) {
             // With a header view at position 0, list positions are shifted by one.
             if (hasHeader) {
                 // The lower bound skips the header. The upper bound rejects positions past the
                 // last item.
-                if (i - 1 >= 0 && i < items.size() + 1 && items.get(i - 1).enabled) {
-                    listener.onItemSelected(items.get(i - 1), i - 1);
+                if (position - 1 >= 0 && position < items.size() + 1 && items.get(position - 1).enabled) {
+                    listener.onItemSelected(items.get(position - 1), position - 1);
                     dismiss();
                 }
             } else {
                 // Without a header, list positions equal item indices.
-                if (items.get(i).enabled) {
-                    listener.onItemSelected(items.get(i), i);
+                if (items.get(position).enabled) {
+                    listener.onItemSelected(items.get(position), position);
                     dismiss();
                 }
             }
@@ -206,17 +206,17 @@ public class ListDialog extends Dialog {
         }
 
         @Override
-        public Object getItem(int i) {
-            return items.get(i);
+        public Object getItem(int position) {
+            return items.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int i, View convertView, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup viewGroup) {
             ViewHolder holder;
             if (convertView == null) {
                 holder = new ViewHolder();
@@ -229,19 +229,19 @@ public class ListDialog extends Dialog {
             }
             // The last row hides its divider. Every other row shows it, because recycled views may
             // carry either state.
-            if (i == items.size() - 1) {
+            if (position == items.size() - 1) {
                 holder.divider.setVisibility(View.INVISIBLE);
             } else {
                 holder.divider.setVisibility(View.VISIBLE);
             }
-            if (items.get(i).enabled) {
-                holder.textView.setTextColor(items.get(i).textColor);
+            if (items.get(position).enabled) {
+                holder.textView.setTextColor(items.get(position).textColor);
             } else {
                 // Disabled rows ignore their own color and use a fixed color resource.
                 holder.textView.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
             }
-            holder.textView.setText(items.get(i).text);
-            holder.textView.setEnabled(items.get(i).enabled);
+            holder.textView.setText(items.get(position).text);
+            holder.textView.setEnabled(items.get(position).enabled);
             return convertView;
         }
     }

@@ -115,7 +115,7 @@ public class NoticeDialog
         return binding.tvConfirm;
     }
 
-    public void setDismissOnClick(boolean b) {
-        dismissOnClick = b;
+    public void setDismissOnClick(boolean dismissOnClick) {
+        this.dismissOnClick = dismissOnClick;
     }
 }

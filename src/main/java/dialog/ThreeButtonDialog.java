@@ -87,8 +87,8 @@ public final class ThreeButtonDialog extends BaseDialog<CommonCenterTitleDialogB
      * True leaves only tvBtnClose visible. False shows tvCancel and tvDetermine and hides
      * tvBtnClose. Until this is called, visibility comes from the layout.
      */
-    public final void setSingleButtonMode(boolean i) {
-        if (i) {
+    public final void setSingleButtonMode(boolean singleButton) {
+        if (singleButton) {
             binding.tvCancel.setVisibility(View.GONE);
             binding.tvDetermine.setVisibility(View.GONE);
             binding.tvBtnClose.setVisibility(View.VISIBLE);
