@@ -17,7 +17,7 @@ public interface FriendContract {
     }
 
     interface FriendView extends BaseView {
-        void onRequestSent(String str);
+        void onRequestSent(String message);
         void onRequestFailed(String msg);
     }
 }

@@ -100,8 +100,8 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
                 DownloadUtil.getInstance().downloadFile(imagePath, new DownloadUtil.DownloadCallback() {
                     @Override
                     public void onSuccess(File file, String copyName) {
-                        boolean b = BitmapSaver.saveImage(file, copyName);
-                        emitter.onNext(b);
+                        boolean saved = BitmapSaver.saveImage(file, copyName);
+                        emitter.onNext(saved);
                     }
 
                     @Override
@@ -112,9 +112,9 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(Boolean aBoolean) throws Exception {
+            public void accept(Boolean saved) throws Exception {
                 dialog.LoadingDialog.getInstance(BigImageActivity.this).dismiss();
-                if (aBoolean) {
+                if (saved) {
                     Toaster.show(R.string.text_save_success);
                 } else {
                     Toaster.show(R.string.text_save_failed);

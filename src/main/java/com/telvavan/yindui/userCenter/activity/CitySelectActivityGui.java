@@ -164,8 +164,8 @@ public class CitySelectActivityGui extends BaseActivity<ActivityCitySelectGuiBin
     private void refreshTopNotice() {
         binding.echHotCity.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int i, ViewGroup viewGroup) {
-                return new HotCityHolderFactory(viewGroup).create();
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
+                return new HotCityHolderFactory(parent).create();
             }
         });
         List<String> data = new ArrayList<>();
