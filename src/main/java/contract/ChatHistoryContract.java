@@ -23,7 +23,7 @@ public interface ChatHistoryContract {
     }
 
     interface ChatHistoryView extends BaseView {
-        void showHistory(int mtime, CustomChatHistoryBean originalHistory, boolean saveToCache, Object obj);
+        void showHistory(int mtime, CustomChatHistoryBean originalHistory, boolean saveToCache, Object extra);
         void showHistorySaved(CustomChatHistoryBean originalHistory, boolean saveToCache);
     }
 }
