@@ -76,8 +76,8 @@ public class UserListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         public User user;
         public CountDownTimer countDownTimer;
 
-        public UserViewHolder(ItemUserBinding b) {
-            super(b);
+        public UserViewHolder(ItemUserBinding itemBinding) {
+            super(itemBinding);
         }
 
         @Override
@@ -152,19 +152,19 @@ public class UserListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
             // hides the status. State 3 shows as cancelled, with no remaining time.
             switch (user.userState) {
                 case 2:
-                    long ts = user.userBanTime;
+                    long banEndTime = user.userBanTime;
                     long current = System.currentTimeMillis();
-                    if (ts > current) {
+                    if (banEndTime > current) {
                         binding.stateContainer.setVisibility(View.VISIBLE);
                         binding.tvRemainTime.setVisibility(View.VISIBLE);
                         binding.tvState.setText(R.string.already_account_ban);
-                        String formatTime = TimeUtils.formatDate(ts);
+                        String formatTime = TimeUtils.formatDate(banEndTime);
                         // A formatted ban date that parses to 2030 or more is shown as permanent
                         // instead of counted down.
                         if (SafeTypeParser.INSTANCE.toInt(formatTime) >= 2030) {
                             binding.tvRemainTime.setText(GuiHelper.getAppString(R.string.forever));
                         } else {
-                            startCountdown(ts - current);
+                            startCountdown(banEndTime - current);
                         }
                     } else {
                         binding.stateContainer.setVisibility(View.GONE);
