@@ -149,10 +149,8 @@ public class CitySelectActivityGui extends BaseActivity<ActivityCitySelectGuiBin
                 ViewClicks.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View v) throws Exception {
-                        String name = city;
-
                         Intent intent = new Intent();
-                        intent.putExtra(EXTRA_CITY_NAME, name);
+                        intent.putExtra(EXTRA_CITY_NAME, city);
                         setResult(RESULT_OK, intent);
                         finish();
                     }
