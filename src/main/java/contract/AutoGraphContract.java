@@ -40,8 +40,8 @@ public interface AutoGraphContract {
     interface Bridge {
         void fetchAutoGraph(ApiObserver<AutoGraphBean> observer);
 
-        void signAutoGraph(String goods_id, ApiObserver observer);
+        void signAutoGraph(String signDate, ApiObserver observer);
 
-        void redoAutoGraph(String goods_id, ApiObserver<List<GoodsNumInfoBean>> observer);
+        void redoAutoGraph(String signDate, ApiObserver<List<GoodsNumInfoBean>> observer);
     }
 }

@@ -20,11 +20,11 @@ public final class AppTraceApi {
     /*
         上报
      */
-    public final void reportAppTrace(String app_trace_str, ApiObserver<Object> callback) {
+    public final void reportAppTrace(String appTrace, ApiObserver<Object> callback) {
         String url = UrlManager.resolveUrlOrRelogin("app_trace");
-        // app_trace_str is sent exactly as given. Any encoding or batching must be done by the
+        // appTrace is sent exactly as given. Any encoding or batching must be done by the
         // caller.
-        HttpManager.getInstance().getApiService().reportTrace(url, app_trace_str)
+        HttpManager.getInstance().getApiService().reportTrace(url, appTrace)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);

@@ -49,10 +49,10 @@ public final class BlackGoldTaskApi {
     /*
         领取奖励礼包
     */
-    public final void receiveTaskGoods(String user_task_id, ApiObserver<Object> callback) {
+    public final void receiveTaskGoods(String userTaskId, ApiObserver<Object> callback) {
         String url = UrlManager.resolveUrlOrRelogin("task_receive_goods");
-        // user_task_id is passed unchanged and identifies which task's goods to claim.
-        HttpManager.getInstance().getApiService().completeUserTask(url, user_task_id)
+        // userTaskId is passed unchanged and identifies which task's goods to claim.
+        HttpManager.getInstance().getApiService().completeUserTask(url, userTaskId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }

@@ -193,26 +193,26 @@ public class HomeApi {
     }
 
     /**
-     * @param id id
+     * @param signDate signDate
      */
-    public static void redoSign(String id, ApiObserver<List<GoodsNumInfoBean>> apiObservable) {
+    public static void redoSign(String signDate, ApiObserver<List<GoodsNumInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("reDoSign");
         // The signed-in user's id is appended as a string, read from buildSelf at call time.
-        HttpManager.getInstance().getApiService().listSignGoods(url, id, "" + UserInfo
+        HttpManager.getInstance().getApiService().listSignGoods(url, signDate, "" + UserInfo
                         .buildSelf().getUserId())
-                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObservable);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(observer);
     }
 
     /**
-     * @param id id
+     * @param signDate signDate
      */
-    public static void doSign(String id, ApiObserver apiObservable) {
+    public static void doSign(String signDate, ApiObserver observer) {
         String url = UrlManager.resolveUrlOrRelogin("doSign");
-        // As in redoSign, the current user's id is sent as a string next to the sign id.
-        HttpManager.getInstance().getApiService().submitSignDate(url, id, "" + UserInfo
+        // As in redoSign, the current user's id is sent as a string next to the sign date.
+        HttpManager.getInstance().getApiService().submitSignDate(url, signDate, "" + UserInfo
                         .buildSelf().getUserId())
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
-                .subscribe(apiObservable);
+                .subscribe(observer);
     }
 
 

@@ -144,14 +144,14 @@ public class UserMessageApi {
                 .subscribe(callback);
     }
 
-    public static void rollbackUserMessage(String messageId, String user_id, ApiObserver<Object> o) {
+    public static void rollbackUserMessage(String messageId, String userId, ApiObserver<Object> observer) {
         String url = UrlManager.resolveUrlOrRelogin("user_rollback_message");
         // The sender's own user extra is attached along with the message id and the target user.
-        HttpManager.getInstance().getApiService().rollbackUserMessage(url, messageId, user_id,
+        HttpManager.getInstance().getApiService().rollbackUserMessage(url, messageId, userId,
                         VoiceApi.buildUserJsonString(UserInfo.buildSelf())
                 )
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
-                .subscribe(o);
+                .subscribe(observer);
     }
 }

@@ -15,8 +15,8 @@ import contract.AutoGraphContract;
  */
 public class AutoGraphGoodsBridge implements AutoGraphContract.Bridge {
     @Override
-    public void signAutoGraph(String goods_id,ApiObserver observer){
-        HomeApi.doSign(goods_id,observer);
+    public void signAutoGraph(String signDate,ApiObserver observer){
+        HomeApi.doSign(signDate,observer);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class AutoGraphGoodsBridge implements AutoGraphContract.Bridge {
     }
 
     @Override
-    public void redoAutoGraph(String goods_id,ApiObserver<List<GoodsNumInfoBean>> observer){
-        HomeApi.redoSign(goods_id,observer);
+    public void redoAutoGraph(String signDate,ApiObserver<List<GoodsNumInfoBean>> observer){
+        HomeApi.redoSign(signDate,observer);
     }
 }
