@@ -15,13 +15,13 @@ import contract.HomeVoiceContract;
  */
 public class TaskRewardBridge implements HomeVoiceContract.Bridge {
     @Override
-    public void receiveTaskGoods(String uid, ApiObserver<List<TaskRewardGoodsBean>> observer) {
-        HomeApi.receiveTaskGoods(uid, observer);
+    public void receiveTaskGoods(String taskId, ApiObserver<List<TaskRewardGoodsBean>> observer) {
+        HomeApi.receiveTaskGoods(taskId, observer);
     }
 
     @Override
-    public void fetchTaskRewardGoods(String uid, ApiObserver<List<TaskRewardGoodsBean>> observer) {
-        HomeApi.fetchTaskRewardGoods(uid, observer);
+    public void fetchTaskRewardGoods(String taskId, ApiObserver<List<TaskRewardGoodsBean>> observer) {
+        HomeApi.fetchTaskRewardGoods(taskId, observer);
     }
 
     @Override
