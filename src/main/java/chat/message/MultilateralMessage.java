@@ -55,19 +55,19 @@ public class MultilateralMessage {
         try {
             JSONObject jsonObject = new JSONObject(incomingJson);
             if (jsonObject.has(MESSAGE_EXTERN)) {
-                String user_content = jsonObject.optString(MESSAGE_EXTERN);
+                String userContent = jsonObject.optString(MESSAGE_EXTERN);
                 // An absent or empty message_extern leaves userList null, so both getters return
                 // null.
-                if (TextUtils.isEmpty(user_content)) return;
+                if (TextUtils.isEmpty(userContent)) return;
 
                 JSONArray jsonArray;
                 // If the single-object fallback fails as well, the error reaches the outer catch
                 // and userList stays null.
                 try {
-                    jsonArray = new JSONArray(user_content);
+                    jsonArray = new JSONArray(userContent);
                 } catch (Throwable e) {
                     // a single object instead of an array is treated as a one-element array
-                    JSONObject contentJson = new JSONObject(user_content);
+                    JSONObject contentJson = new JSONObject(userContent);
                     jsonArray = new JSONArray();
                     jsonArray.put(contentJson);
                 }
@@ -76,103 +76,103 @@ public class MultilateralMessage {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // An element that is not an object throws here and ends parsing. Only the
                     // users before it are kept.
-                    JSONObject content_jsonObject = jsonArray.getJSONObject(i);
+                    JSONObject userJson = jsonArray.getJSONObject(i);
                     UserInfo userInfo = new UserInfo();
-                    if (content_jsonObject.has(USER_ID)) {
-                        userInfo.setUserId(content_jsonObject.optInt(USER_ID));
+                    if (userJson.has(USER_ID)) {
+                        userInfo.setUserId(userJson.optInt(USER_ID));
                     }
 
-                    if (content_jsonObject.has(SURFING))
-                        userInfo.setSurfing(content_jsonObject.optInt(SURFING));
+                    if (userJson.has(SURFING))
+                        userInfo.setSurfing(userJson.optInt(SURFING));
 
-                    if (content_jsonObject.has(HEIGHT))
-                        userInfo.setHeight(content_jsonObject.optString(HEIGHT));
+                    if (userJson.has(HEIGHT))
+                        userInfo.setHeight(userJson.optString(HEIGHT));
 
-                    if (content_jsonObject.has(WEIGHT))
-                        userInfo.setWeight(content_jsonObject.optString(WEIGHT));
+                    if (userJson.has(WEIGHT))
+                        userInfo.setWeight(userJson.optString(WEIGHT));
 
-                    if (content_jsonObject.has(LABELS))
-                        userInfo.setLabels(content_jsonObject.optString(LABELS));
+                    if (userJson.has(LABELS))
+                        userInfo.setLabels(userJson.optString(LABELS));
 
-                    if (content_jsonObject.has(NICK_NAME))
-                        userInfo.setNickName(content_jsonObject.optString(NICK_NAME));
+                    if (userJson.has(NICK_NAME))
+                        userInfo.setNickName(userJson.optString(NICK_NAME));
 
-                    if (content_jsonObject.has(CHAT_BUBBLE_ID))
-                        userInfo.setChatBubbleId(content_jsonObject.optInt(CHAT_BUBBLE_ID));
+                    if (userJson.has(CHAT_BUBBLE_ID))
+                        userInfo.setChatBubbleId(userJson.optInt(CHAT_BUBBLE_ID));
 
-                    if (content_jsonObject.has(NICK_PENDANT_ID))
-                        userInfo.setNickPendantId(content_jsonObject.optInt(NICK_PENDANT_ID));
+                    if (userJson.has(NICK_PENDANT_ID))
+                        userInfo.setNickPendantId(userJson.optInt(NICK_PENDANT_ID));
 
-                    if (content_jsonObject.has(HEAD_PIC))
-                        userInfo.setHeadPic(content_jsonObject.optString(HEAD_PIC));
+                    if (userJson.has(HEAD_PIC))
+                        userInfo.setHeadPic(userJson.optString(HEAD_PIC));
 
-                    if (content_jsonObject.has(PASS_LEVEL_LIST)) {
-                        String passLevelList = content_jsonObject.optString(PASS_LEVEL_LIST);
+                    if (userJson.has(PASS_LEVEL_LIST)) {
+                        String passLevelList = userJson.optString(PASS_LEVEL_LIST);
                         // An empty passLevelList leaves the level list unset.
                         if (!TextUtils.isEmpty(passLevelList)) {
                             userInfo.setLevelList(JsonUtil.parseList(passLevelList, UserLevelBean.class));
                         }
                     }
-                    if (content_jsonObject.has(BIRTHDAY))
-                        userInfo.setBirthday(content_jsonObject.optLong(BIRTHDAY));
+                    if (userJson.has(BIRTHDAY))
+                        userInfo.setBirthday(userJson.optLong(BIRTHDAY));
 
-                    if (content_jsonObject.has(SEX))
-                        userInfo.setSex(content_jsonObject.optInt(SEX));
+                    if (userJson.has(SEX))
+                        userInfo.setSex(userJson.optInt(SEX));
 
-                    if (content_jsonObject.has(CAR))
-                        userInfo.setCarId(content_jsonObject.optInt(CAR));
+                    if (userJson.has(CAR))
+                        userInfo.setCarId(userJson.optInt(CAR));
 
-                    if (content_jsonObject.has(HEADGEAR_ID))
-                        userInfo.setHeadgearId(content_jsonObject.optInt(HEADGEAR_ID));
+                    if (userJson.has(HEADGEAR_ID))
+                        userInfo.setHeadgearId(userJson.optInt(HEADGEAR_ID));
 
-                    if (content_jsonObject.has(INTRO))
-                        userInfo.setIntro(content_jsonObject.optString(INTRO));
+                    if (userJson.has(INTRO))
+                        userInfo.setIntro(userJson.optString(INTRO));
 
-                    if (content_jsonObject.has(NEW_USER))
-                        userInfo.setNewUser(content_jsonObject.optBoolean(NEW_USER));
+                    if (userJson.has(NEW_USER))
+                        userInfo.setNewUser(userJson.optBoolean(NEW_USER));
 
-                    if (content_jsonObject.has(NEW_USER))
-                        userInfo.setNewUser(content_jsonObject.optBoolean(NEW_USER));
+                    if (userJson.has(NEW_USER))
+                        userInfo.setNewUser(userJson.optBoolean(NEW_USER));
 
                     // These keys come from UnilateralMessage, so renaming those constants changes
                     // both parsers.
-                    if (content_jsonObject.has(UnilateralMessage.USE_RED_NAME))
-                        userInfo.useRedName = content_jsonObject.optBoolean(UnilateralMessage.USE_RED_NAME);
+                    if (userJson.has(UnilateralMessage.USE_RED_NAME))
+                        userInfo.useRedName = userJson.optBoolean(UnilateralMessage.USE_RED_NAME);
 
-                    if (content_jsonObject.has(UnilateralMessage.VIP_TYPE))
-                        userInfo.setVipType(content_jsonObject.optInt(UnilateralMessage.VIP_TYPE));
+                    if (userJson.has(UnilateralMessage.VIP_TYPE))
+                        userInfo.setVipType(userJson.optInt(UnilateralMessage.VIP_TYPE));
 
-                    if (content_jsonObject.has(UnilateralMessage.VIP_STATE))
-                        userInfo.setVipState(content_jsonObject.optBoolean(UnilateralMessage.VIP_STATE));
+                    if (userJson.has(UnilateralMessage.VIP_STATE))
+                        userInfo.setVipState(userJson.optBoolean(UnilateralMessage.VIP_STATE));
 
-                    if (content_jsonObject.has(COLORFUL_NAME_ID))
-                        userInfo.setColorfulNameId(content_jsonObject.optInt(COLORFUL_NAME_ID));
+                    if (userJson.has(COLORFUL_NAME_ID))
+                        userInfo.setColorfulNameId(userJson.optInt(COLORFUL_NAME_ID));
 
                     // One field shared by all users. Each user that has the key overwrites it, so
                     // the last such user wins.
-                    if (content_jsonObject.has(UnilateralMessage.USER_ROOM_CONTRACT_TYPE))
-                        roomContractType = content_jsonObject.optInt(UnilateralMessage.USER_ROOM_CONTRACT_TYPE);
+                    if (userJson.has(UnilateralMessage.USER_ROOM_CONTRACT_TYPE))
+                        roomContractType = userJson.optInt(UnilateralMessage.USER_ROOM_CONTRACT_TYPE);
 
                     // roleType is taken only from the user whose userId equals the top-level
                     // userId. optInt gives 0 when a key is missing, so a message without a
                     // top-level userId matches any user without one. Later matches overwrite
                     // earlier ones.
-                    if (jsonObject.optInt(USER_ID) == content_jsonObject.optInt(USER_ID)) {
-                        if (content_jsonObject.has("roleType"))
-                            roleType = content_jsonObject.optInt("roleType");
+                    if (jsonObject.optInt(USER_ID) == userJson.optInt(USER_ID)) {
+                        if (userJson.has("roleType"))
+                            roleType = userJson.optInt("roleType");
                     }
 
-                    if (content_jsonObject.has(CONTRACT_LIST_KEY)) {
-                        String contractJson = content_jsonObject.optString(CONTRACT_LIST_KEY);
+                    if (userJson.has(CONTRACT_LIST_KEY)) {
+                        String contractJson = userJson.optString(CONTRACT_LIST_KEY);
                         if (!TextUtils.isEmpty(contractJson)) {
                             // A missing type becomes 0, and a missing name or head becomes null.
-                            JSONObject json_ = new JSONObject(contractJson);
+                            JSONObject contractObject = new JSONObject(contractJson);
                             userInfo.setContractInfo(
                                     RoomMessageManager.buildContractInfo(
                                             userInfo,
-                                            json_.has(CONTRACT_TYPE_KEY) ? json_.optInt(CONTRACT_TYPE_KEY) : 0,
-                                            json_.has(CONTRACT_NAME_KEY) ? json_.optString(CONTRACT_NAME_KEY) : null,
-                                            json_.has(CONTRACT_HEAD_KEY) ? json_.optString(CONTRACT_HEAD_KEY) : null
+                                            contractObject.has(CONTRACT_TYPE_KEY) ? contractObject.optInt(CONTRACT_TYPE_KEY) : 0,
+                                            contractObject.has(CONTRACT_NAME_KEY) ? contractObject.optString(CONTRACT_NAME_KEY) : null,
+                                            contractObject.has(CONTRACT_HEAD_KEY) ? contractObject.optString(CONTRACT_HEAD_KEY) : null
                                     )
                             );
                         }

@@ -82,112 +82,112 @@ public class UnilateralMessage {
             // userInfo stays null when the key is absent or empty. The room is still parsed in
             // that case.
             if (jsonObject.has(content)) {
-                String user_content = jsonObject.optString(content);
-                if (!TextUtils.isEmpty(user_content)) {
+                String userContent = jsonObject.optString(content);
+                if (!TextUtils.isEmpty(userContent)) {
                     userInfo = new UserInfo();
                     // The value must be JSON object text. Otherwise the catch is reached and the
                     // room below is never parsed.
-                    JSONObject content_jsonObject = new JSONObject(user_content);
-                    if (content_jsonObject.has(USER_ID)) {
-                        userInfo.setUserId(content_jsonObject.optInt(USER_ID));
+                    JSONObject userJson = new JSONObject(userContent);
+                    if (userJson.has(USER_ID)) {
+                        userInfo.setUserId(userJson.optInt(USER_ID));
                     }
 
-                    if (content_jsonObject.has(SURFING))
-                        userInfo.setSurfing(content_jsonObject.optInt(SURFING));
+                    if (userJson.has(SURFING))
+                        userInfo.setSurfing(userJson.optInt(SURFING));
 
-                    if (content_jsonObject.has(HEIGHT))
-                        userInfo.setHeight(content_jsonObject.optString(HEIGHT));
+                    if (userJson.has(HEIGHT))
+                        userInfo.setHeight(userJson.optString(HEIGHT));
 
-                    if (content_jsonObject.has(WEIGHT))
-                        userInfo.setWeight(content_jsonObject.optString(WEIGHT));
+                    if (userJson.has(WEIGHT))
+                        userInfo.setWeight(userJson.optString(WEIGHT));
 
-                    if (content_jsonObject.has(LABELS))
-                        userInfo.setLabels(content_jsonObject.optString(LABELS));
+                    if (userJson.has(LABELS))
+                        userInfo.setLabels(userJson.optString(LABELS));
 
-                    if (content_jsonObject.has(NICK_NAME))
-                        userInfo.setNickName(content_jsonObject.optString(NICK_NAME));
+                    if (userJson.has(NICK_NAME))
+                        userInfo.setNickName(userJson.optString(NICK_NAME));
 
-                    if (content_jsonObject.has(HEAD_PIC))
-                        userInfo.setHeadPic(content_jsonObject.optString(HEAD_PIC));
+                    if (userJson.has(HEAD_PIC))
+                        userInfo.setHeadPic(userJson.optString(HEAD_PIC));
 
-                    if (content_jsonObject.has(PASS_LEVEL_LIST)) {
-                        String passLevelList = content_jsonObject.optString(PASS_LEVEL_LIST);
+                    if (userJson.has(PASS_LEVEL_LIST)) {
+                        String passLevelList = userJson.optString(PASS_LEVEL_LIST);
                         if (!TextUtils.isEmpty(passLevelList))
                             userInfo.setLevelList(JsonUtil.parseList(passLevelList, UserLevelBean.class));
                     }
-                    if (content_jsonObject.has(BIRTHDAY))
-                        userInfo.setBirthday(content_jsonObject.optLong(BIRTHDAY));
+                    if (userJson.has(BIRTHDAY))
+                        userInfo.setBirthday(userJson.optLong(BIRTHDAY));
 
-                    if (content_jsonObject.has(SEX))
-                        userInfo.setSex(content_jsonObject.optInt(SEX));
+                    if (userJson.has(SEX))
+                        userInfo.setSex(userJson.optInt(SEX));
 
-                    if (content_jsonObject.has(CHAT_BUBBLE_ID))
-                        userInfo.setChatBubbleId(content_jsonObject.optInt(CHAT_BUBBLE_ID));
+                    if (userJson.has(CHAT_BUBBLE_ID))
+                        userInfo.setChatBubbleId(userJson.optInt(CHAT_BUBBLE_ID));
 
-                    if (content_jsonObject.has(NICK_PENDANT_ID))
-                        userInfo.setNickPendantId(content_jsonObject.optInt(NICK_PENDANT_ID));
+                    if (userJson.has(NICK_PENDANT_ID))
+                        userInfo.setNickPendantId(userJson.optInt(NICK_PENDANT_ID));
 
-                    if (content_jsonObject.has(CAR))
-                        userInfo.setCarId(content_jsonObject.optInt(CAR));
+                    if (userJson.has(CAR))
+                        userInfo.setCarId(userJson.optInt(CAR));
 
-                    if (content_jsonObject.has(GIF_TYPE))
-                        userInfo.setGifType(content_jsonObject.optInt(GIF_TYPE));
+                    if (userJson.has(GIF_TYPE))
+                        userInfo.setGifType(userJson.optInt(GIF_TYPE));
 
-                    if (content_jsonObject.has(INTRO))
-                        userInfo.setIntro(content_jsonObject.optString(INTRO));
+                    if (userJson.has(INTRO))
+                        userInfo.setIntro(userJson.optString(INTRO));
 
-                    if (content_jsonObject.has(USER_TYPE))
-                        userInfo.setUserType(content_jsonObject.optInt(USER_TYPE));
+                    if (userJson.has(USER_TYPE))
+                        userInfo.setUserType(userJson.optInt(USER_TYPE));
 
-                    if (content_jsonObject.has(HEADGEAR_ID))
-                        userInfo.setHeadgearId(content_jsonObject.optInt(HEADGEAR_ID));
+                    if (userJson.has(HEADGEAR_ID))
+                        userInfo.setHeadgearId(userJson.optInt(HEADGEAR_ID));
 
-                    if (content_jsonObject.has(NEW_USER))
-                        userInfo.setNewUser(content_jsonObject.optBoolean(NEW_USER));
+                    if (userJson.has(NEW_USER))
+                        userInfo.setNewUser(userJson.optBoolean(NEW_USER));
 
-                    if (content_jsonObject.has(MESSAGE_BAN_TIME))
-                        userInfo.setMessageBanTime(content_jsonObject.optLong(MESSAGE_BAN_TIME));
+                    if (userJson.has(MESSAGE_BAN_TIME))
+                        userInfo.setMessageBanTime(userJson.optLong(MESSAGE_BAN_TIME));
 
-                    if (content_jsonObject.has(CURRENT_INTO_VOICE_TIPS))
-                        userInfo.setCurrentIntoVoiceTips(content_jsonObject.optString(CURRENT_INTO_VOICE_TIPS));
+                    if (userJson.has(CURRENT_INTO_VOICE_TIPS))
+                        userInfo.setCurrentIntoVoiceTips(userJson.optString(CURRENT_INTO_VOICE_TIPS));
 
-                    if (content_jsonObject.has(VIP_TYPE))
-                        userInfo.setVipType(content_jsonObject.optInt(VIP_TYPE));
+                    if (userJson.has(VIP_TYPE))
+                        userInfo.setVipType(userJson.optInt(VIP_TYPE));
 
-                    if (content_jsonObject.has(VIP_STATE))
-                        userInfo.setVipState(content_jsonObject.optBoolean(VIP_STATE));
+                    if (userJson.has(VIP_STATE))
+                        userInfo.setVipState(userJson.optBoolean(VIP_STATE));
 
                     // Stored on the message, not on userInfo.
-                    if (content_jsonObject.has(USER_ROOM_CONTRACT_TYPE))
-                        roomContractType = content_jsonObject.optInt(USER_ROOM_CONTRACT_TYPE);
+                    if (userJson.has(USER_ROOM_CONTRACT_TYPE))
+                        roomContractType = userJson.optInt(USER_ROOM_CONTRACT_TYPE);
 
                     // contractList is set only for a non-empty string, so "[]" gives an empty list
                     // while an empty string leaves it unset.
-                    if (content_jsonObject.has(CONTRACT_LIST)) {
+                    if (userJson.has(CONTRACT_LIST)) {
                         List<CacheUserContractInfo> contractInfoList = new ArrayList<>();
-                        String contact_info = content_jsonObject.optString(CONTRACT_LIST);
-                        if (!TextUtils.isEmpty(contact_info)) {
-                            JSONArray contract_jsonArray = new JSONArray(contact_info);
-                            for (int i = 0; i < contract_jsonArray.length(); i++) {
+                        String contractListJson = userJson.optString(CONTRACT_LIST);
+                        if (!TextUtils.isEmpty(contractListJson)) {
+                            JSONArray contractArray = new JSONArray(contractListJson);
+                            for (int i = 0; i < contractArray.length(); i++) {
                                 // Each element is read as text and parsed again. An element that
                                 // is not an object aborts the rest of the message, including the
                                 // room.
-                                JSONObject item_contract_jsonObject = new JSONObject(contract_jsonArray.optString(i));
+                                JSONObject contractObject = new JSONObject(contractArray.optString(i));
                                 CacheUserContractInfo userContractInfo = new CacheUserContractInfo();
-                                if (item_contract_jsonObject.has(CREAT_TIME))
-                                    userContractInfo.setCreatTime(item_contract_jsonObject.optLong(CREAT_TIME));
-                                if (item_contract_jsonObject.has(CONTRACT_LEVEL))
-                                    userContractInfo.setContractLevel(item_contract_jsonObject.optInt(CONTRACT_LEVEL));
-                                if (item_contract_jsonObject.has(CONTRACT_TYPE))
-                                    userContractInfo.setContractType(item_contract_jsonObject.optInt(CONTRACT_TYPE));
-                                if (item_contract_jsonObject.has(TO_USER_ID))
-                                    userContractInfo.setToUserId(item_contract_jsonObject.optInt(TO_USER_ID));
-                                if (item_contract_jsonObject.has(CONTRACT_SCORE_KEY))
-                                    userContractInfo.setContractScore(item_contract_jsonObject.optInt(CONTRACT_SCORE_KEY));
-                                if (item_contract_jsonObject.has(TO_USER_ID))
-                                    userContractInfo.setToUserId(item_contract_jsonObject.optInt(TO_USER_ID));
-                                if (item_contract_jsonObject.has(RING_TOKEN_GOODS_ID))
-                                    userContractInfo.setRingTokenGoodsId(item_contract_jsonObject.optInt(RING_TOKEN_GOODS_ID));
+                                if (contractObject.has(CREAT_TIME))
+                                    userContractInfo.setCreatTime(contractObject.optLong(CREAT_TIME));
+                                if (contractObject.has(CONTRACT_LEVEL))
+                                    userContractInfo.setContractLevel(contractObject.optInt(CONTRACT_LEVEL));
+                                if (contractObject.has(CONTRACT_TYPE))
+                                    userContractInfo.setContractType(contractObject.optInt(CONTRACT_TYPE));
+                                if (contractObject.has(TO_USER_ID))
+                                    userContractInfo.setToUserId(contractObject.optInt(TO_USER_ID));
+                                if (contractObject.has(CONTRACT_SCORE_KEY))
+                                    userContractInfo.setContractScore(contractObject.optInt(CONTRACT_SCORE_KEY));
+                                if (contractObject.has(TO_USER_ID))
+                                    userContractInfo.setToUserId(contractObject.optInt(TO_USER_ID));
+                                if (contractObject.has(RING_TOKEN_GOODS_ID))
+                                    userContractInfo.setRingTokenGoodsId(contractObject.optInt(RING_TOKEN_GOODS_ID));
 
                                 // Each contract is stamped with the owner's id, so the user id
                                 // must be set above, before this loop.
@@ -197,23 +197,23 @@ public class UnilateralMessage {
                             userInfo.setContractList(contractInfoList);
                         }
                     }
-                    if (content_jsonObject.has(IDENTIFY_ID)) {
-                        userInfo.identifyId = content_jsonObject.optString(IDENTIFY_ID);
+                    if (userJson.has(IDENTIFY_ID)) {
+                        userInfo.identifyId = userJson.optString(IDENTIFY_ID);
                     }
-                    if (content_jsonObject.has(CERTIFICATE_ID)) {
-                        userInfo.certificateId = content_jsonObject.optInt(CERTIFICATE_ID);
+                    if (userJson.has(CERTIFICATE_ID)) {
+                        userInfo.certificateId = userJson.optInt(CERTIFICATE_ID);
                     }
-                    if (content_jsonObject.has(COLORFUL_NAME_ID)) {
-                        userInfo.colorfulNameId = content_jsonObject.optInt(COLORFUL_NAME_ID);
+                    if (userJson.has(COLORFUL_NAME_ID)) {
+                        userInfo.colorfulNameId = userJson.optInt(COLORFUL_NAME_ID);
                     }
-                    if (content_jsonObject.has(PIC_PROTECTION)) {
-                        userInfo.picProtection = content_jsonObject.optBoolean(PIC_PROTECTION);
+                    if (userJson.has(PIC_PROTECTION)) {
+                        userInfo.picProtection = userJson.optBoolean(PIC_PROTECTION);
                     }
-                    if (content_jsonObject.has(USE_RED_NAME)) {
-                        userInfo.useRedName = content_jsonObject.optBoolean(USE_RED_NAME);
+                    if (userJson.has(USE_RED_NAME)) {
+                        userInfo.useRedName = userJson.optBoolean(USE_RED_NAME);
                     }
-                    if (content_jsonObject.has("surfingLabel")) {
-                        userInfo.surfingLabel = content_jsonObject.optInt("surfingLabel");
+                    if (userJson.has("surfingLabel")) {
+                        userInfo.surfingLabel = userJson.optInt("surfingLabel");
                     }
                 }
             }
