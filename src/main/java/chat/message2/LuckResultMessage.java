@@ -39,8 +39,8 @@ public class LuckResultMessage extends MultilateralMessage {
             if (jsonObject.has(KEY_GOODS_INFO)) {
                 // goodsInfo is read as text and handed to JsonUtil.parseList to build
                 // LuckResultMessageBean items.
-                String userJson = jsonObject.optString(KEY_GOODS_INFO);
-                luckResults = JsonUtil.parseList(userJson, LuckResultMessageBean.class);
+                String goodsInfoJson = jsonObject.optString(KEY_GOODS_INFO);
+                luckResults = JsonUtil.parseList(goodsInfoJson, LuckResultMessageBean.class);
             }
             if (jsonObject.has(KEY_BAG_ID)) {
                 this.bagId = jsonObject.optInt(KEY_BAG_ID);
