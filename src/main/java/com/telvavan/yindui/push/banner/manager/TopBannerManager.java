@@ -108,11 +108,11 @@ public class TopBannerManager implements LifecycleObserver {
         // then stays true until a later enqueue arrives 20 s past playStartTime.
         if (bannerMessage instanceof RoomNoticeMessage
                 || bannerMessage instanceof ChatNoticeMessage) {
-            ChatNoticeMessage model = (ChatNoticeMessage) bannerMessage;
-            handleNotification(model);
+            ChatNoticeMessage chatNotice = (ChatNoticeMessage) bannerMessage;
+            handleNotification(chatNotice);
         } else if (bannerMessage instanceof GoodsNoticeMessage) {
-            GoodsNoticeMessage checkUpModel = (GoodsNoticeMessage) bannerMessage;
-            showBanner(checkUpModel);
+            GoodsNoticeMessage goodsNotice = (GoodsNoticeMessage) bannerMessage;
+            showBanner(goodsNotice);
         }
     }
 
