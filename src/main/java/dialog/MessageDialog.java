@@ -33,8 +33,8 @@ public class MessageDialog extends BaseDialog<MessageDialogBinding> implements C
     public TextView getTextView(){
         return binding.tvMessage;
     }
-    public MessageDialog setMessage(String Message){
-        binding.tvMessage.setText(Message);
+    public MessageDialog setMessage(String message){
+        binding.tvMessage.setText(message);
         return this;
     }
 
