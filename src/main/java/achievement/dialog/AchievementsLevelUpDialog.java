@@ -53,7 +53,6 @@ import app.achievement.AchievementManager;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Dialog shown for an achievement message. It covers a finished sub-achievement, an overall level
@@ -145,7 +144,6 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         }
         String lightUp = GuiHelper.getAppString(R.string.text_light_up);
         String name = achievement.getName();
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String levelFormat = GuiHelper.getAppString(R.string.text_achievemen_level);
         Intrinsics.checkNotNullExpressionValue(levelFormat, "getString(...)");
         String levelText = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(subAchievement.getLevel())}, 1));
@@ -236,7 +234,6 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         }
         String lightUp = GuiHelper.getAppString(R.string.text_light_up);
         String name = achievement.getName();
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String levelFormat = GuiHelper.getAppString(R.string.text_achievemen_level);
         Intrinsics.checkNotNullExpressionValue(levelFormat, "getString(...)");
         String levelText = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(subAchievement.getLevel())}, 1));
@@ -298,7 +295,6 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         AchievementLevelInfoBeanList achievementLevel = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
         if (achievementLevel != null) {
             TextView textView = binding.tvLevel;
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String promotedFormat = GuiHelper.getAppString(R.string.text_promoted_to_lv_in_total_achievement_level);
             Intrinsics.checkNotNullExpressionValue(promotedFormat, "getString(...)");
             String promotedText = String.format(promotedFormat, Arrays.copyOf(new Object[]{Integer.valueOf(achievementLevel.getLevel())}, 1));
