@@ -24,11 +24,11 @@ public class CarListLoader implements CarListContract.Model {
                 for (String carName : carNames) {
                     // Folder names are split on "-", e.g. "car-7-Rocket-5" gives id 7, name Rocket
                     // and use level "5".
-                    String[] ss = carName.split("-");
+                    String[] parts = carName.split("-");
                     CarInfo carInfo = new CarInfo();
-                    carInfo.setCarId(Integer.valueOf(ss[1]));
-                    carInfo.setCarName(ss[2]);
-                    carInfo.setUseLevel(ss[3]);
+                    carInfo.setCarId(Integer.valueOf(parts[1]));
+                    carInfo.setCarName(parts[2]);
+                    carInfo.setUseLevel(parts[3]);
                     carInfo.setCarPic("car/" + carName + "/img.png");
                     carInfo.setAnim("car/" + carName + "/anim.svga");
                     cachedCars.add(carInfo);
