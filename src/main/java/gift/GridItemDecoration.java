@@ -77,29 +77,29 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
-        Integer num = null;
-        Intrinsics.checkNotNullParameter(rect, "outRect");
+    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
+        Integer viewType = null;
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            num = Integer.valueOf(adapter.getItemViewType(childAdapterPosition));
+            viewType = Integer.valueOf(adapter.getItemViewType(childAdapterPosition));
         }
         // Type 5 uses four-span, 3 four-span edge, 4 three-span; other types or no adapter get no
         // offsets.
-        if (num == null || num.intValue() != 5) {
-            if (num == null || num.intValue() != 3) {
-                if (num != null && num.intValue() == 4) {
-                    applyThreeSpanOffsets(childAdapterPosition, rect);
+        if (viewType == null || viewType.intValue() != 5) {
+            if (viewType == null || viewType.intValue() != 3) {
+                if (viewType != null && viewType.intValue() == 4) {
+                    applyThreeSpanOffsets(childAdapterPosition, outRect);
                 }
             } else {
-                applyFourSpanEdgeOffsets(childAdapterPosition, rect);
+                applyFourSpanEdgeOffsets(childAdapterPosition, outRect);
             }
         } else {
-            applyFourSpanOffsets(childAdapterPosition, rect);
+            applyFourSpanOffsets(childAdapterPosition, outRect);
         }
     }
 
