@@ -212,8 +212,8 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
         lp.width = Math.abs(rect.right - rect.left);
         lp.height = Math.abs(rect.bottom - rect.top);
         binding.flLoading.setLayoutParams(lp);
-        binding.flLoading.setX((float) rect.left);
-        binding.flLoading.setY((float) rect.top);
+        binding.flLoading.setX(rect.left);
+        binding.flLoading.setY(rect.top);
 
         ImageLoader.load(this, binding.ivOnePic, path, 0, new RequestListener<Drawable>() {
             @Override
