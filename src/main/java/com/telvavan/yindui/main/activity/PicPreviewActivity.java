@@ -61,16 +61,16 @@ public class PicPreviewActivity extends BaseActivity<ActivityPicPreviewBinding> 
         ViewClicks.clicks(binding.tvSend, this);
     }
 
-    public static void start(Activity a, String dataUrl, int requestCode) {
-        Intent i = new Intent(a, PicPreviewActivity.class);
-        i.putExtra(EXTRA_DATA_FILE_PATH, dataUrl);
-        a.startActivityForResult(i, requestCode);
+    public static void start(Activity activity, String dataUrl, int requestCode) {
+        Intent intent = new Intent(activity, PicPreviewActivity.class);
+        intent.putExtra(EXTRA_DATA_FILE_PATH, dataUrl);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     public static void start(Fragment fragment, String dataUrl, int requestCode) {
-        Intent i = new Intent(fragment.getActivity(), PicPreviewActivity.class);
-        i.putExtra(EXTRA_DATA_FILE_PATH, dataUrl);
-        fragment.startActivityForResult(i, requestCode);
+        Intent intent = new Intent(fragment.getActivity(), PicPreviewActivity.class);
+        intent.putExtra(EXTRA_DATA_FILE_PATH, dataUrl);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     @Override
