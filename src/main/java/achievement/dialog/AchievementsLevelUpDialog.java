@@ -313,7 +313,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
      */
     public static final class RewardAdapter extends BaseQuickAdapter<AchievementRewardInfoBeanList, BaseViewHolder> {
         public RewardAdapter() {
-            super(R.layout.item_ach_up_level_reward, (List) null);
+            super(R.layout.item_ach_up_level_reward, null);
         }
 
         @Override
