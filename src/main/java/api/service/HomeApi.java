@@ -414,33 +414,33 @@ public class HomeApi {
      *
      * @param userId
      */
-    public static void checkSign(String userId, ApiObserver<Integer> apiObservable) {
+    public static void checkSign(String userId, ApiObserver<Integer> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("checkSign");
         // Both the queried userId and the current user's own id are sent, the latter as a string.
         HttpManager.getInstance().getApiService().checkSignDate(url, userId,
                         "" + UserInfo.buildSelf().getUserId())
-                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObservable);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
      * 查询匹配百分比.
      *
-     * @param apiObservable
+     * @param apiObserver
      */
-    public static void fetchMatchingPercentage(int id, ApiObserver<UserMatchBean> apiObservable) {
+    public static void fetchMatchingPercentage(int id, ApiObserver<UserMatchBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("user_matching_percentage");
         HttpManager.getInstance().getApiService().matchUser(url, id)
-                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObservable);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
      * 第一次进入组队房.
      *
      */
-    public static void fetchFriendRoomFirst(ApiObserver<OnlineNumBean> apiObservable) {
+    public static void fetchFriendRoomFirst(ApiObserver<OnlineNumBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("friend_room_first");
         HttpManager.getInstance().getApiService().getOnlineNumber(url)
-                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObservable);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
