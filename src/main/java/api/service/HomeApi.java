@@ -327,29 +327,29 @@ public class HomeApi {
     /**
      * 获取月日签信息(包含签到的日期).
      */
-    public static void fetchDailySignList(ApiObserver<DailySignInfoBean> apiObserverT) {
+    public static void fetchDailySignList(ApiObserver<DailySignInfoBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("getDailySignList");
         HttpManager.getInstance().getApiService().getDailySign(url)
-                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
      * 获取日榜收益目标列表.
      */
-    public static void fetchRevenueRankDay(ApiObserver<RankTargetsInfoBean> apiObserverT) {
+    public static void fetchRevenueRankDay(ApiObserver<RankTargetsInfoBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("rank_day_rank_revenue_list");
         HttpManager.getInstance().getApiService().getRankTargets(url)
-                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
      * This is the send-side counterpart of fetchRevenueRankDay and differs only in its endpoint
      * key.
      */
-    public static void fetchSendRankDay(ApiObserver<RankTargetsInfoBean> apiObserverT) {
+    public static void fetchSendRankDay(ApiObserver<RankTargetsInfoBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("rank_day_rank_send_list");
         HttpManager.getInstance().getApiService().getRankTargetsCurrent(url)
-                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -546,19 +546,19 @@ public class HomeApi {
     /**
      * 获取周榜收益目标列表.
      */
-    public static void fetchWeekRevenueRank(ApiObserver<RankTargetsInfoBean> apiObserverT) {
+    public static void fetchWeekRevenueRank(ApiObserver<RankTargetsInfoBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("rank_week_rank_revenue_list");
         HttpManager.getInstance().getApiService().getRankTargetsTotal(url)
-                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
      * This is the send-side counterpart of fetchWeekRevenueRank and differs only in its endpoint
      * key.
      */
-    public static void fetchWeekSendRank(ApiObserver<RankTargetsInfoBean> apiObserverT) {
+    public static void fetchWeekSendRank(ApiObserver<RankTargetsInfoBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("rank_week_rank_send_list");
         HttpManager.getInstance().getApiService().getWeeklyRankTargets(url)
-                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 }
