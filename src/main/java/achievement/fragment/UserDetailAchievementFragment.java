@@ -162,8 +162,7 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
     public void refreshRewardEntry() {
         boolean self = isSelf();
         if (self) {
-            AchievementManager achievementManager = AchievementManager.INSTANCE;
-            CharSequence level = achievementManager.getMaxReceivedLevel();
+            CharSequence level = AchievementManager.INSTANCE.getMaxReceivedLevel();
             if (level == null || level.length() == 0) {
                 binding.groupReward.setVisibility(View.GONE);
             } else {
@@ -194,9 +193,8 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
         }
 
         if (curUserLevel != null) {
-            AchievementManager achievementManager = AchievementManager.INSTANCE;
-            List<AchievementLevelInfoBeanList> levelList = achievementManager.getLevelList();
-            AchievementLevelInfoBeanList nextUserLevel = null;
+            List<AchievementLevelInfoBeanList> levelList = AchievementManager.INSTANCE.getLevelList();
+            AchievementLevelInfoBeanList previousUserLevel = null;
             // 最高等级；等级列表为空时抛出 NoSuchElementException
             Integer lastLevelId = null;
             if (levelList != null) {
@@ -219,8 +217,8 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
 
             // At the top level the bar is shown full, e.g. goal 500 gives "500/500" at max 500.
             if (lastLevelId != null && curUserLevel.getLevel() == lastLevelId) {
-                nextUserLevel = levelList.get(lastLevelId - 2);
-                binding.tvCurrentLevel.setText(String.format(GuiHelper.getAppString(R.string.text_grade), nextUserLevel.getLevel()));
+                previousUserLevel = levelList.get(lastLevelId - 2);
+                binding.tvCurrentLevel.setText(String.format(GuiHelper.getAppString(R.string.text_grade), previousUserLevel.getLevel()));
                 binding.tvTargetLevel.setText(String.format(GuiHelper.getAppString(R.string.text_grade), curUserLevel.getLevel()));
                 binding.tvExperience.setText(curUserLevel.getGoal() + "/" + curUserLevel.getGoal());
                 binding.progressBar.setMax(curUserLevel.getGoal());
@@ -251,12 +249,12 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
             List<UserAchieveElement> lightAchieveList = new ArrayList<>();
             //未点亮
             List<UserAchieveElement> noLightAchieveList = new ArrayList<>();
-            int total = 0;
-            int lightCount = 0;
+            int litCount = 0;
+            int totalCount = 0;
 
             for (UserAchieveElement element : userAchievements) {
-                total += element.getLightSubCount();
-                lightCount += element.getTotalSubCount();
+                litCount += element.getLightSubCount();
+                totalCount += element.getTotalSubCount();
 
                 int lightSubCount = element.getLightSubCount();
                 //点亮数 > 0
@@ -296,7 +294,7 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
                 userAchieveTitleLight.setRank(true);
 
                 if (isSelf()) {
-                    userAchieveTitleLight.setTitleStr(String.format(GuiHelper.getAppString(R.string.text_lit_1), total, lightCount));
+                    userAchieveTitleLight.setTitleStr(String.format(GuiHelper.getAppString(R.string.text_lit_1), litCount, totalCount));
                 } else {
                     userAchieveTitleLight.setTitleStr(GuiHelper.getAppString(R.string.text_lit));
                 }
