@@ -168,17 +168,15 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
             binding.viewStart.refresh();
         }
         AchievementLevelInfoBeanList achievementLevel = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
-        ImageView imageView = binding.ivPromotionPic;
         // When the level lookup fails, the icon URL is built from null and the grade text is
         // formatted with a null argument instead of a number.
         String icon = achievementLevel != null ? achievementLevel.getIcon() : null;
-        ImageUtil.loadDefault(imageView, UrlManager.buildImageUrl(icon, 200));
-        TextView textView = binding.tvPromotionLevel;
+        ImageUtil.loadDefault(binding.ivPromotionPic, UrlManager.buildImageUrl(icon, 200));
         String gradeFormat = GuiHelper.getAppString(R.string.text_grade);
         Intrinsics.checkNotNullExpressionValue(gradeFormat, "getString(...)");
         String gradeText = String.format(gradeFormat, Arrays.copyOf(new Object[]{achievementLevel != null ? Integer.valueOf(achievementLevel.getLevel()) : null}, 1));
         Intrinsics.checkNotNullExpressionValue(gradeText, "format(...)");
-        textView.setText(gradeText);
+        binding.tvPromotionLevel.setText(gradeText);
         // A null or empty reward list hides the reward row and ends the method.
         if (subAchievement.getAchievementRewardInfoBeanList() == null || subAchievement.getAchievementRewardInfoBeanList().size() <= 0) {
             binding.llRawer.setVisibility(View.GONE);
@@ -294,12 +292,11 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         binding.llRawer.setVisibility(View.GONE);
         AchievementLevelInfoBeanList achievementLevel = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
         if (achievementLevel != null) {
-            TextView textView = binding.tvLevel;
             String promotedFormat = GuiHelper.getAppString(R.string.text_promoted_to_lv_in_total_achievement_level);
             Intrinsics.checkNotNullExpressionValue(promotedFormat, "getString(...)");
             String promotedText = String.format(promotedFormat, Arrays.copyOf(new Object[]{Integer.valueOf(achievementLevel.getLevel())}, 1));
             Intrinsics.checkNotNullExpressionValue(promotedText, "format(...)");
-            textView.setText(promotedText);
+            binding.tvLevel.setText(promotedText);
             binding.appAnimView.showAchievementLevel(achievementLevel, 0);
         }
     }
