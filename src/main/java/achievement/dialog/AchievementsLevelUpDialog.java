@@ -77,9 +77,9 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
 
     @Override // dialog.BaseActionDialog
     @org.jetbrains.annotations.NotNull
-    public AchievementsLevelUpDialogBinding createBinding(@org.jetbrains.annotations.NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        AchievementsLevelUpDialogBinding inflate = AchievementsLevelUpDialogBinding.inflate(layoutInflater, viewGroup, false);
+    public AchievementsLevelUpDialogBinding createBinding(@org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        AchievementsLevelUpDialogBinding inflate = AchievementsLevelUpDialogBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
@@ -314,30 +314,30 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         }
 
         @Override
-        public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
-            Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-            Intrinsics.checkNotNullParameter(achievementRewardInfoBeanList, "item");
-            ImageView imageView = baseViewHolder.getView(R.id.ivGoodsPic);
-            TextView textView = baseViewHolder.getView(R.id.tvGoodsNum);
-            GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(achievementRewardInfoBeanList.getGoodsType(), achievementRewardInfoBeanList.getGoodsId());
+        public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder holder, @org.jetbrains.annotations.NotNull AchievementRewardInfoBeanList item) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(item, "item");
+            ImageView imageView = holder.getView(R.id.ivGoodsPic);
+            TextView textView = holder.getView(R.id.tvGoodsNum);
+            GoodsItemBean goods = GoodsManager.getInstance().getGoodsOfType(item.getGoodsType(), item.getGoodsId());
             // If the goods lookup fails, this item binds neither image nor text.
-            if (goodsOfType != null) {
-                ImageUtil.loadBasic(imageView, UrlManager.getImageUrl(goodsOfType.goodsIoc));
-                int goodsType = goodsOfType.goodsType;
+            if (goods != null) {
+                ImageUtil.loadBasic(imageView, UrlManager.getImageUrl(goods.goodsIoc));
+                int goodsType = goods.goodsType;
                 // The quantity suffix depends on the goods type looked up from GoodsManager, not
                 // on the reward's own type. Types 2 and 111 append the count, types 3, 16 and 20
                 // append the formatted expiry time, and all other types show the name alone.
                 if (!(goodsType == 2 || goodsType == 111)) {
                     if (goodsType != 3) {
                         if (!(goodsType == 16 || goodsType == 20)) {
-                            textView.setText(goodsOfType.goodsName);
+                            textView.setText(goods.goodsName);
                             return;
                         }
                     }
-                    textView.setText(goodsOfType.goodsName + "x" + TimeUtils.formatExpiredTime(achievementRewardInfoBeanList.getExpiredTime()));
+                    textView.setText(goods.goodsName + "x" + TimeUtils.formatExpiredTime(item.getExpiredTime()));
                     return;
                 }
-                textView.setText(goodsOfType.goodsName + "x" + achievementRewardInfoBeanList.getNum());
+                textView.setText(goods.goodsName + "x" + item.getNum());
             }
         }
     }
