@@ -77,14 +77,14 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
+    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         Integer viewType = null;
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        int childAdapterPosition = parent.getChildAdapterPosition(view);
+        RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter != null) {
             viewType = Integer.valueOf(adapter.getItemViewType(childAdapterPosition));
         }
