@@ -774,7 +774,7 @@ public interface ApiService {
      * sees.
      */
     @GET
-    Observable<BaseBean<StationMessageData>> getStationMessages(@Url String url, @Query("version") long time);
+    Observable<BaseBean<StationMessageData>> getStationMessages(@Url String url, @Query("version") long version);
 
     @FormUrlEncoded
     @POST
@@ -1989,8 +1989,8 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> wearRingToken(@Url String url, @Field("goods_id") int userId,
-            @Field("goods_type") int targetUserId, @Field("target_user_id") int ringtokenId, @Field("wear_time") int wearTime);
+    Observable<BaseBean<Object>> wearRingToken(@Url String url, @Field("goods_id") int goodsId,
+            @Field("goods_type") int goodsType, @Field("target_user_id") int targetUserId, @Field("wear_time") int wearTime);
 
     @FormUrlEncoded
     @POST
@@ -2133,12 +2133,12 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> upMicrophoneWithGift(@Url String url, @Field("room_id") int id, @Field("room_type") int micIndex,
-            @Field("microphone_index") int type, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> upMicrophoneWithGift(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> downMicrophone(@Url String url, @Field("room_id") int id, @Field("room_type") int micIndex,
+    Observable<BaseBean<Object>> downMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
@@ -2153,7 +2153,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> leaveVoice(@Url String url, @Field("room_id") int id, @Field("room_type") int micIndex,
+    Observable<BaseBean<Object>> leaveVoice(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
@@ -2343,7 +2343,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST
     Observable<BaseBean<Object>> rollbackUserMessage(@Url String url, @Field("message_id") String messageId,
-            @Field("user_id") String user_id, @Field("message_extern") String messageExtern);
+            @Field("user_id") String userId, @Field("message_extern") String messageExtern);
 
     @GET
     Observable<BaseBean<Object>> getGlobalSubAchievementFinished(@Url String url);

@@ -816,17 +816,17 @@ public class UserApi2 {
     }
 
     /**
-     * Both userId and targetUserId come from the caller; nothing is read from the session here.
+     * Both goodsId and targetUserId come from the caller; nothing is read from the session here.
      */
-    public static void wearRingToken(int userId,
+    public static void wearRingToken(int goodsId,
+                                     int goodsType,
                                      int targetUserId,
-                                     int ringtokenId,
                                      int wearTime,
                                      ApiObserver<Object> ob
     ) {
         String url = UrlManager.resolveUrlOrRelogin("wear_ring_token");
         HttpManager.getInstance().getApiService()
-                .wearRingToken(url, userId, targetUserId, ringtokenId, wearTime)
+                .wearRingToken(url, goodsId, goodsType, targetUserId, wearTime)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);

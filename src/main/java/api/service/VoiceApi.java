@@ -613,9 +613,9 @@ public class VoiceApi {
                 .subscribe(observer);
     }
 
-    public static void upMicrophoneWithGift(int id, int micIndex, int type, UserInfo info, ApiObserver observer) {
+    public static void upMicrophoneWithGift(int roomId, int roomType, int micIndex, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_up_with_gift");
-        HttpManager.getInstance().getApiService().upMicrophoneWithGift(path, id, micIndex, type, buildUserJsonString(info))
+        HttpManager.getInstance().getApiService().upMicrophoneWithGift(path, roomId, roomType, micIndex, buildUserJsonString(info))
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -623,9 +623,9 @@ public class VoiceApi {
     }
 
 
-    public static void downMicrophone(int id, int micIndex, UserInfo info, ApiObserver observer) {
+    public static void downMicrophone(int roomId, int roomType, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_down");
-        HttpManager.getInstance().getApiService().downMicrophone(path, id, micIndex, buildUserJsonString(info))
+        HttpManager.getInstance().getApiService().downMicrophone(path, roomId, roomType, buildUserJsonString(info))
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -663,9 +663,9 @@ public class VoiceApi {
                 .subscribe(observer);
     }
 
-    public static void leaveVoice(int id, int micIndex, UserInfo info, ApiObserver observer) {
+    public static void leaveVoice(int roomId, int roomType, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_out");
-        HttpManager.getInstance().getApiService().leaveVoice(path, id, micIndex, buildUserJsonString(info))
+        HttpManager.getInstance().getApiService().leaveVoice(path, roomId, roomType, buildUserJsonString(info))
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
