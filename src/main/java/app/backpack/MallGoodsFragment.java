@@ -101,7 +101,7 @@ public class MallGoodsFragment extends BaseFragment<DressUpMallBinding> implemen
     }
 
     @Override
-    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> classificationList, List<ShopGoodsClassificationInfoBeanListBean> classificationList2, List<ShopGoodsClassificationInfoBeanListBean> classificationList3) {
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> type7List, List<ShopGoodsClassificationInfoBeanListBean> type1List, List<ShopGoodsClassificationInfoBeanListBean> type8List) {
 
     }
 
@@ -134,22 +134,22 @@ public class MallGoodsFragment extends BaseFragment<DressUpMallBinding> implemen
         // This is the bean's own list. The loop below changes its classification objects in place,
         // so the bean keeps only live goods afterwards.
         List<ShopGoodsClassificationInfoBeanListBean> shopGoodsClassificationInfoBeanList=dressUpMallBean.getShopGoodsClassificationInfoBeanList();
-        List<ShopGoodsClassificationInfoBeanListBean> shopGoodsClassificationInfoBeanList2=new ArrayList<>();
+        List<ShopGoodsClassificationInfoBeanListBean> liveClassifications=new ArrayList<>();
         // keep only goods that have not expired yet, and only classifications that still have goods
         for (int i=0;i<shopGoodsClassificationInfoBeanList.size();i++){
             List<ShopGoodsInfoListBean> shopGoodsInfoListBeanList=shopGoodsClassificationInfoBeanList.get(i).getShopGoodsInfoList();
             if (shopGoodsInfoListBeanList.size()!=0){
-                List<ShopGoodsInfoListBean> shopGoodsInfoListBeanList2=new ArrayList<>();
-                for (int i1=0;i1<shopGoodsInfoListBeanList.size();i1++){
+                List<ShopGoodsInfoListBean> liveGoods=new ArrayList<>();
+                for (int j=0;j<shopGoodsInfoListBeanList.size();j++){
                     // An item is kept only if its end time is strictly after now, read as epoch
                     // milliseconds. For example, an end time 1000 ms ahead is kept, and one equal
                     // to now is dropped.
-                    if (shopGoodsInfoListBeanList.get(i1).getGoodsEndTime()-System.currentTimeMillis()>0){
-                        shopGoodsInfoListBeanList2.add(shopGoodsInfoListBeanList.get(i1));
+                    if (shopGoodsInfoListBeanList.get(j).getGoodsEndTime()-System.currentTimeMillis()>0){
+                        liveGoods.add(shopGoodsInfoListBeanList.get(j));
                     }
                 }
-                if (shopGoodsInfoListBeanList2.size()>0){
-                    shopGoodsClassificationInfoBeanList.get(i).setShopGoodsInfoList(shopGoodsInfoListBeanList2);
+                if (liveGoods.size()>0){
+                    shopGoodsClassificationInfoBeanList.get(i).setShopGoodsInfoList(liveGoods);
                 }else {
                     // The existing list is emptied in place, so the check below drops this
                     // classification.
@@ -160,10 +160,10 @@ public class MallGoodsFragment extends BaseFragment<DressUpMallBinding> implemen
             // still dropped here. Only classifications with at least one live item reach the
             // adapter.
             if (shopGoodsClassificationInfoBeanList.get(i).getShopGoodsInfoList().size()>0){
-                shopGoodsClassificationInfoBeanList2.add(shopGoodsClassificationInfoBeanList.get(i));
+                liveClassifications.add(shopGoodsClassificationInfoBeanList.get(i));
             }
         }
-            classAdapter.setClassifications(shopGoodsClassificationInfoBeanList2);
+            classAdapter.setClassifications(liveClassifications);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class MallPropsFragment extends BaseFragment<MallListBinding> {
         }
 
         // The item is read from the adapter at the tapped position.
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((itemAdapter, view, position) -> {
             ShopGoodsInfoListBean shopGoodsInfoListBean = adapter.getItem(position);
             MallPreviewDialog.showDialog(getContext(),shopGoodsInfoListBean);
         });

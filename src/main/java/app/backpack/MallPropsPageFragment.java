@@ -98,23 +98,23 @@ public class MallPropsPageFragment extends BaseFragment<DressPropsMallBinding> i
         }
         binding.failedView1.hideEmptyImage();
         binding.llContents.setVisibility(View.VISIBLE);
-        List<ShopGoodsClassificationInfoBeanListBean> shopGoodsClassificationInfoBeanList2=new ArrayList<>();
+        List<ShopGoodsClassificationInfoBeanListBean> liveClassifications=new ArrayList<>();
         // keep only goods that have not expired yet, and only classifications that still have goods
         for (int i=0;i<goodsList.size();i++){
             // The caller's classification objects are changed in place, so goodsList itself ends
             // up holding only live goods.
             List<ShopGoodsInfoListBean> shopGoodsInfoListBeanList=goodsList.get(i).getShopGoodsInfoList();
             if (shopGoodsInfoListBeanList.size()!=0){
-                List<ShopGoodsInfoListBean> shopGoodsInfoListBeanList2=new ArrayList<>();
-                for (int i1=0;i1<shopGoodsInfoListBeanList.size();i1++){
+                List<ShopGoodsInfoListBean> liveGoods=new ArrayList<>();
+                for (int j=0;j<shopGoodsInfoListBeanList.size();j++){
                     // End time must be strictly after now in epoch milliseconds. For example, 500
                     // ms ahead is kept and 0 ms ahead is dropped.
-                    if (shopGoodsInfoListBeanList.get(i1).getGoodsEndTime()-System.currentTimeMillis()>0){
-                        shopGoodsInfoListBeanList2.add(shopGoodsInfoListBeanList.get(i1));
+                    if (shopGoodsInfoListBeanList.get(j).getGoodsEndTime()-System.currentTimeMillis()>0){
+                        liveGoods.add(shopGoodsInfoListBeanList.get(j));
                     }
                 }
-                if (shopGoodsInfoListBeanList2.size()>0){
-                    goodsList.get(i).setShopGoodsInfoList(shopGoodsInfoListBeanList2);
+                if (liveGoods.size()>0){
+                    goodsList.get(i).setShopGoodsInfoList(liveGoods);
                 }else {
                     goodsList.get(i).getShopGoodsInfoList().clear();
                 }
@@ -122,16 +122,16 @@ public class MallPropsPageFragment extends BaseFragment<DressPropsMallBinding> i
             // A classification whose goods all expired, or that had none to begin with, is left
             // out of the adapter list.
             if (goodsList.get(i).getShopGoodsInfoList().size()>0){
-                shopGoodsClassificationInfoBeanList2.add(goodsList.get(i));
+                liveClassifications.add(goodsList.get(i));
             }
         }
-            classAdapter.setClassifications(shopGoodsClassificationInfoBeanList2);
+            classAdapter.setClassifications(liveClassifications);
         // The dialog is dismissed only after the adapter has the filtered list.
         LoadingDialog.getInstance(getContext()).dismiss();
     }
 
     @Override
-    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> classificationList, List<ShopGoodsClassificationInfoBeanListBean> classificationList2, List<ShopGoodsClassificationInfoBeanListBean> classificationList3) {
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> type7List, List<ShopGoodsClassificationInfoBeanListBean> type1List, List<ShopGoodsClassificationInfoBeanListBean> type8List) {
 
     }
 
@@ -152,31 +152,31 @@ public class MallPropsPageFragment extends BaseFragment<DressPropsMallBinding> i
         // This is the bean's own list, so the filter below replaces or clears goods lists on the
         // bean's classification objects.
         List<ShopGoodsClassificationInfoBeanListBean> shopGoodsClassificationInfoBeanList=dressUpMallBean.getShopGoodsClassificationInfoBeanList();
-        List<ShopGoodsClassificationInfoBeanListBean> shopGoodsClassificationInfoBeanList2=new ArrayList<>();
+        List<ShopGoodsClassificationInfoBeanListBean> liveClassifications=new ArrayList<>();
         // keep only goods that have not expired yet, and only classifications that still have goods
         for (int i=0;i<shopGoodsClassificationInfoBeanList.size();i++){
             List<ShopGoodsInfoListBean> shopGoodsInfoListBeanList=shopGoodsClassificationInfoBeanList.get(i).getShopGoodsInfoList();
             if (shopGoodsInfoListBeanList.size()!=0){
-                List<ShopGoodsInfoListBean> shopGoodsInfoListBeanList2=new ArrayList<>();
-                for (int i1=0;i1<shopGoodsInfoListBeanList.size();i1++){
+                List<ShopGoodsInfoListBean> liveGoods=new ArrayList<>();
+                for (int j=0;j<shopGoodsInfoListBeanList.size();j++){
                     // Keeps goods whose end time is later than the current epoch millisecond. An
                     // item ending exactly now is dropped.
-                    if (shopGoodsInfoListBeanList.get(i1).getGoodsEndTime()-System.currentTimeMillis()>0){
-                        shopGoodsInfoListBeanList2.add(shopGoodsInfoListBeanList.get(i1));
+                    if (shopGoodsInfoListBeanList.get(j).getGoodsEndTime()-System.currentTimeMillis()>0){
+                        liveGoods.add(shopGoodsInfoListBeanList.get(j));
                     }
                 }
-                if (shopGoodsInfoListBeanList2.size()>0){
-                    shopGoodsClassificationInfoBeanList.get(i).setShopGoodsInfoList(shopGoodsInfoListBeanList2);
+                if (liveGoods.size()>0){
+                    shopGoodsClassificationInfoBeanList.get(i).setShopGoodsInfoList(liveGoods);
                 }else {
                     shopGoodsClassificationInfoBeanList.get(i).getShopGoodsInfoList().clear();
                 }
             }
             // Only classifications left with at least one live item are passed on.
             if (shopGoodsClassificationInfoBeanList.get(i).getShopGoodsInfoList().size()>0){
-                shopGoodsClassificationInfoBeanList2.add(shopGoodsClassificationInfoBeanList.get(i));
+                liveClassifications.add(shopGoodsClassificationInfoBeanList.get(i));
             }
         }
-        classAdapter.setClassifications(shopGoodsClassificationInfoBeanList2);
+        classAdapter.setClassifications(liveClassifications);
     }
 
     /**

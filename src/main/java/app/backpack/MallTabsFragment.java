@@ -65,7 +65,7 @@ public final class MallTabsFragment extends BaseLazyFragment<MallFragmentBinding
 
 
     @Override
-    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> classificationList, List<ShopGoodsClassificationInfoBeanListBean> classificationList2, List<ShopGoodsClassificationInfoBeanListBean> classificationList3) {
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> type7List, List<ShopGoodsClassificationInfoBeanListBean> type1List, List<ShopGoodsClassificationInfoBeanListBean> type8List) {
 
     }
 

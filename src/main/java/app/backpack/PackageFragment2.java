@@ -109,10 +109,10 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
             } else {
                 Integer id = list.get(i).getComparatorid();
                 if (currentComparatorId != id) {
-                    PackageInfoBean packageInfoBean2 = new PackageInfoBean();
-                    packageInfoBean2.setComparatorid(id);
-                    packageInfoBean2.setHeaderTitle(true);
-                    displayPackages.add(packageInfoBean2);
+                    PackageInfoBean headerBean = new PackageInfoBean();
+                    headerBean.setComparatorid(id);
+                    headerBean.setHeaderTitle(true);
+                    displayPackages.add(headerBean);
                 }
             }
             displayPackages.add(list.get(i));
@@ -301,10 +301,10 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
             } else {
                 Integer id = results.get(i).getComparatorid();
                 if (currentComparatorId != id) {
-                    PackageInfoBean packageInfoBean2 = new PackageInfoBean();
-                    packageInfoBean2.setComparatorid(id);
-                    packageInfoBean2.setHeaderTitle(true);
-                    searchResults.add(packageInfoBean2);
+                    PackageInfoBean headerBean = new PackageInfoBean();
+                    headerBean.setComparatorid(id);
+                    headerBean.setHeaderTitle(true);
+                    searchResults.add(headerBean);
                 }
             }
             searchResults.add(results.get(i));
@@ -654,16 +654,16 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
                     binding.tvDate.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String time = TimeUtils.formatTime(item.getExpireTime());
-                    SpannableString span1 = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
-                    binding.tvDate.setText(span1);
+                    SpannableString dateSpan = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
+                    binding.tvDate.setText(dateSpan);
                 }
             } else {
                 if (item.getGoodsExpireTime() == 0) {
                     binding.tvDate.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String time = TimeUtils.formatTime(item.getGoodsExpireTime());
-                    SpannableString span1 = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
-                    binding.tvDate.setText(span1);
+                    SpannableString dateSpan = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
+                    binding.tvDate.setText(dateSpan);
                 }
             }
 
