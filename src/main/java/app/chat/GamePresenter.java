@@ -105,9 +105,9 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
                            
                            // Collect the moves for partners whose position changed
                            int bindPosition = 0;
-                           int partnersLength2 = partners.length;
+                           int partnerCount = partners.length;
                            
-                           for(int i = 0; i < partnersLength2; ++i) {
+                           for(int i = 0; i < partnerCount; ++i) {
                               UserGamePartnerPositionsBean partner = partners[i];
                               ++bindPosition;
                               // Empty positions never produce a move. A filled partner with a null

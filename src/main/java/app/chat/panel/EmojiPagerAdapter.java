@@ -71,17 +71,17 @@ public class EmojiPagerAdapter extends PagerAdapter {
         } else {
 
 
-            EmojiPanelView2 emojiPanelView2=new EmojiPanelView2(container.getContext());
+            EmojiPanelView2 panelView=new EmojiPanelView2(container.getContext());
             ArrayList list=new ArrayList<>();
             for (FacetemBean.FaceResourceInfo ele : faces.get(position-2).getFaceResourceInfoList()) {
                 list.add(ele.toEmojInfo());
             }
 
-            emojiPanelView2.setNewDate(list);
+            panelView.setNewDate(list);
 
 
-            emojiPanelView2.setGifPanelCallback(gifCallback);
-            container.addView(emojiPanelView2);
+            panelView.setGifPanelCallback(gifCallback);
+            container.addView(panelView);
 
         }
         return container.getChildAt(container.getChildCount() - 1);

@@ -179,7 +179,7 @@ public class ChatMessagePopup extends PopupWindow implements Consumer<View>, Ses
                 }
                 GuiHelper.showSingleOptionDialog(context, GuiHelper.getAppString(R.string.withdraw_message_confirm), GuiHelper.getAppString(R.string.text_confirm), new ListDialog.OnItemSelectListener() {
                     @Override
-                    public void onItemSelected(ListDialog.ListItem listItem, int position1) {
+                    public void onItemSelected(ListDialog.ListItem listItem, int selectedPosition) {
                         LoadingDialog.get(context).show();
                         // The RongCloud message id is sent as a string together with the
                         // conversation target.

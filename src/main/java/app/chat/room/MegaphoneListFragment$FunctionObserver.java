@@ -13,15 +13,15 @@ import kotlin.jvm.internal.FunctionAdapter;
  */
 public final class MegaphoneListFragment$FunctionObserver implements Observer, FunctionAdapter {
 
-    public final Function1 function1;
+    public final Function1 function;
 
     public MegaphoneListFragment$FunctionObserver(Function1 function) {
-        this.function1 = function;
+        this.function = function;
     }
 
     @Override
     public final Function<?> getFunctionDelegate() {
-        return this.function1;
+        return this.function;
     }
 
     /**
@@ -41,7 +41,7 @@ public final class MegaphoneListFragment$FunctionObserver implements Observer, F
      */
     @Override
     public final void onChanged(Object value) {
-        this.function1.invoke(value);
+        this.function.invoke(value);
     }
 
     @Override

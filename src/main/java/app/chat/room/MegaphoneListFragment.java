@@ -249,9 +249,9 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         Function1<ArrayList<VoiceHornMessageBean>, Unit> messageListener = list -> updateMessageList(fragment, list);
         hornList.observe(activity, new MegaphoneListFragment$FunctionObserver(messageListener));
         LiveData newHorns = manager.getPendingLiveData();
-        FragmentActivity activity1 = this.requireActivity();
+        FragmentActivity hostActivity = this.requireActivity();
         Function1<ArrayList<VoiceHornMessageBean>, Unit> hornListener = list -> updateHornList(fragment, list);
-        newHorns.observe(activity1, new MegaphoneListFragment$FunctionObserver(hornListener));
+        newHorns.observe(hostActivity, new MegaphoneListFragment$FunctionObserver(hornListener));
     }
 
     /**
@@ -520,11 +520,11 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
     }
 
     /**
-     * True only when point lies strictly inside (start1, end1). Empty or reversed ranges never
+     * True only when point lies strictly inside (start, end). Empty or reversed ranges never
      * overlap, and neither do their ends.
      */
-    public final boolean isOverlapping(int start1, int end1, int point) {
-        return start1 < end1 && point > start1 && point < end1;
+    public final boolean isOverlapping(int start, int end, int point) {
+        return start < end && point > start && point < end;
     }
 
     public final boolean isSendEnabled() {
@@ -689,16 +689,16 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         FragmentActivity activity = this.requireActivity();
         AtUserListDialog dialog = new AtUserListDialog(activity);
         dialog.setSourceType(1);
-        FragmentActivity activity1 = this.requireActivity();
-        new XPopup.Builder(activity1).dismissOnTouchOutside(Boolean.FALSE).isDestroyOnDismiss(true).enableDrag(false).moveUpToKeyboard(Boolean.TRUE).autoFocusEditText(false).isViewMode(true).asCustom(dialog).show();
+        FragmentActivity hostActivity = this.requireActivity();
+        new XPopup.Builder(hostActivity).dismissOnTouchOutside(Boolean.FALSE).isDestroyOnDismiss(true).enableDrag(false).moveUpToKeyboard(Boolean.TRUE).autoFocusEditText(false).isViewMode(true).asCustom(dialog).show();
     }
 
     public final void showUnderHornDialog() {
         Toaster.show(GuiHelper.getAppString(R.string.text_megaphone_goods_no));
         FragmentActivity activity = this.requireActivity();
         XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(true).enableDrag(false).isViewMode(true);
-        FragmentActivity activity1 = this.requireActivity();
-        builder.asCustom(new UnderHornDialog(activity1)).show();
+        FragmentActivity hostActivity = this.requireActivity();
+        builder.asCustom(new UnderHornDialog(hostActivity)).show();
         this.binding.editText.setText("");
         KeyboardUtils.hideKeyboard(this.binding.editText);
     }

@@ -628,8 +628,8 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         binding.recyclerView.setLayoutManager(layoutManager);
         chatAdapter = new MessageAdapter();
         binding.recyclerView.setAdapter(chatAdapter);
-        binding.refreshLayout.addOnLayoutChangeListener((v, left1, top1, right1, bottom1, left2, top2, right2, bottom2) -> {
-            scrollOnLayoutChange(v, left1, top1, right1, bottom1, left2, top2, right2, bottom2);
+        binding.refreshLayout.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            scrollOnLayoutChange(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
         });
         // Pull-to-refresh is off. Older history is fetched through load-more instead.
         binding.refreshLayout.setEnableRefresh(false);
@@ -1467,7 +1467,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             case R.id.clSend: {
                 // The flash switch defaults to false when unset.
                 boolean currentSwitch = PrefsStore.getInstance().getBoolean("PHOTO_FLASH_SWITCH_STATUS",false);
-                List<RecentSendPhotosBean> recentSendPhotosBeans1 = DbUtils.findAllRecentSendPhotos();
+                List<RecentSendPhotosBean> recentPhotos = DbUtils.findAllRecentSendPhotos();
                 //判断是不是oppo  1查看闪图权限
                 if (currentSwitch && GuiHelper.getChannelName().contains("oppo")) {
                     //让用户选定是否发送闪图
@@ -1486,10 +1486,10 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                             // picked paths are not inserted.
                             for (int i = 0; i < PhotoSelectHelper.selectedPhotos.size(); i++) {
                                 sendImageFromPanel(RoomChatFragment.this, PhotoSelectHelper.selectedPhotos.get(i).getPath(), currentSwitch);
-                                for (int j = 0; j < recentSendPhotosBeans1.size(); j++) {
-                                    if (PhotoSelectHelper.selectedPhotos.get(i).getPath().equals(recentSendPhotosBeans1.get(j).getPath())) {
+                                for (int j = 0; j < recentPhotos.size(); j++) {
+                                    if (PhotoSelectHelper.selectedPhotos.get(i).getPath().equals(recentPhotos.get(j).getPath())) {
                                         long time = System.currentTimeMillis();
-                                        recentSendPhotosBeans1.get(j).setTime(time);
+                                        recentPhotos.get(j).setTime(time);
                                     }
                                 }
 
@@ -1497,7 +1497,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                             // The selection is cleared after sending so the next send starts
                             // empty, then the updated times are saved in one batch.
                             PhotoSelectHelper.selectedPhotos.clear();
-                            DbUtils.saveRecentSendPhotos(recentSendPhotosBeans1);
+                            DbUtils.saveRecentSendPhotos(recentPhotos);
                             refreshRecentPhotos();
                             dialog.dismiss();
                         }
@@ -1506,16 +1506,16 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     //发送常规的
                     for (int i = 0; i < PhotoSelectHelper.selectedPhotos.size(); i++) {
                         sendImageMessage(PhotoSelectHelper.selectedPhotos.get(i).getPath(), currentSwitch);
-                        for (int j = 0; j < recentSendPhotosBeans1.size(); j++) {
-                            if (PhotoSelectHelper.selectedPhotos.get(i).getPath().equals(recentSendPhotosBeans1.get(j).getPath())) {
+                        for (int j = 0; j < recentPhotos.size(); j++) {
+                            if (PhotoSelectHelper.selectedPhotos.get(i).getPath().equals(recentPhotos.get(j).getPath())) {
                                 long time = System.currentTimeMillis();
-                                recentSendPhotosBeans1.get(j).setTime(time);
+                                recentPhotos.get(j).setTime(time);
                             }
                         }
 
                     }
                     PhotoSelectHelper.selectedPhotos.clear();
-                    DbUtils.saveRecentSendPhotos(recentSendPhotosBeans1);
+                    DbUtils.saveRecentSendPhotos(recentPhotos);
                     refreshRecentPhotos();
                 }
 
@@ -2198,8 +2198,8 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             // next to the existing messages.
             Iterator<Message> iterator = paramList.iterator();
             while (iterator.hasNext()) {
-                CustomChatHistoryBean b1 = CustomChatHistoryBean.parseImMessage(iterator.next());
-                inputPresenter.prependMessage(b1);
+                CustomChatHistoryBean historyBean = CustomChatHistoryBean.parseImMessage(iterator.next());
+                inputPresenter.prependMessage(historyBean);
             }
 
             // The page adds exactly paramList.size() items at the top. Every older position shifts
@@ -2834,11 +2834,11 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                         binding.llRingToken.setVisibility(View.GONE);
                         // An empty result from queryGif shows the placeholder image instead of the
                         // animation.
-                        String filePath1 = RoomChatFragment.getFaceAdapter(RoomChatFragment.this).queryGif(chatBean.message, chatBean.gifType, null);
-                        if (TextUtils.isEmpty(filePath1)) {
+                        String gifPath = RoomChatFragment.getFaceAdapter(RoomChatFragment.this).queryGif(chatBean.message, chatBean.gifType, null);
+                        if (TextUtils.isEmpty(gifPath)) {
                             binding.ivGif.setResourceId(R.mipmap.icon_occupation_map);
                         } else {
-                            binding.ivGif.setMovieResource(filePath1);
+                            binding.ivGif.setMovieResource(gifPath);
                         }
                     } else if (chatBean.gifType == 3) {
                         binding.llVoice.setVisibility(View.GONE);
@@ -3363,16 +3363,16 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     }
                     String srcStr = chatBean.getContent();
                     Spanned spanned = Html.fromHtml(srcStr);
-                    // URLSpan ranges are read from spanned, not from ssb0, so clearing ssb0 below
-                    // does not lose them. ssb0 holds the same text, so the offsets stay valid in
+                    // URLSpan ranges are read from spanned, not from linkedText, so clearing linkedText below
+                    // does not lose them. linkedText holds the same text, so the offsets stay valid in
                     // it. All HTML styling is dropped. Only link ranges come back, as
                     // ClickableSpans that pass the URL to RouteHelper.handleDeepLink instead of
                     // using the default URLSpan handling.
                     URLSpan[] urlSpans = spanned.getSpans(0, spanned.length(), URLSpan.class);
                     // 创建SpannableStringBuilder
-                    SpannableStringBuilder ssb0 = new SpannableStringBuilder(spanned);
+                    SpannableStringBuilder linkedText = new SpannableStringBuilder(spanned);
                     // 清空原有的span
-                    ssb0.clearSpans();
+                    linkedText.clearSpans();
                     // 设置新的ClickableSpan
                     for (URLSpan span : urlSpans) {
                         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -3394,12 +3394,12 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                         int end = spanned.getSpanEnd(span);
 
                         // 设置新的ClickableSpan到指定位置
-                        ssb0.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        linkedText.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     // Without LinkMovementMethod, taps on the ClickableSpans in this TextView are
                     // never delivered.
                     binding.tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
-                    binding.tvMessage.setText(ssb0);
+                    binding.tvMessage.setText(linkedText);
                     break;
                 case 18: // 成就消息
                 {
@@ -3445,10 +3445,10 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                 builder.append(achievements + GuiHelper.getAppString(R.string.text_bonus_added_to_backpack));
                                 binding.tvMessage.setText(builder);
                             } else {
-                                SpannableStringBuilder builder2 = new SpannableStringBuilder();
-                                builder2.append(String.format(GuiHelper.getAppString(R.string.text_unlock_achievements_1), achievementInfo.getName(), subAchievement.getLevel()));
+                                SpannableStringBuilder unlockText = new SpannableStringBuilder();
+                                unlockText.append(String.format(GuiHelper.getAppString(R.string.text_unlock_achievements_1), achievementInfo.getName(), subAchievement.getLevel()));
 
-                                binding.tvMessage.setText(builder2);
+                                binding.tvMessage.setText(unlockText);
                             }
                         }
                     }
