@@ -30,7 +30,7 @@ public class ChatMessageList {
      * @param message 要添加的消息
      */
     public void appendMessage(CustomChatHistoryBean message) {
-        // With a single message pos1 is −1, but updateShowTime handles a one-item list before
+        // With a single message previousPos is −1, but updateShowTime handles a one-item list before
         // indexing.
         messages.add(message);
         updateShowTime(messages.size() - 2, messages.size() - 1, false);
@@ -91,38 +91,38 @@ public class ChatMessageList {
     /**
      * 更新消息显示时间逻辑
      *
-     * @param pos1       前一条消息位置
-     * @param pos2       当前消息位置
+     * @param previousPos       前一条消息位置
+     * @param currentPos       当前消息位置
      * @param isPrepend  是否是在列表开头添加消息
      */
-    public final void updateShowTime(int pos1, int pos2, boolean isPrepend) {
+    public final void updateShowTime(int previousPos, int currentPos, boolean isPrepend) {
         if (messages.size() == 1) {
             messages.get(0).isShowTime = true;
             return;
         }
 
-        if (messages.size() < pos2) {
+        if (messages.size() < currentPos) {
             return;
         }
 
         // 如果前一条消息的条目类型为3，则当前消息显示时间
-        if (messages.get(pos1).messageItemType == 3) {
-            messages.get(pos2).isShowTime = true;
+        if (messages.get(previousPos).messageItemType == 3) {
+            messages.get(currentPos).isShowTime = true;
             return;
         }
 
         // Send times 0 and 90000 differ by more than 60000, so the time shows; a difference of
         // exactly 60000 does not. An append within the gap leaves the flag unchanged.
-        long timeDiff = Math.abs(messages.get(pos1).sendTime - messages.get(pos2).sendTime);
+        long timeDiff = Math.abs(messages.get(previousPos).sendTime - messages.get(currentPos).sendTime);
         if (timeDiff > TIME_GAP_MS) {
             if (isPrepend) {
-                messages.get(pos1).isShowTime = true;
+                messages.get(previousPos).isShowTime = true;
             } else {
-                messages.get(pos2).isShowTime = true;
+                messages.get(currentPos).isShowTime = true;
             }
         } else if (isPrepend) {
-            messages.get(pos1).isShowTime = true;
-            messages.get(pos2).isShowTime = false;
+            messages.get(previousPos).isShowTime = true;
+            messages.get(currentPos).isShowTime = false;
         }
     }
 

@@ -47,13 +47,13 @@ public class BindPhoneDialog extends ConfirmDialog {
     @Override
     public void bindListeners() {
         super.bindListeners();
-        String str1 = GuiHelper.getAppString(R.string.text_According_to);
-        String str2 = GuiHelper.getAppString(R.string.text_Management_provisions);
-        String str3 = GuiHelper.getAppString(R.string.text_Bind_your_mobile_phone_number);
+        String leadText = GuiHelper.getAppString(R.string.text_According_to);
+        String provisionsText = GuiHelper.getAppString(R.string.text_Management_provisions);
+        String bindText = GuiHelper.getAppString(R.string.text_Bind_your_mobile_phone_number);
         // The three strings are joined and the spans are placed by their lengths. With lengths 3,
         // 6 and 5, text 0–3 is white, 3–9 is the link, and 9–14 is white.
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str1 + str2 + str3);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, str1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(leadText + provisionsText + bindText);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, leadText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -68,8 +68,8 @@ public class BindPhoneDialog extends ConfirmDialog {
                 ds.setColor(GuiHelper.getAppColor(R.color.c_0091ff));
                 ds.setUnderlineText(false);
             }
-        }, str1.length(), str1.length() + str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), str1.length() + str2.length(), spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, leadText.length(), leadText.length() + provisionsText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), leadText.length() + provisionsText.length(), spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         getMessageView().setText(spannableStringBuilder);
         // LinkMovementMethod is needed for the ClickableSpan to receive taps. The transparent
         // highlight hides the tap highlight.

@@ -21,7 +21,7 @@ import wechat.WxApiHolder;
 import activity.ActivityStack;
 
 public class ImageShareDialog extends ShareDialog {
-    public String shareUrl2;
+    public String imageUrl;
     public String postId;
     public static String TAG = "ImageShareSelectDialog";
 
@@ -35,7 +35,7 @@ public class ImageShareDialog extends ShareDialog {
     }
 
     public ImageShareDialog withShareUrl( String shareUrl) {
-        this.shareUrl2 = shareUrl;
+        this.imageUrl = shareUrl;
         return this;
     }
 
@@ -54,7 +54,7 @@ public class ImageShareDialog extends ShareDialog {
      public void accept(View view) throws Exception {
         // Without a URL nothing can be downloaded, so the dialog closes before any permission
         // request.
-        if (TextUtils.isEmpty(this.shareUrl2))  {
+        if (TextUtils.isEmpty(this.imageUrl))  {
             Toaster.show(GuiHelper.getAppString(R.string.text_Photo_sharing_error));
             dismiss();
             return;

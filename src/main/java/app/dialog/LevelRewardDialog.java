@@ -110,8 +110,8 @@ public final class LevelRewardDialog extends BaseDialog<DialogRewardGoodsBinding
                     binding.colorNameLayout.setVisibility(View.GONE);
                     // Headgear preview on the current user's head picture, with the label "name x
                     // duration".
-                    User user1 = UserSession.getInstance().getUser();
-                    binding.headgearAvatar.showUserPic(user1.getHeadPic(), user1.newUser);
+                    User headgearUser = UserSession.getInstance().getUser();
+                    binding.headgearAvatar.showUserPic(headgearUser.getHeadPic(), headgearUser.newUser);
                     binding.headgearAvatar.setDynamicHeadgear(GoodsManager.getInstance().getGoodsType3(goodsItemBean.getGoodsId()));
                     String expire = TimeUtils.formatDuration(levelListRewardItemBean.getExpireTime());
                     binding.tvHeadgearName.setText(goodsItemBean.goodsName + "x" + expire);
@@ -135,8 +135,8 @@ public final class LevelRewardDialog extends BaseDialog<DialogRewardGoodsBinding
                         File goodsFile = new File(PathUtils.getGoodsDir() + "/" + HashUtils.toFileName(goodsItemBean.goodsResourceAnimation));
                         SvgaUtils.loadFile(binding.animGoodsSvga, goodsFile);
                     }
-                    String expire2 = TimeUtils.formatDuration(levelListRewardItemBean.getExpireTime());
-                    binding.tvAnimGoodsName.setText(goodsItemBean.goodsName + "x" + expire2);
+                    String animGoodsExpire = TimeUtils.formatDuration(levelListRewardItemBean.getExpireTime());
+                    binding.tvAnimGoodsName.setText(goodsItemBean.goodsName + "x" + animGoodsExpire);
                     break;
                 case 25:
                     binding.goodsLayout.setVisibility(View.GONE);
@@ -144,13 +144,13 @@ public final class LevelRewardDialog extends BaseDialog<DialogRewardGoodsBinding
                     binding.animGoodsLayout.setVisibility(View.GONE);
                     binding.vipLayout.setVisibility(View.GONE);
                     binding.colorNameLayout.setVisibility(View.VISIBLE);
-                    String expire3 = TimeUtils.formatDuration(levelListRewardItemBean.getExpireTime());
-                    binding.tvColorName.setText(goodsItemBean.goodsName + "x" + expire3);
-                    User user2 = UserSession.getInstance().getUser();
+                    String colorNameExpire = TimeUtils.formatDuration(levelListRewardItemBean.getExpireTime());
+                    binding.tvColorName.setText(goodsItemBean.goodsName + "x" + colorNameExpire);
+                    User colorNameUser = UserSession.getInstance().getUser();
                     // Falls back to the plain icon when the resource is empty or applyColorName
                     // returns false.
                     if (!TextUtils.isEmpty(goodsItemBean.goodsResourceWap)) {
-                        String nickName = user2.nickName;
+                        String nickName = colorNameUser.nickName;
                         ColorNameInfo info = ColorNameInfo.Companion.create(goodsItemBean.goodsResourceWap);
                         if (binding.colorNameView.applyColorName(info, nickName)) {
                             binding.colorNameIcon.setVisibility(View.GONE);

@@ -146,11 +146,11 @@ public class ShareDialog extends BaseDialog<ShareContent> implements Consumer<Vi
                 }
                 break;
                 case R.id.ll_share_weChat_circle:
-                    byte[] data2 = ImageUtil.compressToKbLimit(BitmapFactory.decodeResource(App.appContext.getResources(),
+                    byte[] thumbData = ImageUtil.compressToKbLimit(BitmapFactory.decodeResource(App.appContext.getResources(),
                             R.mipmap.ic_launcher), 32L);
                     WxApiHolder.getInstance().shareToWeChatTimeline(shareTitle,
                             shareDesc,
-                            shareUrl, data2);
+                            shareUrl, thumbData);
                     break;
                 case R.id.ll_share_qq:
                     // The QQ paths take a logo URL string resource rather than image bytes.

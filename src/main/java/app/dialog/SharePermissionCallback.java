@@ -32,8 +32,8 @@ public class SharePermissionCallback extends FragmentLauncher.SimpleResultListen
 
     @Override
     public void onCancel() {
-        // Downloads shareUrl2, and ShareFileCallback then hands the file to the dialog.
-        DownloadUtil.getInstance().downloadFile(this.dialog.shareUrl2, new ShareFileCallback(this));
+        // Downloads imageUrl, and ShareFileCallback then hands the file to the dialog.
+        DownloadUtil.getInstance().downloadFile(this.dialog.imageUrl, new ShareFileCallback(this));
     }
 
 }
