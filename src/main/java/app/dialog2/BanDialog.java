@@ -67,7 +67,7 @@ public class BanDialog extends BaseActionDialog<BanNotifyBinding> implements Con
         BanDialog banDialog = new BanDialog(topActivity);
         banDialog.setCanceledOnTouchOutside(false);
 
-        String cutOffText2 = TimeUtils.formatTimestamp(banEndTime, System.currentTimeMillis(), 3);
+        String banEndText = TimeUtils.formatTimestamp(banEndTime, System.currentTimeMillis(), 3);
 
         switch (accountStatus) {
             case 601:
@@ -75,12 +75,12 @@ public class BanDialog extends BaseActionDialog<BanNotifyBinding> implements Con
                 // if 封禁用户并且封禁时间再一年以内（31536000000 毫秒）
                 if (banEndTime - System.currentTimeMillis() > 0 && banEndTime - System.currentTimeMillis() <= 31536000000L) {
 
-                    cutOffText2 = cutOffText2.replace(GuiHelper.getAppString(R.string.text_small),"");
-                    cutOffText2 = cutOffText2.replace(GuiHelper.getAppString(R.string.text_the_clock),"");
+                    banEndText = banEndText.replace(GuiHelper.getAppString(R.string.text_small),"");
+                    banEndText = banEndText.replace(GuiHelper.getAppString(R.string.text_the_clock),"");
 
                     banDialog.setReason(String.format(
                             GuiHelper.getAppString(R.string.text_you_have_been_banned_1),
-                            cutOffText2));
+                            banEndText));
 
                     String cutOffTime = TimeUtils.formatDateTime(banEndTime, new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()));
                     banDialog.setCutOffText(String.format(GuiHelper.getAppString(R.string.text_cut_off_time), cutOffTime));
@@ -97,21 +97,21 @@ public class BanDialog extends BaseActionDialog<BanNotifyBinding> implements Con
                 // if 封禁用户并且封禁时间再一年以内
                 if (banEndTime - System.currentTimeMillis() > 0 && banEndTime - System.currentTimeMillis() <= 31536000000L) {
 
-                    cutOffText2 = cutOffText2.replace(GuiHelper.getAppString(R.string.text_small),"");
-                    cutOffText2 = cutOffText2.replace(GuiHelper.getAppString(R.string.text_the_clock),"");
+                    banEndText = banEndText.replace(GuiHelper.getAppString(R.string.text_small),"");
+                    banEndText = banEndText.replace(GuiHelper.getAppString(R.string.text_the_clock),"");
 
 
                     banDialog.setReason(
                             String.format(GuiHelper.getAppString(
                                             R.string.text_the_ip_address_is_blocked_procedure),
-                                    cutOffText2));
+                                    banEndText));
 
                     String cutOffTime = TimeUtils.formatDateTime(banEndTime, new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()));
                     banDialog.setCutOffText(String.format(GuiHelper.getAppString(R.string.text_cut_off_time), cutOffTime));
                 } else {
                     banDialog.setReason(GuiHelper.getAppString(R.string.text_the_ip_address_has_been_blocked));
                     banDialog.setCutOffText(GuiHelper.getAppString(R.string.account_ban_forever));
-                    String ip2 = GuiHelper.getAppString(R.string.text_the_yonghu_has_been_permanently_blocked_procedure);
+                    String procedureNotice = GuiHelper.getAppString(R.string.text_the_yonghu_has_been_permanently_blocked_procedure);
                 }
                 break;
 
@@ -120,14 +120,14 @@ public class BanDialog extends BaseActionDialog<BanNotifyBinding> implements Con
                 // if 封禁用户并且封禁时间再一年以内
                 if(banEndTime-System.currentTimeMillis()>0&&banEndTime-System.currentTimeMillis()<=31536000000L){
 
-                    cutOffText2 = cutOffText2.replace(GuiHelper.getAppString(R.string.text_small),"");
-                    cutOffText2 = cutOffText2.replace(GuiHelper.getAppString(R.string.text_the_clock),"");
+                    banEndText = banEndText.replace(GuiHelper.getAppString(R.string.text_small),"");
+                    banEndText = banEndText.replace(GuiHelper.getAppString(R.string.text_the_clock),"");
 
 
                     banDialog.setReason(
                             String.format(
                                     GuiHelper.getAppString(R.string.text_the_device_was_banned),
-                                    cutOffText2
+                                    banEndText
                             )
                     );
 
@@ -205,8 +205,8 @@ public class BanDialog extends BaseActionDialog<BanNotifyBinding> implements Con
         this.idLabel = id;
     }
 
-    public void setCutOffText(String cutOffText2) {
-        this.cutOffText = cutOffText2;
+    public void setCutOffText(String cutOffText) {
+        this.cutOffText = cutOffText;
     }
 
     public interface DismissListener {

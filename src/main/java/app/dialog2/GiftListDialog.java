@@ -183,11 +183,11 @@ public class GiftListDialog extends BaseActionDialog<DialogLuckyDrawBinding> imp
             public GiftItemHolder(ItemSonAutographDialogBinding binding) {
                 super(binding);
 
-                ShapeBuilder builder1 = ShapeBuilder.newBuilder();
-                builder1.setCornerRadius(20);
-                builder1.setSolidColor(R.color.c_6236ff).buildNormalDrawable();
-                builder1.setSolidColor(R.color.c_ffcc45).buildPressedDrawable();
-                builder1.buildSelector(binding.goodDayText);
+                ShapeBuilder selectorBuilder = ShapeBuilder.newBuilder();
+                selectorBuilder.setCornerRadius(20);
+                selectorBuilder.setSolidColor(R.color.c_6236ff).buildNormalDrawable();
+                selectorBuilder.setSolidColor(R.color.c_ffcc45).buildPressedDrawable();
+                selectorBuilder.buildSelector(binding.goodDayText);
             }
 
             @Override

@@ -174,11 +174,11 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
             selectedLabel = bean;
         }
         refreshLabels();
-        PersonalLabelItemBean bean2 =
+        PersonalLabelItemBean categoryBean =
                 PersonalLabelManager.getInstance().getFirstType2Label(UserSession.getInstance().getUser().labels);
 
-        if (bean2 != null) {
-            selectedCategory = bean2;
+        if (categoryBean != null) {
+            selectedCategory = categoryBean;
         }
         refreshCategories();
 
@@ -209,10 +209,10 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
 
                 TextView mTvLabel = (TextView) view.findViewById(R.id.tv_label);
 
-                ShapeBuilder builder1 = ShapeBuilder.newBuilder().setCornerRadius(12);
-                builder1.setSolidColor(R.color.c_1affffff).buildNormalDrawable();
-                builder1.setSolidColor(R.color.c_00ac2f).buildPressedDrawable();
-                builder1.buildSelector(view);
+                ShapeBuilder selectorBuilder = ShapeBuilder.newBuilder().setCornerRadius(12);
+                selectorBuilder.setSolidColor(R.color.c_1affffff).buildNormalDrawable();
+                selectorBuilder.setSolidColor(R.color.c_00ac2f).buildPressedDrawable();
+                selectorBuilder.buildSelector(view);
 
                 mTvLabel.setText(label.labelName);
                 if (selectedLabel == label) {
@@ -261,10 +261,10 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 view.setLayoutParams(p);
 
-                ShapeBuilder builder1 = ShapeBuilder.newBuilder().setCornerRadius(12);
-                builder1.setSolidColor(R.color.c_1affffff).buildNormalDrawable();
-                builder1.setSolidColor(R.color.c_00ac2f).buildPressedDrawable();
-                builder1.buildSelector(view);
+                ShapeBuilder selectorBuilder = ShapeBuilder.newBuilder().setCornerRadius(12);
+                selectorBuilder.setSolidColor(R.color.c_1affffff).buildNormalDrawable();
+                selectorBuilder.setSolidColor(R.color.c_00ac2f).buildPressedDrawable();
+                selectorBuilder.buildSelector(view);
 
                 mTvLabel.setText(label.labelName);
                 if (selectedCategory == label) {

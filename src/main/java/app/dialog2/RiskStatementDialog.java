@@ -119,9 +119,9 @@ public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBin
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(s1);
         // Span offsets are taken around each append. For example, an s1 of 10 chars and an s2 of 4
         // give a span from 10 to 14.
-        int start1 = spannableStringBuilder.length();
+        int userAgreementStart = spannableStringBuilder.length();
         spannableStringBuilder.append(s2);
-        int end1 = spannableStringBuilder.length();
+        int userAgreementEnd = spannableStringBuilder.length();
         spannableStringBuilder.setSpan(new ClickableSpan() {
             public void onClick(@NonNull View widget) {
 
@@ -136,13 +136,13 @@ public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBin
                 ds.setUnderlineText(false);
             }
 
-        }, start1, end1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_0057ff)), start1, end1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, userAgreementStart, userAgreementEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_0057ff)), userAgreementStart, userAgreementEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         spannableStringBuilder.append(s3);
-        int start2 = spannableStringBuilder.length();
+        int privacyStart = spannableStringBuilder.length();
         spannableStringBuilder.append(s4);
-        int end2 = spannableStringBuilder.length();
+        int privacyEnd = spannableStringBuilder.length();
         spannableStringBuilder.setSpan(new ClickableSpan() {
             public void onClick(@NonNull View widget) {
 
@@ -155,8 +155,8 @@ public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBin
                 ds.setUnderlineText(false);
             }
 
-        }, start2, end2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_0057ff)), start2, end2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, privacyStart, privacyEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_0057ff)), privacyStart, privacyEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         spannableStringBuilder.append(s5);
         binding.tvContent.setText(spannableStringBuilder);

@@ -50,12 +50,12 @@ public class SystemMailDialog extends BaseDialog<DialogSystemMailBinding> implem
             ImageUtil.loadDefault(binding.backgroundImage, UrlManager.getImageUrl(coverUrl));
         }
         if (!TextUtils.isEmpty(textLink)) {
-            SpannableString content2 = new SpannableString(textLink);
+            SpannableString underlinedLink = new SpannableString(textLink);
             // The underline covers the whole link text.
-            content2.setSpan(new UnderlineSpan(), 0,
+            underlinedLink.setSpan(new UnderlineSpan(), 0,
                     textLink.length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            binding.linkText.setText(content2);
+            binding.linkText.setText(underlinedLink);
         } else {
             binding.linkText.setVisibility(View.GONE);
         }
