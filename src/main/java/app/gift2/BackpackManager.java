@@ -227,10 +227,10 @@ public class BackpackManager {
     // 按契约类型比较大小
    public static class GoodsRankComparator implements Comparator<PackageInfoBean> {
         @Override
-        public int compare(PackageInfoBean g2, PackageInfoBean g1) {
-            int t1 = ContractGoodsManager.getInstance().getContractTypeByGoodsId(g1.getGoodsId());
-            int t2 = ContractGoodsManager.getInstance().getContractTypeByGoodsId(g2.getGoodsId());
-            return Integer.compare(t2, t1);
+        public int compare(PackageInfoBean first, PackageInfoBean second) {
+            int secondType = ContractGoodsManager.getInstance().getContractTypeByGoodsId(second.getGoodsId());
+            int firstType = ContractGoodsManager.getInstance().getContractTypeByGoodsId(first.getGoodsId());
+            return Integer.compare(firstType, secondType);
         }
     }
 

@@ -80,7 +80,7 @@ public class BlackListManager3 {
         FriendManager2.getInstance().removeFriend(userId);
     }
 
-    public void clear4() {
+    public void clear() {
         blockedUserIds.clear();
     }
 

@@ -488,16 +488,15 @@ public class FriendManager {
         });
 
         // 加载本地缓存数据
-        List<Double> list1 = (PrefsStore.getInstance().getObject(
+        List<Double> storedIds = (PrefsStore.getInstance().getObject(
                 "ALREADY_APPLY_USER_ID_LIST" + 
                 UserSession.getInstance().getUser().userId, List.class));
         // The key carries the current user ID, so each account has its own list. Stored numbers
         // come back as Double and are truncated to int. They are appended to whatever
         // appliedUserIds already holds.
-        if (list1 != null && list1.size() > 0) {
-            for (Double dialog : list1) {
-                int dataDouble = dialog.intValue();
-                appliedUserIds.add(dataDouble);
+        if (storedIds != null && storedIds.size() > 0) {
+            for (Double storedId : storedIds) {
+                appliedUserIds.add(storedId.intValue());
             }
         }
 

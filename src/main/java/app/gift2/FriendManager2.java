@@ -421,8 +421,8 @@ public class FriendManager2 {
                 //收到加好友申请
                 CustomChatHistoryBean messageBean = CustomChatHistoryBean.createOtherInviteDepthFriend();
                 messageBean.sendUserId = String.valueOf(event.userInfo.getUserId());
-                BaseChatMessage messageV2 = messageBean.toChatMessage();
-                RongCloudManager.getInstance().insertIncomingMessage2(messageBean.sendUserId, messageV2, event.timestamp, null);
+                BaseChatMessage chatMessage = messageBean.toChatMessage();
+                RongCloudManager.getInstance().insertIncomingMessage2(messageBean.sendUserId, chatMessage, event.timestamp, null);
                 EventBus.getDefault().post(messageBean);
                 break;
             case 4:

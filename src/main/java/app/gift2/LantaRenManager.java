@@ -1334,7 +1334,7 @@ public class LantaRenManager {
         return roomId;
     }
 
-    public void joinRoom(int roomId, int roomType, String password, String passoword2, JSONObject inviteMessage,
+    public void joinRoom(int roomId, int roomType, String password, String joinSignature, JSONObject inviteMessage,
                          final boolean jumpFromRoom, RoomJoinCallback callback) {
         initialJoin = true;
         reconnecting = false;
@@ -1363,7 +1363,7 @@ public class LantaRenManager {
                 LantaRenManager.this.roomId = info.getRoomId();
                 callback.onSuccess(roomInfo);
                 RoomManagerStore.getInstance().loadManagers(roomId, roomType);
-                rtcEngine.joinRoom(info.getMessageBanTime(), roomId, roomType, password, passoword2, inviteMessage, new ApiObserver<JoinVoiceBean>() {
+                rtcEngine.joinRoom(info.getMessageBanTime(), roomId, roomType, password, joinSignature, inviteMessage, new ApiObserver<JoinVoiceBean>() {
                     @Override
                     public void onSuccess(JoinVoiceBean rainbowServiceBean) {
                         organType = rainbowServiceBean.getOrganType();

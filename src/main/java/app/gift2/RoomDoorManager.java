@@ -70,12 +70,12 @@ public class RoomDoorManager implements GiftBagContract.GiftBagView {
     }
 
     @Override
-    public void onWearResult(int i, int i2) {
+    public void onWearResult(int goodsType, int state) {
 
     }
 
     @Override
-    public void onGoodsNumChanged(List<GoodsNumInfoBean> list, int i, int i2) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> list, int goodsType, int count) {
 
     }
 

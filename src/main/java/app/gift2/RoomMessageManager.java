@@ -154,9 +154,9 @@ public class RoomMessageManager {
         // Added only for the room owner, and only when the password state is 1.
         if (LantaRenManager.getInstance().isCurrentRoomOwner() && currentRoom != null
                 && currentRoom.getPasswordState() == 1) {
-            RoomMessage roomMessage0 = new RoomMessage();
-            roomMessage0.setMessageType(17);
-            messages.add(roomMessage0);
+            RoomMessage passwordMessage = new RoomMessage();
+            passwordMessage.setMessageType(17);
+            messages.add(passwordMessage);
             EventBus.getDefault().post(new MessageUpdateEvent());
         }
 
@@ -209,16 +209,16 @@ public class RoomMessageManager {
             // that span and text at its end does not.
             SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
             spanBuilder.append(GuiHelper.getAppString(R.string.text_for_the_first_time));
-            ForegroundColorSpan colorSpan0 = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_cccccc));
-            spanBuilder.setSpan(colorSpan0, 0, spanBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan prefixSpan = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_cccccc));
+            spanBuilder.setSpan(prefixSpan, 0, spanBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             int start = spanBuilder.length();
             spanBuilder.append(" ").append(UserSession.getInstance().getUser().nickName).append(" ");
-            ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff));
-            spanBuilder.setSpan(colorSpan2, start, spanBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            int start1 = spanBuilder.length();
+            ForegroundColorSpan nameSpan = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff));
+            spanBuilder.setSpan(nameSpan, start, spanBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            int suffixStart = spanBuilder.length();
             spanBuilder.append(GuiHelper.getAppString(R.string.text_enter_the_room));
-            ForegroundColorSpan colorSpan3 = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_cccccc));
-            spanBuilder.setSpan(colorSpan3, start1, spanBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan suffixSpan = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_cccccc));
+            spanBuilder.setSpan(suffixSpan, suffixStart, spanBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             RoomMessage roomMessage = new RoomMessage();
             roomMessage.setJoinRoomStr(GuiHelper.getAppString(R.string.text_for_the_first_time));
@@ -444,35 +444,35 @@ public class RoomMessageManager {
         RoomContractInfo contractInfo = buildContractInfo(event.userInfo, event.cType, event.cName, event.cIcon);
         switch (event.messageType) {
             case 1:
-                RoomMessage message1 = new RoomMessage();
-                message1.setMessageType(1);
-                message1.setSender(event.userInfo);
-                message1.setContent(event.message);
-                message1.setAtUserList(event.atUsers);
-                message1.setContractInfo(contractInfo);
-                message1.setSuperCP(event.superCP);
-                message1.setManagerType(event.roleType);
-                message1.setVipType(event.userInfo.vipType);
-                message1.setVipState(event.userInfo.vipState);
-                message1.setVipLevel(LevelUtils.getLevelByType(event.userInfo.getLevelList(), (byte) 6));
-                message1.setShowMaxContractType(event.roomContractType);
-                messages.add(message1);
+                RoomMessage textMessage = new RoomMessage();
+                textMessage.setMessageType(1);
+                textMessage.setSender(event.userInfo);
+                textMessage.setContent(event.message);
+                textMessage.setAtUserList(event.atUsers);
+                textMessage.setContractInfo(contractInfo);
+                textMessage.setSuperCP(event.superCP);
+                textMessage.setManagerType(event.roleType);
+                textMessage.setVipType(event.userInfo.vipType);
+                textMessage.setVipState(event.userInfo.vipState);
+                textMessage.setVipLevel(LevelUtils.getLevelByType(event.userInfo.getLevelList(), (byte) 6));
+                textMessage.setShowMaxContractType(event.roomContractType);
+                messages.add(textMessage);
                 EventBus.getDefault().post(new MessageUpdateEvent());
                 break;
 
             case 3:
-                RoomMessage message2 = new RoomMessage();
-                message2.setMessageType(3);
-                message2.setSender(event.userInfo);
-                message2.setContent(event.message);
-                message2.setContractInfo(contractInfo);
-                message2.setSuperCP(event.superCP);
-                message2.setVipType(event.userInfo.vipType);
-                message2.setVipState(event.userInfo.vipState);
-                message2.setVipLevel(LevelUtils.getLevelByType(event.userInfo.getLevelList(), (byte) 6));
-                message2.setManagerType(event.roleType);
-                message2.setShowMaxContractType(event.roomContractType);
-                messages.add(message2);
+                RoomMessage picMessage = new RoomMessage();
+                picMessage.setMessageType(3);
+                picMessage.setSender(event.userInfo);
+                picMessage.setContent(event.message);
+                picMessage.setContractInfo(contractInfo);
+                picMessage.setSuperCP(event.superCP);
+                picMessage.setVipType(event.userInfo.vipType);
+                picMessage.setVipState(event.userInfo.vipState);
+                picMessage.setVipLevel(LevelUtils.getLevelByType(event.userInfo.getLevelList(), (byte) 6));
+                picMessage.setManagerType(event.roleType);
+                picMessage.setShowMaxContractType(event.roomContractType);
+                messages.add(picMessage);
                 EventBus.getDefault().post(new MessageUpdateEvent());
                 break;
 
@@ -491,11 +491,11 @@ public class RoomMessageManager {
             default:
                 // Any other chat type is itself used as the emoji id. The message text then gives
                 // the 1-based result index, except for type 123, where the index is always 1.
-                EmojInfo emojInfo1 = EmojManager.getInstance().findEmojById(event.messageType);
-                if (emojInfo1 == null && EmojManager.getInstance().findEmojById(event.messageType) != null) {
-                    emojInfo1 = EmojManager.getInstance().findEmojById(event.messageType);
+                EmojInfo resultEmoj = EmojManager.getInstance().findEmojById(event.messageType);
+                if (resultEmoj == null && EmojManager.getInstance().findEmojById(event.messageType) != null) {
+                    resultEmoj = EmojManager.getInstance().findEmojById(event.messageType);
                 }
-                if (emojInfo1 == null) {
+                if (resultEmoj == null) {
                     return;
                 }
                 int index = 0;
@@ -505,7 +505,7 @@ public class RoomMessageManager {
                     index = SafeTypeParser.INSTANCE.toInt(event.message);
                 }
                 addEmojiContractMessage(event.userInfo,
-                        contractInfo, event.superCP, emojInfo1, index, event.roleType, event.roomContractType);
+                        contractInfo, event.superCP, resultEmoj, index, event.roleType, event.roomContractType);
                 break;
         }
     }
@@ -572,16 +572,16 @@ public class RoomMessageManager {
         if (contractInfo == null) {
             return;
         }
-        UserInfo user1 = new UserInfo();
-        user1.setUserId(event.userId);
-        user1.setNickName(event.extraName);
-        UserInfo user2 = new UserInfo();
-        user2.setUserId(event.toUserId);
-        user2.setNickName(event.extraTag);
+        UserInfo sender = new UserInfo();
+        sender.setUserId(event.userId);
+        sender.setNickName(event.extraName);
+        UserInfo receiver = new UserInfo();
+        receiver.setUserId(event.toUserId);
+        receiver.setNickName(event.extraTag);
         RoomMessage roomMessage = new RoomMessage();
         roomMessage.setMessageType(19);
-        roomMessage.setSender(user1);
-        roomMessage.setReceiver(user2);
+        roomMessage.setSender(sender);
+        roomMessage.setReceiver(receiver);
         roomMessage.setContent(String.format(GuiHelper.getAppString(R.string.text_contract_accept), contractInfo.getGoodsName()));
         messages.add(roomMessage);
         EventBus.getDefault().post(new MessageUpdateEvent());
@@ -681,10 +681,10 @@ public class RoomMessageManager {
     }
 
     public final void addJoinMessage(UserInfo user) {
-        RoomMessage message2 = new RoomMessage();
-        message2.setMessageType(12);
-        message2.setSender(user);
-        messages.add(message2);
+        RoomMessage joinMessage = new RoomMessage();
+        joinMessage.setMessageType(12);
+        joinMessage.setSender(user);
+        messages.add(joinMessage);
         EventBus.getDefault().post(new MessageUpdateEvent());
     }
 

@@ -198,7 +198,7 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
     }
 
     @Override
-    public void onWearResult(int i, int i1) {
+    public void onWearResult(int goodsType, int state) {
 
     }
 

@@ -83,10 +83,10 @@ public class PendantDialog extends BaseActionDialog<BatchDecomposeSuccessDialogB
     public void bindClickListeners() {
         String appString = GuiHelper.getAppString(R.string.text_rare_five_star_pendant);
         SpannableString spannableString = new SpannableString(appString);
-        ForegroundColorSpan span1 = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_be1818));
+        ForegroundColorSpan redSpan = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_be1818));
         // Colours characters 6 to 11 of the resource text, which therefore must be at least 12
         // characters long or setSpan throws. The span is built even when a title replaces it.
-        spannableString.setSpan(span1, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(redSpan, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A non-empty title replaces the highlighted default text.
         if (!TextUtils.isEmpty(title)) {
             binding.tvNotifyContent.setText(title);
