@@ -166,11 +166,11 @@ public final class BlackGoldManager {
                 levelRewardItemBean.setState(state);
                 // Both lookups take the first entry with an equal key. State and task id therefore
                 // always come from the same record.
-                List<PrivilegeRewardStateBean> list2 = privilegeRewards;
+                List<PrivilegeRewardStateBean> rewardStates = privilegeRewards;
                 String taskId = null;
-                if (list2 != null) {
+                if (rewardStates != null) {
                     PrivilegeRewardStateBean privilegeRewardStateBean = null;
-                    for (PrivilegeRewardStateBean reward : list2) {
+                    for (PrivilegeRewardStateBean reward : rewardStates) {
                         if (Intrinsics.areEqual(reward.getRewardKey(), levelRewardItemBean.getRewardKey())) {
                             privilegeRewardStateBean = reward;
                             break;
@@ -219,11 +219,11 @@ public final class BlackGoldManager {
                     }
                 }
                 levelRewardItemBean.setState(state);
-                List<PrivilegeRewardStateBean> list2 = privilegeRewards;
+                List<PrivilegeRewardStateBean> rewardStates = privilegeRewards;
                 String taskId = null;
-                if (list2 != null) {
+                if (rewardStates != null) {
                     PrivilegeRewardStateBean privilegeRewardStateBean = null;
-                    for (PrivilegeRewardStateBean reward : list2) {
+                    for (PrivilegeRewardStateBean reward : rewardStates) {
                         if (Intrinsics.areEqual(reward.getRewardKey(), levelRewardItemBean.getRewardKey())) {
                             privilegeRewardStateBean = reward;
                             break;

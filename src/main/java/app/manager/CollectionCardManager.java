@@ -49,19 +49,19 @@ public final class CollectionCardManager {
             Object next = it.next();
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             CollectionCardItemBean collectionCardItemBean = (CollectionCardItemBean) next;
-            CollectionGoodsItemBean collectionGoodsItemBean2 = null;
+            CollectionGoodsItemBean matchedGoods = null;
             for (CollectionGoodsItemBean collectionGoodsItemBean : goods) {
                 if (collectionGoodsItemBean.getGoodsId() == collectionCardItemBean.getGoodsId() && collectionGoodsItemBean.getGoodsType() == collectionCardItemBean.getGoodsType()) {
-                    collectionGoodsItemBean2 = collectionGoodsItemBean;
+                    matchedGoods = collectionGoodsItemBean;
                     break;
                 }
             }
-            if (collectionGoodsItemBean2 != null) {
-                collectionCardItemBean.setPic(collectionGoodsItemBean2.getPic());
-                collectionCardItemBean.setBgPic(collectionGoodsItemBean2.getBgPic());
-                collectionCardItemBean.setDisableBgPic(collectionGoodsItemBean2.getDisableBgPic());
-                collectionCardItemBean.setCollectionScore(collectionGoodsItemBean2.getCollectScore());
-                collectionCardItemBean.setSort(collectionGoodsItemBean2.getSort());
+            if (matchedGoods != null) {
+                collectionCardItemBean.setPic(matchedGoods.getPic());
+                collectionCardItemBean.setBgPic(matchedGoods.getBgPic());
+                collectionCardItemBean.setDisableBgPic(matchedGoods.getDisableBgPic());
+                collectionCardItemBean.setCollectionScore(matchedGoods.getCollectScore());
+                collectionCardItemBean.setSort(matchedGoods.getSort());
             }
         }
         // descending by current, then ascending by sort

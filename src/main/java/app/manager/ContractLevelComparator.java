@@ -18,8 +18,8 @@ public final class ContractLevelComparator<T> implements Comparator<T> {
     }
 
     @Override
-    public int compare(T t, T t1) {
-        int previousCompare = comparator.compare(t, t1);
-        return previousCompare != 0 ? previousCompare : ComparisonsKt.compareValues(Integer.valueOf(((CacheUserContractInfo) t1).getContractLevel()), Integer.valueOf(((CacheUserContractInfo) t).getContractLevel()));
+    public int compare(T first, T second) {
+        int previousCompare = comparator.compare(first, second);
+        return previousCompare != 0 ? previousCompare : ComparisonsKt.compareValues(Integer.valueOf(((CacheUserContractInfo) second).getContractLevel()), Integer.valueOf(((CacheUserContractInfo) first).getContractLevel()));
     }
 }

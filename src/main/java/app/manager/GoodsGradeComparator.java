@@ -18,8 +18,8 @@ public final class GoodsGradeComparator<T> implements Comparator<T> {
     }
 
     @Override
-    public int compare(T t, T t1) {
-        int previousCompare = comparator.compare(t, t1);
-        return previousCompare != 0 ? previousCompare : ComparisonsKt.compareValues(((UserTokenRingListBean) t1).getGoodsGrade(), ((UserTokenRingListBean) t).getGoodsGrade());
+    public int compare(T first, T second) {
+        int previousCompare = comparator.compare(first, second);
+        return previousCompare != 0 ? previousCompare : ComparisonsKt.compareValues(((UserTokenRingListBean) second).getGoodsGrade(), ((UserTokenRingListBean) first).getGoodsGrade());
     }
 }

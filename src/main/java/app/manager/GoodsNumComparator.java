@@ -19,8 +19,8 @@ public final class GoodsNumComparator<T> implements Comparator<T> {
     }
 
     @Override
-    public int compare(T t, T t1) {
-        int previousCompare = comparator.compare(t, t1);
-        return previousCompare != 0 ? previousCompare : ComparisonsKt.compareValues(((UserTokenRingListBean) t1).getGoodsNum() > 0 ? 1 : 0, ((UserTokenRingListBean) t).getGoodsNum() > 0 ? 1 : 0);
+    public int compare(T first, T second) {
+        int previousCompare = comparator.compare(first, second);
+        return previousCompare != 0 ? previousCompare : ComparisonsKt.compareValues(((UserTokenRingListBean) second).getGoodsNum() > 0 ? 1 : 0, ((UserTokenRingListBean) first).getGoodsNum() > 0 ? 1 : 0);
     }
 }

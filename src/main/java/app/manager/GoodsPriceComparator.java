@@ -18,8 +18,8 @@ public final class GoodsPriceComparator<T> implements Comparator<T> {
     }
 
     @Override
-    public int compare(T t, T t1) {
-        int previousCompare = comparator.compare(t, t1);
-        return previousCompare != 0 ? previousCompare : ComparisonsKt.compareValues(Integer.valueOf(((UserTokenRingListBean) t1).getGoodsPrice()), Integer.valueOf(((UserTokenRingListBean) t).getGoodsPrice()));
+    public int compare(T first, T second) {
+        int previousCompare = comparator.compare(first, second);
+        return previousCompare != 0 ? previousCompare : ComparisonsKt.compareValues(Integer.valueOf(((UserTokenRingListBean) second).getGoodsPrice()), Integer.valueOf(((UserTokenRingListBean) first).getGoodsPrice()));
     }
 }
