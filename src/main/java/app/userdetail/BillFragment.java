@@ -239,7 +239,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
                     // A missing consumeGoods shows a count of 0.
                     binding.amountText.setText(String.format(getString(R.string.sub_d), bean.getConsumeGoods() != null ? bean.getConsumeGoods().getGoodsNum() : 0));
 
-                    GoodsItemBean goodsOfType2 = GoodsManager.getInstance().getGoodsOfType(bean.getGoods().getGoodsType(), bean.getGoods().getGoodsId());
+                    GoodsItemBean goodsItem = GoodsManager.getInstance().getGoodsOfType(bean.getGoods().getGoodsType(), bean.getGoods().getGoodsId());
                     // Goods type 113 with contract type 6 shows only the formatted name text and
                     // hides the goods icon. All other goods show the icon, falling back to the
                     // default image when GoodsManager has no entry.
@@ -249,8 +249,8 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
                             binding.nameText.setText(String.format(getString(R.string.text_Open_guard), bean.getToUser().getNickName()));
                         } else {
                             binding.goodsIcon.setVisibility(View.VISIBLE);
-                            if (goodsOfType2 != null) {
-                                ImageUtil.loadDefault(binding.goodsIcon, UrlManager.buildImageUrl(goodsOfType2.goodsIoc, 200));
+                            if (goodsItem != null) {
+                                ImageUtil.loadDefault(binding.goodsIcon, UrlManager.buildImageUrl(goodsItem.goodsIoc, 200));
                             } else {
                                 binding.goodsIcon.setImageResource(R.mipmap.ic_default_main);
                             }
@@ -258,8 +258,8 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
                         }
                     } else {
                         binding.goodsIcon.setVisibility(View.VISIBLE);
-                        if (goodsOfType2 != null) {
-                            ImageUtil.loadDefault(binding.goodsIcon, UrlManager.buildImageUrl(goodsOfType2.goodsIoc, 200));
+                        if (goodsItem != null) {
+                            ImageUtil.loadDefault(binding.goodsIcon, UrlManager.buildImageUrl(goodsItem.goodsIoc, 200));
                         } else {
                             binding.goodsIcon.setImageResource(R.mipmap.ic_default_main);
                         }
@@ -267,8 +267,8 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
                     switch (bean.getConsumeGoods() != null ? bean.getConsumeGoods().getGoodsType() : 0) {
                         case 2:
                             binding.typeIcon.setVisibility(View.VISIBLE);
-                            if (goodsOfType2 != null) {
-                                ImageUtil.loadDefault(binding.typeIcon, UrlManager.getImageUrl(goodsOfType2.goodsIoc));
+                            if (goodsItem != null) {
+                                ImageUtil.loadDefault(binding.typeIcon, UrlManager.getImageUrl(goodsItem.goodsIoc));
                             } else {
                                 binding.typeIcon.setImageResource(R.mipmap.ic_default_main);
                             }
@@ -286,18 +286,18 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
 
                     binding.countText.setText(String.format(getString(R.string.x_d), bean.getGoods().getGoodsNum()));
 
-                    HashMap goodsNumInfo2 = bean.getGoodsNumInfo();
-                    if (goodsNumInfo2 == null) {
+                    HashMap numInfo = bean.getGoodsNumInfo();
+                    if (numInfo == null) {
                         binding.handPaintedTag.setVisibility(View.GONE);
                     } else {
-                        Object isHandPainted2 = goodsNumInfo2.get("isHandPainted");
-                        if (isHandPainted2 == null) {
+                        Object handPainted = numInfo.get("isHandPainted");
+                        if (handPainted == null) {
                             binding.handPaintedTag.setVisibility(View.GONE);
                         } else {
                             // The cast unboxes to double, so the map value must be a Double; an
                             // Integer or a String here throws ClassCastException. Only a value of
                             // exactly 1 shows the tag.
-                            if ((double) isHandPainted2 == 1) {
+                            if ((double) handPainted == 1) {
                                 binding.handPaintedTag.setVisibility(View.VISIBLE);
                             } else {
                                 binding.handPaintedTag.setVisibility(View.GONE);
@@ -442,10 +442,10 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
                 binding.typeIcon.setVisibility(View.GONE);
                 binding.nameText.setText(String.format(BillFragment.this.getString(R.string.text_withdraw_money), "" + bean.getGoodsNum()));
                 int diamondGoodNum = 0;
-                List<LinkedTreeMap> goodsNumInfoList2 = bean.getGoodsNumInfoList();
-                for (LinkedTreeMap goodsNumInfo2 : goodsNumInfoList2) {
-                    if (((Double) goodsNumInfo2.get("goodsType")).intValue() == 101) {
-                        diamondGoodNum = ((Double) goodsNumInfo2.get("goodsNum")).intValue();
+                List<LinkedTreeMap> numInfoList = bean.getGoodsNumInfoList();
+                for (LinkedTreeMap numInfo : numInfoList) {
+                    if (((Double) numInfo.get("goodsType")).intValue() == 101) {
+                        diamondGoodNum = ((Double) numInfo.get("goodsNum")).intValue();
                         binding.goodsIcon.setImageResource(R.mipmap.ic_color_diamond);
                     }
                 }

@@ -103,26 +103,26 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
     public static final void buildAnimators(BlackGoldShopFragment fragment) {
         float width = fragment.binding.blackCoinLayout.getWidth();
         float height = fragment.binding.blackCoinLayout.getHeight();
-        AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "translationX", width, 0.0f);
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "translationY", height, 0.0f);
-        ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "alpha", 0.0f, 1.0f);
-        ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "scaleX", 0.0f, 1.0f);
-        ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "scaleY", 0.0f, 1.0f);
-        animatorSet.playTogether(ofFloat, ofFloat2, ofFloat3, ofFloat4, ofFloat5);
-        animatorSet.setDuration(500L);
-        animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
-        fragment.showAnimatorSet = animatorSet;
-        AnimatorSet animatorSet2 = new AnimatorSet();
-        ObjectAnimator ofFloat6 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "translationX", 0.0f, width);
-        ObjectAnimator ofFloat7 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "translationY", 0.0f, height);
-        ObjectAnimator ofFloat8 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "alpha", 1.0f, 0.0f);
-        ObjectAnimator ofFloat9 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "scaleX", 1.0f, 0.0f);
-        ObjectAnimator ofFloat10 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "scaleY", 1.0f, 0.0f);
-        animatorSet2.playTogether(ofFloat6, ofFloat7, ofFloat8, ofFloat9, ofFloat10);
-        animatorSet2.setDuration(500L);
-        animatorSet2.setInterpolator(new AccelerateDecelerateInterpolator());
-        fragment.hideAnimatorSet = animatorSet2;
+        AnimatorSet showSet = new AnimatorSet();
+        ObjectAnimator showTranslationX = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "translationX", width, 0.0f);
+        ObjectAnimator showTranslationY = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "translationY", height, 0.0f);
+        ObjectAnimator showAlpha = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "alpha", 0.0f, 1.0f);
+        ObjectAnimator showScaleX = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "scaleX", 0.0f, 1.0f);
+        ObjectAnimator showScaleY = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "scaleY", 0.0f, 1.0f);
+        showSet.playTogether(showTranslationX, showTranslationY, showAlpha, showScaleX, showScaleY);
+        showSet.setDuration(500L);
+        showSet.setInterpolator(new AccelerateDecelerateInterpolator());
+        fragment.showAnimatorSet = showSet;
+        AnimatorSet hideSet = new AnimatorSet();
+        ObjectAnimator hideTranslationX = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "translationX", 0.0f, width);
+        ObjectAnimator hideTranslationY = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "translationY", 0.0f, height);
+        ObjectAnimator hideAlpha = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "alpha", 1.0f, 0.0f);
+        ObjectAnimator hideScaleX = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "scaleX", 1.0f, 0.0f);
+        ObjectAnimator hideScaleY = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "scaleY", 1.0f, 0.0f);
+        hideSet.playTogether(hideTranslationX, hideTranslationY, hideAlpha, hideScaleX, hideScaleY);
+        hideSet.setDuration(500L);
+        hideSet.setInterpolator(new AccelerateDecelerateInterpolator());
+        fragment.hideAnimatorSet = hideSet;
     }
 
     @Override
@@ -307,8 +307,8 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         BlackGoldShopBinding blackGoldShopBinding = binding;
         OvalImageView ivHead = blackGoldShopBinding != null ? blackGoldShopBinding.ivHead : null;
         ImageUtil.loadPlaceholder(ivHead, UrlManager.buildImageUrl(this.user != null ? this.user.headPic : null, 80), R.mipmap.ic_pic_default_oval);
-        BlackGoldShopBinding blackGoldShopBinding1 = binding;
-        TextView textView = blackGoldShopBinding1 == null ? null : blackGoldShopBinding1.tvNickName;
+        BlackGoldShopBinding nickBinding = binding;
+        TextView textView = nickBinding == null ? null : nickBinding.tvNickName;
         if (textView != null) {
             User currentUser = this.user;
             textView.setText(currentUser != null ? currentUser.nickName : null);
@@ -317,18 +317,18 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         // The score is divided by 100 and formatted with no decimals, for example 12345 shows as
         // 123.
         Double valueOf = levelBean == null ? null : Double.valueOf((double) (levelBean.levelScore / 100));
-        BlackGoldShopBinding blackGoldShopBinding2 = binding;
-        TextView textView2 = blackGoldShopBinding2 != null ? blackGoldShopBinding2.tvRechargeAmount : null;
-        if (textView2 != null) {
+        BlackGoldShopBinding amountBinding = binding;
+        TextView amountView = amountBinding != null ? amountBinding.tvRechargeAmount : null;
+        if (amountView != null) {
             String string = GuiHelper.getAppString(R.string.text_recharge_amount);
             String format = String.format(string, Arrays.copyOf(new Object[]{valueOf == null ? null : NumberUtils.formatNumber(valueOf.doubleValue(), 0)}, 1));
-            textView2.setText(format);
+            amountView.setText(format);
         }
-        UserLevelBean levelBean2 = this.userLevelBean;
-        LevelData blackGoldLevel = levelBean2 == null ? null : LevelCache.getInstance().getBlackGoldLevel(levelBean2.level);
+        UserLevelBean currentLevelBean = this.userLevelBean;
+        LevelData blackGoldLevel = currentLevelBean == null ? null : LevelCache.getInstance().getBlackGoldLevel(currentLevelBean.level);
         String logoIconUrl = blackGoldLevel == null ? null : blackGoldLevel.getLevelIconUrl();
-        BlackGoldShopBinding blackGoldShopBinding3 = binding;
-        ImageView ivLevel = blackGoldShopBinding3 != null ? blackGoldShopBinding3.ivLevel : null;
+        BlackGoldShopBinding levelBinding = binding;
+        ImageView ivLevel = levelBinding != null ? levelBinding.ivLevel : null;
         // When the ".webp" check passes, the icon goes through the webp loader. Otherwise,
         // including a null or empty URL, the normal loader with the default placeholder is used.
         if (!TextUtils.isEmpty(logoIconUrl) && logoIconUrl != null && kotlin.text.StringsKt.endsWith(logoIconUrl, ".webp", false)) {
@@ -404,9 +404,9 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
     }
 
     @Override
-    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> list,
-            List<ShopGoodsClassificationInfoBeanListBean> list1,
-            List<ShopGoodsClassificationInfoBeanListBean> list2) {
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> type7List,
+            List<ShopGoodsClassificationInfoBeanListBean> type1List,
+            List<ShopGoodsClassificationInfoBeanListBean> type8List) {
     }
 
     @Override
@@ -415,13 +415,13 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         // they stop driving the hint view after destroy.
         super.onDestroy();
         EventBusUtil.unregisterSafely(this);
-        AnimatorSet animatorSet = this.showAnimatorSet;
-        if (animatorSet != null) {
-            animatorSet.cancel();
+        AnimatorSet showSet = this.showAnimatorSet;
+        if (showSet != null) {
+            showSet.cancel();
         }
-        AnimatorSet animatorSet2 = this.hideAnimatorSet;
-        if (animatorSet2 != null) {
-            animatorSet2.cancel();
+        AnimatorSet hideSet = this.hideAnimatorSet;
+        if (hideSet != null) {
+            hideSet.cancel();
         }
     }
 
@@ -466,8 +466,8 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
      */
     public static final void onItemChildClick(BlackGoldShopFragment blackGoldShopFragment, BaseQuickAdapter adapter, View view, int position) {
         ShopGoodsInfoListBean shopGoodsInfoListBean = (ShopGoodsInfoListBean) blackGoldShopFragment.mAdapter.getItem(position);
-        int id2 = view.getId();
-        if (id2 == R.id.ivBg || id2 == R.id.tvBuy) {
+        int viewId = view.getId();
+        if (viewId == R.id.ivBg || viewId == R.id.tvBuy) {
             blackGoldShopFragment.buyGoods(shopGoodsInfoListBean);
         }
     }
