@@ -364,10 +364,10 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
                 }
                 nowIndex++;
             } else {
-                String content1 = segments.get(i);
-                nextIndex += content1.length();
-                int startIndex2 = nextIndex - content1.length();
-                if (mCurPos > startIndex2 && mCurPos <= nextIndex) {
+                String segmentText = segments.get(i);
+                nextIndex += segmentText.length();
+                int segmentStart = nextIndex - segmentText.length();
+                if (mCurPos > segmentStart && mCurPos <= nextIndex) {
                     return false;
                 }
             }

@@ -173,9 +173,9 @@ public class UserDetailFragment2 extends BaseLazyFragment<HonorDetailBinding> {
         ViewGroup.LayoutParams layoutParams = binding.recyclerView.getLayoutParams();
         // The cast requires the recycler's parent to be a LinearLayout; any other parent throws
         // ClassCastException.
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) layoutParams;
-        layoutParams1.height = ScreenUtils.getRealScreenHeight();
-        binding.recyclerView.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) layoutParams;
+        linearParams.height = ScreenUtils.getRealScreenHeight();
+        binding.recyclerView.setLayoutParams(linearParams);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), SPAN_COUNT);
         layoutManager.setSpanSizeLookup(

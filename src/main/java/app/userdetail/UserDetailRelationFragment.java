@@ -116,12 +116,12 @@ public class UserDetailRelationFragment
     // 11535 表示自己的详情
     public int targetType;
     public String logTag = "UserDetailFragment_Relation";
-    public ContractPanel sectionList1;
-    public ContractPanel sectionList2;
-    public ContractPanel sectionList3;
-    public ContractPanel sectionList4;
-    public ContractPanel sectionList5;
-    public ContractPanel sectionList6;
+    public ContractPanel cpPanel;
+    public ContractPanel friendPanel;
+    public ContractPanel sistersPanel;
+    public ContractPanel guardPanel;
+    public ContractPanel masterPanel;
+    public ContractPanel lugPanel;
     public ChatService presenter;
     public ShopPresenter shopPresenter;
     public RelationCardUsePresenter giftPresenter;
@@ -417,7 +417,7 @@ public class UserDetailRelationFragment
     }
 
     @Override
-    public void showContractOverview(List<UserContractInfoBean> contracts1, List<UserContractInfoBean> contracts2, List<UserContractInfoBean> contracts3, List<UserContractInfoBean> contracts0, List<UserContractInfoBean> contracts100, List<UserContractInfoBean> contracts_99, HashMap<String, Double> diamondMap, HashMap<String, List<ShopGoodsInfoListBean>> map, HashMap<String, Double> hashMap1) {
+    public void showContractOverview(List<UserContractInfoBean> contracts1, List<UserContractInfoBean> contracts2, List<UserContractInfoBean> contracts3, List<UserContractInfoBean> contracts0, List<UserContractInfoBean> contracts100, List<UserContractInfoBean> contracts_99, HashMap<String, Double> diamondMap, HashMap<String, List<ShopGoodsInfoListBean>> map, HashMap<String, Double> extraValueMap) {
 
     }
 
@@ -655,7 +655,7 @@ public class UserDetailRelationFragment
     }
 
     @Override
-    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> infoBeanListBeanList, List<ShopGoodsClassificationInfoBeanListBean> infoBeanListBeanList1, List<ShopGoodsClassificationInfoBeanListBean> infoBeanListBeanList100) {
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> type7List, List<ShopGoodsClassificationInfoBeanListBean> type1List, List<ShopGoodsClassificationInfoBeanListBean> type8List) {
 
     }
 
@@ -849,16 +849,16 @@ public class UserDetailRelationFragment
         shopPresenter = new ShopPresenter(this);
         giftPresenter = new RelationCardUsePresenter(this);
         contractPresenter = new ActionPresenter(this);
-        sectionList1 = new ContractPanel(getContext());
-        sectionList2 = new ContractPanel(getContext());
-        sectionList3 = new ContractPanel(getContext());
-        sectionList4 = new ContractPanel(getContext());
-        sectionList5 = new ContractPanel(getContext());
-        sectionList6 = new ContractPanel(getContext());
-        // sectionList5 is passed before sectionList4. Keep this argument order when reordering
+        cpPanel = new ContractPanel(getContext());
+        friendPanel = new ContractPanel(getContext());
+        sistersPanel = new ContractPanel(getContext());
+        guardPanel = new ContractPanel(getContext());
+        masterPanel = new ContractPanel(getContext());
+        lugPanel = new ContractPanel(getContext());
+        // masterPanel is passed before guardPanel. Keep this argument order when reordering
         // panels, because the adapter gets them by position.
         adapter
-                = new UserRelationAdapter(getContext(), sectionList1, sectionList2, sectionList3, sectionList5, sectionList4, sectionList6, isSelf);
+                = new UserRelationAdapter(getContext(), cpPanel, friendPanel, sistersPanel, masterPanel, guardPanel, lugPanel, isSelf);
         binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recycleView.setAdapter(adapter);
         ViewClicks.clicks(binding.getRoot(), new io.reactivex.functions.Consumer<View>() {
@@ -947,30 +947,30 @@ public class UserDetailRelationFragment
 
     /**
      * Picks between sending the request directly and asking for confirmation first. It looks at
-     * two records for the user: contract1 is the ordinary contract and contract is the special
+     * two records for the user: ordinaryContract is the ordinary contract and contract is the special
      * one. If neither exists, the request is sent. If only the ordinary one exists, it is sent
      * when the card type is 11 or matches the current type; otherwise the current contract is
      * shown for confirmation. If only the special one exists, it is sent when the card type is not
      * 11 or matches; otherwise it asks for confirmation. If both exist, it is always sent.
      */
     public final void checkAndBuy(String userId, ShopGoodsInfoListBean goods) {
-        UserContractInfoBean contract1 = UserRelationManager.getInstance().getContractByUser(SafeTypeParser.INSTANCE.toInt(userId));
+        UserContractInfoBean ordinaryContract = UserRelationManager.getInstance().getContractByUser(SafeTypeParser.INSTANCE.toInt(userId));
         UserContractInfoBean contract = UserRelationManager.getInstance().getSpecialContract(SafeTypeParser.INSTANCE.toInt(userId));
         int type = ContractGoodsManager.getInstance().getContractTypeByGoodsId(goods.getGoodsId());
-        if (contract1 == null && contract == null) {
+        if (ordinaryContract == null && contract == null) {
             sendRelationRequest(userId, goods);
         } else if (contract == null) {
             if (type == 11) {
                 sendRelationRequest(userId, goods);
             } else {
-                if (contract1.getContractType() == type) {
+                if (ordinaryContract.getContractType() == type) {
                     sendRelationRequest(userId, goods);
                 } else {
-                    showUpgradeDialog(userId, goods, contract1, type);
+                    showUpgradeDialog(userId, goods, ordinaryContract, type);
                 }
             }
         } else {
-            if (contract1 == null) {
+            if (ordinaryContract == null) {
                 if (type != 11) {
                     sendRelationRequest(userId, goods);
                 } else {
@@ -1058,13 +1058,13 @@ public class UserDetailRelationFragment
      */
     public final void buyGoodsForUserId(int userId, ShopGoodsInfoListBean goods) {
         UserContractInfoBean by = UserRelationManager.getInstance().getContractByUser(userId);
-        int type1 = ContractGoodsManager.getInstance().getContractTypeByGoodsId(goods.getGoodsId());
+        int cardType = ContractGoodsManager.getInstance().getContractTypeByGoodsId(goods.getGoodsId());
         if (
                 by == null ||
                         (
                                 by.getContractType() != 1 &&
-                                        type1 != 7 &&
-                                        type1 != 8 &&
+                                        cardType != 7 &&
+                                        cardType != 8 &&
                                         by.getContractType() != 2 &&
                                         by.getContractType() != 3
                         )
