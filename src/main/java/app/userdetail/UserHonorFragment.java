@@ -163,8 +163,8 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
         // With no arguments, userId is 0 and pageType is 11536. Since that is not 11535, a
         // fragment without arguments is never treated as the owner's page.
         this.userId = arguments != null ? arguments.getInt(ARG_USER_ID) : 0;
-        Bundle arguments2 = getArguments();
-        this.pageType = arguments2 != null ? arguments2.getInt(ARG_PAGE_TYPE) : 11536;
+        Bundle pageTypeArgs = getArguments();
+        this.pageType = pageTypeArgs != null ? pageTypeArgs.getInt(ARG_PAGE_TYPE) : 11536;
         // page type 11535 marks the viewer's own page
         if (this.pageType == 11535) {
             mine = true;
@@ -238,14 +238,14 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
      */
     public final void initFragments() {
         this.fragments = new ArrayList<>();
-        UserDetailFragment newInstance = UserDetailFragment.Companion.newInstance(this.userId, this.IsMine, this.pageType, this.userDetailViewPropertyBean);
-        this.fragments.add(newInstance);
-        UserDressFragment newInstance2 = UserDressFragment.FACTORY.newInstance(this.userId, this.IsMine);
-        this.fragments.add(newInstance2);
+        UserDetailFragment detailFragment = UserDetailFragment.Companion.newInstance(this.userId, this.IsMine, this.pageType, this.userDetailViewPropertyBean);
+        this.fragments.add(detailFragment);
+        UserDressFragment dressFragment = UserDressFragment.FACTORY.newInstance(this.userId, this.IsMine);
+        this.fragments.add(dressFragment);
         UserMedalFragment medalFragment = UserMedalFragment.Companion.newInstance(this.userId, this.IsMine);
         this.fragments.add(medalFragment);
-        CollectionCardListFragment newInstance3 = CollectionCardListFragment.Companion.newInstance(this.userId, this.IsMine);
-        this.fragments.add(newInstance3);
+        CollectionCardListFragment collectionFragment = CollectionCardListFragment.Companion.newInstance(this.userId, this.IsMine);
+        this.fragments.add(collectionFragment);
     }
 
     /**
@@ -344,24 +344,24 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
         // Icons are looked up by name, e.g. level 3 gives "icon_collect_level_3". A result of 0
         // means no such mipmap exists, so any level without art falls back to the level-1 image.
         // The same applies to the diamond and background icons.
-        int resourceId = GuiHelper.getResourceId(getContext(), "icon_collect_level_" + collectionUserLevelBean.getLevel(), "mipmap");
-        ImageView imageView = this.binding.ivLevelIcon;
-        if (resourceId == 0) {
-            resourceId = R.mipmap.icon_collect_level_1;
+        int levelIconId = GuiHelper.getResourceId(getContext(), "icon_collect_level_" + collectionUserLevelBean.getLevel(), "mipmap");
+        ImageView levelIconView = this.binding.ivLevelIcon;
+        if (levelIconId == 0) {
+            levelIconId = R.mipmap.icon_collect_level_1;
         }
-        imageView.setImageResource(resourceId);
-        int resourceId2 = GuiHelper.getResourceId(getContext(), "icon_collection_diamond_" + collectionUserLevelBean.getLevel(), "mipmap");
-        ImageView imageView2 = this.binding.ivDiamond;
-        if (resourceId2 == 0) {
-            resourceId2 = R.mipmap.icon_collection_diamond_1;
+        levelIconView.setImageResource(levelIconId);
+        int diamondIconId = GuiHelper.getResourceId(getContext(), "icon_collection_diamond_" + collectionUserLevelBean.getLevel(), "mipmap");
+        ImageView diamondView = this.binding.ivDiamond;
+        if (diamondIconId == 0) {
+            diamondIconId = R.mipmap.icon_collection_diamond_1;
         }
-        imageView2.setImageResource(resourceId2);
-        int resourceId3 = GuiHelper.getResourceId(getContext(), "icon_collection_bg_" + collectionUserLevelBean.getLevel(), "mipmap");
-        ImageView imageView3 = this.binding.ivLevelBg;
-        if (resourceId3 == 0) {
-            resourceId3 = R.mipmap.icon_collection_bg_1;
+        diamondView.setImageResource(diamondIconId);
+        int levelBgId = GuiHelper.getResourceId(getContext(), "icon_collection_bg_" + collectionUserLevelBean.getLevel(), "mipmap");
+        ImageView levelBgView = this.binding.ivLevelBg;
+        if (levelBgId == 0) {
+            levelBgId = R.mipmap.icon_collection_bg_1;
         }
-        imageView3.setImageResource(resourceId3);
+        levelBgView.setImageResource(levelBgId);
         this.binding.tvGoodsWallCount.setText(String.valueOf(collectionUserLevelBean.getGoodsWallCount()));
         this.binding.tvCollectCardCount.setText(String.valueOf(collectionUserLevelBean.getCollectCardCount()));
         this.binding.tvDecorateCount.setText(String.valueOf(collectionUserLevelBean.getDecorateCount()));

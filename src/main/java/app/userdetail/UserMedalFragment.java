@@ -100,9 +100,9 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
         // Missing arguments give userId 0. Both loaders treat any id <= 0 as no user and show the
         // empty state without a request.
         this.userId = arguments != null ? arguments.getInt("userId") : 0;
-        Bundle arguments2 = getArguments();
-        if (arguments2 != null) {
-            isSelf = arguments2.getBoolean("isSelf");
+        Bundle selfArgs = getArguments();
+        if (selfArgs != null) {
+            isSelf = selfArgs.getBoolean("isSelf");
         }
         // This must be set before lazyLoad, since loadRingTokens does nothing while the presenter
         // is null.

@@ -108,9 +108,9 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
         /**
          * A null list adds nothing, but the adapter is still notified.
          */
-        public final void addVisitors(@Nullable List<? extends VisitorBean> visitors2) {
-            if (visitors2 != null) {
-                this.visitors.addAll(visitors2);
+        public final void addVisitors(@Nullable List<? extends VisitorBean> newVisitors) {
+            if (newVisitors != null) {
+                this.visitors.addAll(newVisitors);
             }
             notifyDataSetChanged();
         }
@@ -426,7 +426,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
             return;
         }
         fragment.showInfoDialog();
-        FragmentVisitorTrackBinding fragmentVisitorTrackBinding = (FragmentVisitorTrackBinding) fragment.binding;
+        FragmentVisitorTrackBinding fragmentVisitorTrackBinding = fragment.binding;
         RMSwitch rMSwitch = fragmentVisitorTrackBinding != null ? fragmentVisitorTrackBinding.switchDisturb : null;
         if (rMSwitch != null) {
             rMSwitch.setChecked(false);
@@ -462,9 +462,9 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
             nickName = "";
         }
         introInputDialog.showApplyHint(nickName);
-        IntroInputDialog introInputDialog3 = this.applyDialog;
-        if (introInputDialog3 != null) {
-            introInputDialog3.setListener(new IntroInputDialog.OnIntroConfirmListener() {
+        IntroInputDialog listenedDialog = this.applyDialog;
+        if (listenedDialog != null) {
+            listenedDialog.setListener(new IntroInputDialog.OnIntroConfirmListener() {
                 @Override
                 public void onConfirm(String applyMessage) {
                     // The loading dialog shown here is dismissed by showSuccess or
@@ -479,9 +479,9 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                 }
             });
         }
-        IntroInputDialog introInputDialog4 = this.applyDialog;
-        if (introInputDialog4 != null) {
-            introInputDialog4.show();
+        IntroInputDialog shownDialog = this.applyDialog;
+        if (shownDialog != null) {
+            shownDialog.show();
         }
     }
 
@@ -558,12 +558,12 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                 visitorAdapter.clearVisitors();
             }
         }
-        VisitorAdapter visitorAdapter2 = this.adapter;
-        if (visitorAdapter2 != null) {
-            visitorAdapter2.addVisitors(visitors);
+        VisitorAdapter targetAdapter = this.adapter;
+        if (targetAdapter != null) {
+            targetAdapter.addVisitors(visitors);
         }
-        VisitorAdapter visitorAdapter3 = this.adapter;
-        int size = visitorAdapter3 != null ? visitorAdapter3.getItemCount() : 0;
+        VisitorAdapter countedAdapter = this.adapter;
+        int size = countedAdapter != null ? countedAdapter.getItemCount() : 0;
         // The row count becomes the offset for the next load-more request. For example, 20 rows
         // from the first page plus a second page of 20 makes the next offset 40.
         this.loadedCount = size;
@@ -571,7 +571,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
         // of 35 takes this branch and 20 of 35 takes the one below. An empty result with a total
         // of 0 also counts as complete.
         if (size >= total) {
-            FragmentVisitorTrackBinding fragmentVisitorTrackBinding = (FragmentVisitorTrackBinding) this.binding;
+            FragmentVisitorTrackBinding fragmentVisitorTrackBinding = this.binding;
             SmartRefreshLayout smartRefreshLayout = fragmentVisitorTrackBinding != null ? fragmentVisitorTrackBinding.refreshLayout : null;
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -579,10 +579,10 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
             }
             return;
         }
-        FragmentVisitorTrackBinding fragmentVisitorTrackBinding2 = (FragmentVisitorTrackBinding) this.binding;
-        SmartRefreshLayout smartRefreshLayout2 = fragmentVisitorTrackBinding2 != null ? fragmentVisitorTrackBinding2.refreshLayout : null;
-        if (smartRefreshLayout2 != null) {
-            smartRefreshLayout2.setEnableLoadMore(true);
+        FragmentVisitorTrackBinding moreBinding = this.binding;
+        SmartRefreshLayout moreLayout = moreBinding != null ? moreBinding.refreshLayout : null;
+        if (moreLayout != null) {
+            moreLayout.setEnableLoadMore(true);
         }
     }
 
@@ -597,14 +597,14 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
     }
 
     private final void finishRefresh() {
-        FragmentVisitorTrackBinding fragmentVisitorTrackBinding = (FragmentVisitorTrackBinding) this.binding;
+        FragmentVisitorTrackBinding fragmentVisitorTrackBinding = this.binding;
         if ((fragmentVisitorTrackBinding != null ? fragmentVisitorTrackBinding.refreshLayout : null) == null) {
             return;
         }
         SmartRefreshLayout smartRefreshLayout = fragmentVisitorTrackBinding.refreshLayout;
         smartRefreshLayout.finishRefresh();
-        SmartRefreshLayout smartRefreshLayout2 = fragmentVisitorTrackBinding.refreshLayout;
-        smartRefreshLayout2.finishLoadMore();
+        SmartRefreshLayout loadMoreLayout = fragmentVisitorTrackBinding.refreshLayout;
+        loadMoreLayout.finishLoadMore();
     }
 
     @Override
@@ -621,21 +621,21 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
         // are null, and every handler checks for that.
         presenter = new VisitorPresenter(this);
         trackPresenter = new ApplyFriendPresenter(this);
-        FragmentVisitorTrackBinding rvBinding = (FragmentVisitorTrackBinding) this.binding;
+        FragmentVisitorTrackBinding rvBinding = this.binding;
         RecyclerView recyclerView = rvBinding != null ? rvBinding.rvTrack : null;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
         VisitorAdapter visitorAdapter = new VisitorAdapter();
         this.adapter = visitorAdapter;
-        FragmentVisitorTrackBinding rvBinding2 = (FragmentVisitorTrackBinding) this.binding;
-        RecyclerView recyclerView2 = rvBinding2 != null ? rvBinding2.rvTrack : null;
-        if (recyclerView2 != null) {
-            recyclerView2.setAdapter(visitorAdapter);
+        FragmentVisitorTrackBinding adapterBinding = this.binding;
+        RecyclerView trackList = adapterBinding != null ? adapterBinding.rvTrack : null;
+        if (trackList != null) {
+            trackList.setAdapter(visitorAdapter);
         }
         UserSettingsPresenter userSettingsPresenter = new UserSettingsPresenter(this);
         this.accessPresenter = userSettingsPresenter;
-        FragmentVisitorTrackBinding fragmentVisitorTrackBinding = (FragmentVisitorTrackBinding) this.binding;
+        FragmentVisitorTrackBinding fragmentVisitorTrackBinding = this.binding;
         RMSwitch rMSwitch = fragmentVisitorTrackBinding != null ? fragmentVisitorTrackBinding.switchDisturb : null;
         if (rMSwitch != null) {
             rMSwitch.setChecked(UserSession.getInstance().getUser().getSetting().accessHiddenSwitch);
@@ -643,20 +643,20 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
         // The checked listener is attached only after the switch gets its stored value. Restoring
         // the saved state therefore does not run onAccessSwitchChanged, so it cannot open the
         // membership dialog or send a setting change.
-        FragmentVisitorTrackBinding fragmentVisitorTrackBinding2 = (FragmentVisitorTrackBinding) this.binding;
-        RMSwitch rMSwitch2 = fragmentVisitorTrackBinding2 != null ? fragmentVisitorTrackBinding2.switchDisturb : null;
-        if (rMSwitch2 != null) {
-            rMSwitch2.addCheckedListener((rMSwitch3, isChecked) -> UserVisitorFragment.onAccessSwitchChanged(UserVisitorFragment.this, rMSwitch3, isChecked));
+        FragmentVisitorTrackBinding listenerBinding = this.binding;
+        RMSwitch disturbSwitch = listenerBinding != null ? listenerBinding.switchDisturb : null;
+        if (disturbSwitch != null) {
+            disturbSwitch.addCheckedListener((switchView, isChecked) -> UserVisitorFragment.onAccessSwitchChanged(UserVisitorFragment.this, switchView, isChecked));
         }
-        FragmentVisitorTrackBinding fragmentVisitorTrackBinding3 = (FragmentVisitorTrackBinding) this.binding;
-        SmartRefreshLayout smartRefreshLayout = fragmentVisitorTrackBinding3 != null ? fragmentVisitorTrackBinding3.refreshLayout : null;
+        FragmentVisitorTrackBinding refreshBinding = this.binding;
+        SmartRefreshLayout smartRefreshLayout = refreshBinding != null ? refreshBinding.refreshLayout : null;
         if (smartRefreshLayout != null) {
             smartRefreshLayout.setOnRefreshListener(refreshLayout -> UserVisitorFragment.onRefreshAction(UserVisitorFragment.this, refreshLayout));
         }
-        FragmentVisitorTrackBinding fragmentVisitorTrackBinding4 = (FragmentVisitorTrackBinding) this.binding;
-        SmartRefreshLayout smartRefreshLayout2 = fragmentVisitorTrackBinding4 != null ? fragmentVisitorTrackBinding4.refreshLayout : null;
-        if (smartRefreshLayout2 != null) {
-            smartRefreshLayout2.setOnLoadMoreListener(refreshLayout -> UserVisitorFragment.onLoadMoreAction(UserVisitorFragment.this, refreshLayout));
+        FragmentVisitorTrackBinding loadMoreBinding = this.binding;
+        SmartRefreshLayout loadMoreLayout = loadMoreBinding != null ? loadMoreBinding.refreshLayout : null;
+        if (loadMoreLayout != null) {
+            loadMoreLayout.setOnLoadMoreListener(refreshLayout -> UserVisitorFragment.onLoadMoreAction(UserVisitorFragment.this, refreshLayout));
         }
         VisitorPresenter visitorPresenter = this.presenter;
         if (visitorPresenter != null) {
