@@ -118,9 +118,9 @@ public final class VisitorFragment
             MembershipDetailDialog dialog = loadingDialog;
             dialog.showInActivity(requireActivity());
         }
-        MembershipDetailDialog dialog2 = loadingDialog;
-        if (dialog2 != null) {
-            dialog2.show();
+        MembershipDetailDialog shownDialog = loadingDialog;
+        if (shownDialog != null) {
+            shownDialog.show();
         }
     }
 
@@ -210,16 +210,16 @@ public final class VisitorFragment
             if (binding != null && binding.gpRecharge != null) {
                 binding.gpRecharge.setVisibility(View.VISIBLE);
             }
-            String str1 = getString(R.string.text_membership_center_agree_1);
-            String str2 = getString(R.string.text_membership_center_agree_2);
-            String format = String.format(getString(R.string.text_membership_center_agree), Arrays.copyOf(new Object[] { str1, str2 }, 2));
+            String serviceAgreement = getString(R.string.text_membership_center_agree_1);
+            String renewalAgreement = getString(R.string.text_membership_center_agree_2);
+            String format = String.format(getString(R.string.text_membership_center_agree), Arrays.copyOf(new Object[] { serviceAgreement, renewalAgreement }, 2));
             SpannableString ss = new SpannableString(format);
             // Both link texts must occur in the formatted string. indexOf returns -1 when one is
             // missing, and setSpan then throws. Only the first occurrence of each text is linked.
-            int startIndex1 = format.indexOf(str1);
-            int startIndex2 = format.indexOf(str2);
+            int serviceStart = format.indexOf(serviceAgreement);
+            int renewalStart = format.indexOf(renewalAgreement);
 
-            ClickableSpan clickableSpan1 = new ClickableSpan() {
+            ClickableSpan serviceSpan = new ClickableSpan() {
 
                 @Override
                 public void onClick(View widget) {
@@ -235,9 +235,9 @@ public final class VisitorFragment
                     paint.setUnderlineText(false);
                 }
             };
-            ss.setSpan(clickableSpan1, startIndex1, startIndex1 + str1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ss.setSpan(serviceSpan, serviceStart, serviceStart + serviceAgreement.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            ClickableSpan clickableSpan2 = new ClickableSpan() {
+            ClickableSpan renewalSpan = new ClickableSpan() {
 
                 @Override
                 public void onClick(View widget) {
@@ -251,7 +251,7 @@ public final class VisitorFragment
                     paint.setUnderlineText(false);
                 }
             };
-            ss.setSpan(clickableSpan2, startIndex2, startIndex2 + str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ss.setSpan(renewalSpan, renewalStart, renewalStart + renewalAgreement.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             if (binding != null && binding.tvTips != null) {
                 // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
                 binding.tvTips.setMovementMethod(LinkMovementMethod.getInstance());
@@ -277,11 +277,11 @@ public final class VisitorFragment
         // onRefresh restarts at page 0; onLoadMore passes the current row count as page.
         if (binding != null && binding.refreshLayout != null) {
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
-            refreshLayout.setOnRefreshListener(refreshLayout1 -> onRefresh(VisitorFragment.this, refreshLayout1));
+            refreshLayout.setOnRefreshListener(layout -> onRefresh(VisitorFragment.this, layout));
         }
         if (binding != null && binding.refreshLayout != null) {
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
-            refreshLayout.setOnLoadMoreListener(refreshLayout1 -> onLoadMore(VisitorFragment.this, refreshLayout1));
+            refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(VisitorFragment.this, layout));
         }
     }
 

@@ -66,16 +66,16 @@ public final class WebViewFragment extends BaseLazyFragment<FragmentWebBinding> 
     public void initData() {
         super.initData();
         this.webView = new CustomWebView(getContext());
-        // -1 is MATCH_PARENT, so the web view fills webContainer in both directions.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        // The web view fills webContainer in both directions.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         CustomWebView customWebView = this.webView;
         customWebView.setLayoutParams(layoutParams);
 
-        CustomWebView customWebView2 = this.webView;
-        if (customWebView2 != null) {
-            customWebView2.setWebChromeClient(new ProgressChromeClient());
+        CustomWebView settingsView = this.webView;
+        if (settingsView != null) {
+            settingsView.setWebChromeClient(new ProgressChromeClient());
         }
-        WebSettings settings = customWebView2 != null ? customWebView2.getSettings() : null;
+        WebSettings settings = settingsView != null ? settingsView.getSettings() : null;
         if (settings != null) {
             settings.setJavaScriptEnabled(true);
         }
@@ -89,8 +89,8 @@ public final class WebViewFragment extends BaseLazyFragment<FragmentWebBinding> 
             settings.setDomStorageEnabled(true);
         }
         if (settings != null) {
-            // 2 is LOAD_NO_CACHE, so every visit fetches the page from the network.
-            settings.setCacheMode(2);
+            // Every visit fetches the page from the network.
+            settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         }
         if (settings != null) {
             settings.setAllowFileAccess(true);
@@ -111,11 +111,11 @@ public final class WebViewFragment extends BaseLazyFragment<FragmentWebBinding> 
         if (settings != null) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
-        CustomWebView customWebView3 = this.webView;
-        if (customWebView3 != null) {
-            customWebView3.setBackgroundColor(getResources().getColor(R.color.c_transparent));
+        CustomWebView backgroundView = this.webView;
+        if (backgroundView != null) {
+            backgroundView.setBackgroundColor(getResources().getColor(R.color.c_transparent));
         }
-        ((FragmentWebBinding) this.binding).webContainer.addView(this.webView);
+        this.binding.webContainer.addView(this.webView);
     }
 
     @Override
@@ -128,17 +128,17 @@ public final class WebViewFragment extends BaseLazyFragment<FragmentWebBinding> 
             // later calls from reaching the destroyed view.
             customWebView.loadUrl("about:blank");
         }
-        CustomWebView customWebView2 = this.webView;
-        if (customWebView2 != null) {
-            customWebView2.stopLoading();
+        CustomWebView stoppingView = this.webView;
+        if (stoppingView != null) {
+            stoppingView.stopLoading();
         }
-        CustomWebView customWebView3 = this.webView;
-        if (customWebView3 != null) {
-            customWebView3.setWebChromeClient(null);
+        CustomWebView chromeView = this.webView;
+        if (chromeView != null) {
+            chromeView.setWebChromeClient(null);
         }
-        CustomWebView customWebView4 = this.webView;
-        if (customWebView4 != null) {
-            customWebView4.destroy();
+        CustomWebView destroyedView = this.webView;
+        if (destroyedView != null) {
+            destroyedView.destroy();
         }
         this.webView = null;
     }
