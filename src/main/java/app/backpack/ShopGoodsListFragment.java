@@ -40,10 +40,10 @@ public final class ShopGoodsListFragment extends BaseFragment<MallListBinding> {
         } else {
             parcelableArrayList = null;
         }
-        ((MallListBinding) this.binding).recycleView.setNestedScrollingEnabled(false);
+        this.binding.recycleView.setNestedScrollingEnabled(false);
         final MallGlitzyAdapter mallGlitzyAdapter = new MallGlitzyAdapter();
-        ((MallListBinding) this.binding).recycleView.setAdapter(mallGlitzyAdapter);
-        ((MallListBinding) this.binding).recycleView.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
+        this.binding.recycleView.setAdapter(mallGlitzyAdapter);
+        this.binding.recycleView.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
         // Missing arguments and an empty list both take the empty-layout branch.
         if (parcelableArrayList != null && !parcelableArrayList.isEmpty()) {
             mallGlitzyAdapter.setNewInstance(parcelableArrayList);

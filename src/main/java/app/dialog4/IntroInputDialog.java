@@ -59,7 +59,7 @@ public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding>
         if (viewId != null && viewId == R.id.tvCannel) {
             dismiss();
         } else if (viewId != null && viewId == R.id.tvOk) {
-            intro = String.valueOf(((ApplyFriendDialogBinding) binding).etContent.getText());
+            intro = String.valueOf(binding.etContent.getText());
             intro = TextUtils.isEmpty(intro) ? String.format(GuiHelper.getAppString(R.string.text_i_am), getNickName()) : intro;
             if (listener != null) {
                 listener.onConfirm(intro);
@@ -72,7 +72,7 @@ public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding>
     }
 
     public final void showApplyHint(@NotNull String userName) {
-        ((ApplyFriendDialogBinding) binding).tvApplyName.setText(String.format(GuiHelper.getAppString(R.string.text_to_send_apply_friend), userName));
+        binding.tvApplyName.setText(String.format(GuiHelper.getAppString(R.string.text_to_send_apply_friend), userName));
     }
 
     @NotNull
@@ -88,20 +88,20 @@ public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding>
         // through the root view's click listener.
         setCanceledOnTouchOutside(false);
         final String intro = getNickName();
-        ((ApplyFriendDialogBinding) binding).etContent.setText(String.format(GuiHelper.getAppString(R.string.text_i_am), intro));
-        TextView textView = ((ApplyFriendDialogBinding) binding).tvInputNum;
+        binding.etContent.setText(String.format(GuiHelper.getAppString(R.string.text_i_am), intro));
+        TextView textView = binding.tvInputNum;
         String string = GuiHelper.getAppString(R.string.text_input_length);
 
         // The counter starts from the pre-filled intro's length, since no watcher is attached yet
         // to report it.
-        String format = String.format(string, String.valueOf(((ApplyFriendDialogBinding) binding).etContent.length()));
+        String format = String.format(string, String.valueOf(binding.etContent.length()));
         textView.setText(format);
-        ViewClicks.clicks(((ApplyFriendDialogBinding) binding).tvCancel, this);
-        ViewClicks.clicks(((ApplyFriendDialogBinding) binding).tvOk, this);
+        ViewClicks.clicks(binding.tvCancel, this);
+        ViewClicks.clicks(binding.tvOk, this);
         rootView.setOnClickListener(dv ->
-                KeyboardUtils.hideKeyboard(((ApplyFriendDialogBinding) binding).etContent));
+                KeyboardUtils.hideKeyboard(binding.etContent));
 
-        ((ApplyFriendDialogBinding) binding).etContent.addTextChangedListener(new TextWatcher() {
+        binding.etContent.addTextChangedListener(new TextWatcher() {
             public int selectionEnd;
             public int selectionStart;
             public CharSequence tempStr = "";
@@ -122,14 +122,14 @@ public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding>
                 // watcher with 50 characters, and that call updates the counter, so this call
                 // returns early.
                 if (editable.length() > getMaxLength()) {
-                    TextView textViewEt = ((ApplyFriendDialogBinding) binding).etContent;
+                    TextView textViewEt = binding.etContent;
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(editable);
                     String sb = stringBuilder.toString();
                     int i = 0;
                     String substring = sb.substring(i, getMaxLength());
                     textViewEt.setText(substring);
-                    ((ApplyFriendDialogBinding) binding).etContent.setSelection(getMaxLength());
+                    binding.etContent.setSelection(getMaxLength());
                     text = String.format(GuiHelper.getAppString(R.string.max_input_d), getMaxLength());
                     Toaster.show(text);
                     return;
@@ -138,18 +138,18 @@ public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding>
                 // and 20 typed characters it shows 30. By default currentLength is 0, which makes
                 // the count the field's own length.
                 int length = currentLength + editable.length();
-                TextView textView = ((ApplyFriendDialogBinding) binding).tvInputNum;
+                TextView textView = binding.tvInputNum;
                 String string = GuiHelper.getAppString(R.string.text_input_length);
                 text = String.format(string, String.valueOf(length));
                 textView.setText(text);
-                selectionStart = ((ApplyFriendDialogBinding) binding).etContent.getSelectionStart();
-                selectionEnd = ((ApplyFriendDialogBinding) binding).etContent.getSelectionEnd();
+                selectionStart = binding.etContent.getSelectionStart();
+                selectionEnd = binding.etContent.getSelectionEnd();
                 // This branch can only run after setCurrentLength set a positive value.
                 if (tempStr.length() < currentLength) {
                     // setText re-enters this watcher, so the cursor is saved first
                     int start = selectionStart;
-                    ((ApplyFriendDialogBinding) binding).etContent.setText(editable);
-                    ((ApplyFriendDialogBinding) binding).etContent.setSelection(start);
+                    binding.etContent.setText(editable);
+                    binding.etContent.setSelection(start);
                 }
             }
         });
@@ -179,7 +179,7 @@ public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding>
 
     @Override
     public void show() {
-        KeyboardUtils.showKeyboard(((ApplyFriendDialogBinding) binding).etContent);
+        KeyboardUtils.showKeyboard(binding.etContent);
         super.show();
     }
 
@@ -187,7 +187,7 @@ public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding>
     public void dismiss() {
         // The keyboard is hidden before super.dismiss(), while the edit field is still in the
         // dialog's window.
-        KeyboardUtils.hideKeyboard(((ApplyFriendDialogBinding) binding).etContent);
+        KeyboardUtils.hideKeyboard(binding.etContent);
         super.dismiss();
     }
 

@@ -109,19 +109,19 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
         this.presenter = new UserRingTokenPresenter(this);
         MedalAdapter medalAdapter = new MedalAdapter();
         this.medalAdapter = medalAdapter;
-        ((FragmentUserMedalBinding) this.binding).rvMedal.setAdapter(medalAdapter);
-        ((FragmentUserMedalBinding) this.binding).rvMedal.setLayoutManager(new GridLayoutManager(getContext(), this.medalSpanCount));
+        this.binding.rvMedal.setAdapter(medalAdapter);
+        this.binding.rvMedal.setLayoutManager(new GridLayoutManager(getContext(), this.medalSpanCount));
         // ringExpanded is still false here on first creation, so the ring grid starts collapsed.
         setupRingTokenList();
-        ViewClicks.clicks(((FragmentUserMedalBinding) this.binding).ivISExpanded, this);
-        ViewClicks.clicks(((FragmentUserMedalBinding) this.binding).ivCardExpanded, this);
+        ViewClicks.clicks(this.binding.ivISExpanded, this);
+        ViewClicks.clicks(this.binding.ivCardExpanded, this);
         // Only the profile owner gets the shortcut to MyMedalActivity. For others the layout stays
         // INVISIBLE, keeping its space, and no click is bound, so accept never sees viewGoMedal.
         if (isSelf) {
-            ViewClicks.clicks(((FragmentUserMedalBinding) this.binding).viewGoMedal, this);
-            ((FragmentUserMedalBinding) this.binding).goMedalLayout.setVisibility(View.VISIBLE);
+            ViewClicks.clicks(this.binding.viewGoMedal, this);
+            this.binding.goMedalLayout.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentUserMedalBinding) this.binding).goMedalLayout.setVisibility(View.INVISIBLE);
+            this.binding.goMedalLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -138,8 +138,8 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
     public final void loadMedals() {
         int userId = this.userId;
         if (userId <= 0) {
-            ((FragmentUserMedalBinding) this.binding).medalEmptyView.setVisibility(View.VISIBLE);
-            ((FragmentUserMedalBinding) this.binding).rvMedal.setVisibility(View.GONE);
+            this.binding.medalEmptyView.setVisibility(View.VISIBLE);
+            this.binding.rvMedal.setVisibility(View.GONE);
             return;
         }
         MedalManager.getInstance().requestUserMedalList(userId, new ApiObserver<List<MedalItem>>() {
@@ -192,8 +192,8 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
             }
             return;
         }
-        ((FragmentUserMedalBinding) this.binding).ringTokenEmptyView.setVisibility(View.VISIBLE);
-        ((FragmentUserMedalBinding) this.binding).rvRingToken.setVisibility(View.GONE);
+        this.binding.ringTokenEmptyView.setVisibility(View.VISIBLE);
+        this.binding.rvRingToken.setVisibility(View.GONE);
     }
 
     public final void setupRingTokenList() {
@@ -201,31 +201,31 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
         // state.
         RingTokenAdapter ringTokenAdapter = new RingTokenAdapter(this.ringExpanded);
         this.ringTokenAdapter = ringTokenAdapter;
-        ((FragmentUserMedalBinding) this.binding).rvRingToken.setAdapter(ringTokenAdapter);
-        ((FragmentUserMedalBinding) this.binding).rvRingToken.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        this.binding.rvRingToken.setAdapter(ringTokenAdapter);
+        this.binding.rvRingToken.setLayoutManager(new GridLayoutManager(getContext(), 3));
     }
 
     @Override
     public void showRingTokenCount(int count) {
-        ((FragmentUserMedalBinding) this.binding).rvRingToken.setVisibility(View.GONE);
-        ((FragmentUserMedalBinding) this.binding).ringTokenEmptyView.setVisibility(View.VISIBLE);
+        this.binding.rvRingToken.setVisibility(View.GONE);
+        this.binding.ringTokenEmptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showRingTokens(@NotNull List<? extends UserRingTokenInfoBean> dataList) {
         if (dataList.isEmpty()) {
-            ((FragmentUserMedalBinding) this.binding).rvRingToken.setVisibility(View.GONE);
-            ((FragmentUserMedalBinding) this.binding).ringTokenEmptyView.setVisibility(View.VISIBLE);
+            this.binding.rvRingToken.setVisibility(View.GONE);
+            this.binding.ringTokenEmptyView.setVisibility(View.VISIBLE);
             return;
         }
-        ((FragmentUserMedalBinding) this.binding).rvRingToken.setVisibility(View.VISIBLE);
-        ((FragmentUserMedalBinding) this.binding).ringTokenEmptyView.setVisibility(View.GONE);
+        this.binding.rvRingToken.setVisibility(View.VISIBLE);
+        this.binding.ringTokenEmptyView.setVisibility(View.GONE);
 
         // More than 6 tokens, two rows of the 3-column grid, shows the toggle.
         if (dataList.size() > 6) {
-            ((FragmentUserMedalBinding) this.binding).ivCardExpanded.setVisibility(View.VISIBLE);
+            this.binding.ivCardExpanded.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentUserMedalBinding) this.binding).ivCardExpanded.setVisibility(View.GONE);
+            this.binding.ivCardExpanded.setVisibility(View.GONE);
         }
 
         RingTokenAdapter ringTokenAdapter = this.ringTokenAdapter;
@@ -255,10 +255,10 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
             RingTokenAdapter ringTokenAdapter = this.ringTokenAdapter;
             ringTokenAdapter.setShowAll(ringState);
             if (this.ringExpanded) {
-                ((FragmentUserMedalBinding) this.binding).ivCardExpanded.setBackgroundResource(R.mipmap.ic_pack_up);
+                this.binding.ivCardExpanded.setBackgroundResource(R.mipmap.ic_pack_up);
                 return;
             } else {
-                ((FragmentUserMedalBinding) this.binding).ivCardExpanded.setBackgroundResource(R.mipmap.ic_unfold);
+                this.binding.ivCardExpanded.setBackgroundResource(R.mipmap.ic_unfold);
                 return;
             }
         }
@@ -268,9 +268,9 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
         MedalAdapter mAdapter = this.medalAdapter;
         mAdapter.setExpanded(medalState);
         if (this.medalExpanded) {
-            ((FragmentUserMedalBinding) this.binding).ivISExpanded.setBackgroundResource(R.mipmap.ic_pack_up);
+            this.binding.ivISExpanded.setBackgroundResource(R.mipmap.ic_pack_up);
         } else {
-            ((FragmentUserMedalBinding) this.binding).ivISExpanded.setBackgroundResource(R.mipmap.ic_unfold);
+            this.binding.ivISExpanded.setBackgroundResource(R.mipmap.ic_unfold);
         }
     }
 

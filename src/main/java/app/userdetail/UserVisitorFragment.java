@@ -166,7 +166,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
             public void bind(@Nullable VisitorBean data, int position) {
                 // This runs before the binding null check, so the avatar load is attempted even
                 // with no binding and receives a null view.
-                ImageUtil.loadWithRadius(this.binding != null ? ((ItemVisitorBinding) this.binding).ivHead : null, UrlManager.getImageUrl(data != null ? data.getHeadPic() : null), R.mipmap.ic_pic_default_oval);
+                ImageUtil.loadWithRadius(this.binding != null ? this.binding.ivHead : null, UrlManager.getImageUrl(data != null ? data.getHeadPic() : null), R.mipmap.ic_pic_default_oval);
                 // everything below only updates the item views
                 if (this.binding == null) {
                     return;
@@ -174,20 +174,20 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                 // Visitors flagged with a red name get the VIP name color, and a null visitor gets
                 // the normal text color.
                 if (data == null || !data.isUseRedName()) {
-                    ((ItemVisitorBinding) this.binding).tvNickName.setTextColor(UserVisitorFragment.this.getResources().getColor(R.color.c_text_main_color));
+                    this.binding.tvNickName.setTextColor(UserVisitorFragment.this.getResources().getColor(R.color.c_text_main_color));
                 } else {
-                    ((ItemVisitorBinding) this.binding).tvNickName.setTextColor(UserVisitorFragment.this.getResources().getColor(R.color.c_vip_name));
+                    this.binding.tvNickName.setTextColor(UserVisitorFragment.this.getResources().getColor(R.color.c_vip_name));
                 }
-                ((ItemVisitorBinding) this.binding).viewOnline.setVisibility(data != null && data.isOnline() && !data.isOnlineHidden() ? View.VISIBLE : View.GONE);
+                this.binding.viewOnline.setVisibility(data != null && data.isOnline() && !data.isOnlineHidden() ? View.VISIBLE : View.GONE);
                 GoodsItemBean goodsinfo = null;
                 // A colorful-name id of 0 means a plain nickname. Any other id, or a null visitor,
                 // goes through the goods lookup, and a missing goods entry also ends in the plain
                 // nickname.
                 if (data != null && data.getColorfulNameId() == 0) {
-                    ((ItemVisitorBinding) this.binding).tvNickName.setVisibility(View.VISIBLE);
-                    ((ItemVisitorBinding) this.binding).pagNickName.setVisibility(View.GONE);
-                    ((ItemVisitorBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                    ((ItemVisitorBinding) this.binding).tvNickName.setText(data != null ? data.getNickName() : null);
+                    this.binding.tvNickName.setVisibility(View.VISIBLE);
+                    this.binding.pagNickName.setVisibility(View.GONE);
+                    this.binding.colorNameView.setVisibility(View.GONE);
+                    this.binding.tvNickName.setText(data != null ? data.getNickName() : null);
                 } else {
                     goodsinfo = data != null ? GoodsManager.getInstance().getGoodsType25(data.getColorfulNameId()) : null;
 
@@ -198,11 +198,11 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                         // name is tried next.
                         if (!TextUtils.isEmpty(goodsinfo.goodsResourceWap)) {
                             ColorNameInfo newColorInfo = ColorNameInfo.Companion.create(goodsinfo.goodsResourceWap);
-                            applyedColor = ((ItemVisitorBinding) this.binding).colorNameView != null && ((ItemVisitorBinding) this.binding).colorNameView.applyColorName(newColorInfo, data.getNickName());
+                            applyedColor = this.binding.colorNameView != null && this.binding.colorNameView.applyColorName(newColorInfo, data.getNickName());
                             if (applyedColor) {
-                                ((ItemVisitorBinding) this.binding).tvNickName.setVisibility(View.GONE);
-                                ((ItemVisitorBinding) this.binding).pagNickName.setVisibility(View.GONE);
-                                ((ItemVisitorBinding) this.binding).colorNameView.setVisibility(View.VISIBLE);
+                                this.binding.tvNickName.setVisibility(View.GONE);
+                                this.binding.pagNickName.setVisibility(View.GONE);
+                                this.binding.colorNameView.setVisibility(View.VISIBLE);
                             }
                         }
                         if (!applyedColor) {
@@ -211,28 +211,28 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                             // file is absent the plain nickname is shown instead.
                             File file = new File(PathUtils.getGoodsDir() + "/" + HashUtils.hash(goodsinfo.goodsResourceAnimation));
                             if (file.exists()) {
-                                ((ItemVisitorBinding) this.binding).tvNickName.setVisibility(View.GONE);
-                                ((ItemVisitorBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                                ((ItemVisitorBinding) this.binding).pagNickName.setVisibility(View.VISIBLE);
-                                ((ItemVisitorBinding) this.binding).pagNickName.setPagText(file.getPath(), data.getNickName(), ScreenUtils.dp2px(UserVisitorFragment.this.getContext(), 14.0F));
+                                this.binding.tvNickName.setVisibility(View.GONE);
+                                this.binding.colorNameView.setVisibility(View.GONE);
+                                this.binding.pagNickName.setVisibility(View.VISIBLE);
+                                this.binding.pagNickName.setPagText(file.getPath(), data.getNickName(), ScreenUtils.dp2px(UserVisitorFragment.this.getContext(), 14.0F));
                             } else {
-                                ((ItemVisitorBinding) this.binding).tvNickName.setVisibility(View.VISIBLE);
-                                ((ItemVisitorBinding) this.binding).pagNickName.setVisibility(View.GONE);
-                                ((ItemVisitorBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                                ((ItemVisitorBinding) this.binding).tvNickName.setText(data != null ? data.getNickName() : null);
+                                this.binding.tvNickName.setVisibility(View.VISIBLE);
+                                this.binding.pagNickName.setVisibility(View.GONE);
+                                this.binding.colorNameView.setVisibility(View.GONE);
+                                this.binding.tvNickName.setText(data != null ? data.getNickName() : null);
                             }
                         }
                     } else {
-                        ((ItemVisitorBinding) this.binding).tvNickName.setVisibility(View.VISIBLE);
-                        ((ItemVisitorBinding) this.binding).pagNickName.setVisibility(View.GONE);
-                        ((ItemVisitorBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                        ((ItemVisitorBinding) this.binding).tvNickName.setText(data != null ? data.getNickName() : null);
+                        this.binding.tvNickName.setVisibility(View.VISIBLE);
+                        this.binding.pagNickName.setVisibility(View.GONE);
+                        this.binding.colorNameView.setVisibility(View.GONE);
+                        this.binding.tvNickName.setText(data != null ? data.getNickName() : null);
                     }
                 }
-                VisitorAdapter.this.bindSubInfo(((ItemVisitorBinding) this.binding).tvSubInfo, data);
-                ((ItemVisitorBinding) this.binding).tvVisitInfo.setText(String.format(UserVisitorFragment.this.getString(R.string.text_membership_track_info), TimeUtils.formatTime(data != null ? data.getVisitTime() : 0L), data != null ? Integer.valueOf(data.getTotalTimes()) : null));
-                ((ItemVisitorBinding) this.binding).ivHead.setOnClickListener(view -> openUserDetail(UserVisitorFragment.this, data, view));
-                ((ItemVisitorBinding) this.binding).tvApply.setOnClickListener(view -> onNoopClick(view));
+                VisitorAdapter.this.bindSubInfo(this.binding.tvSubInfo, data);
+                this.binding.tvVisitInfo.setText(String.format(UserVisitorFragment.this.getString(R.string.text_membership_track_info), TimeUtils.formatTime(data != null ? data.getVisitTime() : 0L), data != null ? Integer.valueOf(data.getTotalTimes()) : null));
+                this.binding.ivHead.setOnClickListener(view -> openUserDetail(UserVisitorFragment.this, data, view));
+                this.binding.tvApply.setOnClickListener(view -> onNoopClick(view));
                 // An empty contract type means no relation, so the apply button is shown. A null
                 // or non-empty contract type goes to the relation branch, where a null or unlisted
                 // item type such as "9" also falls back to the apply button.
@@ -241,8 +241,8 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                 if (contied != null && contied.length() == 0) {
                     bindApplyButton(data);
                 } else {//显示用户关系
-                    ((ItemVisitorBinding) this.binding).tvApply.setBackgroundResource(0);
-                    ((ItemVisitorBinding) this.binding).tvApply.setTextColor(GuiHelper.getAppColor(R.color.c_80ffffff));
+                    this.binding.tvApply.setBackgroundResource(0);
+                    this.binding.tvApply.setTextColor(GuiHelper.getAppColor(R.color.c_80ffffff));
                     // A null item type falls back to the apply button, and the early return skips
                     // the switch.
                     String type = data != null ? data.getContractItemType() : null;
@@ -252,31 +252,31 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                     }
                     switch (type) {
                         case "1":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_cp));
+                            this.binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_cp));
                             break;
                         case "2":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_jy));
+                            this.binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_jy));
                             break;
                         case "3":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_jm));
+                            this.binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_jm));
                             break;
                         case "4":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_td));
+                            this.binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_td));
                             break;
                         case "5":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_sf));
+                            this.binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_sf));
                             break;
                         case "6":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_guardian));
+                            this.binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_guardian));
                             break;
                         case "7":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_zacp));
+                            this.binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_zacp));
                             break;
                         case "8":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_ydcp));
+                            this.binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_ydcp));
                             break;
                         case "10":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_my));
+                            this.binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_my));
                             break;
                         default:
                             bindApplyButton(data);
@@ -296,32 +296,32 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                 // Users already known to FriendManager2 get a greyed relation label and no click
                 // handler.
                 if (FriendManager2.getInstance().hasFriend(data != null ? (int) data.getUserId() : 0)) {
-                    ((ItemVisitorBinding) this.binding).tvApply.setBackgroundResource(0);
-                    ((ItemVisitorBinding) this.binding).tvApply.setTextColor(GuiHelper.getAppColor(R.color.c_80ffffff));
-                    ((ItemVisitorBinding) this.binding).tvApply.setText(PluginLoader.getInstance().getPlugin().getYourCpTitle(data != null ? data.getSex() : 0));
+                    this.binding.tvApply.setBackgroundResource(0);
+                    this.binding.tvApply.setTextColor(GuiHelper.getAppColor(R.color.c_80ffffff));
+                    this.binding.tvApply.setText(PluginLoader.getInstance().getPlugin().getYourCpTitle(data != null ? data.getSex() : 0));
                 } else {
-                    ((ItemVisitorBinding) this.binding).tvApply.setBackgroundResource(R.drawable.sel_room_invite);
-                    ((ItemVisitorBinding) this.binding).tvApply.setTextColor(GuiHelper.getAppColor(R.color.sel_enable_222222_ffffff));
+                    this.binding.tvApply.setBackgroundResource(R.drawable.sel_room_invite);
+                    this.binding.tvApply.setTextColor(GuiHelper.getAppColor(R.color.sel_enable_222222_ffffff));
                     // A recent apply disables the button and marks it selected. It then shows the
                     // already-accepted or already-applied text, depending on isRadiation.
                     if (FriendManager.getInstance().hasRecentApply(data != null ? (int) data.getUserId() : 0)) {
-                        ((ItemVisitorBinding) this.binding).tvApply.setEnabled(false);
-                        ((ItemVisitorBinding) this.binding).tvApply.setSelected(true);
+                        this.binding.tvApply.setEnabled(false);
+                        this.binding.tvApply.setSelected(true);
                         if (isRadiation) {
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(R.string.already_accept);
+                            this.binding.tvApply.setText(R.string.already_accept);
                         } else {
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(R.string.already_apply);
+                            this.binding.tvApply.setText(R.string.already_apply);
                         }
                     } else if (isRadiation) {
-                        ((ItemVisitorBinding) this.binding).tvApply.setSelected(false);
-                        ((ItemVisitorBinding) this.binding).tvApply.setEnabled(true);
-                        ((ItemVisitorBinding) this.binding).tvApply.setText(R.string.text_accept);
+                        this.binding.tvApply.setSelected(false);
+                        this.binding.tvApply.setEnabled(true);
+                        this.binding.tvApply.setText(R.string.text_accept);
                     } else {
-                        ((ItemVisitorBinding) this.binding).tvApply.setSelected(false);
-                        ((ItemVisitorBinding) this.binding).tvApply.setEnabled(true);
-                        ((ItemVisitorBinding) this.binding).tvApply.setText(PluginLoader.getInstance().getPlugin().getTitleText(data != null ? data.getSex() : 0));
+                        this.binding.tvApply.setSelected(false);
+                        this.binding.tvApply.setEnabled(true);
+                        this.binding.tvApply.setText(PluginLoader.getInstance().getPlugin().getTitleText(data != null ? data.getSex() : 0));
                     }
-                    ViewClicks.clicks(((ItemVisitorBinding) this.binding).tvApply, view -> onApplyClick(UserVisitorFragment.this, data, view));
+                    ViewClicks.clicks(this.binding.tvApply, view -> onApplyClick(UserVisitorFragment.this, data, view));
                 }
             }
         }

@@ -135,7 +135,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
         roomPresenter = new ApiPresenter(this);
 
         initRecyclerView();
-        ((FragmentHomeBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refreshing = true;
@@ -148,7 +148,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
             }
         });
 
-        ((FragmentHomeBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more asks for the current page. page only advances when a response holds at
@@ -157,7 +157,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
             }
         });
 
-        ((FragmentHomeBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -186,13 +186,13 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
             }
         });
 
-        ((FragmentHomeBinding) binding).refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableRefresh(true);
 
 
         // The first room request runs 500 ms after the loading dialog is shown. Both result
         // callbacks dismiss the dialog.
         LoadingDialog.getInstance(getContext()).show();
-        ((FragmentHomeBinding) binding).stateView.hideEmptyImage();
+        binding.stateView.hideEmptyImage();
         RxHelper.postDelayed2(new Runnable() {
             @Override
             public void run() {
@@ -200,13 +200,13 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
             }
         }, 500);
 
-        ViewClicks.clicks(((FragmentHomeBinding) binding).rlSearch, this);
-        ViewClicks.clicks(((FragmentHomeBinding) binding).ivHomeKing, this);
+        ViewClicks.clicks(binding.rlSearch, this);
+        ViewClicks.clicks(binding.ivHomeKing, this);
     }
 
     private void finishRefreshAndLoad() {
-        ((FragmentHomeBinding) binding).refreshLayout.finishRefresh();
-        ((FragmentHomeBinding) binding).refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
 
@@ -215,8 +215,8 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
         // binding is checked because this can be called when no view is bound. It scrolls to the
         // top and triggers the same path as a pull-to-refresh.
         if (binding != null) {
-            ((FragmentHomeBinding) binding).recyclerView.scrollToPosition(0);
-            ((FragmentHomeBinding) binding).refreshLayout.autoRefresh();
+            binding.recyclerView.scrollToPosition(0);
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -239,9 +239,9 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
 
     private void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        ((FragmentHomeBinding) binding).recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new RoomAdapter();
-        ((FragmentHomeBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
 
     }
@@ -254,7 +254,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
     @Override
     public void onRoomListLoaded(RoomListRespBean result) {
 
-        ((FragmentHomeBinding) binding).loadingView.setVisibility(View.GONE);
+        binding.loadingView.setVisibility(View.GONE);
 
         LoadingDialog.getInstance(getContext()).dismiss();
         finishRefreshAndLoad();
@@ -263,15 +263,15 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
         // is turned off and the list is cleared.
         if (randomDoors.size() == 0 && (result == null || ((result.index == 0 && (result.list == null || result.list.size() == 0))))) {
             if (banners.size() == 0) {
-                ((FragmentHomeBinding) binding).refreshLayout.setEnableLoadMore(false);
-                ((FragmentHomeBinding) binding).stateView.showFailedState();
+                binding.refreshLayout.setEnableLoadMore(false);
+                binding.stateView.showFailedState();
                 rooms.clear();
                 adapter.notifyDataSetChanged();
                 return;
             }
         }
-        ((FragmentHomeBinding) binding).refreshLayout.setEnableLoadMore(true);
-        ((FragmentHomeBinding) binding).stateView.hideEmptyImage();
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.stateView.hideEmptyImage();
         // The refresh flag is consumed here, so only the first result after a pull-to-refresh
         // clears the old rooms.
         if (refreshing) {
@@ -334,13 +334,13 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
 
     @Override
     public void onRoomListError(int code) {
-        ((FragmentHomeBinding) binding).loadingView.setVisibility(View.GONE);
+        binding.loadingView.setVisibility(View.GONE);
         LoadingDialog.getInstance(getContext()).dismiss();
         finishRefreshAndLoad();
         // The failed state appears only when nothing is shown yet. If rooms are already listed, a
         // failed refresh or load-more keeps them on screen.
         if ((rooms == null || rooms.size() == 0) && randomDoors.size() == 0) {
-            ((FragmentHomeBinding) binding).stateView.showRetryState();
+            binding.stateView.showRetryState();
             rooms.clear();
             adapter.notifyDataSetChanged();
         }

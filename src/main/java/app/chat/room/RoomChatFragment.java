@@ -3765,7 +3765,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
          */
         @Override
         public void bind(final CustomChatHistoryBean bean, int position) {
-            ((ChatHistoryItemBinding) binding).clContent.setOnLongClickListener(new View.OnLongClickListener() {
+            binding.clContent.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     // One popup is created lazily and shared by all rows. Each long press
@@ -3777,7 +3777,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     }
 
                     RoomChatFragment.getMessagePopup(RoomChatFragment.this).setMessage(true, bean, getAdapterPosition());
-                    RoomChatFragment.getMessagePopup(RoomChatFragment.this).showAbove(((ChatHistoryItemBinding) binding).clContent);
+                    RoomChatFragment.getMessagePopup(RoomChatFragment.this).showAbove(binding.clContent);
 
                     // Returning false leaves the long press unconsumed, so the content's click
                     // listener can still fire when the finger lifts after the popup opens.
@@ -3786,45 +3786,45 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             });
 
             if (bean.isShowTime) {
-                ((ChatHistoryItemBinding) binding).tvTime.setVisibility(View.VISIBLE);
-                ((ChatHistoryItemBinding) binding).tvTime.setText(TimeUtils.formatTime(bean.sendTime));
+                binding.tvTime.setVisibility(View.VISIBLE);
+                binding.tvTime.setText(TimeUtils.formatTime(bean.sendTime));
             } else {
-                ((ChatHistoryItemBinding) binding).tvTime.setVisibility(View.GONE);
+                binding.tvTime.setVisibility(View.GONE);
             }
 
             // The avatar always comes from the logged-in session user, not from bean.sendUserId.
             // Every row bound here shows the current user's head.
             User userInfo = UserSession.getInstance().getUser();
-            ((ChatHistoryItemBinding) binding).ivHead.setUserInfoSimple(userInfo.getHeadPic(), userInfo.userState, userInfo.headgearId, userInfo.newUser);
+            binding.ivHead.setUserInfoSimple(userInfo.getHeadPic(), userInfo.userState, userInfo.headgearId, userInfo.newUser);
 
             Message.SentStatus status = bean.messageSendStatus;
             // INVISIBLE rather than GONE keeps the status text's space, so the bubble does not
             // shift when the status changes.
             if (status == Message.SentStatus.SENDING) {
-                ((ChatHistoryItemBinding) binding).tvSendStatus.setVisibility(View.INVISIBLE);
+                binding.tvSendStatus.setVisibility(View.INVISIBLE);
 
-                ((ChatHistoryItemBinding) binding).ivSendState.setVisibility(View.VISIBLE);
-                ((ChatHistoryItemBinding) binding).ivSendState.setEnabled(false);
-                ((ChatHistoryItemBinding) binding).ivSendState.setImageResource(R.mipmap.ic_chat_message_sending);
+                binding.ivSendState.setVisibility(View.VISIBLE);
+                binding.ivSendState.setEnabled(false);
+                binding.ivSendState.setImageResource(R.mipmap.ic_chat_message_sending);
 
                 // Each SENDING bind starts a fresh rotation. FAILED, READ and sent rows clear it
                 // so a recycled holder does not keep spinning.
                 Animation animation = AnimationUtils.loadAnimation(RoomChatFragment.getHostContext(RoomChatFragment.this), R.anim.anim_rotate_500);
-                ((ChatHistoryItemBinding) binding).ivSendState.startAnimation(animation);
+                binding.ivSendState.startAnimation(animation);
             } else if (status == Message.SentStatus.FAILED) {
-                ((ChatHistoryItemBinding) binding).ivSendState.clearAnimation();
+                binding.ivSendState.clearAnimation();
 
-                ((ChatHistoryItemBinding) binding).ivSendState.setVisibility(View.VISIBLE);
-                ((ChatHistoryItemBinding) binding).ivSendState.setEnabled(true);
-                ((ChatHistoryItemBinding) binding).ivSendState.setImageResource(R.mipmap.ic_chat_message_re_send);
+                binding.ivSendState.setVisibility(View.VISIBLE);
+                binding.ivSendState.setEnabled(true);
+                binding.ivSendState.setImageResource(R.mipmap.ic_chat_message_re_send);
 
 
-                ((ChatHistoryItemBinding) binding).tvSendStatus.setVisibility(View.VISIBLE);
-                ((ChatHistoryItemBinding) binding).tvSendStatus.setTextColor(GuiHelper.getAppColor(R.color.c_e02020));
-                ((ChatHistoryItemBinding) binding).tvSendStatus.setText(GuiHelper.getAppString(R.string.send_failed));
+                binding.tvSendStatus.setVisibility(View.VISIBLE);
+                binding.tvSendStatus.setTextColor(GuiHelper.getAppColor(R.color.c_e02020));
+                binding.tvSendStatus.setText(GuiHelper.getAppString(R.string.send_failed));
 
                 // tapping the failed icon resends the message
-                ViewClicks.clicks(((ChatHistoryItemBinding) binding).ivSendState, new Consumer<View>() {
+                ViewClicks.clicks(binding.ivSendState, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         // The status is flipped to SENDING before the send call so the row shows
@@ -3832,12 +3832,12 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                         // again.
                         bean.messageSendStatus = Message.SentStatus.SENDING;
 
-                        ((ChatHistoryItemBinding) binding).ivSendState.setVisibility(View.VISIBLE);
-                        ((ChatHistoryItemBinding) binding).ivSendState.setEnabled(false);
-                        ((ChatHistoryItemBinding) binding).ivSendState.setImageResource(R.mipmap.ic_chat_message_sending);
+                        binding.ivSendState.setVisibility(View.VISIBLE);
+                        binding.ivSendState.setEnabled(false);
+                        binding.ivSendState.setImageResource(R.mipmap.ic_chat_message_sending);
 
                         Animation animation = AnimationUtils.loadAnimation(RoomChatFragment.getHostContext(RoomChatFragment.this), R.anim.anim_rotate_500);
-                        ((ChatHistoryItemBinding) binding).ivSendState.startAnimation(animation);
+                        binding.ivSendState.startAnimation(animation);
 
                         // The same bean object is sent again, so any later status update on it
                         // shows up in this row on the next bind.
@@ -3845,19 +3845,19 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     }
                 });
             } else if (status == Message.SentStatus.READ) {
-                ((ChatHistoryItemBinding) binding).tvSendStatus.setVisibility(View.VISIBLE);
-                ((ChatHistoryItemBinding) binding).tvSendStatus.setText(getString(R.string.already_read));
-                ((ChatHistoryItemBinding) binding).tvSendStatus.setTextColor(GuiHelper.getAppColor(R.color.c_666666));
+                binding.tvSendStatus.setVisibility(View.VISIBLE);
+                binding.tvSendStatus.setText(getString(R.string.already_read));
+                binding.tvSendStatus.setTextColor(GuiHelper.getAppColor(R.color.c_666666));
 
-                ((ChatHistoryItemBinding) binding).ivSendState.clearAnimation();
-                ((ChatHistoryItemBinding) binding).ivSendState.setVisibility(View.INVISIBLE);
+                binding.ivSendState.clearAnimation();
+                binding.ivSendState.setVisibility(View.INVISIBLE);
             } else {
-                ((ChatHistoryItemBinding) binding).tvSendStatus.setVisibility(View.VISIBLE);
-                ((ChatHistoryItemBinding) binding).tvSendStatus.setText(getString(R.string.already_send));
-                ((ChatHistoryItemBinding) binding).tvSendStatus.setTextColor(GuiHelper.getAppColor(R.color.c_sub_title));
+                binding.tvSendStatus.setVisibility(View.VISIBLE);
+                binding.tvSendStatus.setText(getString(R.string.already_send));
+                binding.tvSendStatus.setTextColor(GuiHelper.getAppColor(R.color.c_sub_title));
 
-                ((ChatHistoryItemBinding) binding).ivSendState.clearAnimation();
-                ((ChatHistoryItemBinding) binding).ivSendState.setVisibility(View.INVISIBLE);
+                binding.ivSendState.clearAnimation();
+                binding.ivSendState.setVisibility(View.INVISIBLE);
             }
 
             // messageType selects the content view: 1 is text or emoji by gifType, 3 picture, 4
@@ -3868,121 +3868,121 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     // Within type 1, gifType 3 is a text card, 4 a sticker, 2 a GIF emoji, and 0
                     // plain text. Any other value shows the unsupported-type text.
                     if (bean.gifType == 3) {
-                        ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.VISIBLE);
-                        ((ChatHistoryItemBinding) binding).tvTextCard.setText(bean.message);
-                        ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
+                        binding.textMessageView.setVisibility(View.GONE);
+                        binding.llGift.setVisibility(View.GONE);
+                        binding.llVoice.setVisibility(View.GONE);
+                        binding.llEvent.setVisibility(View.GONE);
+                        binding.llRoomInvite.setVisibility(View.GONE);
+                        binding.ivPic.setVisibility(View.GONE);
+                        binding.gifEmoji.setVisibility(View.GONE);
+                        binding.llTextCard.setVisibility(View.VISIBLE);
+                        binding.tvTextCard.setText(bean.message);
+                        binding.ivSticker.setVisibility(View.GONE);
+                        binding.llFlash.setVisibility(View.GONE);
+                        binding.llRelationInvite.setVisibility(View.GONE);
+                        binding.llRingToken.setVisibility(View.GONE);
                     } else if (bean.gifType == 4) {
-                        ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.VISIBLE);
-                        ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
+                        binding.textMessageView.setVisibility(View.GONE);
+                        binding.llGift.setVisibility(View.GONE);
+                        binding.llVoice.setVisibility(View.GONE);
+                        binding.llEvent.setVisibility(View.GONE);
+                        binding.llRoomInvite.setVisibility(View.GONE);
+                        binding.ivPic.setVisibility(View.GONE);
+                        binding.gifEmoji.setVisibility(View.GONE);
+                        binding.llTextCard.setVisibility(View.GONE);
+                        binding.llFlash.setVisibility(View.GONE);
+                        binding.llRelationInvite.setVisibility(View.GONE);
+                        binding.ivSticker.setVisibility(View.VISIBLE);
+                        binding.llRingToken.setVisibility(View.GONE);
 
                         // Sticker and GIF rows clear the content click, so a recycled holder does
                         // not keep the handler of an earlier picture or voice row.
-                        ImageUtil.loadBasic(((ChatHistoryItemBinding) binding).ivSticker, UrlManager.getImageUrl(bean.message));
-                        ((ChatHistoryItemBinding) binding).clContent.setOnClickListener(null);
+                        ImageUtil.loadBasic(binding.ivSticker, UrlManager.getImageUrl(bean.message));
+                        binding.clContent.setOnClickListener(null);
                     } else if (bean.gifType == 2) {
-                        ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.VISIBLE);
+                        binding.textMessageView.setVisibility(View.GONE);
+                        binding.llGift.setVisibility(View.GONE);
+                        binding.llVoice.setVisibility(View.GONE);
+                        binding.llEvent.setVisibility(View.GONE);
+                        binding.llRoomInvite.setVisibility(View.GONE);
+                        binding.ivPic.setVisibility(View.GONE);
+                        binding.gifEmoji.setVisibility(View.VISIBLE);
 
-                        ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
+                        binding.llTextCard.setVisibility(View.GONE);
+                        binding.ivSticker.setVisibility(View.GONE);
+                        binding.llFlash.setVisibility(View.GONE);
+                        binding.llRelationInvite.setVisibility(View.GONE);
+                        binding.llRingToken.setVisibility(View.GONE);
 
                         // An empty or missing GIF URL falls back to a static placeholder image
                         // instead of leaving the view blank.
                         String url = RoomChatFragment.getFaceAdapter(RoomChatFragment.this).queryGif(bean.message, bean.gifType, null);
                         if (TextUtils.isEmpty(url)) {
-                            ((ChatHistoryItemBinding) binding).gifEmoji.setResourceId(R.mipmap.icon_occupation_map);
+                            binding.gifEmoji.setResourceId(R.mipmap.icon_occupation_map);
                         } else {
-                            ((ChatHistoryItemBinding) binding).gifEmoji.setMovieResource(url);
+                            binding.gifEmoji.setMovieResource(url);
                         }
 
-                        ((ChatHistoryItemBinding) binding).clContent.setOnClickListener(null);
+                        binding.clContent.setOnClickListener(null);
                     } else if (bean.gifType == 0) {
-                        ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.VISIBLE);
-                        ((ChatHistoryItemBinding) binding).textMessageView.setData(bean);
+                        binding.textMessageView.setVisibility(View.VISIBLE);
+                        binding.textMessageView.setData(bean);
 
-                        ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
+                        binding.llGift.setVisibility(View.GONE);
+                        binding.llVoice.setVisibility(View.GONE);
+                        binding.llEvent.setVisibility(View.GONE);
+                        binding.llRoomInvite.setVisibility(View.GONE);
+                        binding.ivPic.setVisibility(View.GONE);
+                        binding.gifEmoji.setVisibility(View.GONE);
+                        binding.llTextCard.setVisibility(View.GONE);
+                        binding.ivSticker.setVisibility(View.GONE);
+                        binding.llFlash.setVisibility(View.GONE);
+                        binding.llRelationInvite.setVisibility(View.GONE);
+                        binding.llRingToken.setVisibility(View.GONE);
                     } else {
-                        ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.VISIBLE);
+                        binding.textMessageView.setVisibility(View.VISIBLE);
                         // This writes into the bean itself, so the original text is gone for later
                         // binds and for the long-press popup. The same applies in the default
                         // case.
                         bean.message = GuiHelper.getAppString(R.string.no_support_message_type);
-                        ((ChatHistoryItemBinding) binding).textMessageView.setData(bean);
+                        binding.textMessageView.setData(bean);
 
-                        ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
+                        binding.llGift.setVisibility(View.GONE);
+                        binding.llVoice.setVisibility(View.GONE);
+                        binding.llEvent.setVisibility(View.GONE);
+                        binding.llRoomInvite.setVisibility(View.GONE);
+                        binding.ivPic.setVisibility(View.GONE);
+                        binding.llTextCard.setVisibility(View.GONE);
+                        binding.gifEmoji.setVisibility(View.GONE);
+                        binding.ivSticker.setVisibility(View.GONE);
+                        binding.llFlash.setVisibility(View.GONE);
+                        binding.llRelationInvite.setVisibility(View.GONE);
+                        binding.llRingToken.setVisibility(View.GONE);
                     }
                     break;
                 case 3:
-                    ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.VISIBLE);
-                    ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
+                    binding.textMessageView.setVisibility(View.GONE);
+                    binding.llGift.setVisibility(View.GONE);
+                    binding.llVoice.setVisibility(View.GONE);
+                    binding.llEvent.setVisibility(View.GONE);
+                    binding.llRoomInvite.setVisibility(View.GONE);
+                    binding.ivPic.setVisibility(View.VISIBLE);
+                    binding.gifEmoji.setVisibility(View.GONE);
+                    binding.llTextCard.setVisibility(View.GONE);
+                    binding.ivSticker.setVisibility(View.GONE);
+                    binding.llFlash.setVisibility(View.GONE);
+                    binding.llRelationInvite.setVisibility(View.GONE);
+                    binding.llRingToken.setVisibility(View.GONE);
 
                     // State 444 replaces the picture with a fixed placeholder and removes the
                     // click, so the full-size viewer cannot be opened for it.
                     if (bean.receiveState == 444) {
-                        ((ChatHistoryItemBinding) binding).ivPic.setImageResource(R.mipmap.ic_pic_rule_default);
-                        ((ChatHistoryItemBinding) binding).clContent.setOnClickListener(null);
+                        binding.ivPic.setImageResource(R.mipmap.ic_pic_rule_default);
+                        binding.clContent.setOnClickListener(null);
                     } else {
-                        ImageUtil.loadImageWithDefault(((ChatHistoryItemBinding) binding).ivPic, UrlManager.getImageUrl(bean.message), R.mipmap.ic_default_send_pic);
+                        ImageUtil.loadImageWithDefault(binding.ivPic, UrlManager.getImageUrl(bean.message), R.mipmap.ic_default_send_pic);
 
-                        ViewClicks.clicks(((ChatHistoryItemBinding) binding).clContent, new Consumer<View>() {
+                        ViewClicks.clicks(binding.clContent, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 final String messageExtra = bean.message_extern;
@@ -3999,42 +3999,42 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                 // The raw message value is passed along with the sender id, so the
                                 // viewer receives the same image reference that loaded the
                                 // thumbnail.
-                                BigImageActivity.startWithUrlAndProtection(RoomChatFragment.getHostContext(RoomChatFragment.this), ((ChatHistoryItemBinding) binding).ivPic, bean.message, picProtection, bean.sendUserId);
+                                BigImageActivity.startWithUrlAndProtection(RoomChatFragment.getHostContext(RoomChatFragment.this), binding.ivPic, bean.message, picProtection, bean.sendUserId);
                             }
                         });
                     }
                     break;
                 case 4:
-                    ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.VISIBLE);
-                    ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
+                    binding.textMessageView.setVisibility(View.GONE);
+                    binding.llGift.setVisibility(View.GONE);
+                    binding.llVoice.setVisibility(View.VISIBLE);
+                    binding.llEvent.setVisibility(View.GONE);
+                    binding.llRoomInvite.setVisibility(View.GONE);
+                    binding.ivPic.setVisibility(View.GONE);
+                    binding.gifEmoji.setVisibility(View.GONE);
+                    binding.llTextCard.setVisibility(View.GONE);
+                    binding.ivSticker.setVisibility(View.GONE);
+                    binding.llFlash.setVisibility(View.GONE);
+                    binding.llRelationInvite.setVisibility(View.GONE);
+                    binding.llRingToken.setVisibility(View.GONE);
 
-                    ((ChatHistoryItemBinding) binding).tvVoiceDuration.setText(bean.duration + "”");
+                    binding.tvVoiceDuration.setText(bean.duration + "”");
 
                     // bubble grows with the duration: 130dp spread over 60 seconds
                     int voiceWidth = (int) (ScreenUtils.dp2pxSystem(130.0F) / 60.0F * bean.duration);
                     // The width is the 70dp base plus the duration part. For example, 30 s gives
                     // 70 + 65 = 135dp, and 60 s gives 200dp, converted to px.
-                    ViewGroup.LayoutParams voiceParams = ((ChatHistoryItemBinding) binding).llVoice.getLayoutParams();
+                    ViewGroup.LayoutParams voiceParams = binding.llVoice.getLayoutParams();
                     voiceParams.width = ScreenUtils.dp2pxSystem(70.0F) + voiceWidth;
-                    ((ChatHistoryItemBinding) binding).llVoice.setLayoutParams(voiceParams);
+                    binding.llVoice.setLayoutParams(voiceParams);
 
-                    ViewClicks.clicks(((ChatHistoryItemBinding) binding).clContent, new Consumer<View>() {
+                    ViewClicks.clicks(binding.clContent, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // A local file is played directly. Otherwise, the audio is first
                             // downloaded into the voice directory and played from there.
                             if (bean.isFile) {
-                                RoomChatFragment.getVoiceHelper(RoomChatFragment.this).playRecording(new File(bean.message), ((ChatHistoryItemBinding) binding).ivVoiceAnim);
+                                RoomChatFragment.getVoiceHelper(RoomChatFragment.this).playRecording(new File(bean.message), binding.ivVoiceAnim);
                             } else {
                                 DownloadUtil.getInstance().downloadToPath(UrlManager.getImageUrl(bean.message),
                                         PathUtils.getVoiceDir(), false, new DownloadListener2() {
@@ -4043,8 +4043,8 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                                 // taskEnd runs for every end cause. Only a
                                                 // completed download is played, and only while the
                                                 // view and the helper exist.
-                                                if (cause == EndCause.COMPLETED && ((ChatHistoryItemBinding) binding).ivVoiceAnim != null && RoomChatFragment.getVoiceHelper(RoomChatFragment.this) != null) {
-                                                    RoomChatFragment.getVoiceHelper(RoomChatFragment.this).playRecording(task.getFile(), ((ChatHistoryItemBinding) binding).ivVoiceAnim);
+                                                if (cause == EndCause.COMPLETED && binding.ivVoiceAnim != null && RoomChatFragment.getVoiceHelper(RoomChatFragment.this) != null) {
+                                                    RoomChatFragment.getVoiceHelper(RoomChatFragment.this).playRecording(task.getFile(), binding.ivVoiceAnim);
                                                 }
                                             }
 
@@ -4059,67 +4059,67 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
                     break;
                 case 5:
-                    ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.VISIBLE);
-                    ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
+                    binding.textMessageView.setVisibility(View.GONE);
+                    binding.llVoice.setVisibility(View.GONE);
+                    binding.llEvent.setVisibility(View.GONE);
+                    binding.ivPic.setVisibility(View.GONE);
+                    binding.llTextCard.setVisibility(View.GONE);
+                    binding.llRoomInvite.setVisibility(View.GONE);
+                    binding.gifEmoji.setVisibility(View.GONE);
+                    binding.llGift.setVisibility(View.VISIBLE);
+                    binding.ivSticker.setVisibility(View.GONE);
+                    binding.llFlash.setVisibility(View.GONE);
+                    binding.llRelationInvite.setVisibility(View.GONE);
+                    binding.llRingToken.setVisibility(View.GONE);
 
                     // Without goods data, only the default icon is set, and the name and worth
                     // text keep whatever the holder showed before.
                     GoodsItemBean goodInfoBean = GoodsManager.getInstance().getGoodsDeprecated(bean.giftId);
                     if (goodInfoBean == null) {
-                        ImageUtil.loadWithDefault(RoomChatFragment.getHostContext(RoomChatFragment.this), ((ChatHistoryItemBinding) binding).ivGift, R.mipmap.ic_default_main);
+                        ImageUtil.loadWithDefault(RoomChatFragment.getHostContext(RoomChatFragment.this), binding.ivGift, R.mipmap.ic_default_main);
                     } else {
-                        ImageUtil.loadWithDefault(RoomChatFragment.getHostContext(RoomChatFragment.this), ((ChatHistoryItemBinding) binding).ivGift, UrlManager.buildImageUrl(goodInfoBean.getGoodsIoc(), 200));
+                        ImageUtil.loadWithDefault(RoomChatFragment.getHostContext(RoomChatFragment.this), binding.ivGift, UrlManager.buildImageUrl(goodInfoBean.getGoodsIoc(), 200));
                         // Example: goods "Rose", count 3, worth 10 each gives "Rose 3" and a worth
                         // of 30.
                         String giftName = goodInfoBean.goodsName + " " + bean.giftNum;
-                        ((ChatHistoryItemBinding) binding).tvGiftName.setText(String.format(GuiHelper.getAppString(R.string.send_ta_s), giftName));
-                        ((ChatHistoryItemBinding) binding).tvGiftWorth.setText(String.format(GuiHelper.getAppString(R.string.worth_gold_d), goodInfoBean.getGoodsWorth() * bean.giftNum));
+                        binding.tvGiftName.setText(String.format(GuiHelper.getAppString(R.string.send_ta_s), giftName));
+                        binding.tvGiftWorth.setText(String.format(GuiHelper.getAppString(R.string.worth_gold_d), goodInfoBean.getGoodsWorth() * bean.giftNum));
                     }
                     break;
                 case 6:
-                    ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.VISIBLE);
-                    ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
+                    binding.textMessageView.setVisibility(View.GONE);
+                    binding.llGift.setVisibility(View.GONE);
+                    binding.llVoice.setVisibility(View.GONE);
+                    binding.ivPic.setVisibility(View.GONE);
+                    binding.llEvent.setVisibility(View.GONE);
+                    binding.llRoomInvite.setVisibility(View.VISIBLE);
+                    binding.llTextCard.setVisibility(View.GONE);
+                    binding.gifEmoji.setVisibility(View.GONE);
+                    binding.ivSticker.setVisibility(View.GONE);
+                    binding.llFlash.setVisibility(View.GONE);
+                    binding.llRelationInvite.setVisibility(View.GONE);
+                    binding.llRingToken.setVisibility(View.GONE);
 
                     // A room invite without room info hides the card and returns from bind,
                     // skipping the room fields below.
                     final RoomInfo roomInfo = bean.roomInfo;
                     if (roomInfo == null) {
-                        ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
+                        binding.llRoomInvite.setVisibility(View.GONE);
                         return;
                     }
-                    ImageUtil.loadDefault(((ChatHistoryItemBinding) binding).ivRoomPic, UrlManager.buildImageUrl(roomInfo.getRoomPic(), 200));
+                    ImageUtil.loadDefault(binding.ivRoomPic, UrlManager.buildImageUrl(roomInfo.getRoomPic(), 200));
 
-                    ((ChatHistoryItemBinding) binding).ivRoomLock.setVisibility(bean.roomInfo.getPasswordState() == 1 ? View.VISIBLE : View.GONE);
-                    ((ChatHistoryItemBinding) binding).tvRoomName.setText(bean.roomInfo.getRoomName());
+                    binding.ivRoomLock.setVisibility(bean.roomInfo.getPasswordState() == 1 ? View.VISIBLE : View.GONE);
+                    binding.tvRoomName.setText(bean.roomInfo.getRoomName());
 
                     // A room without an owner uses the generic label instead of formatting a null
                     // nickname.
                     if (bean.roomInfo.getOwner() == null) {
-                        ((ChatHistoryItemBinding) binding).tvRoomOwner.setText(R.string.who_room);
+                        binding.tvRoomOwner.setText(R.string.who_room);
                     } else {
-                        ((ChatHistoryItemBinding) binding).tvRoomOwner.setText(String.format(getString(R.string.who_room_s), bean.roomInfo.getOwner().getNickName()));
+                        binding.tvRoomOwner.setText(String.format(getString(R.string.who_room_s), bean.roomInfo.getOwner().getNickName()));
                     }
-                    ViewClicks.clicks(((ChatHistoryItemBinding) binding).clContent, new Consumer<View>() {
+                    ViewClicks.clicks(binding.clContent, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // Inactive accounts can still follow invites to open rooms but not to
@@ -4139,47 +4139,47 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     break;
 
                 case 7:
-                    ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.VISIBLE);
-                    ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
+                    binding.textMessageView.setVisibility(View.GONE);
+                    binding.llGift.setVisibility(View.GONE);
+                    binding.llVoice.setVisibility(View.GONE);
+                    binding.ivPic.setVisibility(View.GONE);
+                    binding.llEvent.setVisibility(View.VISIBLE);
+                    binding.llRoomInvite.setVisibility(View.GONE);
+                    binding.llTextCard.setVisibility(View.GONE);
+                    binding.gifEmoji.setVisibility(View.GONE);
+                    binding.ivSticker.setVisibility(View.GONE);
+                    binding.llFlash.setVisibility(View.GONE);
+                    binding.llRelationInvite.setVisibility(View.GONE);
+                    binding.llRingToken.setVisibility(View.GONE);
 
 
                     break;
                 case 15:
-                    ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.VISIBLE);
-                    ((ChatHistoryItemBinding) binding).flashRuleTip.setVisibility(bean.receiveState == 444 ? View.VISIBLE : View.GONE);
+                    binding.textMessageView.setVisibility(View.GONE);
+                    binding.llGift.setVisibility(View.GONE);
+                    binding.llVoice.setVisibility(View.GONE);
+                    binding.llRoomInvite.setVisibility(View.GONE);
+                    binding.gifEmoji.setVisibility(View.GONE);
+                    binding.llTextCard.setVisibility(View.GONE);
+                    binding.ivSticker.setVisibility(View.GONE);
+                    binding.llEvent.setVisibility(View.GONE);
+                    binding.llRelationInvite.setVisibility(View.GONE);
+                    binding.ivPic.setVisibility(View.GONE);
+                    binding.llRingToken.setVisibility(View.GONE);
+                    binding.llFlash.setVisibility(View.VISIBLE);
+                    binding.flashRuleTip.setVisibility(bean.receiveState == 444 ? View.VISIBLE : View.GONE);
 
                     // a flash photo can be opened until it is destroyed (state 333) or a day (86400 s) after it was first read
                     if (bean.receiveState != 333
                             && (bean.readTime <= 0L || TimeUtils.currentSeconds() - bean.readTime <= 86400L)) {
-                        ((ChatHistoryItemBinding) binding).clContent.setEnabled(true);
-                        ((ChatHistoryItemBinding) binding).ivFlashIcon.setImageResource(bean.readTime <= 0L
+                        binding.clContent.setEnabled(true);
+                        binding.ivFlashIcon.setImageResource(bean.readTime <= 0L
                                 ? R.mipmap.icon_flash_check : R.mipmap.icon_flash_destroy);
-                        ((ChatHistoryItemBinding) binding).tvFlashState.setText(GuiHelper.getAppString(bean.readTime > 0L
+                        binding.tvFlashState.setText(GuiHelper.getAppString(bean.readTime > 0L
                                 ? R.string.text_have_read : R.string.text_click_to_view));
                         // The click is attached only while the photo can still be opened.
                         // Destroyed rows are also disabled so stale taps do nothing.
-                        ViewClicks.clicks(((ChatHistoryItemBinding) binding).clContent, new Consumer<View>() {
+                        ViewClicks.clicks(binding.clContent, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 // The position is stored before the viewer opens, taken from the
@@ -4213,7 +4213,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                     // The viewer opens only while the fragment is attached, so a
                                     // tap during detach leaves the row unchanged apart from the
                                     // state written above.
-                                    ViewFlashActivity.startFlashActivityOther(RoomChatFragment.this.getActivity(), ((ChatHistoryItemBinding) binding).ivPic, bean.message, 102, false);
+                                    ViewFlashActivity.startFlashActivityOther(RoomChatFragment.this.getActivity(), binding.ivPic, bean.message, 102, false);
                                     // This forces a rebind of this row, so the icon and label
                                     // switch to read or destroyed as soon as the viewer opens.
                                     RoomChatFragment.getMessageAdapter(RoomChatFragment.this).notifyItemChanged(getAdapterPosition());
@@ -4221,93 +4221,93 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                             }
                         });
                     } else {
-                        ((ChatHistoryItemBinding) binding).ivFlashIcon.setImageResource(R.mipmap.icon_flash_destroy);
-                        ((ChatHistoryItemBinding) binding).tvFlashState.setText(GuiHelper.getAppString(R.string.text_destroyed));
-                        ((ChatHistoryItemBinding) binding).clContent.setEnabled(false);
+                        binding.ivFlashIcon.setImageResource(R.mipmap.icon_flash_destroy);
+                        binding.tvFlashState.setText(GuiHelper.getAppString(R.string.text_destroyed));
+                        binding.clContent.setEnabled(false);
                     }
                     break;
                 case 16:
-                    ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.VISIBLE);
-                    ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
+                    binding.textMessageView.setVisibility(View.GONE);
+                    binding.llGift.setVisibility(View.GONE);
+                    binding.llVoice.setVisibility(View.GONE);
+                    binding.ivPic.setVisibility(View.GONE);
+                    binding.llRoomInvite.setVisibility(View.GONE);
+                    binding.gifEmoji.setVisibility(View.GONE);
+                    binding.llTextCard.setVisibility(View.GONE);
+                    binding.ivSticker.setVisibility(View.GONE);
+                    binding.llEvent.setVisibility(View.GONE);
+                    binding.llFlash.setVisibility(View.GONE);
+                    binding.llRelationInvite.setVisibility(View.VISIBLE);
+                    binding.llRingToken.setVisibility(View.GONE);
 
                     // Every receiveState branch below sets the alpha again, so the alpha chosen
                     // here never survives to the screen. Only the background picture does.
                     switch (bean.contractType) {
                         case 1: {
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_cp);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
+                            binding.flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_cp);
+                            binding.flRelationBg.setAlpha(1f);
                             break;
                         }
                         case 2: {
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_gay);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
+                            binding.flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_gay);
+                            binding.flRelationBg.setAlpha(1f);
                             break;
                         }
                         case 3: {
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_sisters);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
+                            binding.flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_sisters);
+                            binding.flRelationBg.setAlpha(1f);
                             break;
                         }
                         case 4: {
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_sf);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
+                            binding.flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_sf);
+                            binding.flRelationBg.setAlpha(1f);
                             break;
                         }
                         case 5: {
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_td);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
+                            binding.flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_td);
+                            binding.flRelationBg.setAlpha(1f);
                             break;
                         }
 
                         case 7: {
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_za_cp);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
+                            binding.flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_za_cp);
+                            binding.flRelationBg.setAlpha(1f);
                             break;
                         }
                         case 8: {
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_yd_cp);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
+                            binding.flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_yd_cp);
+                            binding.flRelationBg.setAlpha(1f);
                             break;
                         }
                         case 9: {
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_zy);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
+                            binding.flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_zy);
+                            binding.flRelationBg.setAlpha(1f);
                             break;
                         }
                         case 10: {
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_my);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
+                            binding.flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_my);
+                            binding.flRelationBg.setAlpha(1f);
                             break;
                         }
                         case 11: {
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_lug);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
+                            binding.flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_lug);
+                            binding.flRelationBg.setAlpha(1f);
                             break;
                         }
                         case 12: {
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_zs);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
+                            binding.flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_zs);
+                            binding.flRelationBg.setAlpha(1f);
                             break;
                         }
                         case 13: {
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_at);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
+                            binding.flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_at);
+                            binding.flRelationBg.setAlpha(1f);
                             break;
                         }
                         // Contract types not listed here, including 6, reuse the first background.
                         default: {
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_cp);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(0.4f);
+                            binding.flRelationBg.setBackgroundResource(R.mipmap.bg_chat_relation_invite_cp);
+                            binding.flRelationBg.setAlpha(0.4f);
                             break;
                         }
 
@@ -4315,88 +4315,88 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     // State 500 is accepted, 501 and 503 to 505 are rejected, and 502 is expired.
                     // Any other state is treated as a pending invite.
                     if (bean.receiveState == 500) {
-                        ((ChatHistoryItemBinding) binding).tvAgree.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).tvRefuse.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).tvRelationState.setVisibility(View.VISIBLE);
-                        ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(0.4f);
-                        ((ChatHistoryItemBinding) binding).tvRelationState.setText(GuiHelper.getAppString(R.string.already_accept));
+                        binding.tvAgree.setVisibility(View.GONE);
+                        binding.tvRefuse.setVisibility(View.GONE);
+                        binding.tvRelationState.setVisibility(View.VISIBLE);
+                        binding.flRelationBg.setAlpha(0.4f);
+                        binding.tvRelationState.setText(GuiHelper.getAppString(R.string.already_accept));
                     } else if (bean.receiveState == 501 || bean.receiveState == 503 || bean.receiveState == 504 || bean.receiveState == 505) {
-                        ((ChatHistoryItemBinding) binding).tvAgree.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).tvRefuse.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).tvRelationState.setVisibility(View.VISIBLE);
-                        ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(0.4f);
-                        ((ChatHistoryItemBinding) binding).tvRelationState.setText(GuiHelper.getAppString(R.string.text_rejected));
+                        binding.tvAgree.setVisibility(View.GONE);
+                        binding.tvRefuse.setVisibility(View.GONE);
+                        binding.tvRelationState.setVisibility(View.VISIBLE);
+                        binding.flRelationBg.setAlpha(0.4f);
+                        binding.tvRelationState.setText(GuiHelper.getAppString(R.string.text_rejected));
                     } else if (bean.receiveState == 502) {
-                        ((ChatHistoryItemBinding) binding).tvAgree.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).tvRefuse.setVisibility(View.GONE);
-                        ((ChatHistoryItemBinding) binding).tvRelationState.setVisibility(View.VISIBLE);
-                        ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(0.4f);
-                        ((ChatHistoryItemBinding) binding).tvRelationState.setText(GuiHelper.getAppString(R.string.text_invitation_expired));
+                        binding.tvAgree.setVisibility(View.GONE);
+                        binding.tvRefuse.setVisibility(View.GONE);
+                        binding.tvRelationState.setVisibility(View.VISIBLE);
+                        binding.flRelationBg.setAlpha(0.4f);
+                        binding.tvRelationState.setText(GuiHelper.getAppString(R.string.text_invitation_expired));
                     } else {
                         // For a pending invite, the side whose id matches the invite's userId
                         // waits. The other side gets the agree and refuse buttons.
                         if (bean.userId == UserSession.getInstance().getUser().userId) {
-                            ((ChatHistoryItemBinding) binding).tvAgree.setVisibility(View.GONE);
-                            ((ChatHistoryItemBinding) binding).tvRefuse.setVisibility(View.GONE);
-                            ((ChatHistoryItemBinding) binding).tvRelationState.setVisibility(View.VISIBLE);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
-                            ((ChatHistoryItemBinding) binding).tvRelationState.setText(GuiHelper.getAppString(R.string.text_wait_for_acceptance));
+                            binding.tvAgree.setVisibility(View.GONE);
+                            binding.tvRefuse.setVisibility(View.GONE);
+                            binding.tvRelationState.setVisibility(View.VISIBLE);
+                            binding.flRelationBg.setAlpha(1f);
+                            binding.tvRelationState.setText(GuiHelper.getAppString(R.string.text_wait_for_acceptance));
                         } else {
-                            ((ChatHistoryItemBinding) binding).tvAgree.setVisibility(View.VISIBLE);
-                            ((ChatHistoryItemBinding) binding).tvRefuse.setVisibility(View.VISIBLE);
-                            ((ChatHistoryItemBinding) binding).tvRelationState.setVisibility(View.GONE);
-                            ((ChatHistoryItemBinding) binding).flRelationBg.setAlpha(1f);
+                            binding.tvAgree.setVisibility(View.VISIBLE);
+                            binding.tvRefuse.setVisibility(View.VISIBLE);
+                            binding.tvRelationState.setVisibility(View.GONE);
+                            binding.flRelationBg.setAlpha(1f);
                         }
                     }
 
                     break;
 
                 case 21:
-                    ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
+                    binding.textMessageView.setVisibility(View.GONE);
+                    binding.llGift.setVisibility(View.GONE);
+                    binding.llVoice.setVisibility(View.GONE);
+                    binding.ivPic.setVisibility(View.GONE);
+                    binding.llRoomInvite.setVisibility(View.GONE);
+                    binding.gifEmoji.setVisibility(View.GONE);
+                    binding.llTextCard.setVisibility(View.GONE);
+                    binding.ivSticker.setVisibility(View.GONE);
+                    binding.llEvent.setVisibility(View.GONE);
+                    binding.llFlash.setVisibility(View.GONE);
+                    binding.llRelationInvite.setVisibility(View.GONE);
 
-                    ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.VISIBLE);
+                    binding.llRingToken.setVisibility(View.VISIBLE);
                     // Ring-token rows read every field from the bean's token payload. The name
                     // falls back to an unknown-item label when it is empty.
                     final ChatUseRingTokenBean useRingTokenBean = bean.getChatUseRingTokenBean();
-                    ImageUtil.loadBasic(((ChatHistoryItemBinding) binding).ivRingToken, UrlManager.buildImageUrl(useRingTokenBean.getGoodsIcon(), 200));
+                    ImageUtil.loadBasic(binding.ivRingToken, UrlManager.buildImageUrl(useRingTokenBean.getGoodsIcon(), 200));
                     String goodsNum = TextUtils.isEmpty(useRingTokenBean.getGoodsName()) ? GuiHelper.getAppString(R.string.text_Unknown_item) : useRingTokenBean.getGoodsName();
 
                     // The span takes both the displayed name and the goods type, so the fallback
                     // label is styled the same way.
                     SpannableString sequence = TokenRingManager.INSTANCE.buildRingTokenSpan(goodsNum, useRingTokenBean.getGoodsType());
 
-                    ((ChatHistoryItemBinding) binding).tvRingTokenName.setText(sequence);
-                    ((ChatHistoryItemBinding) binding).tvRingTokenWorth.setText(String.format(GuiHelper.getAppString(R.string.worth_gold_d), useRingTokenBean.getGoodsWorth()));
+                    binding.tvRingTokenName.setText(sequence);
+                    binding.tvRingTokenWorth.setText(String.format(GuiHelper.getAppString(R.string.worth_gold_d), useRingTokenBean.getGoodsWorth()));
                     break;
 
                 default:
-                    ((ChatHistoryItemBinding) binding).textMessageView.setVisibility(View.VISIBLE);
+                    binding.textMessageView.setVisibility(View.VISIBLE);
                     // This overwrites bean.message for the same reason as the unsupported gifType
                     // branch above.
                     bean.message = GuiHelper.getAppString(R.string.no_support_message_type);
-                    ((ChatHistoryItemBinding) binding).textMessageView.setData(bean);
+                    binding.textMessageView.setData(bean);
 
-                    ((ChatHistoryItemBinding) binding).llGift.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llVoice.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llEvent.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llTextCard.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRoomInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivPic.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).ivSticker.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).gifEmoji.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llFlash.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRelationInvite.setVisibility(View.GONE);
-                    ((ChatHistoryItemBinding) binding).llRingToken.setVisibility(View.GONE);
+                    binding.llGift.setVisibility(View.GONE);
+                    binding.llVoice.setVisibility(View.GONE);
+                    binding.llEvent.setVisibility(View.GONE);
+                    binding.llTextCard.setVisibility(View.GONE);
+                    binding.llRoomInvite.setVisibility(View.GONE);
+                    binding.ivPic.setVisibility(View.GONE);
+                    binding.ivSticker.setVisibility(View.GONE);
+                    binding.gifEmoji.setVisibility(View.GONE);
+                    binding.llFlash.setVisibility(View.GONE);
+                    binding.llRelationInvite.setVisibility(View.GONE);
+                    binding.llRingToken.setVisibility(View.GONE);
                     break;
             }
         }
