@@ -249,10 +249,10 @@ public class GuiHelper {
         }
     }
 
-    public static void onVerifyConfirmed(ReasonCallback callback, Long banDuration, String violationType, BanVerifyDialog finalDialog1) {
+    public static void onVerifyConfirmed(ReasonCallback callback, Long banDuration, String violationType, BanVerifyDialog verifyDialog) {
         if (callback != null) {
             callback.onReasonSelected(banDuration, violationType);
-            finalDialog1.dismiss();
+            verifyDialog.dismiss();
         }
     }
 
@@ -310,8 +310,8 @@ public class GuiHelper {
                         } else {
                             String title = (String) shareMap.get("title");
                             String desc = (String) shareMap.get("desc");
-                            String content1 = desc + getAppString(R.string.text_link_address) + linkUrl;
-                            shareDialog = new ShareDialog(context, title, desc, linkUrl, content1);
+                            String inviteText = desc + getAppString(R.string.text_link_address) + linkUrl;
+                            shareDialog = new ShareDialog(context, title, desc, linkUrl, inviteText);
                         }
                         shareDialog.show();
                         return true;
@@ -338,13 +338,13 @@ public class GuiHelper {
                         dialog.show();
                         return true;
                     case "shareImgV2": //分享图片
-                        Map<String, Object> shareImgMapV2 = JsonUtil.fromJson(JsonUtil.toJson(dataMap.get("params")), Map.class);
-                        String imgV2 = (String) shareImgMapV2.get("img");
-                        String shareUrl = (String) shareImgMapV2.get("url");
-                        String title = (String) shareImgMapV2.get("title");
-                        Double whRatio = (Double) shareImgMapV2.get("whRatio");
+                        Map<String, Object> shareImgParams = JsonUtil.fromJson(JsonUtil.toJson(dataMap.get("params")), Map.class);
+                        String imgUrl = (String) shareImgParams.get("img");
+                        String shareUrl = (String) shareImgParams.get("url");
+                        String title = (String) shareImgParams.get("title");
+                        Double whRatio = (Double) shareImgParams.get("whRatio");
                         ShareImageV2Dialog shareImgDialog = new ShareImageV2Dialog(context);
-                        shareImgDialog.setShareData(imgV2, shareUrl, title, whRatio);
+                        shareImgDialog.setShareData(imgUrl, shareUrl, title, whRatio);
                         shareImgDialog.show();
                         return true;
                     case "personal"://进入个人主页
@@ -394,8 +394,8 @@ public class GuiHelper {
                         Map<String, Object> jsbMap = JsonUtil.fromJson(JsonUtil.toJson(dataMap.get("params")), Map.class);
                         String goodsId = (String) jsbMap.get("goodsId");
                         if (!TextUtils.isEmpty(goodsId)) {
-                            int id1 = SafeTypeParser.INSTANCE.toInt(goodsId);
-                            GoodsItemBean item = GoodsManager.getInstance().getGoodsDeprecated(id1);
+                            int parsedGoodsId = SafeTypeParser.INSTANCE.toInt(goodsId);
+                            GoodsItemBean item = GoodsManager.getInstance().getGoodsDeprecated(parsedGoodsId);
                             if (item != null) {
                                 String num = (String) jsbMap.get("goodsNum");
                                 if (!TextUtils.isEmpty(num)) {
@@ -904,10 +904,10 @@ public class GuiHelper {
         }
         String s = name + annoucementSend + toUserNickName + tvGoodsName;
         SpannableStringBuilder spannableString = new SpannableStringBuilder(s);
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getAppColor(R.color.c_hight_global_notify));
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(getAppColor(R.color.c_ffffff));
-        spannableString.setSpan(foregroundColorSpan, 0, name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(foregroundColorSpan2, name.length(), name.length() + annoucementSend.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan nameSpan = new ForegroundColorSpan(getAppColor(R.color.c_hight_global_notify));
+        ForegroundColorSpan textSpan = new ForegroundColorSpan(getAppColor(R.color.c_ffffff));
+        spannableString.setSpan(nameSpan, 0, name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(textSpan, name.length(), name.length() + annoucementSend.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getAppColor(R.color.c_hight_global_notify)), name.length() + annoucementSend.length(), name.length() + annoucementSend.length() + toUserNickName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getAppColor(R.color.c_ffffff)), name.length() + annoucementSend.length() + toUserNickName.length(), name.length() + annoucementSend.length() + toUserNickName.length() + tvGoodsName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
@@ -952,10 +952,10 @@ public class GuiHelper {
         String tvGoodsName = getAppString(R.string.text_hand_painted_gift) + String.format(getAppString(R.string.worth_gold_d), goodsNoticeMessage.goodsWorth);
         String s = name + announceSend + toUserNickName + tvGoodsName;
         SpannableStringBuilder spannableString = new SpannableStringBuilder(s);
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getAppColor(R.color.c_hight_global_notify));
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(getAppColor(R.color.c_ffffff));
-        spannableString.setSpan(foregroundColorSpan, 0, name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(foregroundColorSpan2, name.length(), name.length() + announceSend.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan nameSpan = new ForegroundColorSpan(getAppColor(R.color.c_hight_global_notify));
+        ForegroundColorSpan textSpan = new ForegroundColorSpan(getAppColor(R.color.c_ffffff));
+        spannableString.setSpan(nameSpan, 0, name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(textSpan, name.length(), name.length() + announceSend.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getAppColor(R.color.c_hight_global_notify)), name.length() + announceSend.length(), name.length() + announceSend.length() + toUserNickName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getAppColor(R.color.c_ffffff)), name.length() + announceSend.length() + toUserNickName.length(), name.length() + announceSend.length() + toUserNickName.length() + tvGoodsName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
@@ -1083,10 +1083,10 @@ public class GuiHelper {
         listDialog.show();
     }
 
-    public static boolean isNotEqual(String content1, String content2) {
+    public static boolean isNotEqual(String first, String second) {
         boolean result = false;
         try {
-            result = !TextUtils.equals(content1, content2);
+            result = !TextUtils.equals(first, second);
         } catch (Throwable throwable) {
         }
         return result;
@@ -1247,12 +1247,12 @@ public class GuiHelper {
      */
     public static void showRoomTopDurationPicker(Activity activity, TopDurationCallback topDurationCallback) {
         List<ListDialog.ListItem> items = new ArrayList<>();
-        String format0 = String.format(getAppString(R.string.room_top), TimeUtils.formatDuration(10 * 60 * 1000));
-        items.add(0, new ListDialog.ListItem(format0, 10 * 60 * 1000)); //10分钟
-        String format1 = String.format(getAppString(R.string.room_top), TimeUtils.formatDuration(30 * 60 * 1000));
-        items.add(1, new ListDialog.ListItem(format1, 30 * 60 * 1000)); //30分钟
-        String format2 = getAppString(R.string.text_untop);
-        items.add(2, new ListDialog.ListItem(format2, 0)); //取消置顶
+        String tenMinutesText = String.format(getAppString(R.string.room_top), TimeUtils.formatDuration(10 * 60 * 1000));
+        items.add(0, new ListDialog.ListItem(tenMinutesText, 10 * 60 * 1000)); //10分钟
+        String thirtyMinutesText = String.format(getAppString(R.string.room_top), TimeUtils.formatDuration(30 * 60 * 1000));
+        items.add(1, new ListDialog.ListItem(thirtyMinutesText, 30 * 60 * 1000)); //30分钟
+        String untopText = getAppString(R.string.text_untop);
+        items.add(2, new ListDialog.ListItem(untopText, 0)); //取消置顶
         String cancel = getAppString(R.string.cancel);
         ListDialog.OnItemSelectListener selectListener = new ListDialog.OnItemSelectListener() {
             @Override

@@ -997,20 +997,20 @@ public class ImageUtil {
 
     public static byte[] createNinePatchChunk(Bitmap bitmap) {
         // Each axis gets two divs around its center, so a width of 100 gives 49 and 51.
-        int mDivX = bitmap.getWidth() / 2 - 1;
-        int mDivX2 = bitmap.getWidth() / 2 + 1;
+        int divLeft = bitmap.getWidth() / 2 - 1;
+        int divRight = bitmap.getWidth() / 2 + 1;
 
-        int mDivY = bitmap.getHeight() / 2 - 1;
-        int mDivY2 = bitmap.getHeight() / 2 + 1;
+        int divTop = bitmap.getHeight() / 2 - 1;
+        int divBottom = bitmap.getHeight() / 2 + 1;
 
-        int[] mDivsY = new int[]{
-                mDivY,
-                mDivY2,
+        int[] divsY = new int[]{
+                divTop,
+                divBottom,
         };
 
-        int[] mDivsX = new int[]{
-                mDivX,
-                mDivX2,
+        int[] divsX = new int[]{
+                divLeft,
+                divRight,
         };
 
         // All nine region colors are set to 1.
@@ -1022,8 +1022,8 @@ public class ImageUtil {
         // nine color ints (4 + 28 + 8 + 8 + 36). Byte order follows the device.
         ByteBuffer buffer = ByteBuffer.allocate(4 * 21).order(ByteOrder.nativeOrder());
         buffer.put((byte) 0x01);
-        buffer.put((byte) mDivsX.length);
-        buffer.put((byte) mDivsY.length);
+        buffer.put((byte) divsX.length);
+        buffer.put((byte) divsY.length);
         buffer.put((byte) mColors.length);
 
         buffer.putInt(0);
@@ -1034,11 +1034,11 @@ public class ImageUtil {
         buffer.putInt(0);
         buffer.putInt(0);
 
-        for (int x : mDivsX) {
+        for (int x : divsX) {
             buffer.putInt(x);
         }
 
-        for (int y : mDivsY) {
+        for (int y : divsY) {
             buffer.putInt(y);
         }
 

@@ -506,7 +506,7 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
     }
 
     @Override
-    public void onCountUpdated(int value1, int value2) {
+    public void onCountUpdated(int residualCount, int unRefreshedCount) {
 
     }
 

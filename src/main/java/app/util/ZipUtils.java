@@ -80,13 +80,13 @@ public class ZipUtils {
 
                 } else {
                     String temp = outPutFileDir + File.separator + entry.getName();
-                    File file2 = new File(temp);
+                    File outFile = new File(temp);
                     // Parent folders are created for file entries too, since an archive need not
                     // list directory entries.
-                    file2.getParentFile().mkdirs();
-                    file2.createNewFile();
+                    outFile.getParentFile().mkdirs();
+                    outFile.createNewFile();
                     in = zipFile.getInputStream(entry);
-                    out = new FileOutputStream(file2);
+                    out = new FileOutputStream(outFile);
 
                     byte[] buffer = new byte[BUFFER_SIZE];
                     int bytesRead;

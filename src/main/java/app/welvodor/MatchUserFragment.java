@@ -409,7 +409,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
     }
 
     @Override
-    public void onCountUpdated(int i, int i1) {
+    public void onCountUpdated(int residualCount, int unRefreshedCount) {
 
     }
 
