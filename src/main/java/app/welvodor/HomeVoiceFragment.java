@@ -75,7 +75,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
     private GiftSendContract.GiftSendPresenter roomPresenter;
     private int bannerInterval = 5;
 
-    private BaseDialog loadingDialog3;
+    private BaseDialog progressDialog;
     private int scrollDistance;
     private boolean refreshing = false;
     private boolean hidden;
@@ -247,8 +247,8 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
     }
 
     private void tryShowLoading() {
-        if (!hidden && loadingDialog3 != null)
-            loadingDialog3.show();
+        if (!hidden && progressDialog != null)
+            progressDialog.show();
     }
 
     @Override

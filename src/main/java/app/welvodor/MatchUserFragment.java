@@ -457,7 +457,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
     }
 
     @Override
-    public void onSwitchStateChanged(boolean b, boolean b1) {
+    public void onSwitchStateChanged(boolean needRefresh, boolean isUpdated) {
 
     }
 

@@ -229,8 +229,8 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
         binding.refreshLayout.autoRefresh();
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter2, @NonNull View view, int position) {
-                // The bean is read from the outer adapter field, not from adapter2.
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> clickedAdapter, @NonNull View view, int position) {
+                // The bean is read from the outer adapter field, not from clickedAdapter.
                 RankTargetInfoBeanListBean bean = RankListFragment5.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_pic:
