@@ -90,15 +90,15 @@ public class RemoveUserDialog extends BaseDialog<DialogRemoveUserBinding> implem
     public final void fetchRemaining(int userId) {
         UserApi2.getCancelPrice(userId, new ApiObserver<Integer>() {
             @Override
-            public void onSuccess(Integer o) {
+            public void onSuccess(Integer price) {
                 // A price of 0 closes the dialog. Otherwise it becomes the balance threshold used
                 // in accept().
-                if (o == 0) {
+                if (price == 0) {
                     RemoveUserDialog.this.dismiss();
                     return;
                 }
-                threshold = o;
-                binding.countdownText.setText(String.valueOf(o));
+                threshold = price;
+                binding.countdownText.setText(String.valueOf(price));
             }
 
             @Override

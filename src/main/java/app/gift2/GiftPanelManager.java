@@ -132,12 +132,12 @@ public class GiftPanelManager {
                 // The first pass collects every goodsId so that goods details come from one
                 // lookup.
                 List<Integer> goodsIds = new ArrayList<>();
-                for (GiftItemBean t : giftPanelData) {
-                    if (t.goods == null || t.goods.size() == 0) {
+                for (GiftItemBean giftItem : giftPanelData) {
+                    if (giftItem.goods == null || giftItem.goods.size() == 0) {
                         Logger.info("GoodsManager_", "GiftPanelManager-giftPanelDatum为空");
                         continue;
                     }
-                    for (GiftItemBean.GiftItemData goodSend : t.goods) {
+                    for (GiftItemBean.GiftItemData goodSend : giftItem.goods) {
                         goodsIds.add(goodSend.goodsId);
                     }
                 }

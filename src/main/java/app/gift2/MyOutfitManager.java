@@ -92,13 +92,13 @@ public class MyOutfitManager {
                         outfitStatus.clear();
                         outfitCounts.clear();
                         for (Object key : urlPareBean.keySet()) {
-                            Object o = urlPareBean.get(String.valueOf(key));
-                            if (o == null) {
+                            Object value = urlPareBean.get(String.valueOf(key));
+                            if (value == null) {
                                 // NoOp
                             } else {
                                 // Each value is serialized back to JSON and parsed as a list of
                                 // PackageInfoBean.
-                                List<PackageInfoBean> packageInfoBeans = JsonUtil.parseList(JsonUtil.toJson(o), PackageInfoBean.class);
+                                List<PackageInfoBean> packageInfoBeans = JsonUtil.parseList(JsonUtil.toJson(value), PackageInfoBean.class);
                                 for (int i = 0; i < packageInfoBeans.size(); i++) {
                                     // 永久道具-更新物品状态
                                     if (packageInfoBeans.get(i).getExpireTime() == 0) {
@@ -130,11 +130,11 @@ public class MyOutfitManager {
             public void onSuccess(LinkedHashMap urlPareBean) {
                 outfitPackages.clear();
                 for (Object key : urlPareBean.keySet()) {
-                    Object o = urlPareBean.get(String.valueOf(key));
-                    if (o == null) {
+                    Object value = urlPareBean.get(String.valueOf(key));
+                    if (value == null) {
                         // NoOp
                     } else {
-                        List<PackageInfoBean> packageInfoBeans = JsonUtil.parseList(JsonUtil.toJson(o), PackageInfoBean.class);
+                        List<PackageInfoBean> packageInfoBeans = JsonUtil.parseList(JsonUtil.toJson(value), PackageInfoBean.class);
                         outfitPackages.addAll(packageInfoBeans);
                     }
                 }

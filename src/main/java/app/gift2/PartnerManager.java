@@ -65,8 +65,8 @@ public class PartnerManager {
     public void fetchInstallParams() {
         ShareTrace.getInstallTrace(new ShareTraceInstallListener() {
             @Override
-            public void onError(int i, String str) {
-                Logger.error(PartnerManager.TAG, "Get install trace info error. code=" + i + ",msg=" + str);
+            public void onError(int code, String msg) {
+                Logger.error(PartnerManager.TAG, "Get install trace info error. code=" + code + ",msg=" + msg);
             }
 
             @Override
@@ -121,8 +121,8 @@ public class PartnerManager {
             }
 
             @Override
-            public void onError(int i, String str) {
-                Logger.error(PartnerManager.TAG, "Get install trace info error. code=" + i + ",msg=" + str);
+            public void onError(int code, String msg) {
+                Logger.error(PartnerManager.TAG, "Get install trace info error. code=" + code + ",msg=" + msg);
             }
         });
     }

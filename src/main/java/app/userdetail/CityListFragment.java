@@ -101,15 +101,15 @@ public class CityListFragment extends BaseFragment<ProvinceSelectBinding> implem
                 }
             });
             binding.recyclerView.addItemDecoration(new StickyRecyclerHeadersDecoration(indexedListAdapter));
-            LinearLayoutManager manager = this.layoutManager = new LinearLayoutManager(getContext(), 1, false);
+            LinearLayoutManager manager = this.layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             binding.recyclerView.setLayoutManager(manager);
             binding.sideBar.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {
                 @Override
-                public void onSelectIndexItem(String str) {
+                public void onSelectIndexItem(String letter) {
                     // Jumps to the first city whose index equals the selected letter and puts it
                     // at the top. When no city matches, the list does not move.
                     for (int i = 0; i < CityListFragment.this.cities.size(); i++) {
-                        if (CityListFragment.this.cities.get(i).index.equals(str)) {
+                        if (CityListFragment.this.cities.get(i).index.equals(letter)) {
                             CityListFragment.this.layoutManager.scrollToPositionWithOffset(i, 0);
                             return;
                         }
