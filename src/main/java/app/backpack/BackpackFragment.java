@@ -150,17 +150,17 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
         // No match shows the empty view and tells the listener nothing is selected. selectedItem
         // itself is left as it was.
         if (filteredList.isEmpty()) {
-            ((BackpackBinding)this.binding).emptyView.setVisibility(View.VISIBLE);
-            ((BackpackBinding)this.binding).recyclerView.setVisibility(View.GONE);
-            ((BackpackBinding)this.binding).bottomLayout.setVisibility(View.GONE);
+            this.binding.emptyView.setVisibility(View.VISIBLE);
+            this.binding.recyclerView.setVisibility(View.GONE);
+            this.binding.bottomLayout.setVisibility(View.GONE);
             ItemSelectListener listener = this.selectListener;
             if (listener != null) {
                 listener.onSelect((PackageInfoBean)null);
             }
         } else {
-            ((BackpackBinding)this.binding).emptyView.setVisibility(View.GONE);
-            ((BackpackBinding)this.binding).recyclerView.setVisibility(View.VISIBLE);
-            ((BackpackBinding)this.binding).bottomLayout.setVisibility(View.VISIBLE);
+            this.binding.emptyView.setVisibility(View.GONE);
+            this.binding.recyclerView.setVisibility(View.VISIBLE);
+            this.binding.bottomLayout.setVisibility(View.VISIBLE);
             this.buildFilteredItems((List)filteredList);
         }
 
@@ -180,9 +180,9 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
                     // An empty keyword restores the full grouped list rather than running the
                     // filter.
                     if (TextUtils.isEmpty(keyword)) {
-                        ((BackpackBinding)this.binding).emptyView.setVisibility(View.GONE);
-                        ((BackpackBinding)this.binding).recyclerView.setVisibility(View.VISIBLE);
-                        ((BackpackBinding)this.binding).bottomLayout.setVisibility(View.VISIBLE);
+                        this.binding.emptyView.setVisibility(View.GONE);
+                        this.binding.recyclerView.setVisibility(View.VISIBLE);
+                        this.binding.bottomLayout.setVisibility(View.VISIBLE);
                         PackageListAdapter listAdapter = this.adapter;
                         if (listAdapter != null) {
                             listAdapter.replaceData(this.groupedItems);
@@ -248,14 +248,14 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
      * button.
      */
     private final void updateButtons(PackageInfoBean bean) {
-        ((BackpackBinding)this.binding).tvUninstall.setVisibility(View.GONE);
-        ((BackpackBinding)this.binding).tvDressup.setVisibility(View.GONE);
+        this.binding.tvUninstall.setVisibility(View.GONE);
+        this.binding.tvDressup.setVisibility(View.GONE);
         if (bean.getGoodsState() == 1) {
-            ((BackpackBinding)this.binding).tvUninstall.setVisibility(View.VISIBLE);
-            ((BackpackBinding)this.binding).tvDressup.setVisibility(View.GONE);
+            this.binding.tvUninstall.setVisibility(View.VISIBLE);
+            this.binding.tvDressup.setVisibility(View.GONE);
         } else {
-            ((BackpackBinding)this.binding).tvUninstall.setVisibility(View.GONE);
-            ((BackpackBinding)this.binding).tvDressup.setVisibility(View.VISIBLE);
+            this.binding.tvUninstall.setVisibility(View.GONE);
+            this.binding.tvDressup.setVisibility(View.VISIBLE);
         }
 
     }
@@ -282,17 +282,17 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
         this.groupedItems.clear();
 
         if (data != null && data.size() != 0) {
-            ((BackpackBinding)this.binding).emptyView.setVisibility(View.GONE);
-            ((BackpackBinding)this.binding).recyclerView.setVisibility(View.VISIBLE);
-            ((BackpackBinding)this.binding).bottomLayout.setVisibility(View.VISIBLE);
+            this.binding.emptyView.setVisibility(View.GONE);
+            this.binding.recyclerView.setVisibility(View.VISIBLE);
+            this.binding.bottomLayout.setVisibility(View.VISIBLE);
             // Both lists must be filled before buildGroupedItems runs, since it starts the
             // observer that reads them.
             this.items.addAll(data);
             this.buildGroupedItems(data);
         } else {
-            ((BackpackBinding)this.binding).emptyView.setVisibility(View.VISIBLE);
-            ((BackpackBinding)this.binding).recyclerView.setVisibility(View.GONE);
-            ((BackpackBinding)this.binding).bottomLayout.setVisibility(View.GONE);
+            this.binding.emptyView.setVisibility(View.VISIBLE);
+            this.binding.recyclerView.setVisibility(View.GONE);
+            this.binding.bottomLayout.setVisibility(View.GONE);
             // An empty or null result reports "no selection" to the listener.
             ItemSelectListener listener = this.selectListener;
             if (listener != null) {
@@ -305,9 +305,9 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
     @Override
     public void onLoadFailed(int code) {
         LoadingDialog.getInstance(this.getActivity()).dismiss();
-        ((BackpackBinding)this.binding).emptyView.setVisibility(View.VISIBLE);
-        ((BackpackBinding)this.binding).recyclerView.setVisibility(View.GONE);
-        ((BackpackBinding)this.binding).bottomLayout.setVisibility(View.GONE);
+        this.binding.emptyView.setVisibility(View.VISIBLE);
+        this.binding.recyclerView.setVisibility(View.GONE);
+        this.binding.bottomLayout.setVisibility(View.GONE);
         ItemSelectListener listener = this.selectListener;
         if (listener != null) {
             listener.onSelect((PackageInfoBean)null);
@@ -384,8 +384,8 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
         // The presenter exists only from here on; loadData and the click handlers check for null
         // until then.
         this.presenter = new GiftBagPresenter(this);
-        ViewClicks.clicks(((BackpackBinding)this.binding).tvDressup, this);
-        ViewClicks.clicks(((BackpackBinding)this.binding).tvUninstall, this);
+        ViewClicks.clicks(this.binding.tvDressup, this);
+        ViewClicks.clicks(this.binding.tvUninstall, this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getContext(), 4);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -396,7 +396,7 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
                 return listAdapter.getItemViewType(position) == 102 ? 1 : 4;
             }
         });
-        ((BackpackBinding)this.binding).recyclerView.setLayoutManager(gridLayoutManager);
+        this.binding.recyclerView.setLayoutManager(gridLayoutManager);
         // A tap becomes the target of the next wear or undress click and switches the buttons to
         // match its state.
         this.adapter = new PackageListAdapter((item, position) -> {
@@ -408,7 +408,7 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
             }
             return Unit.INSTANCE;
         });
-        ((BackpackBinding)this.binding).recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.setAdapter(this.adapter);
         this.loadData(true);
     }
 

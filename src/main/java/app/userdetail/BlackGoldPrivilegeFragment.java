@@ -188,9 +188,9 @@ public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGold
         // Two-column grid. Nested scrolling is off so the grid does not scroll on its own inside
         // the page.
         this.rewardAdapter = new PrivilegeAdapter();
-        ((BlackGoldPrivilegeBinding)this.binding).rewardRecycler.setLayoutManager((new GridLayoutManager(this.getContext(), 2)));
-        ((BlackGoldPrivilegeBinding)this.binding).rewardRecycler.setAdapter(this.rewardAdapter);
-        ((BlackGoldPrivilegeBinding)this.binding).rewardRecycler.setNestedScrollingEnabled(false);
+        this.binding.rewardRecycler.setLayoutManager((new GridLayoutManager(this.getContext(), 2)));
+        this.binding.rewardRecycler.setAdapter(this.rewardAdapter);
+        this.binding.rewardRecycler.setNestedScrollingEnabled(false);
         BaseQuickAdapter adapter = this.rewardAdapter;
         if (adapter != null) {
             adapter.setOnItemChildClickListener((m, v, position) -> {
@@ -203,9 +203,9 @@ public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGold
     public final void initLevelRecycler() {
         // Same two-column, non-scrolling setup as the reward grid.
         this.levelAdapter = new LevelRewardAdapter();
-        ((BlackGoldPrivilegeBinding)this.binding).levelRecycler.setLayoutManager((new GridLayoutManager(this.getContext(), 2)));
-        ((BlackGoldPrivilegeBinding)this.binding).levelRecycler.setAdapter(this.levelAdapter);
-        ((BlackGoldPrivilegeBinding)this.binding).levelRecycler.setNestedScrollingEnabled(false);
+        this.binding.levelRecycler.setLayoutManager((new GridLayoutManager(this.getContext(), 2)));
+        this.binding.levelRecycler.setAdapter(this.levelAdapter);
+        this.binding.levelRecycler.setNestedScrollingEnabled(false);
         BaseQuickAdapter adapter = this.levelAdapter;
         if (adapter != null) {
             adapter.setOnItemChildClickListener((m, v, position) -> {
@@ -227,9 +227,9 @@ public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGold
     public final void initMissionRecycler() {
         // Missions use a single vertical list.
         this.missionAdapter = new DailyRechargeTaskAdapter();
-        ((BlackGoldPrivilegeBinding)this.binding).missionRecycler.setLayoutManager((new LinearLayoutManager(this.getContext())));
-        ((BlackGoldPrivilegeBinding)this.binding).missionRecycler.setAdapter(this.missionAdapter);
-        ((BlackGoldPrivilegeBinding)this.binding).missionRecycler.setNestedScrollingEnabled(false);
+        this.binding.missionRecycler.setLayoutManager((new LinearLayoutManager(this.getContext())));
+        this.binding.missionRecycler.setAdapter(this.missionAdapter);
+        this.binding.missionRecycler.setNestedScrollingEnabled(false);
         BaseQuickAdapter adapter = this.missionAdapter;
         if (adapter != null) {
             adapter.setOnItemChildClickListener((m, v, position) -> {
@@ -247,11 +247,11 @@ public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGold
         // An empty group hides both the title and the grid. The adapter keeps its previous items,
         // which are just not visible.
         if (list.isEmpty()) {
-            ((BlackGoldPrivilegeBinding)this.binding).rewardTitle.setVisibility(8);
-            ((BlackGoldPrivilegeBinding)this.binding).rewardRecycler.setVisibility(8);
+            this.binding.rewardTitle.setVisibility(View.GONE);
+            this.binding.rewardRecycler.setVisibility(View.GONE);
         } else {
-            ((BlackGoldPrivilegeBinding)this.binding).rewardTitle.setVisibility(0);
-            ((BlackGoldPrivilegeBinding)this.binding).rewardRecycler.setVisibility(0);
+            this.binding.rewardTitle.setVisibility(View.VISIBLE);
+            this.binding.rewardRecycler.setVisibility(View.VISIBLE);
             BaseQuickAdapter adapter = this.rewardAdapter;
             if (adapter != null) {
                 adapter.setNewData(list);
@@ -264,20 +264,20 @@ public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGold
         int level = this.currentPage + 1;
         List<LevelRewardItemBean> list = BlackGoldManager.instance.getLevelRewardsGroup1(level);
         if (list.isEmpty()) {
-            ((BlackGoldPrivilegeBinding)this.binding).levelTitle.setVisibility(8);
-            ((BlackGoldPrivilegeBinding)this.binding).levelRecycler.setVisibility(8);
+            this.binding.levelTitle.setVisibility(View.GONE);
+            this.binding.levelRecycler.setVisibility(View.GONE);
         } else {
             // The title image is shown only when the level has a non-empty icon URL. The reward
             // grid is still shown when the title is hidden.
             LevelData levelData = LevelCache.getInstance().getBlackGoldLevel(level);
             if (levelData != null && !TextUtils.isEmpty(levelData.getTitleIconUrl())) {
-                ((BlackGoldPrivilegeBinding)this.binding).levelTitle.setVisibility(0);
-                ImageUtil.loadBasic(((BlackGoldPrivilegeBinding)this.binding).levelTitle, UrlManager.getImageUrl(levelData.getTitleIconUrl()));
+                this.binding.levelTitle.setVisibility(View.VISIBLE);
+                ImageUtil.loadBasic(this.binding.levelTitle, UrlManager.getImageUrl(levelData.getTitleIconUrl()));
             } else {
-                ((BlackGoldPrivilegeBinding)this.binding).levelTitle.setVisibility(8);
+                this.binding.levelTitle.setVisibility(View.GONE);
             }
 
-            ((BlackGoldPrivilegeBinding)this.binding).levelRecycler.setVisibility(0);
+            this.binding.levelRecycler.setVisibility(View.VISIBLE);
             BaseQuickAdapter adapter = this.levelAdapter;
             if (adapter != null) {
                 adapter.setNewData(list);
@@ -292,23 +292,23 @@ public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGold
             public void onSuccess(ArrayList<BlackGoldMissionBean> data) {
                 // A null or empty result hides the mission section, just as a failed request does.
                 if (data != null && !data.isEmpty()) {
-                    ((BlackGoldPrivilegeBinding)BlackGoldPrivilegeFragment.this.binding).missionTitle.setVisibility(0);
-                    ((BlackGoldPrivilegeBinding)BlackGoldPrivilegeFragment.this.binding).missionRecycler.setVisibility(0);
+                    BlackGoldPrivilegeFragment.this.binding.missionTitle.setVisibility(View.VISIBLE);
+                    BlackGoldPrivilegeFragment.this.binding.missionRecycler.setVisibility(View.VISIBLE);
                     BaseQuickAdapter adapter = BlackGoldPrivilegeFragment.getMissionAdapter(BlackGoldPrivilegeFragment.this);
                     if (adapter != null) {
                         adapter.setNewData(data);
                     }
                 } else {
-                    ((BlackGoldPrivilegeBinding)BlackGoldPrivilegeFragment.this.binding).missionTitle.setVisibility(8);
-                    ((BlackGoldPrivilegeBinding)BlackGoldPrivilegeFragment.this.binding).missionRecycler.setVisibility(8);
+                    BlackGoldPrivilegeFragment.this.binding.missionTitle.setVisibility(View.GONE);
+                    BlackGoldPrivilegeFragment.this.binding.missionRecycler.setVisibility(View.GONE);
                 }
 
             }
 
             @Override
             public void onFailure(ApiException e) {
-                ((BlackGoldPrivilegeBinding)BlackGoldPrivilegeFragment.this.binding).missionTitle.setVisibility(8);
-                ((BlackGoldPrivilegeBinding)BlackGoldPrivilegeFragment.this.binding).missionRecycler.setVisibility(8);
+                BlackGoldPrivilegeFragment.this.binding.missionTitle.setVisibility(View.GONE);
+                BlackGoldPrivilegeFragment.this.binding.missionRecycler.setVisibility(View.GONE);
             }
         });
     }

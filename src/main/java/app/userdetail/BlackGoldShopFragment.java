@@ -148,7 +148,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         String text = BlackGoldManager.instance.getBlackCoinDesc();
         binding.tvBlackCoinHint.setText(text);
         if (binding.tvBlackCoinHint.getVisibility() == 8) {
-            binding.tvBlackCoinHint.setVisibility(0);
+            binding.tvBlackCoinHint.setVisibility(View.VISIBLE);
             showAnimatorSet.start();
             return;
         }
@@ -160,7 +160,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                binding.tvBlackCoinHint.setVisibility(8);
+                binding.tvBlackCoinHint.setVisibility(View.GONE);
             }
         });
     }

@@ -97,20 +97,20 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
             CollectionCardApi.INSTANCE.getUnreceivedCollectCard(new ApiObserver<Boolean>() {
                 @Override
                 public void onFailure(ApiException e) {
-                    UserHonorFragment.this.binding.redDot.setVisibility(8);
+                    UserHonorFragment.this.binding.redDot.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onSuccess(Boolean result) {
                     if (Boolean.TRUE.equals(result)) {
-                        UserHonorFragment.this.binding.redDot.setVisibility(0);
+                        UserHonorFragment.this.binding.redDot.setVisibility(View.VISIBLE);
                     } else {
-                        UserHonorFragment.this.binding.redDot.setVisibility(8);
+                        UserHonorFragment.this.binding.redDot.setVisibility(View.GONE);
                     }
                 }
             });
         } else {
-            this.binding.redDot.setVisibility(8);
+            this.binding.redDot.setVisibility(View.GONE);
         }
     }
 
@@ -256,7 +256,7 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
             this.collectionCardPresenter.onCardSelected(9);
             return;
         }
-        this.binding.tvDrawDown.setVisibility(8);
+        this.binding.tvDrawDown.setVisibility(View.GONE);
     }
 
     /**
@@ -303,10 +303,10 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
             hasClaimable = found;
         }
         if (Boolean.TRUE.equals(hasClaimable)) {
-            this.binding.tvDrawDown.setVisibility(0);
+            this.binding.tvDrawDown.setVisibility(View.VISIBLE);
             return;
         }
-        this.binding.tvDrawDown.setVisibility(8);
+        this.binding.tvDrawDown.setVisibility(View.GONE);
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
     @Override
     public void showCardCount(int count) {
         // The count value is not used; any count hides the draw-down button.
-        this.binding.tvDrawDown.setVisibility(8);
+        this.binding.tvDrawDown.setVisibility(View.GONE);
     }
 
     @Override

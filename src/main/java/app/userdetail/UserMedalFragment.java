@@ -147,18 +147,18 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
             public void onSuccess(List<MedalItem> list) {
                 // A null list and an empty list both mean no medals.
                 if ((list == null || list.isEmpty()) == true) {
-                    ((FragmentUserMedalBinding) UserMedalFragment.this.binding).medalEmptyView.setVisibility(View.VISIBLE);
-                    ((FragmentUserMedalBinding) UserMedalFragment.this.binding).rvMedal.setVisibility(View.GONE);
+                    UserMedalFragment.this.binding.medalEmptyView.setVisibility(View.VISIBLE);
+                    UserMedalFragment.this.binding.rvMedal.setVisibility(View.GONE);
                     return;
                 }
-                ((FragmentUserMedalBinding) UserMedalFragment.this.binding).medalEmptyView.setVisibility(View.GONE);
-                ((FragmentUserMedalBinding) UserMedalFragment.this.binding).rvMedal.setVisibility(View.VISIBLE);
+                UserMedalFragment.this.binding.medalEmptyView.setVisibility(View.GONE);
+                UserMedalFragment.this.binding.rvMedal.setVisibility(View.VISIBLE);
 
                 // For example, 17 medals show the toggle and exactly 16 do not.
                 if (list.size() > UserMedalFragment.this.collapseThreshold) {
-                    ((FragmentUserMedalBinding) UserMedalFragment.this.binding).ivISExpanded.setVisibility(View.VISIBLE);
+                    UserMedalFragment.this.binding.ivISExpanded.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentUserMedalBinding) UserMedalFragment.this.binding).ivISExpanded.setVisibility(View.GONE);
+                    UserMedalFragment.this.binding.ivISExpanded.setVisibility(View.GONE);
                 }
 
                 // The adapter is handed a mutable copy of the received list.
@@ -172,8 +172,8 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
             // success stay in the adapter but are not visible.
             @Override
             public void onFailure(ApiException e) {
-                ((FragmentUserMedalBinding) UserMedalFragment.this.binding).medalEmptyView.setVisibility(View.VISIBLE);
-                ((FragmentUserMedalBinding) UserMedalFragment.this.binding).rvMedal.setVisibility(View.GONE);
+                UserMedalFragment.this.binding.medalEmptyView.setVisibility(View.VISIBLE);
+                UserMedalFragment.this.binding.rvMedal.setVisibility(View.GONE);
             }
         });
     }

@@ -169,12 +169,12 @@ public final class WebViewFragment extends BaseLazyFragment<FragmentWebBinding> 
             // The bar hides at 100 and reappears on any lower value, for example when a new
             // navigation starts.
             if (newProgress == 100) {
-                ((FragmentWebBinding) WebViewFragment.this.binding).progressBar.setVisibility(View.GONE);
+                WebViewFragment.this.binding.progressBar.setVisibility(View.GONE);
             } else {
-                if (((FragmentWebBinding) WebViewFragment.this.binding).progressBar.getVisibility() == View.GONE) {
-                    ((FragmentWebBinding) WebViewFragment.this.binding).progressBar.setVisibility(View.VISIBLE);
+                if (WebViewFragment.this.binding.progressBar.getVisibility() == View.GONE) {
+                    WebViewFragment.this.binding.progressBar.setVisibility(View.VISIBLE);
                 }
-                ((FragmentWebBinding) WebViewFragment.this.binding).progressBar.setProgress(newProgress);
+                WebViewFragment.this.binding.progressBar.setProgress(newProgress);
             }
             super.onProgressChanged(view, newProgress);
         }
