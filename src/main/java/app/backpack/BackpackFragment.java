@@ -124,7 +124,7 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
         Locale locale = Locale.ROOT;
         String lowerText = text.toLowerCase(locale);
         String lowerOther = other.toLowerCase(locale);
-        return StringsKt.contains((CharSequence)lowerText, (CharSequence)lowerOther, false);
+        return StringsKt.contains(lowerText, lowerOther, false);
     }
 
     /**
@@ -155,13 +155,13 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
             this.binding.bottomLayout.setVisibility(View.GONE);
             ItemSelectListener listener = this.selectListener;
             if (listener != null) {
-                listener.onSelect((PackageInfoBean)null);
+                listener.onSelect(null);
             }
         } else {
             this.binding.emptyView.setVisibility(View.GONE);
             this.binding.recyclerView.setVisibility(View.VISIBLE);
             this.binding.bottomLayout.setVisibility(View.VISIBLE);
-            this.buildFilteredItems((List)filteredList);
+            this.buildFilteredItems(filteredList);
         }
 
     }
@@ -296,7 +296,7 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
             // An empty or null result reports "no selection" to the listener.
             ItemSelectListener listener = this.selectListener;
             if (listener != null) {
-                listener.onSelect((PackageInfoBean)null);
+                listener.onSelect(null);
             }
         }
 
@@ -310,7 +310,7 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
         this.binding.bottomLayout.setVisibility(View.GONE);
         ItemSelectListener listener = this.selectListener;
         if (listener != null) {
-            listener.onSelect((PackageInfoBean)null);
+            listener.onSelect(null);
         }
 
     }

@@ -194,7 +194,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
                     showBuy2Dialog(shopGoodsInfoListBean);
                     return;
                 default:
-                    Toaster.show((CharSequence) GuiHelper.getAppString(R.string.text_not_supported_for_purchase));
+                    Toaster.show(GuiHelper.getAppString(R.string.text_not_supported_for_purchase));
                     return;
             }
         }
@@ -202,12 +202,12 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         // level name falls back to a generic cannot-buy message.
         LevelData blackGoldLevel = LevelCache.getInstance().getBlackGoldLevel(shopGoodsInfoListBean.getBlackGoldLevel());
         if (TextUtils.isEmpty(blackGoldLevel.getLevelName())) {
-            Toaster.show((CharSequence) GuiHelper.getAppString(R.string.text_items_cannot_be_purchased_at_the_current_level));
+            Toaster.show(GuiHelper.getAppString(R.string.text_items_cannot_be_purchased_at_the_current_level));
             return;
         }
         String string = GuiHelper.getAppString(R.string.text_reach_buy);
         String format = String.format(string, Arrays.copyOf(new Object[]{blackGoldLevel.getLevelName()}, 1));
-        Toaster.show((CharSequence) format);
+        Toaster.show(format);
     }
 
     /**
@@ -392,7 +392,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         LoadingDialog.get(getContext()).dismiss();
         String string = GuiHelper.getAppString(R.string.text_data_exception_d);
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(code)}, 1));
-        Toaster.show((CharSequence) format);
+        Toaster.show(format);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class CityListFragment extends BaseFragment<ProvinceSelectBinding> implem
         } else if (code != 20073) {
             GuiHelper.showRequestFailedToast(apiException.getCode());
         } else {
-            Toaster.show((CharSequence) GuiHelper.getAppString(R.string.text_nickname_taken));
+            Toaster.show(GuiHelper.getAppString(R.string.text_nickname_taken));
         }
     }
 

@@ -85,24 +85,24 @@ public class ShellUtils {
     }
 
     public String getSystemProperty(String propName) {
-        Object str = null;
+        Object value = null;
         try {
             // Reflective call to the hidden SystemProperties.get(String). Any failure, including a
             // missing class, yields null.
-            Class new_name = Class.forName("android.os.SystemProperties");
+            Class systemPropertiesClass = Class.forName("android.os.SystemProperties");
             // 参数类型
             Class[] typeArgs = {String.class};
             // 获取方法
-            java.lang.reflect.Method ruan = new_name.getMethod("get", typeArgs);
+            java.lang.reflect.Method getMethod = systemPropertiesClass.getMethod("get", typeArgs);
             // 传递参数
             Object[] valueArgs = {propName};
             // 执行函数
-            str = ruan.invoke(null, valueArgs);
-            return (String) str;
+            value = getMethod.invoke(null, valueArgs);
+            return (String) value;
         } catch (Throwable e) {
-            str = null;
+            value = null;
         }
-        return (String) str;
+        return (String) value;
 
     }
 
