@@ -153,8 +153,8 @@ public class UserDetailDialog extends Dialog implements Consumer<View>, UserDeta
     public void show() {
         try {
             super.show();
-            Animation h = AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_open_from_bottom);
-            binding.userCard.startAnimation(h);
+            Animation openAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_open_from_bottom);
+            binding.userCard.startAnimation(openAnimation);
         } catch (WindowManager.BadTokenException e) {
             Logger.log("创建弹窗失败，Activity已销毁");
         }
@@ -170,8 +170,8 @@ public class UserDetailDialog extends Dialog implements Consumer<View>, UserDeta
             return;
         }
         this.dismissing = true;
-        Animation h = AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_close_to_bottom);
-        h.setAnimationListener(new Animation.AnimationListener() {
+        Animation closeAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_close_to_bottom);
+        closeAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -188,7 +188,7 @@ public class UserDetailDialog extends Dialog implements Consumer<View>, UserDeta
 
             }
         });
-        binding.userCard.startAnimation(h);
+        binding.userCard.startAnimation(closeAnimation);
     }
 
     public void showCard() {

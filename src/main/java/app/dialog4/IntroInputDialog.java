@@ -125,9 +125,9 @@ public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding>
                     TextView textViewEt = binding.etContent;
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(editable);
-                    String sb = stringBuilder.toString();
+                    String content = stringBuilder.toString();
                     int i = 0;
-                    String substring = sb.substring(i, getMaxLength());
+                    String substring = content.substring(i, getMaxLength());
                     textViewEt.setText(substring);
                     binding.etContent.setSelection(getMaxLength());
                     text = String.format(GuiHelper.getAppString(R.string.max_input_d), getMaxLength());

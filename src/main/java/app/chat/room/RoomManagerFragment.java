@@ -166,13 +166,13 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
         // adapter keeps its previous rows.
         List<UserInfo> managerList = RoomManagerStore.getInstance().getManagers();
         if (managerList.isEmpty()) {
-            EmptyView h = null;
+            EmptyView emptyView = null;
             if (getContext() != null) {
-                 h = new EmptyView(getContext());
+                 emptyView = new EmptyView(getContext());
             }
-            if (h != null) {
-                h.setEmptyText(GuiHelper.getAppString(R.string.no_data));
-                roomManagerAdapter.setEmptyView(h);
+            if (emptyView != null) {
+                emptyView.setEmptyText(GuiHelper.getAppString(R.string.no_data));
+                roomManagerAdapter.setEmptyView(emptyView);
                 roomManagerAdapter.setNewInstance(new ArrayList<>());
             }
         } else {

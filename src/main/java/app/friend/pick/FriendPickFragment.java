@@ -443,16 +443,16 @@ public class FriendPickFragment extends BaseFragment<FriendPickBinding> implemen
             case R.id.tv_submit:
                 // Builds a comma-joined id list. For example, ids 12 and 34 give "12,34", and no
                 // selection gives "". It is returned under the "names" extra with RESULT_OK.
-                StringBuilder ts = new StringBuilder();
+                StringBuilder idList = new StringBuilder();
                 for (int i = 0; i < selectedFriends.size(); i++) {
-                    ts.append(selectedFriends.get(i).getUserId());
+                    idList.append(selectedFriends.get(i).getUserId());
                     if (i != selectedFriends.size() - 1) {
-                        ts.append(",");
+                        idList.append(",");
                     }
                 }
                 Intent intent = new Intent();
 
-                intent.putExtra("names", ts.toString());
+                intent.putExtra("names", idList.toString());
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
                 break;
