@@ -81,18 +81,18 @@ public class GifHistoryManager{
         }
         // Total drawing value is the sum of price × count, e.g. items 10×3 and 5×2 give 40. Each
         // receiver gets one record with this full total and count 1.
-        int g = 0;
+        int totalWorth = 0;
         for (GraffitiBean graffitiBean : graffitiList) {
-            g += graffitiBean.goodsPrice * graffitiBean.giftNum;
+            totalWorth += graffitiBean.goodsPrice * graffitiBean.giftNum;
         }
-        boolean r = false;
+        boolean result = false;
         if (toUserList != null) {
             for (UserInfo toUser : toUserList) {
                 // Only the last receiver's result is kept, and postLatest posts only the head of
                 // the history.
-                r = addGiftRecord(user, toUser, g, 1, null, true);
+                result = addGiftRecord(user, toUser, totalWorth, 1, null, true);
             }
-            postLatest(r);
+            postLatest(result);
         }
     }
 
@@ -108,14 +108,14 @@ public class GifHistoryManager{
             }
 
             GoodsItemBean gift = GoodsManager.getInstance().getGoodsOfType(type, goodsId);
-            boolean r = false;
+            boolean result = false;
             if (toUserList != null) {
                 for (UserInfo toUser : toUserList) {
                     // Worth is unit worth × count, e.g. 20 × 5 = 100.
-                    r = addGiftRecord(user, toUser, gift.goodsWorth * goodsNum, goodsNum, gift, false);
+                    result = addGiftRecord(user, toUser, gift.goodsWorth * goodsNum, goodsNum, gift, false);
                 }
             }
-            postLatest(r);
+            postLatest(result);
         }
     }
 

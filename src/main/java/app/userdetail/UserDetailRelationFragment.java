@@ -439,9 +439,9 @@ public class UserDetailRelationFragment
     }
 
     /**
-     * The target is the listed user when viewing your own detail, otherwise the profile owner. by
-     * is looked up once, when the dialog opens, so the listeners below see the contract as it was
-     * at that moment.
+     * The target is the listed user when viewing your own detail, otherwise the profile owner. The
+     * existing contract is looked up once, when the dialog opens, so the listeners below see the
+     * contract as it was at that moment.
      */
     public final void showContractSelect(CacheUserSimpleInfo user, List<ShopGoodsInfoListBean> goods, int type) {
         if (upgradeListDialog != null)
@@ -455,7 +455,7 @@ public class UserDetailRelationFragment
         } else {
             userId = SafeTypeParser.INSTANCE.toInt(targetUserId);
         }
-        UserContractInfoBean by = UserRelationManager.getInstance().getContractByUser(userId);
+        UserContractInfoBean existingContract = UserRelationManager.getInstance().getContractByUser(userId);
         upgradeListDialog.setListener(new ContractUpgradeDialog.OnUpgradeListener() {
             @Override
             public void onUpgrade(ShopGoodsInfoListBean goods, ContractUpgradeItemBean upgradeItem, ContractUpgradeItemBean.ContractUpgradeInfoBean upgradeInfo, int type) {
@@ -465,11 +465,11 @@ public class UserDetailRelationFragment
                     // Confirmation is asked only when a contract already exists and the upgrade
                     // goes from type 1 to 7 or 8. All other upgrades are sent straight away.
                     if (
-                            by != null && upgradeItem.getContractType() == 1 && (upgradeItem.getToContractType() == 7 || upgradeItem.getToContractType() == 8)
+                            existingContract != null && upgradeItem.getContractType() == 1 && (upgradeItem.getToContractType() == 7 || upgradeItem.getToContractType() == 8)
                     ) {
                         ContractRelationDialog dialog = new ContractRelationDialog(getContext());
                         dialog.show();
-                        dialog.bindContract(by, type);
+                        dialog.bindContract(existingContract, type);
                         dialog.setUseListener(new ContractRelationDialog.UseListener() {
                             @Override
                             public void onUse() {
@@ -490,11 +490,11 @@ public class UserDetailRelationFragment
             @Override
             public void onUse(ShopGoodsInfoListBean goods, ContractUpgradeItemBean upgradeItem, int type) {
                 if (
-                        by != null && upgradeItem.getContractType() == 1 && (upgradeItem.getToContractType() == 7 || upgradeItem.getToContractType() == 8)
+                        existingContract != null && upgradeItem.getContractType() == 1 && (upgradeItem.getToContractType() == 7 || upgradeItem.getToContractType() == 8)
                 ) {
                     ContractRelationDialog dialog = new ContractRelationDialog(getContext());
                     dialog.show();
-                    dialog.bindContract(by, type);
+                    dialog.bindContract(existingContract, type);
                     dialog.setUseListener(new ContractRelationDialog.UseListener() {
                         @Override
                         public void onUse() {
@@ -1007,13 +1007,13 @@ public class UserDetailRelationFragment
                 } else {
                     userId = SafeTypeParser.INSTANCE.toInt(targetUserId);
                 }
-                UserContractInfoBean by = UserRelationManager.getInstance().getContractByUser(userId);
+                UserContractInfoBean existingContract = UserRelationManager.getInstance().getContractByUser(userId);
                 // Confirmation showing the existing contract is asked only when one exists and the
                 // pair is in isValidUpgrade. Otherwise the action runs at once.
-                if (by != null && isValidUpgrade(upgradeItem)) {
+                if (existingContract != null && isValidUpgrade(upgradeItem)) {
                     ContractRelationDialog dialog = new ContractRelationDialog(getContext());
                     dialog.show();
-                    dialog.bindContract(by, type);
+                    dialog.bindContract(existingContract, type);
                     dialog.setUseListener(new ContractRelationDialog.UseListener() {
                         @Override
                         public void onUse() {
@@ -1057,16 +1057,16 @@ public class UserDetailRelationFragment
      * through the confirmation dialog first.
      */
     public final void buyGoodsForUserId(int userId, ShopGoodsInfoListBean goods) {
-        UserContractInfoBean by = UserRelationManager.getInstance().getContractByUser(userId);
+        UserContractInfoBean existingContract = UserRelationManager.getInstance().getContractByUser(userId);
         int cardType = ContractGoodsManager.getInstance().getContractTypeByGoodsId(goods.getGoodsId());
         if (
-                by == null ||
+                existingContract == null ||
                         (
-                                by.getContractType() != 1 &&
+                                existingContract.getContractType() != 1 &&
                                         cardType != 7 &&
                                         cardType != 8 &&
-                                        by.getContractType() != 2 &&
-                                        by.getContractType() != 3
+                                        existingContract.getContractType() != 2 &&
+                                        existingContract.getContractType() != 3
                         )
         ) {
             LoadingDialog.getInstance(getContext()).show();
