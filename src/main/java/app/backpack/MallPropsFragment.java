@@ -68,7 +68,6 @@ public final class MallPropsFragment extends BaseFragment<MallListBinding> {
 
     @Override
     public MallListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        MallListBinding mallBinding = MallListBinding.inflate(inflater,container,false);
-        return mallBinding;
+        return MallListBinding.inflate(inflater,container,false);
     }
 }

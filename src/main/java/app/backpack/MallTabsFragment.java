@@ -59,8 +59,7 @@ public final class MallTabsFragment extends BaseLazyFragment<MallFragmentBinding
 
     @Override
     public MallFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        MallFragmentBinding fragmentBinding = MallFragmentBinding.inflate(inflater, container, false);
-        return fragmentBinding;
+        return MallFragmentBinding.inflate(inflater, container, false);
     }
 
 

@@ -79,8 +79,7 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
     public PackageInfoBean selectedPackage = null;
 
     public static PackageFragment2 newInstance() {
-        PackageFragment2 fragment = new PackageFragment2();
-        return fragment;
+        return new PackageFragment2();
     }
 
     @Override

@@ -61,8 +61,7 @@ public final class ShopGoodsListFragment extends BaseFragment<MallListBinding> {
 
     @Override
     public MallListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        MallListBinding listBinding = MallListBinding.inflate(inflater, container, false);
-        return listBinding;
+        return MallListBinding.inflate(inflater, container, false);
     }
 
     public static final class ShopGoodsListFactory {

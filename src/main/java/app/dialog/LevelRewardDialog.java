@@ -47,8 +47,7 @@ public final class LevelRewardDialog extends BaseDialog<DialogRewardGoodsBinding
     @NotNull
     @Override
     public DialogRewardGoodsBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
-        DialogRewardGoodsBinding dialogRewardGoodsBinding = DialogRewardGoodsBinding.inflate(inflater, viewGroup, false);
-        return dialogRewardGoodsBinding;
+        return DialogRewardGoodsBinding.inflate(inflater, viewGroup, false);
     }
 
     /**

@@ -78,8 +78,7 @@ public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding>
     @NotNull
     @Override
     public ApplyFriendDialogBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        ApplyFriendDialogBinding inflate = ApplyFriendDialogBinding.inflate(inflater, parent, false);
-        return inflate;
+        return ApplyFriendDialogBinding.inflate(inflater, parent, false);
     }
 
     @Override

@@ -124,8 +124,7 @@ public class BackpackManager {
 
    public List<PackageInfoBean> copyPackages() {
         // A shallow copy: it can be iterated while packages changes, but the beans are shared.
-        List<PackageInfoBean> list = new ArrayList<>(packages);
-        return list;
+        return new ArrayList<>(packages);
     }
 
     /**

@@ -86,8 +86,7 @@ public class VersionSwitchManager {
 
     // 返回指定键名的状态（未指定的默认为1）
     private int getStateForKey(String key) {
-        int result = getStateOrDefault(key, 1);
-        return result;
+        return getStateOrDefault(key, 1);
     }
 
     /**

@@ -238,8 +238,7 @@ public final class UserDressFragment extends BaseLazyFragment<UserDressBinding>
 
     @Override
     public UserDressBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        UserDressBinding inflate = UserDressBinding.inflate(inflater, container, false);
-        return inflate;
+        return UserDressBinding.inflate(inflater, container, false);
     }
 
     @Override

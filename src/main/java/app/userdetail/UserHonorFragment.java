@@ -228,8 +228,7 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
     @Override
     @NotNull
     public FragmentUserHonorBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        FragmentUserHonorBinding inflated = FragmentUserHonorBinding.inflate(inflater, container, false);
-        return inflated;
+        return FragmentUserHonorBinding.inflate(inflater, container, false);
     }
 
     /**

@@ -88,8 +88,7 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
     @Override
     @NotNull
     public FragmentUserMedalBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        FragmentUserMedalBinding inflated = FragmentUserMedalBinding.inflate(inflater, container, false);
-        return inflated;
+        return FragmentUserMedalBinding.inflate(inflater, container, false);
     }
 
     @Override

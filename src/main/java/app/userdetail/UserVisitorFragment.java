@@ -610,8 +610,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
     @Override
     @NotNull
     public FragmentVisitorTrackBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
-        FragmentVisitorTrackBinding fragmentUserVisitorTrackBinding = FragmentVisitorTrackBinding.inflate(inflater, viewGroup, false);
-        return fragmentUserVisitorTrackBinding;
+        return FragmentVisitorTrackBinding.inflate(inflater, viewGroup, false);
     }
 
     @Override

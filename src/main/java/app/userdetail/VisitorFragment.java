@@ -416,8 +416,7 @@ public final class VisitorFragment
 
     @Override
     public VisitorInfoBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        VisitorInfoBinding binding = VisitorInfoBinding.inflate(inflater, viewGroup, false);
-        return binding;
+        return VisitorInfoBinding.inflate(inflater, viewGroup, false);
     }
 
     /**

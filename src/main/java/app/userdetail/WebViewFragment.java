@@ -44,8 +44,7 @@ public final class WebViewFragment extends BaseLazyFragment<FragmentWebBinding> 
     @Override
     @NotNull
     public FragmentWebBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        FragmentWebBinding inflated = FragmentWebBinding.inflate(inflater, container, false);
-        return inflated;
+        return FragmentWebBinding.inflate(inflater, container, false);
     }
 
     @Override

@@ -197,8 +197,7 @@ public class FragmentLauncher {
             staticLauncherFragment.setState(launcherState);
         }
         public static LauncherFragment newInstance( ){
-            LauncherFragment launcherFragment = new LauncherFragment();
-            return launcherFragment;
+            return new LauncherFragment();
         }
         private void detach() {
             // The state is dropped first so a later onAttach finds it null. The fragment-manager

@@ -120,8 +120,7 @@ public class RxHelper {
         }
 
         public static RetryBuilder create(io.reactivex.Observable source) {
-            RetryBuilder builder = wrap(source);
-            return builder;
+            return wrap(source);
         }
 
         public static RetryBuilder wrap(io.reactivex.Observable source) {
@@ -130,8 +129,7 @@ public class RxHelper {
             source = source.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-            RetryBuilder builder = new RetryBuilder(source);
-            return builder;
+            return new RetryBuilder(source);
         }
 
         public final void subscribe() {

@@ -873,8 +873,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
 
     @Override
     public MegaphoneListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        MegaphoneListBinding binding = MegaphoneListBinding.inflate(inflater, container, false);
-        return binding;
+        return MegaphoneListBinding.inflate(inflater, container, false);
     }
 
     public final Handler getHandler() {

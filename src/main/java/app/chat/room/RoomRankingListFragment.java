@@ -70,8 +70,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
     @Override
     @NotNull
     public FragmentRoomRankingListBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        FragmentRoomRankingListBinding viewBinding = FragmentRoomRankingListBinding.inflate(inflater, container, false);
-        return viewBinding;
+        return FragmentRoomRankingListBinding.inflate(inflater, container, false);
     }
 
     @Override

@@ -269,8 +269,7 @@ public class FriendPickFragment extends BaseFragment<FriendPickBinding> implemen
 
 
     public static FriendPickFragment newInstance() {
-        FriendPickFragment friendPickFragment = new FriendPickFragment();
-        return friendPickFragment;
+        return new FriendPickFragment();
     }
 
     @Override

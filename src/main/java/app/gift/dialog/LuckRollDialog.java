@@ -34,8 +34,7 @@ import io.reactivex.functions.Consumer;
 public class LuckRollDialog extends BaseDialog<LuckRollBinding> implements Consumer<View> {
 
     public static LuckRollDialog create(Activity activity) {
-        LuckRollDialog dialog = new LuckRollDialog(activity);
-        return dialog;
+        return new LuckRollDialog(activity);
     }
 
     public LuckRollDialog(@NonNull Context context) {
