@@ -336,8 +336,7 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
                 User user = UserSession.getInstance().getUser();
                 int certificateId;
                 if (this.selectedItem != null) {
-                    PackageInfoBean selected = this.selectedItem;
-                    certificateId = selected.getGoodsId();
+                    certificateId = this.selectedItem.getGoodsId();
                 } else {
                     certificateId = 0;
                 }

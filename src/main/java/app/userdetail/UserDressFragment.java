@@ -261,7 +261,6 @@ public final class UserDressFragment extends BaseLazyFragment<UserDressBinding>
         }
         // The dialog shown here is closed by showDressGroups or showDressCount.
         LoadingDialog.getInstance(getContext()).show();
-        PermanentDressPresenter currentPresenter = this.presenter;
-        currentPresenter.selectDress(this.userId, this.isSelf);
+        this.presenter.selectDress(this.userId, this.isSelf);
     }
 }

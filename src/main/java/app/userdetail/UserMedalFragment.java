@@ -227,8 +227,7 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
             this.binding.ivCardExpanded.setVisibility(View.GONE);
         }
 
-        RingTokenAdapter ringTokenAdapter = this.ringTokenAdapter;
-        ringTokenAdapter.updateItems(CollectionsKt.toMutableList(dataList));
+        this.ringTokenAdapter.updateItems(CollectionsKt.toMutableList(dataList));
     }
 
     @Override
@@ -251,8 +250,7 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
             // and ic_unfold while collapsed.
             boolean ringState = !this.ringExpanded;
             this.ringExpanded = ringState;
-            RingTokenAdapter ringTokenAdapter = this.ringTokenAdapter;
-            ringTokenAdapter.setShowAll(ringState);
+            this.ringTokenAdapter.setShowAll(ringState);
             if (this.ringExpanded) {
                 this.binding.ivCardExpanded.setBackgroundResource(R.mipmap.ic_pack_up);
                 return;
@@ -264,8 +262,7 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
         // Same toggle as for ring tokens, applied to the medal grid.
         medalState = !this.medalExpanded;
         this.medalExpanded = medalState;
-        MedalAdapter mAdapter = this.medalAdapter;
-        mAdapter.setExpanded(medalState);
+        this.medalAdapter.setExpanded(medalState);
         if (this.medalExpanded) {
             this.binding.ivISExpanded.setBackgroundResource(R.mipmap.ic_pack_up);
         } else {

@@ -115,8 +115,7 @@ public final class VisitorFragment
         // reused; later calls only show it.
         if (loadingDialog == null) {
             loadingDialog = new MembershipDetailDialog(requireContext());
-            MembershipDetailDialog dialog = loadingDialog;
-            dialog.showInActivity(requireActivity());
+            loadingDialog.showInActivity(requireActivity());
         }
         MembershipDetailDialog shownDialog = loadingDialog;
         if (shownDialog != null) {

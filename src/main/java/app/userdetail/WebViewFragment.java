@@ -67,8 +67,7 @@ public final class WebViewFragment extends BaseLazyFragment<FragmentWebBinding> 
         this.webView = new CustomWebView(getContext());
         // The web view fills webContainer in both directions.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        CustomWebView customWebView = this.webView;
-        customWebView.setLayoutParams(layoutParams);
+        this.webView.setLayoutParams(layoutParams);
 
         CustomWebView settingsView = this.webView;
         if (settingsView != null) {
