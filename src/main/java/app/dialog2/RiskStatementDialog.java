@@ -110,17 +110,17 @@ public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBin
         ViewClicks.clicks(binding.idTvCancel, this);
         ViewClicks.clicks(binding.idTvConfirm, this);
 
-        String s1 = GuiHelper.getAppString(R.string.text_risk_tips);
-        String s2 = GuiHelper.getAppString(R.string.text_yonghu_protocol);
-        String s3 = GuiHelper.getAppString(R.string.text_and);
-        String s4 = GuiHelper.getAppString(R.string.text_privacy_policy_2);
-        String s5 = GuiHelper.getAppString(R.string.text_risk_tips_2);
+        String riskTips = GuiHelper.getAppString(R.string.text_risk_tips);
+        String userAgreement = GuiHelper.getAppString(R.string.text_yonghu_protocol);
+        String andText = GuiHelper.getAppString(R.string.text_and);
+        String privacyPolicy = GuiHelper.getAppString(R.string.text_privacy_policy_2);
+        String closingTips = GuiHelper.getAppString(R.string.text_risk_tips_2);
 
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(s1);
-        // Span offsets are taken around each append. For example, an s1 of 10 chars and an s2 of 4
-        // give a span from 10 to 14.
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(riskTips);
+        // Span offsets are taken around each append. For example, a riskTips of 10 chars and a
+        // userAgreement of 4 give a span from 10 to 14.
         int userAgreementStart = spannableStringBuilder.length();
-        spannableStringBuilder.append(s2);
+        spannableStringBuilder.append(userAgreement);
         int userAgreementEnd = spannableStringBuilder.length();
         spannableStringBuilder.setSpan(new ClickableSpan() {
             public void onClick(@NonNull View widget) {
@@ -139,9 +139,9 @@ public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBin
         }, userAgreementStart, userAgreementEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_0057ff)), userAgreementStart, userAgreementEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        spannableStringBuilder.append(s3);
+        spannableStringBuilder.append(andText);
         int privacyStart = spannableStringBuilder.length();
-        spannableStringBuilder.append(s4);
+        spannableStringBuilder.append(privacyPolicy);
         int privacyEnd = spannableStringBuilder.length();
         spannableStringBuilder.setSpan(new ClickableSpan() {
             public void onClick(@NonNull View widget) {
@@ -158,7 +158,7 @@ public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBin
         }, privacyStart, privacyEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_0057ff)), privacyStart, privacyEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        spannableStringBuilder.append(s5);
+        spannableStringBuilder.append(closingTips);
         binding.tvContent.setText(spannableStringBuilder);
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
