@@ -8,6 +8,7 @@ import java.util.List;
 import app.session.UserSession;
 
 import app.util.Logger;
+import app.util.TimeConstants;
 
 /**
  * 聊天消息列表管理类
@@ -22,7 +23,7 @@ public class ChatMessageList {
      * This gap is compared directly with sendTime differences, so sendTime must be in milliseconds
      * too.
      */
-    public static final long TIME_GAP_MS = 60 * 1000;
+    public static final long TIME_GAP_MS = TimeConstants.MINUTE;
 
     /**
      * 添加消息到列表末尾

@@ -11,6 +11,7 @@ import app.event2.CounterEvent;
 import app.event2.LogoutEvent;
 import app.event2.RoomExitEvent;
 import app.util.EventBusUtil;
+import app.util.TimeConstants;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -36,7 +37,7 @@ public class FollowPromptTimer {
                 CounterEvent.post(msg.what);
             }
         };
-        delayMillis = 60000;
+        delayMillis = TimeConstants.MINUTE;
     }
 
     public static void setDismissed(boolean dismissed) {

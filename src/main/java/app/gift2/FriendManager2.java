@@ -44,6 +44,7 @@ import app.util.EventBusUtil;
 import app.util.GuiHelper;
 import app.util.Logger;
 import app.util.PrefsStore;
+import app.util.TimeConstants;
 import friend.FriendListChangedEvent;
 import com.github.promeg.pinyinhelper.Pinyin;
 import friendevent.FriendIntegralEvent;
@@ -562,7 +563,7 @@ public class FriendManager2 {
 
     public void refreshActiveTimes() {
         //每2分钟最多请求一次
-        if (System.currentTimeMillis() - FriendManager2.getInstance().lastActiveTime < 2 * 60 * 1000) {
+        if (System.currentTimeMillis() - FriendManager2.getInstance().lastActiveTime < 2 * TimeConstants.MINUTE) {
             return;
         }
         FriendManager2.getInstance().lastActiveTime = System.currentTimeMillis();

@@ -1247,10 +1247,10 @@ public class GuiHelper {
      */
     public static void showRoomTopDurationPicker(Activity activity, TopDurationCallback topDurationCallback) {
         List<ListDialog.ListItem> items = new ArrayList<>();
-        String tenMinutesText = String.format(getAppString(R.string.room_top), TimeUtils.formatDuration(10 * 60 * 1000));
-        items.add(0, new ListDialog.ListItem(tenMinutesText, 10 * 60 * 1000)); //10分钟
-        String thirtyMinutesText = String.format(getAppString(R.string.room_top), TimeUtils.formatDuration(30 * 60 * 1000));
-        items.add(1, new ListDialog.ListItem(thirtyMinutesText, 30 * 60 * 1000)); //30分钟
+        String tenMinutesText = String.format(getAppString(R.string.room_top), TimeUtils.formatDuration(10 * TimeConstants.MINUTE));
+        items.add(0, new ListDialog.ListItem(tenMinutesText, 10 * TimeConstants.MINUTE)); //10分钟
+        String thirtyMinutesText = String.format(getAppString(R.string.room_top), TimeUtils.formatDuration(30 * TimeConstants.MINUTE));
+        items.add(1, new ListDialog.ListItem(thirtyMinutesText, 30 * TimeConstants.MINUTE)); //30分钟
         String untopText = getAppString(R.string.text_untop);
         items.add(2, new ListDialog.ListItem(untopText, 0)); //取消置顶
         String cancel = getAppString(R.string.cancel);
