@@ -57,9 +57,9 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
     public boolean lastWeekSelected;
     public boolean lastMonthSelected;
 
-    public static RankListFragment newInstance(int paramInt) {
+    public static RankListFragment newInstance(int listType) {
         Bundle args = new Bundle();
-        args.putInt(ARG_INDEX, paramInt);
+        args.putInt(ARG_INDEX, listType);
         RankListFragment fragment = new RankListFragment();
         fragment.setArguments(args);
         return fragment;
@@ -174,11 +174,11 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
     @Override
     public void initView() {
         presenter = new LeaderBoardPresenter(this);
-        int paramInt = getArguments().getInt(ARG_INDEX);
+        int listType = getArguments().getInt(ARG_INDEX);
         // Week types show only the week toggle and month types only the month toggle. The flag
         // starts true for the current-period types 1 and 2 and false for 3 and 4. Any other index
         // shows or binds neither toggle.
-        switch (paramInt) {
+        switch (listType) {
             case TYPE_WEEK_LIST:
                 //展示本周
                 binding.tvSelectWeek.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
                 // The second argument is always 3 for week pages and 4 for month pages. Whether
                 // loadCurrentRank or loadPreviousRank is called depends on the flag, not the page
                 // type.
-                switch (paramInt) {
+                switch (listType) {
                     case TYPE_WEEK_LIST:
                     case TYPE_LAST_WEEK:
                         if (lastWeekSelected) {

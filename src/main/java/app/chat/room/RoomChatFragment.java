@@ -2175,7 +2175,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void onSuccess(List<Message> paramList) {
+    public void onSuccess(List<Message> historyMessages) {
         if (binding == null) {
             return;
         }
@@ -2183,28 +2183,28 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
 
-        if (paramList != null && paramList.size() != 0) {
+        if (historyMessages != null && historyMessages.size() != 0) {
             // Skips the read receipt only on the first load when the newest message is already
             // read. It also skips it whenever stealthy visit messages are allowed.
-            if ((!(autoScroll && paramList.get(0).getReceivedStatus().isRead()))
+            if ((!(autoScroll && historyMessages.get(0).getReceivedStatus().isRead()))
                     && (!UserSession.getInstance().canSendStealthyVisitMessage())) {
                 // The receipt time is the later of received and sent time plus 10 s. For example,
                 // received 1,000,000 and sent 998,000 gives 1,010,000.
-                RongCloudManager.getInstance().sendReadReceipt(targetUserId, (Math.max(paramList.get(0)
-                        .getReceivedTime(), paramList.get(0).getSentTime()) + 10000L));
+                RongCloudManager.getInstance().sendReadReceipt(targetUserId, (Math.max(historyMessages.get(0)
+                        .getReceivedTime(), historyMessages.get(0).getSentTime()) + 10000L));
             }
 
             // Each message is prepended in turn, so the first element of the page ends up lowest,
             // next to the existing messages.
-            Iterator<Message> iterator = paramList.iterator();
+            Iterator<Message> iterator = historyMessages.iterator();
             while (iterator.hasNext()) {
                 CustomChatHistoryBean historyBean = CustomChatHistoryBean.parseImMessage(iterator.next());
                 inputPresenter.prependMessage(historyBean);
             }
 
-            // The page adds exactly paramList.size() items at the top. Every older position shifts
+            // The page adds exactly historyMessages.size() items at the top. Every older position shifts
             // down by that amount.
-            chatAdapter.notifyItemRangeInserted(0, paramList.size());
+            chatAdapter.notifyItemRangeInserted(0, historyMessages.size());
 
             // Runs only once, for the first page: it jumps to the bottom, then checks unread and
             // refuse messages.
