@@ -24,7 +24,7 @@ public class ConfirmDeleteCallback implements ListDialog.OnItemSelectListener{
         // The loading dialog is shown before the request. The message is stored as pending after
         // the request is made.
         LoadingDialog.getInstance(RoomChatFragment.getHostContext(listener.adapter.fragment)).show();
-        RoomChatFragment.getChatPresenter(listener.adapter.fragment).unblock(RoomChatFragment.getUserId3(listener.adapter.fragment));
+        RoomChatFragment.getChatPresenter(listener.adapter.fragment).unblock(RoomChatFragment.getTargetUserId(listener.adapter.fragment));
         RoomChatFragment.setPendingMessage(listener.adapter.fragment, listener.message);
     }
 

@@ -61,7 +61,7 @@ public class ReportClickListener implements Consumer<View> {
         // If nothing matched, no dialog is shown and no report is sent.
         if (count > 0) {
             LoadingDialog.getInstance(RoomChatFragment.getHostContext(fragment)).show();
-            UserApi2.reportType9(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getUserId3(fragment)), builder.toString(), new ReportCallback(this));
+            UserApi2.reportType9(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getTargetUserId(fragment)), builder.toString(), new ReportCallback(this));
         }
     }
 }

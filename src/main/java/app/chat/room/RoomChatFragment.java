@@ -2797,7 +2797,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
             // For target user id "-8" the avatar is hidden and its click cleared. Otherwise it
             // shows the friend's head picture once friend info is loaded.
-            if (getUserId3(RoomChatFragment.this).equals("-8")) {
+            if (getTargetUserId(RoomChatFragment.this).equals("-8")) {
                 binding.ivHeadPic.setVisibility(View.GONE);
                 binding.ivHeadPic.setPic(R.mipmap.ic_app_helper);
                 binding.ivHeadPic.setOnClickListener(null);
@@ -3239,7 +3239,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                     }
                                     LoadingDialog.get(getHostContext(RoomChatFragment.this))
                                             .show();
-                                    RoomChatFragment.getChatPresenter(RoomChatFragment.this).block(getUserId3(RoomChatFragment.this));
+                                    RoomChatFragment.getChatPresenter(RoomChatFragment.this).block(getTargetUserId(RoomChatFragment.this));
                                     setPendingMessage(RoomChatFragment.this, chatBean);
                                 }
                             });
@@ -4527,7 +4527,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                         spanKey = getString(R.string.stranger_protection_key);
                     }
                     // The friend request link is only offered to users who are neither friends nor recently applied to.
-                    if (!FriendManager.getInstance().isFriend(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getUserId3(RoomChatFragment.this))) && !FriendManager.getInstance().hasRecentApply(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getUserId3(RoomChatFragment.this)))) {
+                    if (!FriendManager.getInstance().isFriend(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getTargetUserId(RoomChatFragment.this))) && !FriendManager.getInstance().hasRecentApply(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getTargetUserId(RoomChatFragment.this)))) {
                         // The link covers only the last spanKey.length() characters, so the key
                         // string must be the tail of the tip text. For a 20-character tip with a
                         // 6-character key, the span runs from 14 to 20. A key longer than the tip
@@ -4645,10 +4645,6 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     public static MessageAdapter getMessageAdapter(RoomChatFragment fragment) {
         return fragment.chatAdapter;
-    }
-
-    public static String getUserId3(RoomChatFragment fragment) {
-        return fragment.targetUserId;
     }
 
     public static ChatMessagePopup getMessagePopup(RoomChatFragment fragment) {
