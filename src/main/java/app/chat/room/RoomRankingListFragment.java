@@ -200,7 +200,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
             UserNameView name = (UserNameView) holder.getView(R.id.id_tv_name);
             TextView wealth = (TextView) holder.getView(R.id.id_tv_wealth);
             View line = holder.getView(R.id.viewLine);
-            // The rank shown is r0(item) plus one, so 0 shows as "1".
+            // The rank shown is getItemPosition(item) plus one, so 0 shows as "1".
             rankText.setText(String.valueOf(getItemPosition(item) + 1));
             // The first three rows get medal art and hide the number and divider. Later rows show
             // them. Each branch sets all four views because holders are reused.
