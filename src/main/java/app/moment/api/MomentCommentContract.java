@@ -16,19 +16,18 @@ public interface MomentCommentContract {
 
     interface CommentRequest {
         /**
-         * Both the String momentID and the int momentID2 are passed. cancelComment repeats every
-         * argument except the callback.
+         * cancelComment repeats every argument except the callback.
          */
-        void postComment(@org.jetbrains.annotations.NotNull String content, int momentType, @org.jetbrains.annotations.NotNull String momentID,
-                        int momentID2, @org.jetbrains.annotations.NotNull List<Integer> imageType,
+        void postComment(@org.jetbrains.annotations.NotNull String momentId, int momentType, @org.jetbrains.annotations.NotNull String content,
+                        int level, @org.jetbrains.annotations.NotNull List<Integer> atUsers,
                         @org.jetbrains.annotations.NotNull ApiObserver<MomentCommentBean> callback);
     }
 
     // MARK: - Cancel
 
     interface CommentCancel {
-        void cancelComment(@org.jetbrains.annotations.NotNull String content, int momentType, @org.jetbrains.annotations.NotNull String momentID,
-                          int momentID2, @org.jetbrains.annotations.NotNull List<Integer> imageType);
+        void cancelComment(@org.jetbrains.annotations.NotNull String momentId, int momentType, @org.jetbrains.annotations.NotNull String content,
+                          int level, @org.jetbrains.annotations.NotNull List<Integer> atUsers);
     }
 
     // MARK: - View
