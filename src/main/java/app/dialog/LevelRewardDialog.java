@@ -186,8 +186,8 @@ public final class LevelRewardDialog extends BaseDialog<DialogRewardGoodsBinding
     @Override
     public void accept(@Nullable View view) {
         // Null views and any view other than tvOk are ignored. Only tvOk closes the dialog.
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf == null || valueOf.intValue() != R.id.tvOk) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId == null || viewId.intValue() != R.id.tvOk) {
             return;
         }
         dismiss();

@@ -134,10 +134,10 @@ public class ConversationManager implements PageContract.View2 {
      * Storage is rewritten even when the id was absent, and the saved order is not kept.
      */
     public void removeId(int userId) {
-        String valueOf = String.valueOf(userId);
+        String idText = String.valueOf(userId);
         List<String> ids = getIds();
-        if (ids.contains(valueOf)) {
-            ids.remove(valueOf);
+        if (ids.contains(idText)) {
+            ids.remove(idText);
         }
         saveIdList(ids);
     }

@@ -128,14 +128,14 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
     @Override
     public void accept(View view) {
         // A null view has no id, so no branch runs.
-        Integer valueOf = view == null ? null : Integer.valueOf(view.getId());
+        Integer viewId = view == null ? null : Integer.valueOf(view.getId());
         // The coin icon and the coin text both toggle the same hint; only the add icon opens the
         // wallet.
-        if (valueOf != null && valueOf.intValue() == R.id.ivBlackCoin) {
+        if (viewId != null && viewId.intValue() == R.id.ivBlackCoin) {
             toggleBlackCoinHint();
-        } else if (valueOf != null && valueOf.intValue() == R.id.tvBlackCoin) {
+        } else if (viewId != null && viewId.intValue() == R.id.tvBlackCoin) {
             toggleBlackCoinHint();
-        } else if (valueOf != null && valueOf.intValue() == R.id.ivBlackCoinAdd) {
+        } else if (viewId != null && viewId.intValue() == R.id.ivBlackCoinAdd) {
             loadingDialog.start(MyWalletActivity.class);
         }
     }
@@ -216,8 +216,8 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
      * reports current type 4 and BlackGoldManager has non-empty view content for the item.
      */
     public final void showBuy2Dialog(final ShopGoodsInfoListBean shopGoodsInfoListBean) {
-        Context requireContext = requireContext();
-        BlackGoldGoodsBuy2Dialog blackGoldGoodsBuy2Dialog = new BlackGoldGoodsBuy2Dialog(requireContext);
+        Context context = requireContext();
+        BlackGoldGoodsBuy2Dialog blackGoldGoodsBuy2Dialog = new BlackGoldGoodsBuy2Dialog(context);
         blackGoldGoodsBuy2Dialog.setData(shopGoodsInfoListBean);
         blackGoldGoodsBuy2Dialog.setOnBuyCallBack(new BlackGoldGoodsBuy2Dialog.BuyListener() {
             @Override
@@ -243,8 +243,8 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
     }
 
     public final void showBuyDialog(final ShopGoodsInfoListBean shopGoodsInfoListBean) {
-        Context requireContext = requireContext();
-        BlackGoldGoodsBuyDialog blackGoldGoodsBuyDialog = new BlackGoldGoodsBuyDialog(requireContext);
+        Context context = requireContext();
+        BlackGoldGoodsBuyDialog blackGoldGoodsBuyDialog = new BlackGoldGoodsBuyDialog(context);
         blackGoldGoodsBuyDialog.setData(shopGoodsInfoListBean);
         blackGoldGoodsBuyDialog.setOnBuyCallBack(new BlackGoldGoodsBuyDialog.OnBuyCallBack() {
             @Override
@@ -268,8 +268,8 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
     }
 
     public final void showBuyNumDialog(final ShopGoodsInfoListBean shopGoodsInfoListBean) {
-        Context requireContext = requireContext();
-        BlackGoldGoodsBuyNumDialog blackGoldGoodsBuyNumDialog = new BlackGoldGoodsBuyNumDialog(requireContext);
+        Context context = requireContext();
+        BlackGoldGoodsBuyNumDialog blackGoldGoodsBuyNumDialog = new BlackGoldGoodsBuyNumDialog(context);
         blackGoldGoodsBuyNumDialog.setData(shopGoodsInfoListBean);
         blackGoldGoodsBuyNumDialog.setOnBuyCallBack(new BlackGoldGoodsBuyNumDialog.OnBuyCallBack() {
             @Override
@@ -316,12 +316,12 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         UserLevelBean levelBean = this.userLevelBean;
         // The score is divided by 100 and formatted with no decimals, for example 12345 shows as
         // 123.
-        Double valueOf = levelBean == null ? null : Double.valueOf((double) (levelBean.levelScore / 100));
+        Double rechargeAmount = levelBean == null ? null : Double.valueOf((double) (levelBean.levelScore / 100));
         BlackGoldShopBinding amountBinding = binding;
         TextView amountView = amountBinding != null ? amountBinding.tvRechargeAmount : null;
         if (amountView != null) {
             String string = GuiHelper.getAppString(R.string.text_recharge_amount);
-            String format = String.format(string, Arrays.copyOf(new Object[]{valueOf == null ? null : NumberUtils.formatNumber(valueOf.doubleValue(), 0)}, 1));
+            String format = String.format(string, Arrays.copyOf(new Object[]{rechargeAmount == null ? null : NumberUtils.formatNumber(rechargeAmount.doubleValue(), 0)}, 1));
             amountView.setText(format);
         }
         UserLevelBean currentLevelBean = this.userLevelBean;
@@ -342,8 +342,8 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
      * Unlike the buy dialogs, this dialog is built with FALSE for N and M.
      */
     public final void showCustomerServiceCodeDialog(CustomGoodsItemBean customGoodsItemBean) {
-        Context requireContext = requireContext();
-        CustomerServiceCodeDialog customerServiceCodeDialog = new CustomerServiceCodeDialog(requireContext);
+        Context context = requireContext();
+        CustomerServiceCodeDialog customerServiceCodeDialog = new CustomerServiceCodeDialog(context);
         customerServiceCodeDialog.setData(customGoodsItemBean);
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(requireContext()).isDestroyOnDismiss(true);
         builder.dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).autoFocusEditText(false).autoOpenSoftInput(Boolean.FALSE).enableDrag(false).isViewMode(true).asCustom(customerServiceCodeDialog).show();

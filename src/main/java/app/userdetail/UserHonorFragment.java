@@ -268,10 +268,10 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
     }
 
     public final void showGradeDialog(ArrayList<LevelListRewardBean> list) {
-        FragmentActivity requireActivity = requireActivity();
+        FragmentActivity activity = requireActivity();
         UserHonorFragment userHonorFragment = this;
         Function0<Unit> onDismiss = () -> onGradeDialogDismiss(userHonorFragment);
-        CollectionGradeDialog dialog = new CollectionGradeDialog(requireActivity, onDismiss);
+        CollectionGradeDialog dialog = new CollectionGradeDialog(activity, onDismiss);
         dialog.setData(list);
         Context context = requireContext();
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(context).isDestroyOnDismiss(true);

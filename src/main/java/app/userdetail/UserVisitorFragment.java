@@ -453,8 +453,8 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
     }
 
     private final void showApplyDialog(VisitorBean bean) {
-        Context requireContext = requireContext();
-        IntroInputDialog introInputDialog = new IntroInputDialog(requireContext);
+        Context context = requireContext();
+        IntroInputDialog introInputDialog = new IntroInputDialog(context);
         this.applyDialog = introInputDialog;
         String nickName = bean != null ? bean.getNickName() : null;
         // A null nickname becomes an empty string for the hint.
@@ -507,11 +507,10 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
         // The dialog is built once and then reused. setCurrentPosition(1) runs only when it is
         // created, not on later shows.
         if (this.infoDialog == null) {
-            Context requireContext = requireContext();
-            MembershipDetailDialog dialog = new MembershipDetailDialog(requireContext);
+            Context context = requireContext();
+            MembershipDetailDialog dialog = new MembershipDetailDialog(context);
             this.infoDialog = dialog;
-            FragmentActivity requireActivity = requireActivity();
-            dialog.showInActivity(requireActivity);
+            dialog.showInActivity(requireActivity());
             MembershipDetailDialog membershipDetailDialog = this.infoDialog;
             if (membershipDetailDialog != null) {
                 membershipDetailDialog.setCurrentPosition(1);
