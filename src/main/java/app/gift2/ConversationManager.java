@@ -175,15 +175,15 @@ public class ConversationManager implements PageContract.View2 {
      */
     public List<String> getIds() {
         HashSet hashSet = new HashSet(getIdList());
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll(hashSet);
-        Iterator it = arrayList.iterator();
+        ArrayList result = new ArrayList();
+        result.addAll(hashSet);
+        Iterator it = result.iterator();
         while (it.hasNext()) {
             if (TextUtils.isEmpty((String) it.next())) {
                 it.remove();
             }
         }
-        return arrayList;
+        return result;
     }
 
     public final String getStorageKey() {
@@ -202,19 +202,19 @@ public class ConversationManager implements PageContract.View2 {
                 return;
             }
             Iterator<MessageListBean> it = list.iterator();
-            ArrayList arrayList = new ArrayList();
+            ArrayList ids = new ArrayList();
             while (it.hasNext()) {
                 int userId = it.next().userData.getUserId();
                 if (userId >= 0) {
-                    arrayList.add(userId + "");
+                    ids.add(userId + "");
                 }
             }
             if (force) {
-                mergeIds(arrayList, force);
+                mergeIds(ids, force);
             } else {
                 // Non-forced syncs are throttled to one per interval
                 if (System.currentTimeMillis() - lastSyncTime > MIN_INTERVAL_MS) {
-                    mergeIds(arrayList, force);
+                    mergeIds(ids, force);
                 }
                 // Every non-forced call restarts the interval, merged or not, so calls spaced
                 // under 1000 ms apart merge none of their lists.
@@ -239,15 +239,15 @@ public class ConversationManager implements PageContract.View2 {
     }
 
     public final void saveSyncedIds(List<String> list) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList nonEmptyIds = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             String id = (String) it.next();
             if (!TextUtils.isEmpty(id)) {
-                arrayList.add(id);
+                nonEmptyIds.add(id);
             }
         }
-        saveIdList(arrayList);
+        saveIdList(nonEmptyIds);
         org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationSyncEvent());
         // The flag is set 2000 ms later, so showMessage calls during that window still overwrite
         // the ids. new Handler() needs a Looper on the calling thread.

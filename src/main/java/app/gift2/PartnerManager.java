@@ -132,13 +132,13 @@ public class PartnerManager {
      * before anything is stored or reported.
      */
     public final void handleTraceParams(String params) {
-        HashMap hashMap = new HashMap();
+        HashMap paramMap = new HashMap();
         try {
             for (String pair : params.split("&")) {
                 String[] keyValue = pair.split("=");
-                hashMap.put(keyValue[0], keyValue[1]);
+                paramMap.put(keyValue[0], keyValue[1]);
             }
-            final String traceId = (String) hashMap.get("traceId");
+            final String traceId = (String) paramMap.get("traceId");
             if (!TextUtils.isEmpty(traceId)) {
                 Logger.info(TAG, "traceId为：" + traceId);
                 // Stored before the report, so bindTraceToUser can still link the trace if

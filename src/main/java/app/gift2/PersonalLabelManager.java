@@ -56,14 +56,14 @@ public class PersonalLabelManager {
      * Names come in index order. Any error returns the names collected so far.
      */
     public List<String> getLabelNames(String ids) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         try {
             for (PersonalLabelItemBean personalLabelItemBean : getLabelsForIds(ids)) {
-                arrayList.add(personalLabelItemBean.labelName);
+                result.add(personalLabelItemBean.labelName);
             }
         } catch (Throwable unused) {
         }
-        return arrayList;
+        return result;
     }
 
     /**
@@ -85,14 +85,14 @@ public class PersonalLabelManager {
     }
 
     public List<String> toNameList(List<PersonalLabelItemBean> list) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         try {
             for (PersonalLabelItemBean personalLabelItemBean : list) {
-                arrayList.add(personalLabelItemBean.labelName);
+                result.add(personalLabelItemBean.labelName);
             }
         } catch (Throwable unused) {
         }
-        return arrayList;
+        return result;
     }
 
     /**
@@ -101,15 +101,15 @@ public class PersonalLabelManager {
      * or null ids gives an empty result.
      */
     public List<PersonalLabelItemBean> filterLabelsByIds(List<PersonalLabelItemBean> list, String ids) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         try {
             for (String id : ids.split(",")) {
                 if (!TextUtils.isEmpty(id)) {
                     PersonalLabelItemBean labelByKey = getLabelByKey(id);
                     if (labelByKey != null) {
                         for (PersonalLabelItemBean next : list) {
-                            if (next.dataId == labelByKey.dataId && !arrayList.contains(next)) {
-                                arrayList.add(next);
+                            if (next.dataId == labelByKey.dataId && !result.contains(next)) {
+                                result.add(next);
                             }
                         }
                     }
@@ -117,7 +117,7 @@ public class PersonalLabelManager {
             }
         } catch (Throwable unused) {
         }
-        return arrayList;
+        return result;
     }
 
     /**
@@ -164,7 +164,7 @@ public class PersonalLabelManager {
      * size times id count.
      */
     public List<PersonalLabelItemBean> getLabelsForIds(String ids) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         try {
             if (this.labelsById.size() == 0) {
                 buildLabelIds(getAllLabels());
@@ -175,46 +175,46 @@ public class PersonalLabelManager {
                     if (!TextUtils.isEmpty(id)) {
                         PersonalLabelItemBean labelByKey = getLabelByKey(id);
                         if (labelByKey != null && labelByKey.dataId == ((Integer) next.getKey()).intValue()) {
-                            arrayList.add(labelByKey);
+                            result.add(labelByKey);
                         }
                     }
                 }
             }
         } catch (Throwable unused) {
         }
-        return arrayList;
+        return result;
     }
 
     /**
      * Keeps labels whose labelType is in types. Listing a type twice adds the label twice.
      */
     public List<PersonalLabelItemBean> getLabelsOfTypes(String ids, int... types) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         for (PersonalLabelItemBean next : getLabelsForIds(ids)) {
             for (int type : types) {
                 if (next.labelType == type) {
-                    arrayList.add(next);
+                    result.add(next);
                 }
             }
         }
-        return arrayList;
+        return result;
     }
 
     /**
      * Unlike getType10LabelList, results follow the order of ids.
      */
     public List<PersonalLabelItemBean> getType10Labels(String ids) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         String idList = ids + ",";
         for (String id : idList.split(",")) {
             if (!TextUtils.isEmpty(id)) {
                 PersonalLabelItemBean labelByKey = getLabelByKey(id);
                 if (labelByKey != null && labelByKey.labelType == 10) {
-                    arrayList.add(labelByKey);
+                    result.add(labelByKey);
                 }
             }
         }
-        return arrayList;
+        return result;
     }
 
     /**
@@ -277,17 +277,17 @@ public class PersonalLabelManager {
     }
 
     public List<PersonalLabelItemBean> getType9Labels(String ids) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         String idList = ids + ",";
         for (String id : idList.split(",")) {
             if (!TextUtils.isEmpty(id)) {
                 PersonalLabelItemBean labelByKey = getLabelByKey(id);
                 if (labelByKey != null && labelByKey.labelType == 9) {
-                    arrayList.add(labelByKey);
+                    result.add(labelByKey);
                 }
             }
         }
-        return arrayList;
+        return result;
     }
 
     public PersonalLabelItemBean getType4Label() {

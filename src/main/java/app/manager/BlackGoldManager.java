@@ -136,7 +136,7 @@ public final class BlackGoldManager {
     // loaded. Throws if the level reward resource is null.
     @NotNull
     public final List<LevelRewardItemBean> getLevelRewardsGroup1(final int level) {
-        List<LevelRewardItemBean> arrayList = new ArrayList<>();
+        List<LevelRewardItemBean> result = new ArrayList<>();
         List<LevelRewardItemBean> creditRewards = ResourceDownloadManager.getInstance().getLevelRewards();
         Intrinsics.checkNotNull(creditRewards);
         // The index only guards against overflow and has no effect on which items are chosen.
@@ -182,18 +182,18 @@ public final class BlackGoldManager {
                 }
                 levelRewardItemBean.setTaskId(taskId);
                 Intrinsics.checkNotNull(levelRewardItemBean);
-                arrayList.add(levelRewardItemBean);
+                result.add(levelRewardItemBean);
             }
             index = nextIndex;
         }
-        return arrayList;
+        return result;
     }
 
     // Same as getLevelRewardsGroup1 but selects group 3. A change to one method should be mirrored
     // in the other.
     @NotNull
     public final List<LevelRewardItemBean> getLevelRewardsGroup3(final int level) {
-        List<LevelRewardItemBean> arrayList = new ArrayList<>();
+        List<LevelRewardItemBean> result = new ArrayList<>();
         List<LevelRewardItemBean> creditRewards = ResourceDownloadManager.getInstance().getLevelRewards();
         Intrinsics.checkNotNull(creditRewards);
         int index = 0;
@@ -235,11 +235,11 @@ public final class BlackGoldManager {
                 }
                 levelRewardItemBean.setTaskId(taskId);
                 Intrinsics.checkNotNull(levelRewardItemBean);
-                arrayList.add(levelRewardItemBean);
+                result.add(levelRewardItemBean);
             }
             index = nextIndex;
         }
-        return arrayList;
+        return result;
     }
 
     // Starts a reload when missions are null or empty, but returns the value stored at the time of

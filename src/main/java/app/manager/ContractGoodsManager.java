@@ -71,19 +71,19 @@ public class ContractGoodsManager {
      * Always returns a new list, which is empty when nothing matches or an exception occurs.
      */
     public List<ContractGoodsItemBean> getType6Contracts() {
-        List<ContractGoodsItemBean> arrayList = new ArrayList<>();
+        List<ContractGoodsItemBean> result = new ArrayList<>();
         try {
             List<ContractGoodsItemBean> list = this.contracts;
             if (list != null && list.size() != 0) {
                 for (int i = 0; i < this.contracts.size(); i++) {
                     if (this.contracts.get(i).getContractType() == 6) {
-                        arrayList.add(this.contracts.get(i));
+                        result.add(this.contracts.get(i));
                     }
                 }
             }
         } catch (Exception ignored) {
         }
-        return arrayList;
+        return result;
     }
 
     public void loadContracts() {
