@@ -125,9 +125,9 @@ public final class BlackGoldManager {
     // empty. getRankDesc and getTaskDesc follow the same rule.
     @Nullable
     public final String getBlackCoinDesc() {
-        String str;
+        String desc;
         GlobalItemBean targetResource = ResourceDownloadManager.getInstance().getGlobalConfig();
-        return (targetResource == null || (str = targetResource.black_gold_coin_desc) == null || str.length() == 0) ? GuiHelper.getAppString(R.string.text_black_coin_description) : targetResource.black_gold_coin_desc;
+        return (targetResource == null || (desc = targetResource.black_gold_coin_desc) == null || desc.length() == 0) ? GuiHelper.getAppString(R.string.text_black_coin_description) : targetResource.black_gold_coin_desc;
     }
 
     // Returns the level rewards of group 1 for the given level, in resource order. Each returned
@@ -256,16 +256,16 @@ public final class BlackGoldManager {
 
     @Nullable
     public final String getRankDesc() {
-        String str;
+        String desc;
         GlobalItemBean targetResource = ResourceDownloadManager.getInstance().getGlobalConfig();
-        return (targetResource == null || (str = targetResource.black_gold_rank_desc) == null || str.length() == 0) ? GuiHelper.getAppString(R.string.text_list_description) : targetResource.black_gold_rank_desc;
+        return (targetResource == null || (desc = targetResource.black_gold_rank_desc) == null || desc.length() == 0) ? GuiHelper.getAppString(R.string.text_list_description) : targetResource.black_gold_rank_desc;
     }
 
     @Nullable
     public final String getTaskDesc() {
-        String str;
+        String desc;
         GlobalItemBean targetResource = ResourceDownloadManager.getInstance().getGlobalConfig();
-        return (targetResource == null || (str = targetResource.black_gold_task_desc) == null || str.length() == 0) ? GuiHelper.getAppString(R.string.text_collect_tomorrow) : targetResource.black_gold_task_desc;
+        return (targetResource == null || (desc = targetResource.black_gold_task_desc) == null || desc.length() == 0) ? GuiHelper.getAppString(R.string.text_collect_tomorrow) : targetResource.black_gold_task_desc;
     }
 
     // Reloads only the privilege reward states. Goods and missions are left as they are.

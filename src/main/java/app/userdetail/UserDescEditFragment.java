@@ -229,24 +229,24 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
     /**
      * 应用文本内容，解析@用户
      */
-    public final void applyText(String str) {
+    public final void applyText(String editedText) {
         // Rebuilds segments from the edited text by finding each mention, in list order, after the
         // previous one. Example: "hi @Bob there" with mention Bob gives ["hi ", "", "there"].
-        if (lastText.equals(str)) {
+        if (lastText.equals(editedText)) {
             return;
         }
-        lastText = str;
+        lastText = editedText;
         int nowIndex = 0;
         segments.clear();
         // With no mentions, the whole text is one plain segment.
         if(mentionedUsers.size() == 0){
-            segments.add(str);
+            segments.add(editedText);
         }
         for (int i = 0; i < mentionedUsers.size(); i++) {
             String at = "@" + mentionedUsers.get(i).getNickName() + " ";
-            int index = str.indexOf(at, nowIndex);
+            int index = editedText.indexOf(at, nowIndex);
             if (index != -1) {
-                String s = substringSafe(str, nowIndex, index);
+                String s = substringSafe(editedText, nowIndex, index);
                 if (!"".equals(s)) {
                     segments.add(s);
                 }
@@ -255,13 +255,13 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
                 // The mention's trailing space was deleted. The mention still gets its marker, the
                 // rebuild adds the space back, and the caret is flagged for highlighting.
                 at = "@" + mentionedUsers.get(i).getNickName();
-                index = str.indexOf(at, nowIndex);
+                index = editedText.indexOf(at, nowIndex);
                 if (index == -1) {
                     // The mention text is gone, so the mention is dropped.
                     mentionedUsers.remove(i);
                     i--;
                     if (i == mentionedUsers.size() - 1) {
-                        String s = substringSafe(str, nowIndex, str.length());
+                        String s = substringSafe(editedText, nowIndex, editedText.length());
                         if (!"".equals(s)) {
                             segments.add(s);
                         }
@@ -270,7 +270,7 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
                 }
 
                 if (index != -1) {
-                    String s = substringSafe(str, nowIndex, index);
+                    String s = substringSafe(editedText, nowIndex, index);
                     if (!"".equals(s)) {
                         segments.add(s);
                     }
@@ -281,7 +281,7 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
             nowIndex = index + at.length();
             // Text after the last mention is appended here, or above when the last mention is dropped.
             if (i == mentionedUsers.size() - 1) {
-                String s = substringSafe(str, nowIndex, str.length());
+                String s = substringSafe(editedText, nowIndex, editedText.length());
                 if (!"".equals(s)) {
                     segments.add(s);
                 }

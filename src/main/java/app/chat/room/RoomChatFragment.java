@@ -1055,8 +1055,8 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         }
     }
 
-    public static void applyCustomHistory(RoomChatFragment roomChatFragment, TextView textView, CustomChatHistoryBean customChatHistoryBean, String str) {
-        roomChatFragment.setReportStatus(textView, customChatHistoryBean, str);
+    public static void applyCustomHistory(RoomChatFragment roomChatFragment, TextView textView, CustomChatHistoryBean customChatHistoryBean, String text) {
+        roomChatFragment.setReportStatus(textView, customChatHistoryBean, text);
     }
 
     /** Shows the report link under a message; a message already reported (333) shows the reported text. */
@@ -1339,8 +1339,8 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         scrollToBottom();
     }
 
-    public static void setPendingText(RoomChatFragment roomChatFragment, String str) {
-        roomChatFragment.draftText = str;
+    public static void setPendingText(RoomChatFragment roomChatFragment, String text) {
+        roomChatFragment.draftText = text;
     }
 
     @Override
