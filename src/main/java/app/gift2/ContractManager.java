@@ -50,7 +50,7 @@ public class ContractManager {
                     if (position >= ContractManager.this.contracts.size()) {
                         index = -1;
                         break;
-                    } else if (((UserContractInfoBean) ContractManager.this.contracts.get(position)).getUser().getUserId() == userDetailContractBean.contractData.getUser().getUserId()) {
+                    } else if (ContractManager.this.contracts.get(position).getUser().getUserId() == userDetailContractBean.contractData.getUser().getUserId()) {
                         index = position;
                         break;
                     } else {

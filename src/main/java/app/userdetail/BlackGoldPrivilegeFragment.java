@@ -318,7 +318,7 @@ public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGold
         // level.
         this.blackGoldLevelList = ResourceDownloadManager.getInstance().getFirstLevel().getBlackGoldLevelList();
         BlackGoldBannerAdapter adapter = new BlackGoldBannerAdapter(this.blackGoldLevelList, this.getContext());
-        BlackGoldPrivilegeBinding viewBinding = (BlackGoldPrivilegeBinding)this.binding;
+        BlackGoldPrivilegeBinding viewBinding = this.binding;
         // Each step of the chain is null-checked, so a missing binding or banner skips the setup.
         Banner banner = viewBinding != null ? viewBinding.banner : null;
         if (banner != null) {
@@ -334,7 +334,7 @@ public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGold
         // The level is read now, but the scroll is posted so it runs after this method returns,
         // once the new adapter is on the banner.
         int privilegeLevel = UserSession.getInstance().getPrivilegeLevel();
-        BlackGoldPrivilegeBinding currentBinding = (BlackGoldPrivilegeBinding)this.binding;
+        BlackGoldPrivilegeBinding currentBinding = this.binding;
         View bannerView = currentBinding != null ? currentBinding.banner : null;
         if (bannerView != null) {
             bannerView.post(() -> {
@@ -446,7 +446,7 @@ public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGold
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        BlackGoldPrivilegeBinding viewBinding = (BlackGoldPrivilegeBinding)this.binding;
+        BlackGoldPrivilegeBinding viewBinding = this.binding;
         Banner banner = viewBinding != null ? viewBinding.banner : null;
         if (banner != null) {
             // The listener is attached before the banner is loaded, so later swipes update

@@ -253,7 +253,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
         adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
-                RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) RankListFragment.this.adapter.getData().get(position);
+                RankTargetInfoBeanListBean bean = RankListFragment.this.adapter.getData().get(position);
                 // Only taps on iv_pic open a profile. The item is read at the clicked position.
                 if (view.getId() == R.id.iv_pic) {
                     openUserProfile(bean.getTargetId());

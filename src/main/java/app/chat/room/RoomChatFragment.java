@@ -2104,9 +2104,9 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         }
 
         for (int i = 0; i < this.inputPresenter.getMessages().size(); ++i) {
-            if (((CustomChatHistoryBean) this.inputPresenter.getMessages().get(i)).equals(chatHistoryBean)) {
-                ((CustomChatHistoryBean) this.inputPresenter.getMessages().get(i)).messageSendStatus = Message.SentStatus.FAILED;
-                RongCloudManager.getInstance().setMessageSentStatus(((CustomChatHistoryBean) this.inputPresenter.getMessages().get(i)).rongCloudMessageId, Message.SentStatus.FAILED);
+            if (this.inputPresenter.getMessages().get(i).equals(chatHistoryBean)) {
+                this.inputPresenter.getMessages().get(i).messageSendStatus = Message.SentStatus.FAILED;
+                RongCloudManager.getInstance().setMessageSentStatus(this.inputPresenter.getMessages().get(i).rongCloudMessageId, Message.SentStatus.FAILED);
                 this.chatAdapter.notifyItemChanged(i);
                 // When silent is set, the history-changed flag and the scroll are skipped, but the
                 // row is still marked failed.
