@@ -160,7 +160,7 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
         adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void  onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) adapter.getData().get(i);
+                RankTargetInfoBeanListBean bean = adapter.getData().get(i);
                 final int id = view.getId();
                 switch (id) {
                     case R.id.iv_pic_one:

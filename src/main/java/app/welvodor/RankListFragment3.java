@@ -152,7 +152,7 @@ public class RankListFragment3 extends BaseFragment<FragmentChildAnnouncementOne
         adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                RankTargetInfoBeanListBean item = (RankTargetInfoBeanListBean) adapter.getData().get(i);
+                RankTargetInfoBeanListBean item = adapter.getData().get(i);
                 if (view.getId() == R.id.iv_pic) {
                     showMessage(item.getTargetId());
                 }

@@ -162,7 +162,7 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
         adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) adapter.getData().get(i);
+                RankTargetInfoBeanListBean bean = adapter.getData().get(i);
                 final int id = view.getId();
                 if (id == R.id.iv_pic) {
                     openTargetProfile(bean.getTargetId());

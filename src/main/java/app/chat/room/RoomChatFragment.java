@@ -966,7 +966,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     private void loadHistory(RefreshLayout refreshLayout) {
         // Paging starts from the message id of the oldest loaded item at index 0, so each call
         // asks for the 50 messages before it; 0 is passed only while the list is empty.
-        int rcOffset = inputPresenter.getMessages().size() > 0 ? ((CustomChatHistoryBean) inputPresenter.getMessages().get(0)).rongCloudMessageId : 0;
+        int rcOffset = inputPresenter.getMessages().size() > 0 ? inputPresenter.getMessages().get(0).rongCloudMessageId : 0;
         RongCloudManager.getInstance().getHistoryMessages(targetUserId, rcOffset, 50, this);
     }
 
