@@ -84,7 +84,7 @@ public class PartnerManager {
      * No stored map means false.
      */
     public boolean isInviteCodeUsed(String code) {
-        HashMap map = (HashMap) PrefsStore.getInstance().getObject("KEY_PARTNER_INVITE_CODE", HashMap.class);
+        HashMap map = PrefsStore.getInstance().getObject("KEY_PARTNER_INVITE_CODE", HashMap.class);
         if (map == null || map.size() == 0) {
             return false;
         }
@@ -225,7 +225,7 @@ public class PartnerManager {
         if (keepAsCurrent) {
             this.inviteCode = code;
         }
-        HashMap map = (HashMap) PrefsStore.getInstance().getObject("KEY_PARTNER_INVITE_CODE", HashMap.class);
+        HashMap map = PrefsStore.getInstance().getObject("KEY_PARTNER_INVITE_CODE", HashMap.class);
         if (map == null) {
             map = new HashMap();
         }

@@ -361,7 +361,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         CacheUserSimpleInfo info = null;
         VoiceHornMessageBean bean;
         if (messageAdapter != null) {
-            bean = (VoiceHornMessageBean) messageAdapter.getItem(position);
+            bean = messageAdapter.getItem(position);
         } else {
             bean = null;
         }
@@ -410,7 +410,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         MegaphoneAdapter messageAdapter = fragment.messageAdapter;
         VoiceHornMessageBean item;
         if (messageAdapter != null) {
-            item = (VoiceHornMessageBean) messageAdapter.getItem(position);
+            item = messageAdapter.getItem(position);
         } else {
             item = null;
         }

@@ -84,7 +84,7 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
             if (position < 0 || position > roomManagerAdapter.getData().size()) {
                 return;
             }
-            UserInfo user = (UserInfo) roomManagerAdapter.getItem(position);
+            UserInfo user = roomManagerAdapter.getItem(position);
             int i = view.getId();
             if (i == R.id.iv_head) {
                 NewUserDetailActivity.startWithApplyType(getContext(), user.getUserId(), 0, 1);
