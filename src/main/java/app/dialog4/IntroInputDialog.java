@@ -158,14 +158,14 @@ public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding>
      * With no signed-in user, the localized "nickname not set" text stands in for the nickname.
      */
     public final String getNickName() {
-        String alternate_nick_name;
+        String displayName;
         User user = UserSession.getInstance().getUser();
         if (user != null) {
-            alternate_nick_name = user.nickName;
+            displayName = user.nickName;
         } else {
-            alternate_nick_name = GuiHelper.getAppString(R.string.text_nickname_not_set);
+            displayName = GuiHelper.getAppString(R.string.text_nickname_not_set);
         }
-        return alternate_nick_name;
+        return displayName;
     }
 
     public final int getCurrentLength() {

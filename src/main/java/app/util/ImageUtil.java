@@ -663,21 +663,21 @@ public class ImageUtil {
             // until it has.
             int width = view.getWidth() == 0 ? defaultWidth : view.getWidth();
             int height = view.getHeight() == 0 ? defaultHeight : view.getHeight();
-            Bitmap bitmap_org = toTransform;
+            Bitmap bitmap = toTransform;
             // 竖图不做处理
-            if (bitmap_org.getWidth() < bitmap_org.getHeight()) {
-                Log.d(TAG, "BlurImageVerticalTransformation 111 bitmapBottom.getConfig() " + bitmap_org.getConfig());
+            if (bitmap.getWidth() < bitmap.getHeight()) {
+                Log.d(TAG, "BlurImageVerticalTransformation 111 bitmapBottom.getConfig() " + bitmap.getConfig());
             }else{
-                Bitmap bitmapBottom = BitmapUtil.centerCrop(bitmap_org, width, height);
+                Bitmap bitmapBottom = BitmapUtil.centerCrop(bitmap, width, height);
                 Log.d(TAG, "BlurImageVerticalTransformation 222 bitmapBottom.getConfig() " + bitmapBottom.getConfig());
 
                 bitmapBottom = BitmapUtil.blurBitmapWithContext(view.getContext(), bitmapBottom, 15f);
                 // 模糊背景与按宽度缩放后的原图合成
-                bitmap_org = BitmapUtil.mergeScaledWidth(bitmapBottom, BitmapUtil.scaleRatio(bitmap_org, (float) bitmapBottom.getWidth() / bitmap_org.getWidth()));
-                return bitmap_org;
+                bitmap = BitmapUtil.mergeScaledWidth(bitmapBottom, BitmapUtil.scaleRatio(bitmap, (float) bitmapBottom.getWidth() / bitmap.getWidth()));
+                return bitmap;
             }
 
-            return bitmap_org;
+            return bitmap;
         }
 
         @Override
@@ -726,23 +726,23 @@ public class ImageUtil {
         public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
             int width = view.getWidth() == 0 ? defaultWidth : view.getWidth();
             int height = view.getHeight() == 0 ? defaultHeight : view.getHeight();
-            Bitmap bitmap_org = toTransform;
+            Bitmap bitmap = toTransform;
             // 横图不做处理
-            if (bitmap_org.getWidth() > bitmap_org.getHeight()) {
-                Log.d(TAG, "BlurImageHorizontalTransformation 111 bitmap_org.getConfig() " + bitmap_org.getConfig());
+            if (bitmap.getWidth() > bitmap.getHeight()) {
+                Log.d(TAG, "BlurImageHorizontalTransformation 111 bitmap.getConfig() " + bitmap.getConfig());
 
             }else{
-                Bitmap bitmapBottom = BitmapUtil.centerCrop(bitmap_org, width, height);
+                Bitmap bitmapBottom = BitmapUtil.centerCrop(bitmap, width, height);
                 Log.d(TAG, "BlurImageHorizontalTransformation 222 bitmapBottom.getConfig() " + bitmapBottom.getConfig());
 
                 bitmapBottom = BitmapUtil.blurBitmapWithContext(view.getContext(), bitmapBottom, 15f);
                 // 模糊背景与按高度缩放后的原图合成
-                bitmap_org = BitmapUtil.mergeScaledHeight(bitmapBottom, BitmapUtil.scaleRatio(bitmap_org, (float) bitmapBottom.getHeight() / bitmap_org.getHeight()));
+                bitmap = BitmapUtil.mergeScaledHeight(bitmapBottom, BitmapUtil.scaleRatio(bitmap, (float) bitmapBottom.getHeight() / bitmap.getHeight()));
 
-                return bitmap_org;
+                return bitmap;
             }
 
-            return bitmap_org;
+            return bitmap;
         }
 
         @Override

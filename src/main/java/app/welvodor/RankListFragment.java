@@ -131,22 +131,22 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
         //获取到榜单信息
         List<RankTargetInfoBeanListBean> rankTargetInfoBeanList = list.getRankTargetInfoBeanList();
 
-        List<RankTargetInfoBeanListBean> copy_1;
-        List<RankTargetInfoBeanListBean> copy_2;
+        List<RankTargetInfoBeanListBean> topEntries;
+        List<RankTargetInfoBeanListBean> listEntries;
         // The first three go to the top view and the rest to the list. With 5 entries the top gets
         // 0–2 and the list 3–4. With 2 entries the top gets both and the list is empty.
         if (rankTargetInfoBeanList.size() > 3) {
             // subList returns views backed by the response list. Only the else branch makes
             // copies.
-            copy_1 = rankTargetInfoBeanList.subList(0, 3);
-            copy_2 = rankTargetInfoBeanList.subList(3, rankTargetInfoBeanList.size());
+            topEntries = rankTargetInfoBeanList.subList(0, 3);
+            listEntries = rankTargetInfoBeanList.subList(3, rankTargetInfoBeanList.size());
         } else {
-            copy_1 = new ArrayList<>(rankTargetInfoBeanList);
-            copy_2 = new ArrayList<>();
+            topEntries = new ArrayList<>(rankTargetInfoBeanList);
+            listEntries = new ArrayList<>();
         }
         //显示大佬数据
-        adapter.setHeaderView(createTopRankView(copy_1));
-        adapter.setNewInstance(copy_2);
+        adapter.setHeaderView(createTopRankView(topEntries));
+        adapter.setNewInstance(listEntries);
     }
 
     private void showSelfRank(RankTargetInfoBean list) {
