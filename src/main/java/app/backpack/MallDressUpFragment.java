@@ -153,14 +153,14 @@ public class MallDressUpFragment extends BaseFragment<MallDressUpBinding> implem
         // Categories are filtered in place: each keeps only goods that have not expired, and
         // categories left with no goods are not passed to the adapter.
         for (int i = 0; i < shopGoodsClassificationInfoBeanList.size(); i++) {
-            List<ShopGoodsInfoListBean> shopLisT = shopGoodsClassificationInfoBeanList.get(i).getShopGoodsInfoList();
-            if (shopLisT.size() != 0) {
+            List<ShopGoodsInfoListBean> goodsList = shopGoodsClassificationInfoBeanList.get(i).getShopGoodsInfoList();
+            if (goodsList.size() != 0) {
                 List<ShopGoodsInfoListBean> goodsInfoListTemp = new ArrayList<ShopGoodsInfoListBean>();
-                for (int l = 0; l < shopLisT.size(); l++) {
+                for (int l = 0; l < goodsList.size(); l++) {
                     //判断时效是否过期
-                    long goodsEndTime = shopLisT.get(l).getGoodsEndTime() - System.currentTimeMillis();
+                    long goodsEndTime = goodsList.get(l).getGoodsEndTime() - System.currentTimeMillis();
                     if (goodsEndTime > 0) {
-                        goodsInfoListTemp.add(shopLisT.get(l));
+                        goodsInfoListTemp.add(goodsList.get(l));
                     }
                 }
                 if (goodsInfoListTemp.size() > 0) {

@@ -236,9 +236,9 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                 // An empty contract type means no relation, so the apply button is shown. A null
                 // or non-empty contract type goes to the relation branch, where a null or unlisted
                 // item type such as "9" also falls back to the apply button.
-                CharSequence contied = data == null ? null : data.getContractType();
+                CharSequence contractType = data == null ? null : data.getContractType();
                 // no relation yet: offer the apply button
-                if (contied != null && contied.length() == 0) {
+                if (contractType != null && contractType.length() == 0) {
                     bindApplyButton(data);
                 } else {//显示用户关系
                     this.binding.tvApply.setBackgroundResource(0);

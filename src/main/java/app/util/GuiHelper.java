@@ -1010,9 +1010,9 @@ public class GuiHelper {
 
     public static SpannableStringBuilder buildPresentGiftSpan(GoodsNoticeMessage goodsNoticeMessage, GoodsItemBean goodsItemBean) {
         //判断是背包中礼物还是已经兑换成背包中的礼物
-        GoodsItemBean bagpackGiftIem = GoodsManager.getInstance().getGoodsOfType(10, goodsNoticeMessage.bagId);
+        GoodsItemBean bagGoods = GoodsManager.getInstance().getGoodsOfType(10, goodsNoticeMessage.bagId);
 
-        if (bagpackGiftIem == null) {
+        if (bagGoods == null) {
             return buildGlobalNoticeSpan(goodsNoticeMessage, goodsItemBean);
         }
 
@@ -1022,16 +1022,16 @@ public class GuiHelper {
         String toUserNickName = goodsNoticeMessage.toUser.getNickName();
         String present = getAppString(R.string.text_the);
 
-        String goodsName = bagpackGiftIem.getGoodsName();
+        String goodsName = bagGoods.getGoodsName();
         String outGoodsName = getAppString(R.string.text_out);
-        String senNumer = goodsItemBean.getGoodsName() + "x" + goodsNoticeMessage.goodsNum;
+        String goodsCountText = goodsItemBean.getGoodsName() + "x" + goodsNoticeMessage.goodsNum;
 
-        String s = startUserNickName + sendMyGift + toUserNickName + present + goodsName + outGoodsName + senNumer;
+        String s = startUserNickName + sendMyGift + toUserNickName + present + goodsName + outGoodsName + goodsCountText;
         SpannableStringBuilder spannableString = new SpannableStringBuilder(s);
-        ForegroundColorSpan hightSpan = new ForegroundColorSpan(getAppColor(R.color.c_hight_global_notify));
+        ForegroundColorSpan highlightSpan = new ForegroundColorSpan(getAppColor(R.color.c_hight_global_notify));
         ForegroundColorSpan otherSpan = new ForegroundColorSpan(getAppColor(R.color.c_ffffff));
         //起始用户名称高亮
-        spannableString.setSpan(hightSpan, 0, startUserNickName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(highlightSpan, 0, startUserNickName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //赠送我的
         spannableString.setSpan(otherSpan, startUserNickName.length(), startUserNickName.length() + sendMyGift.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //接受用户名
@@ -1042,8 +1042,8 @@ public class GuiHelper {
         spannableString.setSpan(new ForegroundColorSpan(getAppColor(R.color.c_hight_global_notify)), startUserNickName.length() + sendMyGift.length() + toUserNickName.length() + present.length(), startUserNickName.length() + sendMyGift.length() + toUserNickName.length() + present.length() + goodsName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //outGoodsName
         spannableString.setSpan(new ForegroundColorSpan(getAppColor(R.color.c_ffffff)), startUserNickName.length() + sendMyGift.length() + toUserNickName.length() + present.length() + goodsName.length(), startUserNickName.length() + sendMyGift.length() + toUserNickName.length() + present.length() + goodsName.length() + outGoodsName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        //senNumer
-        spannableString.setSpan(new ForegroundColorSpan(getAppColor(R.color.c_hight_global_notify)), spannableString.length() - senNumer.length(), spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        //goodsCountText
+        spannableString.setSpan(new ForegroundColorSpan(getAppColor(R.color.c_hight_global_notify)), spannableString.length() - goodsCountText.length(), spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

@@ -2152,10 +2152,10 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         if (pendingMessage != null) {
             // The flag is stored both in RongCloud and on the bean so the row rebinds at once. 333
             // is none of the final states handled in updateRelationState.
-            Message.ReceivedStatus receivedstatus = new Message.ReceivedStatus(333);
+            Message.ReceivedStatus receivedStatus = new Message.ReceivedStatus(333);
             RongCloudManager.getInstance().setMessageReceivedStatus2(pendingMessage.rongCloudMessageId,
-                    receivedstatus, null);
-            pendingMessage.receiveState = receivedstatus.getFlag();
+                    receivedStatus, null);
+            pendingMessage.receiveState = receivedStatus.getFlag();
             // indexOf relies on equals and returns -1 when the message has left the list. In that
             // case there is no row to refresh.
             int ix = inputPresenter.getMessages().indexOf(pendingMessage);
