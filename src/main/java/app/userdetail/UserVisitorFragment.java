@@ -179,7 +179,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                     this.binding.tvNickName.setTextColor(UserVisitorFragment.this.getResources().getColor(R.color.c_vip_name));
                 }
                 this.binding.viewOnline.setVisibility(data != null && data.isOnline() && !data.isOnlineHidden() ? View.VISIBLE : View.GONE);
-                GoodsItemBean goodsinfo = null;
+                GoodsItemBean colorNameGoods = null;
                 // A colorful-name id of 0 means a plain nickname. Any other id, or a null visitor,
                 // goes through the goods lookup, and a missing goods entry also ends in the plain
                 // nickname.
@@ -189,15 +189,15 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                     this.binding.colorNameView.setVisibility(View.GONE);
                     this.binding.tvNickName.setText(data != null ? data.getNickName() : null);
                 } else {
-                    goodsinfo = data != null ? GoodsManager.getInstance().getGoodsType25(data.getColorfulNameId()) : null;
+                    colorNameGoods = data != null ? GoodsManager.getInstance().getGoodsType25(data.getColorfulNameId()) : null;
 
-                    if (goodsinfo != null) {
+                    if (colorNameGoods != null) {
                         boolean applyedColor = false;
                         // The first choice is the colored name built from goodsResourceWap. If
                         // that resource is empty or applyColorName returns false, the animated
                         // name is tried next.
-                        if (!TextUtils.isEmpty(goodsinfo.goodsResourceWap)) {
-                            ColorNameInfo newColorInfo = ColorNameInfo.Companion.create(goodsinfo.goodsResourceWap);
+                        if (!TextUtils.isEmpty(colorNameGoods.goodsResourceWap)) {
+                            ColorNameInfo newColorInfo = ColorNameInfo.Companion.create(colorNameGoods.goodsResourceWap);
                             applyedColor = this.binding.colorNameView != null && this.binding.colorNameView.applyColorName(newColorInfo, data.getNickName());
                             if (applyedColor) {
                                 this.binding.tvNickName.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                             // The animation is read from a local file under the resource
                             // directory, named by the hash of goodsResourceAnimation. When that
                             // file is absent the plain nickname is shown instead.
-                            File file = new File(PathUtils.getGoodsDir() + "/" + HashUtils.hash(goodsinfo.goodsResourceAnimation));
+                            File file = new File(PathUtils.getGoodsDir() + "/" + HashUtils.hash(colorNameGoods.goodsResourceAnimation));
                             if (file.exists()) {
                                 this.binding.tvNickName.setVisibility(View.GONE);
                                 this.binding.colorNameView.setVisibility(View.GONE);
