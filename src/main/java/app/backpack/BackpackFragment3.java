@@ -243,7 +243,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
 
 
     @Override
-    public void onGoodsNumChanged(List<GoodsNumInfoBean> packageNumderLists, int goodsType, int clickNum) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> goods, int goodsType, int clickNum) {
         if (3 == goodsType) {
             if (selectedGoods != null) {
                 // Example: 3 owned and clickNum 1 gives 2. At 0 or below, the item is taken out of

@@ -630,19 +630,19 @@ public class LantaRenManager {
          * 麦位自定义名称和图片变化通知
          *
          * @param userInfos  麦位自定义信息列表
-         * @param conferenat 房间 ID
+         * @param messageRoomId 房间 ID
          */
         @Override
-        public void onRoleChanged(List<RoomMicListMessage.MicUserInfo> userInfos, int conferenat) {
+        public void onRoleChanged(List<RoomMicListMessage.MicUserInfo> userInfos, int messageRoomId) {
             // Seat names and images from other rooms are ignored.
-            if (roomId != conferenat) {
+            if (roomId != messageRoomId) {
                 return;
             }
-            for (RoomMicListMessage.MicUserInfo usederInfo : userInfos) {
+            for (RoomMicListMessage.MicUserInfo micUserInfo : userInfos) {
                 for (MicInfo micPositionInfo : micList) {
-                    if (micPositionInfo.getMicId() == usederInfo.index) {
-                        micPositionInfo.setMiccustomName(usederInfo.name);
-                        micPositionInfo.setMicPic(usederInfo.pic);
+                    if (micPositionInfo.getMicId() == micUserInfo.index) {
+                        micPositionInfo.setMiccustomName(micUserInfo.name);
+                        micPositionInfo.setMicPic(micUserInfo.pic);
                     }
                 }
             }

@@ -16,8 +16,8 @@ import java.util.List;
 public class HornApiImpl implements ChatSenderModel {
 
     @Override
-    public void sendText(int wallet, int voice_id, String room_id, String inRoom, int microId, ApiObserver<String> callback) {
-        VoiceApi.sendVoiceMessage(wallet, voice_id, 0, 1, room_id, inRoom, microId, callback);
+    public void sendText(int wallet, int voiceId, String roomId, String inRoom, int microId, ApiObserver<String> callback) {
+        VoiceApi.sendVoiceMessage(wallet, voiceId, 0, 1, roomId, inRoom, microId, callback);
     }
 
     @Override

@@ -420,7 +420,7 @@ public class PagUtils {
             // ignore
         }
     }
-    public static void playPag(PAGView pagView, String Url, List<String> bitmapUrls, List<TextItem> texts, int pagDefultRes) {
+    public static void playPag(PAGView pagView, String Url, List<String> bitmapUrls, List<TextItem> texts, int pagDefaultRes) {
         if (bitmapUrls == null || bitmapUrls.isEmpty()) {
             return;
         }
@@ -434,7 +434,7 @@ public class PagUtils {
             final String headerUrl = bitmapUrls.get(index);
             // Empty URLs fall back to the caller's default resource.
             if (TextUtils.isEmpty(headerUrl) || headerUrl.isEmpty()) {
-                bitmaps[index] = BitmapUtils.decodeResource(App.appContext, pagDefultRes);
+                bitmaps[index] = BitmapUtils.decodeResource(App.appContext, pagDefaultRes);
             } else {
                 bitmaps[index] = BitmapUtils.decodeUrl(App.appContext,headerUrl);
             }

@@ -476,7 +476,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
 
 
         @Override
-        public void bind(List<HomeBannerItemBean> value, int posi) {
+        public void bind(List<HomeBannerItemBean> value, int bindPosition) {
             if (value == null || value.size() == 0) {
                 itemView.setVisibility(View.GONE);
             }

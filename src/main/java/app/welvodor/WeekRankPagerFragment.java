@@ -63,7 +63,7 @@ public class WeekRankPagerFragment extends BaseLazyFragment<WeekRankBinding> imp
      * Titles and fragments are cleared first, so each call leaves exactly one page. thisWeek true
      * builds RankListFragment3 with argument 1, and false builds it with argument 2.
      */
-    private void setupPages(boolean thisWeek, int typePosi) {
+    private void setupPages(boolean thisWeek, int currentPage) {
         titles.clear();
         fragments.clear();
         if (thisWeek) {
@@ -77,7 +77,7 @@ public class WeekRankPagerFragment extends BaseLazyFragment<WeekRankBinding> imp
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setCurrentItem(typePosi);
+        binding.viewPager.setCurrentItem(currentPage);
     }
 
     @Override public void onDestroy() {
