@@ -463,10 +463,10 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
 
         @Override
         public int getItemViewType(int position) {
-            int itemcount = getItemCount();
+            int itemCount = getItemCount();
             // The footer check must come before items.get, because the footer position equals
             // items.size() and would be out of range.
-            if (position + 1 == itemcount) {
+            if (position + 1 == itemCount) {
                 return VIEW_TYPE_FOOTER;
             } else {
                 if (items.get(position).isHeaderTitle()) {

@@ -192,20 +192,20 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                     colorNameGoods = data != null ? GoodsManager.getInstance().getGoodsType25(data.getColorfulNameId()) : null;
 
                     if (colorNameGoods != null) {
-                        boolean applyedColor = false;
+                        boolean colorApplied = false;
                         // The first choice is the colored name built from goodsResourceWap. If
                         // that resource is empty or applyColorName returns false, the animated
                         // name is tried next.
                         if (!TextUtils.isEmpty(colorNameGoods.goodsResourceWap)) {
                             ColorNameInfo newColorInfo = ColorNameInfo.Companion.create(colorNameGoods.goodsResourceWap);
-                            applyedColor = this.binding.colorNameView != null && this.binding.colorNameView.applyColorName(newColorInfo, data.getNickName());
-                            if (applyedColor) {
+                            colorApplied = this.binding.colorNameView != null && this.binding.colorNameView.applyColorName(newColorInfo, data.getNickName());
+                            if (colorApplied) {
                                 this.binding.tvNickName.setVisibility(View.GONE);
                                 this.binding.pagNickName.setVisibility(View.GONE);
                                 this.binding.colorNameView.setVisibility(View.VISIBLE);
                             }
                         }
-                        if (!applyedColor) {
+                        if (!colorApplied) {
                             // The animation is read from a local file under the resource
                             // directory, named by the hash of goodsResourceAnimation. When that
                             // file is absent the plain nickname is shown instead.

@@ -873,21 +873,21 @@ public class ImageUtil {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imgPath, options);
         // Calculate inSampleSize
-        int mw = options.outWidth;
-        int mh = options.outHeight;
-        int be = 0;
+        int srcWidth = options.outWidth;
+        int srcHeight = options.outHeight;
+        int sampleSize = 0;
         // Only the longer side is compared with its target (the width for a square image), so one
         // within bounds decodes at full size. The target for the longer side must be nonzero when that
         // side exceeds it, or the integer division throws.
-        if (mw >= mh && mw > newWidth) {
-            be = (int) (mw / newWidth);
-        } else if (mw < mh && mh > newHeight) {
-            be = (int) (mh / newHeight);
+        if (srcWidth >= srcHeight && srcWidth > newWidth) {
+            sampleSize = srcWidth / newWidth;
+        } else if (srcWidth < srcHeight && srcHeight > newHeight) {
+            sampleSize = srcHeight / newHeight;
         }
-        if (be <= 0) be = 1;
+        if (sampleSize <= 0) sampleSize = 1;
         // BitmapFactory rounds inSampleSize down to a power of two. So 4000x3000 against a width
-        // of 1300 gives be 3 but decodes at half size, 2000x1500.
-        options.inSampleSize = be;// 图片的长或者宽缩小到原来的1/be,be=4是1/4;
+        // of 1300 gives sampleSize 3 but decodes at half size, 2000x1500.
+        options.inSampleSize = sampleSize;// 图片的长或者宽缩小到原来的1/sampleSize,sampleSize=4是1/4;
         options.inJustDecodeBounds = false;
         // Decode bitmap with inSampleSize set
         Bitmap bm = BitmapFactory.decodeFile(imgPath, options);

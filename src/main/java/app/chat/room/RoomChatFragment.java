@@ -2473,11 +2473,11 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         @NonNull
         private ClickableSpan createClickableSpan(ExtendContentsBean contentsBean) {
             int uid = contentsBean.getUserId();
-            int upid = contentsBean.getType();
+            int contentType = contentsBean.getType();
             return new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    if (upid == 1) { // 跳往用户主页
+                    if (contentType == 1) { // 跳往用户主页
                         // Only positive user ids open a profile.
                         if (uid > 0) {
                             NewUserDetailActivity.startWithApplyType(getActivity(), uid, 0, 0);
@@ -2727,11 +2727,11 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         @NonNull
         private ClickableSpan createClickableSpan(ExtendContentsBean contentsBean) {
             int uid = contentsBean.getUserId();
-            int upid = contentsBean.getType();
+            int contentType = contentsBean.getType();
             return new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    if (upid == 1 && uid > 0) {
+                    if (contentType == 1 && uid > 0) {
                         NewUserDetailActivity.startWithApplyType(getActivity(), uid, 0, 0);
                     }
                 }
@@ -3679,9 +3679,9 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                     // open, so the next bind shows the picture as destroyed.
                                     if (UserSession.getInstance().isMidVip()) {
                                         if (chatBean.readTime == 0L) {
-                                            long ltime = TimeUtils.currentSeconds();
-                                            chatBean.readTime = ltime;
-                                            RongCloudManager.getInstance().setMessageExtra2(chatBean.rongCloudMessageId, String.valueOf(ltime), null);
+                                            long nowSeconds = TimeUtils.currentSeconds();
+                                            chatBean.readTime = nowSeconds;
+                                            RongCloudManager.getInstance().setMessageExtra2(chatBean.rongCloudMessageId, String.valueOf(nowSeconds), null);
                                         }
                                     } else {
                                         chatBean.receiveState = 333;

@@ -402,15 +402,15 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
         if (targetInfoBean.size() == 0) {
             Toaster.show(GuiHelper.getAppString(R.string.text_decomposing_article));
         } else {
-            boolean sEpic = false;
+            boolean hasEpic = false;
             for (PackageInfoBean bean:targetInfoBean){
                 // A single grade 4 package is enough to switch to showCountConfirm.
                 if (bean.getGoodsGrade() == 4){
-                    sEpic = true;
+                    hasEpic = true;
                     break;
                 }
             }
-            if (sEpic){
+            if (hasEpic){
                 showCountConfirm(targetInfoBean);
             }else {
                 showDecomposeConfirm(targetInfoBean);

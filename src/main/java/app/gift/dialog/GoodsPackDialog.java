@@ -84,17 +84,17 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
     @SuppressLint("StringFormatInvalid")
     public final void updateTipText() {
         int tip = R.string.lucky_chest_random_tip;
-        int tip_key = R.string.lucky_chest_random_tip_key;
+        int tipRes = R.string.lucky_chest_random_tip_key;
         // Goods type 15 uses the option tip, with packIndex formatted in. All other types use the
         // random tip.
         if (goods.getGoodsType() == 15) {
             tip = R.string.lucky_chest_option_tip;
-            tip_key = R.string.lucky_chest_option_tip_key;
+            tipRes = R.string.lucky_chest_option_tip_key;
         }
 
         try {
             String strTip = getContext().getString(tip);
-            getContext().getString(tip_key);
+            getContext().getString(tipRes);
             // For type 15 the placeholder receives packIndex followed by R.string.text_a.
             if (goods.getGoodsType() == 15)
                 strTip = String.format(strTip, packIndex + GuiHelper.getAppString(R.string.text_a));
@@ -135,10 +135,10 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
             int rows = data.size() / 4;
             if (rows > 2) {
                 rows = (rows > maxRows ? maxRows : rows);
-                int alltHeight = rows * ScreenUtils.dp2pxSystem(90.0F);
+                int totalHeight = rows * ScreenUtils.dp2pxSystem(90.0F);
                 ViewGroup.LayoutParams param = binding.grid.getLayoutParams();
                 if (null != param) {
-                    param.height = alltHeight;
+                    param.height = totalHeight;
                     binding.grid.setLayoutParams(param);
                 }
             }
