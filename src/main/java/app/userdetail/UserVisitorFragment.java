@@ -288,7 +288,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
             public final void bindApplyButton(@Nullable VisitorBean data) {
                 // This is evaluated before the binding check and decides between the accept and
                 // apply texts below.
-                boolean isRadiation = FriendManager.getInstance().isFriend(data != null ? (int) data.getUserId() : 0);
+                boolean alreadyFriend = FriendManager.getInstance().isFriend(data != null ? (int) data.getUserId() : 0);
                 if (this.binding == null) {
                     return;
                 }
@@ -303,16 +303,16 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                     this.binding.tvApply.setBackgroundResource(R.drawable.sel_room_invite);
                     this.binding.tvApply.setTextColor(GuiHelper.getAppColor(R.color.sel_enable_222222_ffffff));
                     // A recent apply disables the button and marks it selected. It then shows the
-                    // already-accepted or already-applied text, depending on isRadiation.
+                    // already-accepted or already-applied text, depending on alreadyFriend.
                     if (FriendManager.getInstance().hasRecentApply(data != null ? (int) data.getUserId() : 0)) {
                         this.binding.tvApply.setEnabled(false);
                         this.binding.tvApply.setSelected(true);
-                        if (isRadiation) {
+                        if (alreadyFriend) {
                             this.binding.tvApply.setText(R.string.already_accept);
                         } else {
                             this.binding.tvApply.setText(R.string.already_apply);
                         }
-                    } else if (isRadiation) {
+                    } else if (alreadyFriend) {
                         this.binding.tvApply.setSelected(false);
                         this.binding.tvApply.setEnabled(true);
                         this.binding.tvApply.setText(R.string.text_accept);

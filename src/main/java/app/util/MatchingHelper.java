@@ -186,14 +186,14 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
         boolean shouldDisturbed = false;
         // The count includes the attempt being made now. With 5 applications already recorded it
         // is 6, which for a registered user falls in the 6 to 21 band.
-        int cowaApplyCnt = getApplyNum() + 1;
+        int applyCount = getApplyNum() + 1;
         // Registered users have three bands. Below 6 goes to the gender check. From 6 to 21, and
         // from 22 up, each band shows the fill-in dialog at most once per user per day and then
         // returns true.
         if (isRegistered()) {//注册用户
-            if (cowaApplyCnt < applyLimit) {
+            if (applyCount < applyLimit) {
                 shouldDisturbed = GenderPickDialog.ensureGenderSet(content);
-            }else if(cowaApplyCnt >= shoeledLimit){
+            }else if(applyCount >= shoeledLimit){
                 if (!isTwentyTwoShoeled()){
                     showFillInDialog(content);
                     // The flag is written right after the dialog is shown, so later attempts in
@@ -211,7 +211,7 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
         } else {//非注册用户
             // Unregistered users have one limit: from the third attempt on, the fill-in dialog
             // shows once per day and the call returns true.
-            if (cowaApplyCnt < threeLimit){
+            if (applyCount < threeLimit){
                 shouldDisturbed = GenderPickDialog.ensureGenderSet(content);
             }else{
                 if (!isThreeShoeled()){

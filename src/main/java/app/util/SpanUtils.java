@@ -45,15 +45,15 @@ public class SpanUtils {
      * when the only one is at index 0.
      */
     public static int indexOfLastNonDigit(String str) {
-        int lafindex = 0;
+        int lastIndex = 0;
 
         for (int i = 0; i < str.length(); i++) {
             char c = str.charAt(i);
             if (!Character.isDigit(c)) {
-                lafindex = i;
+                lastIndex = i;
             }
         }
-        return lafindex;
+        return lastIndex;
     }
 
     /**
