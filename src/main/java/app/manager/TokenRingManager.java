@@ -1,6 +1,7 @@
 package app.manager;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
@@ -165,9 +166,9 @@ public final class TokenRingManager {
         // If the name is not found, no spans are set. Example: "Use Gem now" with "Gem" colors
         // 4..7 and makes 0..4 and 7..11 white.
         if (startIndex >= 0 && endIndex <= fullMessage.length()) {
-            spannableString.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_73EEB2)), startIndex, endIndex, 33);
-            spannableString.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, startIndex, 33);
-            spannableString.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), endIndex, fullMessage.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_73EEB2)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), endIndex, fullMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }

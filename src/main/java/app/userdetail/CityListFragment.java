@@ -1,5 +1,6 @@
 package app.userdetail;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -93,7 +94,7 @@ public class CityListFragment extends BaseFragment<ProvinceSelectBinding> implem
                         LoadingDialog.get(CityListFragment.this.getContext()).dismiss();
                         Intent intent = new Intent();
                         intent.putExtra("DATA_CITY_NAME", CityListFragment.this.cityName);
-                        CityListFragment.this.getActivity().setResult(-1, intent);
+                        CityListFragment.this.getActivity().setResult(Activity.RESULT_OK, intent);
                         CityListFragment.this.getActivity().finish();
                         return;
                     }
@@ -126,9 +127,9 @@ public class CityListFragment extends BaseFragment<ProvinceSelectBinding> implem
     @Override
     public void showLoginSuccess() {
         LoadingDialog.get(getContext()).dismiss();
-        // The session's user gets the chosen city only after the save succeeds; -1 is RESULT_OK.
+        // The session's user gets the chosen city only after the save succeeds.
         UserSession.getInstance().getUser().city = this.cityName;
-        getActivity().setResult(-1);
+        getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
     }
 }

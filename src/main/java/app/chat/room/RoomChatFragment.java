@@ -1910,10 +1910,10 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK, so cancelled results are ignored. For request 11111 the loaded
+        // Cancelled results are ignored. For request 11111 the loaded
         // messages are cleared and history is marked as changed, unless DATA_HANDLE_TYPE 1 asks to
         // refresh the friend list and close the chat.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 11111) {
                 if (intent == null) {
                     this.hasNewMessage = true;

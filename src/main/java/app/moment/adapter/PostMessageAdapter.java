@@ -1,6 +1,7 @@
 package app.moment.adapter;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class PostMessageAdapter extends BaseMultiItemQuickAdapter<PostMess
         SpannableString userNameSpan = new SpannableString(nick);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not covered
         // by the span.
-        userNameSpan.setSpan(new GrayLinkSpan(), 0, userNameSpan.length(), 33);
+        userNameSpan.setSpan(new GrayLinkSpan(), 0, userNameSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return userNameSpan;
     }
 
@@ -137,7 +138,7 @@ public final class PostMessageAdapter extends BaseMultiItemQuickAdapter<PostMess
         SpannableString commentSpan = new SpannableString(comment);
         // WhiteLinkSpan does nothing when tapped. It only paints the text white without an
         // underline.
-        commentSpan.setSpan(new WhiteLinkSpan(), 0, commentSpan.length(), 33);
+        commentSpan.setSpan(new WhiteLinkSpan(), 0, commentSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return commentSpan;
     }
 
