@@ -151,6 +151,7 @@ import app.presenter3.FriendPresenter;
 import app.presenter2.ToggleSettingPresenter;
 import app.util.DownloadUtil;
 import app.util.EventBusUtil;
+import app.util.TimeConstants;
 import app.util.TimeUtils;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -4809,7 +4810,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         int days = TimeUtils.toDays(System.currentTimeMillis() - friendInfo.getFriendTime());
         binding.tvFriendTime.setText(String.valueOf(days));
         handler.removeMessages(0);
-        handler.sendEmptyMessageDelayed(0, 60000L);
+        handler.sendEmptyMessageDelayed(0, TimeConstants.MINUTE);
     }
 
     /** Marks the conversation read, so its unread count is cleared. */
