@@ -106,7 +106,7 @@ public class MallGoodsFragment extends BaseFragment<DressUpMallBinding> implemen
     }
 
     /**
-     * This callback is treated as a failure, so the content area is hidden behind failedViewAlt.
+     * This callback is treated as a failure, so the content area is hidden behind failedView1.
      */
     @Override
     public void onItemChanged(int position) {
