@@ -16,17 +16,17 @@ import java.util.List;
 public class HornApiImpl implements ChatSenderModel {
 
     @Override
-    public void sendText(int wallet, int voiceId, String roomId, String inRoom, int microId, ApiObserver<String> callback) {
-        VoiceApi.sendVoiceMessage(wallet, voiceId, 0, 1, roomId, inRoom, microId, callback);
+    public void sendText(int roomId, int roomType, String text, String userJson, int vip, ApiObserver<String> callback) {
+        VoiceApi.sendVoiceMessage(roomId, roomType, 0, 1, text, userJson, vip, callback);
     }
 
     @Override
-    public void sendHorn(int imgType, int type, String latFrom, int wallet, List<AtUser> neckType, String content, ApiObserver<ArrayList<VoiceHornResponse>> callback) {
-        VoiceApi.sendHornMessage(imgType, type, latFrom, wallet, neckType, content, callback);
+    public void sendHorn(int roomId, int type, String content, int consumeType, List<AtUser> atUsers, String userJson, ApiObserver<ArrayList<VoiceHornResponse>> callback) {
+        VoiceApi.sendHornMessage(roomId, type, content, consumeType, atUsers, userJson, callback);
     }
 
     @Override
-    public void sendImage(int micId, int chance, UserInfo user, File comment, SafeApiObserver<String> callback) {
-        VoiceApi.sendPictureMessage(micId, chance, user, 0, 3, comment, callback);
+    public void sendImage(int roomId, int roomType, UserInfo user, File file, SafeApiObserver<String> callback) {
+        VoiceApi.sendPictureMessage(roomId, roomType, user, 0, 3, file, callback);
     }
 }
