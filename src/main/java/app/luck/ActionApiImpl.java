@@ -9,18 +9,18 @@ import com.brarito.guigui.login.bean.UserInfo;
 public class ActionApiImpl implements FriendModel {
 
     @Override
-    public void inviteToVoice(int roomId, String userCode, String roomType, ApiObserver callback) {
-        VoiceApi.inviteToVoice(roomId, userCode, roomType, UserInfo.buildSelf(), callback);
+    public void inviteToVoice(int roomId, String roomType, String userId, ApiObserver callback) {
+        VoiceApi.inviteToVoice(roomId, roomType, userId, UserInfo.buildSelf(), callback);
     }
 
     @Override
-    public void sendRandomInvitation(int roomId, String userCode, ApiObserver callback) {
-        VoiceApi.sendRandomInvitation(roomId, userCode, callback);
+    public void sendRandomInvitation(int roomId, String roomType, ApiObserver callback) {
+        VoiceApi.sendRandomInvitation(roomId, roomType, callback);
     }
 
     @Override
-    public void getRandomButton(int roomId, String userCode, ApiObserver<Integer> callback) {
-        VoiceApi.getRandomButton(roomId, userCode, callback);
+    public void getRandomButton(int roomId, String roomType, ApiObserver<Integer> callback) {
+        VoiceApi.getRandomButton(roomId, roomType, callback);
     }
 
 }

@@ -6,23 +6,23 @@ import contract.ManageContract.ManageModel;
 
 public class BasicApiImpl implements ManageModel {
     @Override
-    public void setTemporaryRecommend(int position, int roomType, long timeSub, ApiObserver<Object> callback) {
-        VoiceApi.setTemporaryRecommend(position, roomType, timeSub, callback);
+    public void setTemporaryRecommend(int roomId, int roomType, long time, ApiObserver<Object> callback) {
+        VoiceApi.setTemporaryRecommend(roomId, roomType, time, callback);
     }
 
     @Override
-    public void revokeDisableMicrophone(int redOpen, long interval, ApiObserver<Object> callback) {
-        VoiceApi.revokeDisableMicrophone(redOpen, interval, "", callback);
+    public void revokeDisableMicrophone(int roomId, long time, ApiObserver<Object> callback) {
+        VoiceApi.revokeDisableMicrophone(roomId, time, "", callback);
     }
 
     @Override
-    public void revokeRoomWarning(int id, int muted, ApiObserver<Object> callback) {
-        VoiceApi.revokeRoomWarning(id, muted,callback);
+    public void revokeRoomWarning(int roomId, int type, ApiObserver<Object> callback) {
+        VoiceApi.revokeRoomWarning(roomId, type,callback);
     }
 
     @Override
-    public void revokeCleanMicrophonePic(int defValue, ApiObserver<Object> callback) {
-        VoiceApi.revokeCleanMicrophonePic(defValue, "", callback);
+    public void revokeCleanMicrophonePic(int roomId, ApiObserver<Object> callback) {
+        VoiceApi.revokeCleanMicrophonePic(roomId, "", callback);
     }
 
     @Override

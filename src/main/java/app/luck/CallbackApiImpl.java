@@ -7,7 +7,7 @@ import app.contract.UserActionContract.HornBanModel;
 public final class CallbackApiImpl implements HornBanModel{
 
     @Override
-    public void banUserHornMessage(int banTime, long currentTimeMillis, ApiObserver<Object> callback) {
-        VoiceApi.banUserHornMessage(banTime, currentTimeMillis, callback);
+    public void banUserHornMessage(int type, long userId, ApiObserver<Object> callback) {
+        VoiceApi.banUserHornMessage(type, userId, callback);
     }
 }

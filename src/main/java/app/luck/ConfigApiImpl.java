@@ -7,12 +7,12 @@ import app.gift2.LantaRenManager;
 
 public class ConfigApiImpl implements MicCheckModel {
     @Override
-    public void setMicrophoneDisplayStatus(int position, String hideName, ApiObserver<Object> callback) {
-        VoiceApi.setMicrophoneDisplayStatus(position, hideName, callback);
+    public void setMicrophoneDisplayStatus(int roomId, String state, ApiObserver<Object> callback) {
+        VoiceApi.setMicrophoneDisplayStatus(roomId, state, callback);
     }
 
     @Override
-    public int getMicIndex(int manager) {
-        return LantaRenManager.getInstance().findMicIdOfUser(manager);
+    public int getMicIndex(int userId) {
+        return LantaRenManager.getInstance().findMicIdOfUser(userId);
     }
 }

@@ -22,8 +22,8 @@ public class EmojiApiImpl implements GifPanelModel {
     }
 
     @Override
-    public void sendEmoji(int micId, int type, int chance, UserInfo user, String name, int tax, ApiObserver<String> callback) {
-        VoiceApi.sendRoomMessage(micId, type, user, 0, chance, name, tax, callback);
+    public void sendEmoji(int roomId, int roomType, int messageType, UserInfo user, String text, int vip, ApiObserver<String> callback) {
+        VoiceApi.sendRoomMessage(roomId, roomType, user, 0, messageType, text, vip, callback);
     }
 
 }

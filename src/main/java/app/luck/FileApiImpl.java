@@ -9,12 +9,12 @@ import java.io.File;
 
 public class FileApiImpl implements BackgroundModel {
     @Override
-    public void chooseBackground(int voiceId, String roomId, int wallet, ApiObserver<Object> callback) {
-        VoiceApi.chooseBackground(voiceId, roomId, wallet, callback);
+    public void chooseBackground(int roomId, String backgroundId, int source, ApiObserver<Object> callback) {
+        VoiceApi.chooseBackground(roomId, backgroundId, source, callback);
     }
 
     @Override
-    public void updateBackground(File groupId, SafeApiObserver<Object> callback) {
-        VoiceApi.updateBackground(groupId, callback);
+    public void updateBackground(File background, SafeApiObserver<Object> callback) {
+        VoiceApi.updateBackground(background, callback);
     }
 }

@@ -9,12 +9,12 @@ import java.io.File;
 
 public class FileUploadApiImpl implements MicEditModel {
     @Override
-    public void uploadMicrophonePic(int micId, String micType, int recommend, File categoryList, SafeApiObserver callback) {
-        VoiceApi.uploadMicrophonePic(micId, micType, recommend, categoryList, callback);
+    public void uploadMicrophonePic(int roomId, String owner, int roomType, File picture, SafeApiObserver callback) {
+        VoiceApi.uploadMicrophonePic(roomId, owner, roomType, picture, callback);
     }
 
     @Override
-    public void setMicrophoneName(int micId, int recommend, int categoryList, String micType, ApiObserver callback) {
-        VoiceApi.setMicrophoneName(micId, recommend, categoryList, micType, callback);
+    public void setMicrophoneName(int roomId, int roomType, int micId, String name, ApiObserver callback) {
+        VoiceApi.setMicrophoneName(roomId, roomType, micId, name, callback);
     }
 }

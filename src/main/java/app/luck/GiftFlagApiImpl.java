@@ -14,10 +14,10 @@ public class GiftFlagApiImpl implements MuteModel {
     public static final String GIFT_FLAG_KEY = "63";
 
     @Override
-    public void switchCloseMessage(int micId, int type, boolean isOn, ApiObserver callback) {
+    public void switchCloseMessage(int roomId, int roomType, boolean close, ApiObserver callback) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(GIFT_FLAG_KEY, isOn + "");
+            jsonObject.put(GIFT_FLAG_KEY, close + "");
             VoiceApi.updateRoomAdmin("", UserInfo.buildSelf(), jsonObject, callback);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -10,12 +10,12 @@ import java.util.List;
 
 public class GiftRecordApiImpl implements GiftRecordContract.Model {
     @Override
-    public void getRankRoomSend(int chance, int pageSize, ApiObserver<List<GiftRecordRespBean>> callback) {
-        VoiceApi.getRankRoomSend(chance, pageSize, callback);
+    public void getRankRoomSend(int id, int current, ApiObserver<List<GiftRecordRespBean>> callback) {
+        VoiceApi.getRankRoomSend(id, current, callback);
     }
 
     @Override
-    public void cleanRoomSendRank(int chance, int pageSize, ApiObserver callback) {
-        VoiceApi.cleanRoomSendRank(chance, pageSize, callback);
+    public void cleanRoomSendRank(int roomId, int type, ApiObserver callback) {
+        VoiceApi.cleanRoomSendRank(roomId, type, callback);
     }
 }

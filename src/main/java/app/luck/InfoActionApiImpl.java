@@ -8,12 +8,12 @@ import com.brarito.guigui.login.bean.UserInfo;
 
 public class InfoActionApiImpl implements ManagerOperateModel {
     @Override
-    public void addVoiceAdmin(int roomId, int uid, UserInfo user, ApiObserver callback) {
-        VoiceApi.addVoiceAdmin(roomId, uid, user, callback);
+    public void addVoiceAdmin(int roomId, int userId, UserInfo user, ApiObserver callback) {
+        VoiceApi.addVoiceAdmin(roomId, userId, user, callback);
     }
 
     @Override
-    public void removeVoiceAdmin(int roomId, int uid, UserInfo user, ApiObserver callback) {
-        VoiceApi.removeVoiceAdmin(roomId, uid, user, callback);
+    public void removeVoiceAdmin(int roomId, int userId, UserInfo user, ApiObserver callback) {
+        VoiceApi.removeVoiceAdmin(roomId, userId, user, callback);
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public class JsonRequestApiImpl implements PlayModel {
     @Override
-    public void updateRoomInfo(String room, JSONObject tag, ApiObserver callback) {
-        VoiceApi.updateRoomAdmin(room, UserInfo.buildSelf(), tag, callback);
+    public void updateRoomInfo(String tagId, JSONObject jsonObject, ApiObserver callback) {
+        VoiceApi.updateRoomAdmin(tagId, UserInfo.buildSelf(), jsonObject, callback);
     }
 }

@@ -45,8 +45,8 @@ public class LuckRoomApiImpl implements LuckModel {
     }
 
     @Override
-    public void getLuckRoomDraw(int rid, int priceId, int type, int count, ApiObserver<UserLuckGoodsInfoBean> callback) {
-        VoiceApi.drawLuckRoom(rid, priceId, type, count, callback);
+    public void getLuckRoomDraw(int roomId, int priceId, int type, int count, ApiObserver<UserLuckGoodsInfoBean> callback) {
+        VoiceApi.drawLuckRoom(roomId, priceId, type, count, callback);
     }
 
     @Override

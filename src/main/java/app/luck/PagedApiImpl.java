@@ -9,17 +9,17 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 
 public class PagedApiImpl implements MessageBanModel {
     @Override
-    public void unbanMessage(int id, int muted, String micId, String type, ApiObserver callback) {
-        VoiceApi.unbanMessage(id, muted, micId, type, callback);
+    public void unbanMessage(int roomId, int userId, String roomType, String extern, ApiObserver callback) {
+        VoiceApi.unbanMessage(roomId, userId, roomType, extern, callback);
     }
 
     @Override
-    public void banVoiceMessageUser(int id, int muted, int micId, long downTime, String type, ApiObserver callback) {
-        VoiceApi.banVoiceMessageUser(id, muted, micId, downTime, type, callback);
+    public void banVoiceMessageUser(int roomId, int userId, int index, long time, String extern, ApiObserver callback) {
+        VoiceApi.banVoiceMessageUser(roomId, userId, index, time, extern, callback);
     }
 
     @Override
-    public void getUserBanList(int id, int muted, int micId, int downTime, int type, ApiObserver<PageBean<UserInfoRespBean>> callback) {
-        VoiceApi.getUserBanList(id, muted, micId, downTime, type, callback);
+    public void getUserBanList(int roomId, int pageNum, int pageSize, int type, int eqOrNot, ApiObserver<PageBean<UserInfoRespBean>> callback) {
+        VoiceApi.getUserBanList(roomId, pageNum, pageSize, type, eqOrNot, callback);
     }
 }

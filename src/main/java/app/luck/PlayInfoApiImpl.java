@@ -10,7 +10,7 @@ import java.util.List;
 
 public class PlayInfoApiImpl implements RoomPlayListModel {
     @Override
-    public void getPlayList(int micId, String managerId, ApiObserver<List<RoomPlayInfo>> apiObserver) {
-        VoiceApi.getPlayList(micId, managerId, apiObserver);
+    public void getPlayList(int roomId, String roomType, ApiObserver<List<RoomPlayInfo>> apiObserver) {
+        VoiceApi.getPlayList(roomId, roomType, apiObserver);
     }
 }

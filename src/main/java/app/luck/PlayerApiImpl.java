@@ -15,8 +15,8 @@ public class PlayerApiImpl implements PlayerModel {
     }
 
     @Override
-    public void removeSong(SongInfo info, ApiObserver callback) {
-        PlayerManager.getInstance().removeSong(info, callback);
+    public void removeSong(SongInfo song, ApiObserver callback) {
+        PlayerManager.getInstance().removeSong(song, callback);
     }
 
     @Override
@@ -40,13 +40,13 @@ public class PlayerApiImpl implements PlayerModel {
     }
 
     @Override
-    public void setVolume(int position) {
-        PlayerManager.getInstance().getPlayer().setVolume(position);
+    public void setVolume(int volume) {
+        PlayerManager.getInstance().getPlayer().setVolume(volume);
     }
 
     @Override
-    public void playSong(SongInfo info) {
-        PlayerManager.getInstance().getPlayer().playSong(info);
+    public void playSong(SongInfo song) {
+        PlayerManager.getInstance().getPlayer().playSong(song);
     }
 
     @Override

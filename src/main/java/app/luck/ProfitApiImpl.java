@@ -38,7 +38,7 @@ public class ProfitApiImpl implements ProfitModel {
     }
 
     @Override
-    public void getAccuProfit(int position, int mode, ApiObserver<AccuProfitRespBean> callback) {
+    public void getAccuProfit(int roomId, int micId, ApiObserver<AccuProfitRespBean> callback) {
 
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class RankingApiImpl implements RankingModel {
     @Override
-    public void loadRankings(int imageType, String room, int tax, ApiObserver<List<RankingListRespBean>> callback) {
-        VoiceApi.getConsumeRankList(imageType, room, tax, UserInfo.buildSelf(), callback);
+    public void loadRankings(int roomId, String range, int pageNum, ApiObserver<List<RankingListRespBean>> callback) {
+        VoiceApi.getConsumeRankList(roomId, range, pageNum, UserInfo.buildSelf(), callback);
     }
 }

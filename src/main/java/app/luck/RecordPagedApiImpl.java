@@ -9,17 +9,17 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 
 public class RecordPagedApiImpl implements MicPunishModel {
     @Override
-    public void unbanMicrophone(int userId, int micId, String startTime, String type, ApiObserver callback) {
-        VoiceApi.unbanMicrophone(userId, micId, startTime, type, callback);
+    public void unbanMicrophone(int roomId, int roomType, String userIds, String extern, ApiObserver callback) {
+        VoiceApi.unbanMicrophone(roomId, roomType, userIds, extern, callback);
     }
 
     @Override
-    public void banMicrophone(int userId, int muted, int micId, long downTime, String type, ApiObserver callback) {
-        VoiceApi.banMicrophone(userId, muted, micId, downTime, type, callback);
+    public void banMicrophone(int roomId, int roomType, int userId, long duration, String userJson, ApiObserver callback) {
+        VoiceApi.banMicrophone(roomId, roomType, userId, duration, userJson, callback);
     }
 
     @Override
-    public void getUserBanMicList(int userId, int muted, int micId, int downTime, int type, ApiObserver<PageBean<UserInfoRespBean>> callback) {
-        VoiceApi.getUserBanMicList(userId, muted, micId, downTime, type, callback);
+    public void getUserBanMicList(int roomId, int roomType, int surfing, int pageIndex, int pageSize, ApiObserver<PageBean<UserInfoRespBean>> callback) {
+        VoiceApi.getUserBanMicList(roomId, roomType, surfing, pageIndex, pageSize, callback);
     }
 }

@@ -6,7 +6,7 @@ import contract.RoomJoinContract.ContactModel;
 
 public class SimpleRequestApiImpl implements ContactModel {
     @Override
-    public void addVoice(String id, int roomType, String name, ApiObserver<Object> callback) {
-        VoiceApi.addVoice(id, roomType, name, callback);
+    public void addVoice(String roomCode, int roomType, String password, ApiObserver<Object> callback) {
+        VoiceApi.addVoice(roomCode, roomType, password, callback);
     }
 }

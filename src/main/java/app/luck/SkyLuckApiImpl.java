@@ -11,7 +11,7 @@ import java.util.List;
 public class SkyLuckApiImpl implements SkyLuckModel {
 
     @Override
-    public void getRedUserList(String roomId, ApiObserver<List<RoomSkyLuckBean>> apiObserver) {
-        VoiceApi.getRedUserList(roomId, apiObserver);
+    public void getRedUserList(String redId, ApiObserver<List<RoomSkyLuckBean>> apiObserver) {
+        VoiceApi.getRedUserList(redId, apiObserver);
     }
 }

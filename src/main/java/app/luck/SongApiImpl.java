@@ -13,8 +13,8 @@ import java.util.List;
 public class SongApiImpl implements SongModel {
 
     @Override
-    public void removeSong(SongInfo roomInfo, ApiObserver callback) {
-        PlayerManager.getInstance().removeSong(roomInfo, callback);
+    public void removeSong(SongInfo song, ApiObserver callback) {
+        PlayerManager.getInstance().removeSong(song, callback);
     }
 
     @Override
@@ -23,13 +23,13 @@ public class SongApiImpl implements SongModel {
     }
 
     @Override
-    public void addSongs(List<SongInfo> roomInfoList, ApiObserver callback) {
-        PlayerManager.getInstance().addSongs(roomInfoList, callback);
+    public void addSongs(List<SongInfo> songs, ApiObserver callback) {
+        PlayerManager.getInstance().addSongs(songs, callback);
     }
 
     @Override
-    public void addSong(SongInfo roomInfo, ApiObserver<Integer> callback) {
-        PlayerManager.getInstance().addSong(roomInfo, callback);
+    public void addSong(SongInfo song, ApiObserver<Integer> callback) {
+        PlayerManager.getInstance().addSong(song, callback);
     }
 
     @Override

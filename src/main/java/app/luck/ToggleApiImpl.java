@@ -9,12 +9,12 @@ import com.brarito.guigui.login.bean.UserInfo;
 public class ToggleApiImpl implements FollowModel {
 
     @Override
-    public void unfollow(int type, int id, ApiObserver callback) {
-        VoiceApi.unfollowVoice(type, id, UserInfo.buildSelf(), callback);
+    public void unfollow(int roomId, int roomType, ApiObserver callback) {
+        VoiceApi.unfollowVoice(roomId, roomType, UserInfo.buildSelf(), callback);
     }
 
     @Override
-    public void follow(int type, int id, ApiObserver callback) {
-        VoiceApi.followVoice(type, id, UserInfo.buildSelf(), callback);
+    public void follow(int roomId, int roomType, ApiObserver callback) {
+        VoiceApi.followVoice(roomId, roomType, UserInfo.buildSelf(), callback);
     }
 }

@@ -17,25 +17,25 @@ public class TopicApiImpl implements TopicModel {
     public static final String TOPIC_FLAG_KEY = "62";
 
     @Override
-    public void addTopic(int id, int muted, int micId, ApiObserver callback) {
-        VoiceApi.selectTalk(id, muted, micId, UserInfo.buildSelf(), callback);
+    public void addTopic(int roomId, int roomType, int talkId, ApiObserver callback) {
+        VoiceApi.selectTalk(roomId, roomType, talkId, UserInfo.buildSelf(), callback);
     }
 
     @Override
-    public void setCurrentTopic(int id, int muted, int micId, ApiObserver callback) {
-        VoiceApi.applyTalk(id, muted, micId, UserInfo.buildSelf(), callback);
+    public void setCurrentTopic(int roomId, int roomType, int talkId, ApiObserver callback) {
+        VoiceApi.applyTalk(roomId, roomType, talkId, UserInfo.buildSelf(), callback);
     }
 
     @Override
-    public void getTopicList(int anInt, int userId, ApiObserver<List<RoomSelectTopicBean>> apiObserver) {
-        VoiceApi.getSelectTopicList(anInt, userId, apiObserver);
+    public void getTopicList(int roomId, int roomType, ApiObserver<List<RoomSelectTopicBean>> apiObserver) {
+        VoiceApi.getSelectTopicList(roomId, roomType, apiObserver);
     }
 
     @Override
-    public void setShowTalk(int id, int muted, boolean recording, ApiObserver callback) {
+    public void setShowTalk(int roomId, int roomType, boolean show, ApiObserver callback) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(TOPIC_FLAG_KEY, recording + "");
+            jsonObject.put(TOPIC_FLAG_KEY, show + "");
             VoiceApi.updateRoomAdmin("", UserInfo.buildSelf(), jsonObject, callback);
         } catch (JSONException e) {
             callback.onError(e);

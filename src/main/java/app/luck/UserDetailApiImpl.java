@@ -10,18 +10,18 @@ import com.brarito.guigui.userCenter.bean.UserDetailBean;
 
 public class UserDetailApiImpl implements UserInfoModel {
     @Override
-    public void refuseMicrophoneInvite(int micId, int position, ApiObserver callback) {
-        VoiceApi.refuseMicrophoneInvite(micId, position, UserInfo.buildSelf(), callback);
+    public void refuseMicrophoneInvite(int roomId, int roomType, ApiObserver callback) {
+        VoiceApi.refuseMicrophoneInvite(roomId, roomType, UserInfo.buildSelf(), callback);
     }
 
     @Override
-    public void kickUser(int micId, int position, UserInfo user, long interval, ApiObserver callback) {
-        VoiceApi.kickUser(micId, position, user, interval, callback);
+    public void kickUser(int roomId, int micId, UserInfo user, long interval, ApiObserver callback) {
+        VoiceApi.kickUser(roomId, micId, user, interval, callback);
     }
 
     @Override
-    public void kickFromMicrophone(int micId, int position, UserInfo user, ApiObserver callback) {
-        VoiceApi.kickFromMicrophone(micId, position, user, callback);
+    public void kickFromMicrophone(int roomId, int micId, UserInfo user, ApiObserver callback) {
+        VoiceApi.kickFromMicrophone(roomId, micId, user, callback);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class UserDetailApiImpl implements UserInfoModel {
     }
 
     @Override
-    public void inviteMicrophone(int micId, int position, UserInfo user, int gift, ApiObserver callback) {
-        VoiceApi.inviteMicrophone(micId, position, user, gift, callback);
+    public void inviteMicrophone(int roomId, int micId, UserInfo user, int position, ApiObserver callback) {
+        VoiceApi.inviteMicrophone(roomId, micId, user, position, callback);
     }
 }

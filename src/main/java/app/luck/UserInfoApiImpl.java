@@ -9,17 +9,17 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 
 public class UserInfoApiImpl implements EmojiModel {
     @Override
-    public void banVoiceMessage(int micId, int imageType, UserInfo user, long muteUntil, ApiObserver callback) {
-        VoiceApi.banVoiceMessage(micId, imageType, user.getUserId(), muteUntil, UserInfo.buildSelf(), user, callback);
+    public void banVoiceMessage(int roomId, int roomType, UserInfo user, long banTime, ApiObserver callback) {
+        VoiceApi.banVoiceMessage(roomId, roomType, user.getUserId(), banTime, UserInfo.buildSelf(), user, callback);
     }
 
     @Override
-    public void unbanVoiceMessage(int micId, int imageType, UserInfo user, ApiObserver callback) {
-        VoiceApi.unbanVoiceMessage(micId, imageType, user.getUserId(), UserInfo.buildSelf(), user, callback);
+    public void unbanVoiceMessage(int roomId, int roomType, UserInfo user, ApiObserver callback) {
+        VoiceApi.unbanVoiceMessage(roomId, roomType, user.getUserId(), UserInfo.buildSelf(), user, callback);
     }
 
     @Override
-    public void getVoiceUserInfo(int micId, int manager, int userId, ApiObserver<UserInfoRespBean> callback) {
-        VoiceApi.getVoiceUserInfo(micId, manager, userId, callback);
+    public void getVoiceUserInfo(int roomId, int roomType, int userId, ApiObserver<UserInfoRespBean> callback) {
+        VoiceApi.getVoiceUserInfo(roomId, roomType, userId, callback);
     }
 }

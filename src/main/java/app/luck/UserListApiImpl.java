@@ -10,7 +10,7 @@ import java.util.List;
 
 public class UserListApiImpl implements UserListModel {
     @Override
-    public void getVoiceSystemAdminList(int micId, int managerType, ApiObserver<List<UserInfoRespBean>> callback) {
-        VoiceApi.getVoiceSystemAdminList(micId, managerType, callback);
+    public void getVoiceSystemAdminList(int roomId, int roomType, ApiObserver<List<UserInfoRespBean>> callback) {
+        VoiceApi.getVoiceSystemAdminList(roomId, roomType, callback);
     }
 }

@@ -10,12 +10,12 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 
 public class UserPageApiImpl implements KickModel {
     @Override
-    public void postUserAction(int micId, String userId, String masterUserId, ApiObserver callback) {
-        VoiceApi.unkick(micId, masterUserId, userId, UserInfo.buildSelf(), callback);
+    public void postUserAction(int roomId, String roomPassword, String userId, ApiObserver callback) {
+        VoiceApi.unkick(roomId, userId, roomPassword, UserInfo.buildSelf(), callback);
     }
 
     @Override
-    public void getUserPage(int page, String startTime, int isPhone, int micId, int manager, ApiObserver<PageBean<UserInfoRespBean>> callback) {
-        VoiceApi.getVoiceBlackList(page, startTime, isPhone, micId, manager, callback);
+    public void getUserPage(int roomId, String roomPassword, int requestCount, int pageIndex, int pageSize, ApiObserver<PageBean<UserInfoRespBean>> callback) {
+        VoiceApi.getVoiceBlackList(roomId, roomPassword, requestCount, pageIndex, pageSize, callback);
     }
 }

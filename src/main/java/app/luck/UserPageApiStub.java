@@ -8,17 +8,17 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoPageRespBean;
 
 public class UserPageApiStub implements UserPageModel {
     @Override
-    public void checkUser(int roomId, int page, UserInfo user, ApiObserver<Integer> callback) {
+    public void checkUser(int roomId, int micId, UserInfo user, ApiObserver<Integer> callback) {
 
     }
 
     @Override
-    public void removeUser(int roomId, ApiObserver callback) {
+    public void removeUser(int userId, ApiObserver callback) {
 
     }
 
     @Override
-    public void getUserInfoPage(int page, int id, int roomId, ApiObserver<UserInfoPageRespBean> callback) {
+    public void getUserInfoPage(int roomId, int pageNum, int pageSize, ApiObserver<UserInfoPageRespBean> callback) {
 
     }
 }
