@@ -261,7 +261,7 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
     }
 
     @Override
-    public void onCountChanged(int count) {
+    public void onCountChanged(int code) {
     }
 
     @Override
@@ -275,20 +275,20 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
      * list.
      */
     @Override
-    public void onPackagesLoaded(@Nullable List<PackageInfoBean> data) {
+    public void onPackagesLoaded(@Nullable List<PackageInfoBean> packages) {
         LoadingDialog.getInstance(this.getActivity()).dismiss();
         this.selectedItem = null;
         this.items.clear();
         this.groupedItems.clear();
 
-        if (data != null && data.size() != 0) {
+        if (packages != null && packages.size() != 0) {
             this.binding.emptyView.setVisibility(View.GONE);
             this.binding.recyclerView.setVisibility(View.VISIBLE);
             this.binding.bottomLayout.setVisibility(View.VISIBLE);
             // Both lists must be filled before buildGroupedItems runs, since it starts the
             // observer that reads them.
-            this.items.addAll(data);
-            this.buildGroupedItems(data);
+            this.items.addAll(packages);
+            this.buildGroupedItems(packages);
         } else {
             this.binding.emptyView.setVisibility(View.VISIBLE);
             this.binding.recyclerView.setVisibility(View.GONE);
@@ -316,9 +316,9 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
     }
 
     @Override
-    public void onWearResult(int type, int goodsType) {
+    public void onWearResult(int goodsType, int state) {
         // A second argument of 2, the value TYPE_UNDRESS carries, means the item was taken off.
-        if (goodsType == 2) {
+        if (state == 2) {
             Toaster.show(GuiHelper.getAppString(R.string.text_undress_successful));
         } else {
             Toaster.show(GuiHelper.getAppString(R.string.text_wear_successfully));
@@ -328,8 +328,8 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
         // Only for type 34 is the cached user updated. The certificate id becomes 0 on undress,
         // otherwise the selected item's goods id (0 if none). The list then reloads without a
         // loading dialog.
-        if (34 == type) {
-            if (goodsType == 2) {
+        if (34 == goodsType) {
+            if (state == 2) {
                 User user = UserSession.getInstance().getUser();
                 user.setCertificateId(0);
             } else {
@@ -351,7 +351,7 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
     }
 
     @Override
-    public void onGoodsNumChanged(@Nullable List<GoodsNumInfoBean> goods, int goodsType, int goodsNum) {
+    public void onGoodsNumChanged(@Nullable List<GoodsNumInfoBean> goods, int goodsType, int count) {
     }
 
     @Override

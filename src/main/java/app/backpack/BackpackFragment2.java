@@ -242,7 +242,7 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
 
 
     @Override
-    public void onPackagesLoaded(List<PackageInfoBean> data) {
+    public void onPackagesLoaded(List<PackageInfoBean> packages) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         // Selection is cleared before the new data arrives. Stale references into the old list are
         // never reused.
@@ -252,7 +252,7 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
         goodsList.clear();
         // A null or empty response shows the empty view, and the listener gets null so the host
         // can clear its preview.
-        if (data == null || data.size() == 0) {
+        if (packages == null || packages.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             binding.footer.setVisibility(View.GONE);
@@ -265,8 +265,8 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
             binding.footer.setVisibility(View.VISIBLE);
             // allGoods keeps the unsorted, header-free copy for keyword search. groupGoods then
             // sorts the same list in place.
-            allGoods.addAll(data);
-            groupGoods(data);
+            allGoods.addAll(packages);
+            groupGoods(packages);
         }
     }
 
@@ -425,10 +425,10 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
 
 
     @Override
-    public void onWearResult(int goodsType, int action) {
+    public void onWearResult(int goodsType, int state) {
         // An action of 2 matches ACTION_UNINSTALL. Every other value is reported as a successful
         // wear.
-        if (action == 2) {
+        if (state == 2) {
             Toaster.show(GuiHelper.getAppString(R.string.text_undress_successful));
         } else {
             Toaster.show(GuiHelper.getAppString(R.string.text_wear_successfully));
@@ -436,7 +436,7 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
         LoadingDialog.getInstance(requireActivity()).dismiss();
         // Only goodsType 25, the type this fragment loads, updates the session user and the timer.
         if (25 == goodsType) {
-            if (action == 2) {
+            if (state == 2) {
                 // On uninstall the colorful name id is reset to 0 and the timer gets null.
                 UserSession.getInstance().getUser().setColorfulNameId(0);
                 GoodsTimerManager.getInstance().startHeadgearTimer(null);

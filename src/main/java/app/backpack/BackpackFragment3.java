@@ -158,7 +158,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
     }
 
     @Override
-    public void onPackagesLoaded(List<PackageInfoBean> data) {
+    public void onPackagesLoaded(List<PackageInfoBean> packages) {
         LoadingDialog.getInstance(requireActivity()).dismiss();
         // Clear the old selection before the rebuild, so a reload cannot keep pointing at an item
         // that is no longer shown.
@@ -166,7 +166,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
         selectedGoods = null;
         allGoods.clear();
         displayList.clear();
-        if (data == null || data.size() == 0) {
+        if (packages == null || packages.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             binding.bottomLayout.setVisibility(View.GONE);
@@ -180,8 +180,8 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.bottomLayout.setVisibility(View.VISIBLE);
         // Copy before buildDisplayList sorts data, so allGoods keeps the server order.
-        allGoods.addAll(data);
-        buildDisplayList(data);
+        allGoods.addAll(packages);
+        buildDisplayList(packages);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
     }
 
     @Override
-    public void onCountChanged(int type) {
+    public void onCountChanged(int code) {
     }
 
     @Override
@@ -243,12 +243,12 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
 
 
     @Override
-    public void onGoodsNumChanged(List<GoodsNumInfoBean> goods, int goodsType, int clickNum) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> goods, int goodsType, int count) {
         if (3 == goodsType) {
             if (selectedGoods != null) {
-                // Example: 3 owned and clickNum 1 gives 2. At 0 or below, the item is taken out of
+                // Example: 3 owned and count 1 gives 2. At 0 or below, the item is taken out of
                 // displayList.
-                selectedGoods.setGoodsNum(selectedGoods.getGoodsNum() - clickNum);
+                selectedGoods.setGoodsNum(selectedGoods.getGoodsNum() - count);
                 if (selectedGoods.getGoodsNum() < 1) {
                     displayList.remove(selectedGoods);
                     adapter.getGoods().remove(selectedGoods);

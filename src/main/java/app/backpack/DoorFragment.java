@@ -116,22 +116,22 @@ public class DoorFragment extends BaseFragment<FragmentDoorBinding> implements G
     }
 
     @Override
-    public void onCountChanged(int count) {
+    public void onCountChanged(int code) {
 
     }
 
     @Override
-    public void onPackagesLoaded(List<PackageInfoBean> list) {
+    public void onPackagesLoaded(List<PackageInfoBean> packages) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         selectedPosition = -1;
         selectedItem = null;
         // Sorts the list it was given in place before copying it into goods.
-        Collections.sort(list, new PackageInfoBean.CompareGoodsState());
+        Collections.sort(packages, new PackageInfoBean.CompareGoodsState());
         if (goods == null) {
             goods = new ArrayList<>();
         }
         goods.clear();
-        goods.addAll(list);
+        goods.addAll(packages);
 
         // No break, so if several items are worn the last one wins.
         for (PackageInfoBean bean: goods) {
@@ -172,10 +172,10 @@ public class DoorFragment extends BaseFragment<FragmentDoorBinding> implements G
      * is below 1. That removes the item and re-selects the last worn item that remains, by index.
      */
     @Override
-    public void onGoodsNumChanged(List<GoodsNumInfoBean> goods, int goodsType, int goodsNum) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> goods, int goodsType, int count) {
         if (GIVE_TYPE == goodsType) {
             if (selectedItem != null) {
-                selectedItem.setGoodsNum(selectedItem.getGoodsNum() - goodsNum);
+                selectedItem.setGoodsNum(selectedItem.getGoodsNum() - count);
                 if (selectedItem.getGoodsNum() < 1) {
                     this.goods.remove(selectedItem);
                     selectedItem = null;
@@ -210,7 +210,7 @@ public class DoorFragment extends BaseFragment<FragmentDoorBinding> implements G
     }
 
     @Override
-    public void onWearResult(int type, int wearType) {
+    public void onWearResult(int goodsType, int state) {
     }
 
     /**

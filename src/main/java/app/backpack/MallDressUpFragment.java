@@ -111,12 +111,12 @@ public class MallDressUpFragment extends BaseFragment<MallDressUpBinding> implem
     }
 
     @Override
-    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> hot, List<ShopGoodsClassificationInfoBeanListBean> beautify, List<ShopGoodsClassificationInfoBeanListBean> more) {
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> type7List, List<ShopGoodsClassificationInfoBeanListBean> type1List, List<ShopGoodsClassificationInfoBeanListBean> type8List) {
 
     }
 
     @Override
-    public void onPriceTypeChanged(int itemType) {
+    public void onPriceTypeChanged(int code) {
 
     }
 
@@ -126,7 +126,7 @@ public class MallDressUpFragment extends BaseFragment<MallDressUpBinding> implem
     }
 
     @Override
-    public void onItemChanged(int itemType) {
+    public void onItemChanged(int code) {
         LoadingDialog.get(getContext()).dismiss();
         binding.emptyView.showFailedState();
         binding.contentLayout.setVisibility(View.GONE);

@@ -109,7 +109,7 @@ public class MallGoodsFragment extends BaseFragment<DressUpMallBinding> implemen
      * This callback is treated as a failure, so the content area is hidden behind failedView1.
      */
     @Override
-    public void onItemChanged(int position) {
+    public void onItemChanged(int code) {
         LoadingDialog.getInstance(getContext()).dismiss();
         binding.failedView1.showFailedState();
         binding.llContents.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class MallGoodsFragment extends BaseFragment<DressUpMallBinding> implemen
     }
 
     @Override
-    public void onPriceTypeChanged(int priceType) {
+    public void onPriceTypeChanged(int code) {
 
     }
 

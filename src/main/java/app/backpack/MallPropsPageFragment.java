@@ -183,14 +183,14 @@ public class MallPropsPageFragment extends BaseFragment<DressPropsMallBinding> i
      * This callback is treated as a failure: the content is hidden and failedView1 is shown.
      */
     @Override
-    public void onItemChanged(int position) {
+    public void onItemChanged(int code) {
         LoadingDialog.getInstance(getContext()).dismiss();
         binding.failedView1.showFailedState();
         binding.llContents.setVisibility(View.GONE);
     }
 
     @Override
-    public void onPriceTypeChanged(int priceType) {
+    public void onPriceTypeChanged(int code) {
 
     }
 

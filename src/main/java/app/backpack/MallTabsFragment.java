@@ -70,7 +70,7 @@ public final class MallTabsFragment extends BaseLazyFragment<MallFragmentBinding
 
 
     @Override
-    public void onItemChanged(int position) {
+    public void onItemChanged(int code) {
         LoadingDialog.getInstance(this.getContext()).dismiss();
     }
 
@@ -84,7 +84,7 @@ public final class MallTabsFragment extends BaseLazyFragment<MallFragmentBinding
     }
 
     @Override
-    public void onPriceTypeChanged(int priceType) {
+    public void onPriceTypeChanged(int code) {
     }
 
     @Override

@@ -57,19 +57,19 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
 
 
     @Override
-    public void onCountChanged(int goodsId) {
+    public void onCountChanged(int code) {
 
     }
 
     @Override
-    public void onPackagesLoaded(List<PackageInfoBean> data) {
+    public void onPackagesLoaded(List<PackageInfoBean> packages) {
         // Selection is cleared before rebuilding so an index from the old list is not reused on
         // the new rows.
         LoadingDialog.getInstance(getActivity()).dismiss();
         selectedPosition = -1;
         selectedGoods = null;
 
-        buildGoodsList(data);
+        buildGoodsList(packages);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
     }
 
     @Override
-    public void onLoadFailed(int postion) {
+    public void onLoadFailed(int code) {
 
         // Redraws with the current list, so rows from the last successful load stay on screen.
         LoadingDialog.getInstance(getActivity()).dismiss();
@@ -362,13 +362,13 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
     }
 
     @Override
-    public void onError(int result) {
+    public void onError(int code) {
 
     }
 
 
     @Override
-    public void onWearResult(int position, int progress) {
+    public void onWearResult(int goodsType, int state) {
 
     }
 

@@ -154,7 +154,7 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
     }
 
     @Override
-    public void onPackagesLoaded(List<PackageInfoBean> packageInfoBeans) {
+    public void onPackagesLoaded(List<PackageInfoBean> packages) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         // The selection is reset before rebuilding, since the old index and bean may not exist in
         // the new data.
@@ -163,7 +163,7 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
         allPackages.clear();
         displayPackages.clear();
         // Null or empty data shows the empty view, and the listener gets a null package.
-        if (packageInfoBeans == null || packageInfoBeans.size() == 0) {
+        if (packages == null || packages.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             binding.bottomBar.setVisibility(View.GONE);
@@ -174,10 +174,10 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
             binding.emptyView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.bottomBar.setVisibility(View.VISIBLE);
-            // allPackages keeps the server order. buildDisplayList then sorts packageInfoBeans in
+            // allPackages keeps the server order. buildDisplayList then sorts packages in
             // place, and search filters over allPackages.
-            allPackages.addAll(packageInfoBeans);
-            buildDisplayList(packageInfoBeans);
+            allPackages.addAll(packages);
+            buildDisplayList(packages);
 
         }
     }

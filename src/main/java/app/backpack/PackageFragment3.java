@@ -105,7 +105,7 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
     }
 
     @Override
-    public void onError(int page) {
+    public void onError(int code) {
 
     }
 
@@ -163,19 +163,19 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
     }
 
     @Override
-    public void onCountChanged(int page) {
+    public void onCountChanged(int code) {
 
     }
 
     @Override
-    public void onWearResult(int page, int progress) {
+    public void onWearResult(int goodsType, int state) {
 
     }
 
     @Override
-    public void onGoodsNumChanged(List<GoodsNumInfoBean> goodsIds, int giftTab, int count) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> goods, int goodsType, int count) {
         // Only tab 6 changes this page's counts. Other tabs are ignored.
-        if (6 == giftTab) {
+        if (6 == goodsType) {
 
             if (null != selectedPackage) {
                 selectedPackage.setGoodsNum(selectedPackage.getGoodsNum() - count);
@@ -206,7 +206,7 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
     }
 
     @Override
-    public void onLoadFailed(int page) {
+    public void onLoadFailed(int code) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         adapter.notifyDataSetChanged();
     }

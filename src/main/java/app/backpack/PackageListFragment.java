@@ -106,7 +106,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
     }
 
     @Override
-    public void onPackagesLoaded(List<PackageInfoBean> list) {
+    public void onPackagesLoaded(List<PackageInfoBean> packages) {
         LoadingDialog.get(getActivity()).dismiss();
         // Position 1 is the first goods cell, right after the leading header.
         selectedPosition = 1;
@@ -114,7 +114,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
         allPackages.clear();
         // A null or empty result shows the empty view and tells the listener that nothing is
         // selected.
-        if (list == null || list.size() == 0) {
+        if (packages == null || packages.size() == 0) {
             displayedList.clear();
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
@@ -128,16 +128,16 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
         binding.emptyView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.bottomBar.setVisibility(View.VISIBLE);
-        for (int i = 0; i < list.size(); i++) {
-            PackageInfoBean item = list.get(i);
+        for (int i = 0; i < packages.size(); i++) {
+            PackageInfoBean item = packages.get(i);
             // Outfit counts for type 113 are pushed to MyOutfitManager before the list is shown.
             if (item.getGoodsType() == 113) {
                 MyOutfitManager.getInstance().setOutfitCount(item.getGoodsId(), item.getGoodsNum());
             }
         }
         // allPackages keeps the server order; refreshDisplayed sorts only the list it is given.
-        allPackages.addAll(list);
-        refreshDisplayed(list);
+        allPackages.addAll(packages);
+        refreshDisplayed(packages);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
     }
 
     @Override
-    public void onWearResult(int code, int value) {
+    public void onWearResult(int goodsType, int state) {
 
     }
 

@@ -125,7 +125,7 @@ public final class ShopMallTabFragment extends BaseLazyFragment<MallFragmentBind
     }
 
     @Override
-    public void onClassificationLoaded(@Nullable List<ShopGoodsClassificationInfoBeanListBean> propList, @Nullable List<ShopGoodsClassificationInfoBeanListBean> dressUpList, @Nullable List<ShopGoodsClassificationInfoBeanListBean> badgeList) {
+    public void onClassificationLoaded(@Nullable List<ShopGoodsClassificationInfoBeanListBean> type7List, @Nullable List<ShopGoodsClassificationInfoBeanListBean> type1List, @Nullable List<ShopGoodsClassificationInfoBeanListBean> type8List) {
 
     }
 
@@ -135,10 +135,10 @@ public final class ShopMallTabFragment extends BaseLazyFragment<MallFragmentBind
     }
 
     @Override
-    public void onDressUpItemSelected(int code, @Nullable DressUpMallBean backPackInfoBeanParam) {
+    public void onDressUpItemSelected(int typeId, @Nullable DressUpMallBean bean) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // A null response is passed on as null, so it takes the empty-state path.
-        showClassificationTabs(code, backPackInfoBeanParam != null ? backPackInfoBeanParam.getShopGoodsClassificationInfoBeanList() : null);
+        showClassificationTabs(typeId, bean != null ? bean.getShopGoodsClassificationInfoBeanList() : null);
     }
     public static final class Companion {
         public Companion() {

@@ -41,10 +41,10 @@ public class RoomDoorManager implements GiftBagContract.GiftBagView {
     }
 
     @Override
-    public void onPackagesLoaded(List<PackageInfoBean> list) {
+    public void onPackagesLoaded(List<PackageInfoBean> packages) {
         // The first package with state 1 wins. If none has it, currentDoorId keeps its previous
         // value, which is still written to the room info.
-        for (PackageInfoBean packageInfoBean : list) {
+        for (PackageInfoBean packageInfoBean : packages) {
             if (packageInfoBean.getGoodsState() == 1) {
                 currentDoorId = packageInfoBean.getGoodsId();
                 break;
@@ -75,22 +75,22 @@ public class RoomDoorManager implements GiftBagContract.GiftBagView {
     }
 
     @Override
-    public void onGoodsNumChanged(List<GoodsNumInfoBean> list, int goodsType, int count) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> goods, int goodsType, int count) {
 
     }
 
     @Override
-    public void onCountChanged(int i) {
+    public void onCountChanged(int code) {
 
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int code) {
 
     }
 
     @Override
-    public void onLoadFailed(int i) {
+    public void onLoadFailed(int code) {
 
     }
 

@@ -355,7 +355,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
      * goods list all show the empty view.
      */
     @Override
-    public void onDressUpItemSelected(int type, DressUpMallBean bean) {
+    public void onDressUpItemSelected(int typeId, DressUpMallBean bean) {
         LoadingDialog.get(getContext()).dismiss();
         List<ShopGoodsClassificationInfoBeanListBean> classificationList;
         if (bean != null) {

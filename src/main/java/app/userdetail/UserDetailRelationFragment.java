@@ -222,7 +222,7 @@ public class UserDetailRelationFragment
     }
 
     @Override
-    public void onPriceTypeChanged(int status) {
+    public void onPriceTypeChanged(int code) {
 
     }
 
@@ -308,7 +308,7 @@ public class UserDetailRelationFragment
     }
 
     @Override
-    public void onItemChanged(int status) {
+    public void onItemChanged(int code) {
 
     }
 
@@ -650,7 +650,7 @@ public class UserDetailRelationFragment
     }
 
     @Override
-    public void onDressUpItemSelected(int responseStatus, DressUpMallBean orderBean) {
+    public void onDressUpItemSelected(int typeId, DressUpMallBean bean) {
 
     }
 

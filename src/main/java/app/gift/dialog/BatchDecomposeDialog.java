@@ -167,7 +167,7 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
     }
 
     @Override
-    public void onPackagesLoaded(List<PackageInfoBean> list) {
+    public void onPackagesLoaded(List<PackageInfoBean> packages) {
 
     }
 
@@ -177,7 +177,7 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
      * opened for the request.
      */
     @Override
-    public void onGoodsNumChanged(List<GoodsNumInfoBean> obtainInfoBeanList, int  batchId, int decomposeNum) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> goods, int  goodsType, int count) {
         BalanceManager.getInstance().fetchGoods();
         TextTipDialog dialog = new TextTipDialog(getContext());
         dialog.setTitle(GuiHelper.getAppString(R.string.text_congratulations_on_your_acquisition));
@@ -192,7 +192,7 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
      * Closes the loading dialog on failure too, so the user is never left behind the spinner.
      */
     @Override
-    public void onCountChanged(int i) {
+    public void onCountChanged(int code) {
         Toaster.show(R.string.text_room_op_error);
         LoadingDialog.dismiss(getContext());
     }
@@ -203,12 +203,12 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int code) {
 
     }
 
     @Override
-    public void onLoadFailed(int i) {
+    public void onLoadFailed(int code) {
 
     }
 
