@@ -281,7 +281,7 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
     }
 
     @Override
-    public void onMatchResult(int position, UserMatchBean userMatchBean) {
+    public void onMatchResult(int position, UserMatchBean bean) {
 
 
     }
@@ -484,24 +484,24 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
         }
     }
     @Override
-    public void onApplyFailed(int position) {
+    public void onApplyFailed(int errorCode) {
 
     }
 
     @Override
-    public void onSwitchStateChanged(boolean shouldDispatch, boolean isUpdated) {
+    public void onSwitchStateChanged(boolean needRefresh, boolean isUpdated) {
         if (isUpdated){
             // refreshCount is never reset in this class, so at most five such re-requests happen
             // per instance.
             if (refreshCount<5){
-                presenter.loadApplyNum(shouldDispatch, isUpdated);
+                presenter.loadApplyNum(needRefresh, isUpdated);
                 refreshCount++;
             }
         }
     }
 
     @Override
-    public void onResidualCountLoaded(int operation, boolean isNotEmpty) {
+    public void onResidualCountLoaded(int count, boolean showTip) {
 
     }
 

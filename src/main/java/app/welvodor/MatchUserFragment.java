@@ -338,7 +338,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
     }
 
     @Override
-    public void onMatchResult(int i, UserMatchBean bean) {
+    public void onMatchResult(int position, UserMatchBean bean) {
     }
 
     @Override
@@ -368,7 +368,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
     }
 
     @Override
-    public void onApplyNumLoaded(UserApplyNumBean userApplyNumBean, int count, boolean countEffective, boolean requestSuccess) {
+    public void onApplyNumLoaded(UserApplyNumBean bean, int count, boolean countEffective, boolean requestSuccess) {
         Toaster.show(R.string.text_apply_reach_limit);
     }
 
@@ -447,7 +447,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
     }
 
     @Override
-    public void onSettingResult(boolean b) {
+    public void onSettingResult(boolean loading) {
 
     }
 

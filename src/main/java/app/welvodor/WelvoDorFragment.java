@@ -350,7 +350,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
     }
 
     @Override
-    public void onSwitchStateChanged(boolean resetMatching, boolean applyManually) {
+    public void onSwitchStateChanged(boolean needRefresh, boolean isUpdated) {
 
     }
 
@@ -401,7 +401,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
     }
 
     @Override
-    public void onCountUpdated(int one, int multiple) {
+    public void onCountUpdated(int residualCount, int unRefreshedCount) {
 
     }
 
@@ -411,12 +411,12 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
     }
 
     @Override
-    public void onMatchResult(int pireCount, UserMatchBean matchBean) {
+    public void onMatchResult(int position, UserMatchBean bean) {
 
     }
 
     @Override
-    public void onApplyNumLoaded(UserApplyNumBean applyNumBean, int code, boolean b, boolean c) {
+    public void onApplyNumLoaded(UserApplyNumBean bean, int count, boolean countEffective, boolean requestSuccess) {
         Toaster.show(R.string.text_apply_reach_limit);
     }
 
@@ -500,10 +500,10 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
     }
 
     @Override
-    public void onApplyFailed(int errCode) {
+    public void onApplyFailed(int errorCode) {
         // Server error codes map to specific messages. Any code not listed falls through to the
         // generic failure toast.
-        switch (errCode) {
+        switch (errorCode) {
             case 30005:
                 Toaster.show(R.string.text_has_applied);
                 break;
@@ -530,7 +530,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
                 Toaster.show(GuiHelper.getAppString(R.string.text_Application_information_contains_sensitive_information));
                 break;
             default:
-                GuiHelper.showRequestFailedToast(errCode);
+                GuiHelper.showRequestFailedToast(errorCode);
                 break;
         }
     }
