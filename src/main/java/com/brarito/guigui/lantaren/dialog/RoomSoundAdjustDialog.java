@@ -62,7 +62,7 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
      * Stores 1 for on and 2 for off. The same value goes to the session's audio mode and to the
      * preference that onCreate reads back.
      */
-    public static final void onCallModeChanged(RMSwitch rMSwitch, boolean checked) {
+    public static final void onCallModeChanged(RMSwitch switchView, boolean checked) {
         if (checked) {
             Toaster.show(GuiHelper.getAppString(R.string.text_The_external_mask_is_enabled));
             if (LantaRenManager.getInstance().getSession() != null) {
@@ -83,35 +83,24 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
      * the mode to the manager. Any other value clears all four highlights but is still passed on.
      */
     private final void setEffectMode(int mode) {
-        TextView textView;
-        TextView textView2;
-        TextView textView3;
-        TextView textView4;
-        TextView textView5;
-        TextView textView6;
-        TextView textView7;
-        TextView textView8;
-        TextView textView9;
-        TextView textView10;
-        TextView textView11;
+        TextView effectNone;
+        TextView effectChild;
+        TextView effectMale;
+        TextView effectFemale;
         // Turning the effect off skips the room check, so it always works, even when the room has
         // the feature disabled.
         if (mode == 0) {
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding = this.binding;
-            if (!(dialogRoomSoundAdjustBinding == null || (textView3 = dialogRoomSoundAdjustBinding.tvEffectNone) == null)) {
-                textView3.setSelected(true);
+            if (!(this.binding == null || (effectNone = this.binding.tvEffectNone) == null)) {
+                effectNone.setSelected(true);
             }
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding2 = this.binding;
-            if (!(dialogRoomSoundAdjustBinding2 == null || (textView2 = dialogRoomSoundAdjustBinding2.tvEffectChild) == null)) {
-                textView2.setSelected(false);
+            if (!(this.binding == null || (effectChild = this.binding.tvEffectChild) == null)) {
+                effectChild.setSelected(false);
             }
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding3 = this.binding;
-            if (!(dialogRoomSoundAdjustBinding3 == null || (textView4 = dialogRoomSoundAdjustBinding3.tvEffectMale) == null)) {
-                textView4.setSelected(false);
+            if (!(this.binding == null || (effectMale = this.binding.tvEffectMale) == null)) {
+                effectMale.setSelected(false);
             }
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding4 = this.binding;
-            if (!(dialogRoomSoundAdjustBinding4 == null || (textView = dialogRoomSoundAdjustBinding4.tvEffectFemale) == null)) {
-                textView.setSelected(false);
+            if (!(this.binding == null || (effectFemale = this.binding.tvEffectFemale) == null)) {
+                effectFemale.setSelected(false);
             }
             LantaRenManager.getInstance().setReverbMode(mode);
             return;
@@ -134,40 +123,33 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
             }
         }
         // Clear every button before selecting one, so at most one effect is ever highlighted.
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding5 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding5 == null || (textView5 = dialogRoomSoundAdjustBinding5.tvEffectNone) == null)) {
-            textView5.setSelected(false);
+        if (!(this.binding == null || (effectNone = this.binding.tvEffectNone) == null)) {
+            effectNone.setSelected(false);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding6 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding6 == null || (textView6 = dialogRoomSoundAdjustBinding6.tvEffectChild) == null)) {
-            textView6.setSelected(false);
+        if (!(this.binding == null || (effectChild = this.binding.tvEffectChild) == null)) {
+            effectChild.setSelected(false);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding7 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding7 == null || (textView7 = dialogRoomSoundAdjustBinding7.tvEffectMale) == null)) {
-            textView7.setSelected(false);
+        if (!(this.binding == null || (effectMale = this.binding.tvEffectMale) == null)) {
+            effectMale.setSelected(false);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding8 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding8 == null || (textView8 = dialogRoomSoundAdjustBinding8.tvEffectFemale) == null)) {
-            textView8.setSelected(false);
+        if (!(this.binding == null || (effectFemale = this.binding.tvEffectFemale) == null)) {
+            effectFemale.setSelected(false);
         }
         if (mode != 1) {
             if (mode != 2) {
                 if (mode == 3) {
-                    DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding9 = this.binding;
-                    if (!(dialogRoomSoundAdjustBinding9 == null || (textView9 = dialogRoomSoundAdjustBinding9.tvEffectFemale) == null)) {
-                        textView9.setSelected(true);
+                    if (!(this.binding == null || (effectFemale = this.binding.tvEffectFemale) == null)) {
+                        effectFemale.setSelected(true);
                     }
                 }
             } else {
-                DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding10 = this.binding;
-                if (!(dialogRoomSoundAdjustBinding10 == null || (textView10 = dialogRoomSoundAdjustBinding10.tvEffectMale) == null)) {
-                    textView10.setSelected(true);
+                if (!(this.binding == null || (effectMale = this.binding.tvEffectMale) == null)) {
+                    effectMale.setSelected(true);
                 }
             }
         } else {
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding11 = this.binding;
-            if (!(dialogRoomSoundAdjustBinding11 == null || (textView11 = dialogRoomSoundAdjustBinding11.tvEffectChild) == null)) {
-                textView11.setSelected(true);
+            if (!(this.binding == null || (effectChild = this.binding.tvEffectChild) == null)) {
+                effectChild.setSelected(true);
             }
         }
         LantaRenManager.getInstance().setReverbMode(mode);
@@ -178,36 +160,25 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
      * value outside 0 to 3 clears all four highlights and is still sent.
      */
     private final void setReverbMode(int mode) {
-        TextView textView;
-        TextView textView2;
-        TextView textView3;
-        TextView textView4;
-        TextView textView5;
-        TextView textView6;
-        TextView textView7;
-        TextView textView8;
-        TextView textView9;
-        TextView textView10;
-        TextView textView11;
+        TextView reverbNone;
+        TextView reverbRoom;
+        TextView reverbConcert;
+        TextView reverbClub;
         if (mode == 0) {
             // Mode 0 reaches the manager before the highlights change and, like the effect path,
             // bypasses the room check.
             LantaRenManager.getInstance().setEffectLevel(mode);
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding = this.binding;
-            if (!(dialogRoomSoundAdjustBinding == null || (textView3 = dialogRoomSoundAdjustBinding.tvReverbNone) == null)) {
-                textView3.setSelected(true);
+            if (!(this.binding == null || (reverbNone = this.binding.tvReverbNone) == null)) {
+                reverbNone.setSelected(true);
             }
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding2 = this.binding;
-            if (!(dialogRoomSoundAdjustBinding2 == null || (textView2 = dialogRoomSoundAdjustBinding2.tvReverbRoom) == null)) {
-                textView2.setSelected(false);
+            if (!(this.binding == null || (reverbRoom = this.binding.tvReverbRoom) == null)) {
+                reverbRoom.setSelected(false);
             }
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding3 = this.binding;
-            if (!(dialogRoomSoundAdjustBinding3 == null || (textView4 = dialogRoomSoundAdjustBinding3.tvReverbConcert) == null)) {
-                textView4.setSelected(false);
+            if (!(this.binding == null || (reverbConcert = this.binding.tvReverbConcert) == null)) {
+                reverbConcert.setSelected(false);
             }
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding4 = this.binding;
-            if (!(dialogRoomSoundAdjustBinding4 == null || (textView = dialogRoomSoundAdjustBinding4.tvReverbClub) == null)) {
-                textView.setSelected(false);
+            if (!(this.binding == null || (reverbClub = this.binding.tvReverbClub) == null)) {
+                reverbClub.setSelected(false);
             }
             return;
         }
@@ -228,40 +199,33 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
             }
         }
         // Deselect all reverb buttons first, so only the chosen one stays highlighted.
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding5 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding5 == null || (textView5 = dialogRoomSoundAdjustBinding5.tvReverbNone) == null)) {
-            textView5.setSelected(false);
+        if (!(this.binding == null || (reverbNone = this.binding.tvReverbNone) == null)) {
+            reverbNone.setSelected(false);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding6 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding6 == null || (textView6 = dialogRoomSoundAdjustBinding6.tvReverbRoom) == null)) {
-            textView6.setSelected(false);
+        if (!(this.binding == null || (reverbRoom = this.binding.tvReverbRoom) == null)) {
+            reverbRoom.setSelected(false);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding7 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding7 == null || (textView7 = dialogRoomSoundAdjustBinding7.tvReverbConcert) == null)) {
-            textView7.setSelected(false);
+        if (!(this.binding == null || (reverbConcert = this.binding.tvReverbConcert) == null)) {
+            reverbConcert.setSelected(false);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding8 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding8 == null || (textView8 = dialogRoomSoundAdjustBinding8.tvReverbClub) == null)) {
-            textView8.setSelected(false);
+        if (!(this.binding == null || (reverbClub = this.binding.tvReverbClub) == null)) {
+            reverbClub.setSelected(false);
         }
         if (mode != 1) {
             if (mode != 2) {
                 if (mode == 3) {
-                    DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding9 = this.binding;
-                    if (!(dialogRoomSoundAdjustBinding9 == null || (textView9 = dialogRoomSoundAdjustBinding9.tvReverbClub) == null)) {
-                        textView9.setSelected(true);
+                    if (!(this.binding == null || (reverbClub = this.binding.tvReverbClub) == null)) {
+                        reverbClub.setSelected(true);
                     }
                 }
             } else {
-                DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding10 = this.binding;
-                if (!(dialogRoomSoundAdjustBinding10 == null || (textView10 = dialogRoomSoundAdjustBinding10.tvReverbConcert) == null)) {
-                    textView10.setSelected(true);
+                if (!(this.binding == null || (reverbConcert = this.binding.tvReverbConcert) == null)) {
+                    reverbConcert.setSelected(true);
                 }
             }
         } else {
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding11 = this.binding;
-            if (!(dialogRoomSoundAdjustBinding11 == null || (textView11 = dialogRoomSoundAdjustBinding11.tvReverbRoom) == null)) {
-                textView11.setSelected(true);
+            if (!(this.binding == null || (reverbRoom = this.binding.tvReverbRoom) == null)) {
+                reverbRoom.setSelected(true);
             }
         }
         LantaRenManager.getInstance().setEffectLevel(mode);
@@ -278,23 +242,21 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
 
     @Override
     public void onCreate() {
-        RMSwitch rMSwitch;
-        RMSwitch rMSwitch2;
-        RMSwitch rMSwitch3;
-        ProgressBar progressBar;
-        ProgressBar progressBar2;
-        ProgressBar progressBar3;
-        SeekBar seekBar2;
-        SeekBar seekBar3;
+        RMSwitch loopBackSwitch;
+        ProgressBar volumeBar;
+        SeekBar volumeSeekBar;
+        ProgressBar micVolumeBar;
+        SeekBar micVolumeSeekBar;
         LinearLayout linearLayout;
-        TextView textView;
-        TextView textView2;
-        TextView textView3;
-        TextView textView4;
-        TextView textView5;
-        TextView textView6;
-        TextView textView7;
-        TextView textView8;
+        TextView reverbNone;
+        TextView reverbRoom;
+        TextView reverbConcert;
+        TextView reverbClub;
+        TextView effectNone;
+        TextView effectChild;
+        TextView effectMale;
+        TextView effectFemale;
+        RMSwitch callModeSwitch;
         super.onCreate();
         // Paired with unregisterSafely in onDestroy, so RoomUserEvent is received only while the
         // sheet exists.
@@ -302,18 +264,16 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
         DialogRoomSoundAdjustBinding bind = DialogRoomSoundAdjustBinding.bind(getPopupImplView());
         this.binding = bind;
         boolean callModeChecked = false;
-        if (!(bind == null || (rMSwitch2 = bind.switchLoopBack) == null)) {
-            rMSwitch2.setChecked(LantaRenManager.getInstance().isAccompanyEnabled());
+        if (!(bind == null || (loopBackSwitch = bind.switchLoopBack) == null)) {
+            loopBackSwitch.setChecked(LantaRenManager.getInstance().isAccompanyEnabled());
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding = this.binding;
-        if (!(dialogRoomSoundAdjustBinding == null || (progressBar3 = dialogRoomSoundAdjustBinding.volumeSeekBar) == null)) {
+        if (!(this.binding == null || (volumeBar = this.binding.volumeSeekBar) == null)) {
             // The playback slider mirrors the manager's volume and is enabled only while
             // accompaniment is on.
-            progressBar3.setProgress(LantaRenManager.getInstance().getVolume());
+            volumeBar.setProgress(LantaRenManager.getInstance().getVolume());
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding2 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding2 == null || (progressBar2 = dialogRoomSoundAdjustBinding2.volumeSeekBar) == null)) {
-            progressBar2.setEnabled(LantaRenManager.getInstance().isAccompanyEnabled());
+        if (!(this.binding == null || (volumeBar = this.binding.volumeSeekBar) == null)) {
+            volumeBar.setEnabled(LantaRenManager.getInstance().isAccompanyEnabled());
         }
         // The stored selections are restored through the same setters, so they are also re-sent to
         // the manager and pass through the same room checks.
@@ -326,29 +286,25 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
         }
         setReverbMode(LantaRenManager.getInstance().getEffectLevel());
         setEffectMode(LantaRenManager.getInstance().getReverbMode());
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding3 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding3 == null || (seekBar3 = dialogRoomSoundAdjustBinding3.volumeSeekBar) == null)) {
+        if (!(this.binding == null || (volumeSeekBar = this.binding.volumeSeekBar) == null)) {
             // Attached after setProgress, so the initial value is not pushed back to the manager
             // through setVolume.
-            seekBar3.setOnSeekBarChangeListener(new SoundProgressListener());
+            volumeSeekBar.setOnSeekBarChangeListener(new SoundProgressListener());
         }
         ZegoStrategy session = LantaRenManager.getInstance().getSession();
         // With no session, the mic slider shows 100 as a default.
         if (session == null) {
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding4 = this.binding;
-            if (!(dialogRoomSoundAdjustBinding4 == null || (progressBar = dialogRoomSoundAdjustBinding4.micVolumeSeekBar) == null)) {
-                progressBar.setProgress(100);
+            if (!(this.binding == null || (micVolumeBar = this.binding.micVolumeSeekBar) == null)) {
+                micVolumeBar.setProgress(100);
             }
         } else {
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding5 = this.binding;
-            if (!(dialogRoomSoundAdjustBinding5 == null || (progressBar = dialogRoomSoundAdjustBinding5.micVolumeSeekBar) == null)) {
-                progressBar.setProgress(session.getPublishVolume());
+            if (!(this.binding == null || (micVolumeBar = this.binding.micVolumeSeekBar) == null)) {
+                micVolumeBar.setProgress(session.getPublishVolume());
             }
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding6 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding6 == null || (seekBar2 = dialogRoomSoundAdjustBinding6.micVolumeSeekBar) == null)) {
+        if (!(this.binding == null || (micVolumeSeekBar = this.binding.micVolumeSeekBar) == null)) {
             // Mic volume is sent only when the thumb is released, never while dragging.
-            seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            micVolumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     // The microphone volume may not go below the minimum
@@ -374,60 +330,48 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
                 }
             });
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding7 = this.binding;
         // The root layout is registered too. accept takes no action for its id.
-        if (!(dialogRoomSoundAdjustBinding7 == null || (linearLayout = dialogRoomSoundAdjustBinding7.sliceRoomSoundAdjust) == null)) {
+        if (!(this.binding == null || (linearLayout = this.binding.sliceRoomSoundAdjust) == null)) {
             ViewClicks.clicks(linearLayout, this);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding8 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding8 == null || (rMSwitch = dialogRoomSoundAdjustBinding8.switchLoopBack) == null)) {
-            ViewClicks.clicks(rMSwitch, this);
+        if (!(this.binding == null || (loopBackSwitch = this.binding.switchLoopBack) == null)) {
+            ViewClicks.clicks(loopBackSwitch, this);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding9 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding9 == null || (textView = dialogRoomSoundAdjustBinding9.tvReverbNone) == null)) {
-            ViewClicks.clicks(textView, this);
+        if (!(this.binding == null || (reverbNone = this.binding.tvReverbNone) == null)) {
+            ViewClicks.clicks(reverbNone, this);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding10 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding10 == null || (textView2 = dialogRoomSoundAdjustBinding10.tvReverbRoom) == null)) {
-            ViewClicks.clicks(textView2, this);
+        if (!(this.binding == null || (reverbRoom = this.binding.tvReverbRoom) == null)) {
+            ViewClicks.clicks(reverbRoom, this);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding11 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding11 == null || (textView3 = dialogRoomSoundAdjustBinding11.tvReverbConcert) == null)) {
-            ViewClicks.clicks(textView3, this);
+        if (!(this.binding == null || (reverbConcert = this.binding.tvReverbConcert) == null)) {
+            ViewClicks.clicks(reverbConcert, this);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding12 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding12 == null || (textView4 = dialogRoomSoundAdjustBinding12.tvReverbClub) == null)) {
-            ViewClicks.clicks(textView4, this);
+        if (!(this.binding == null || (reverbClub = this.binding.tvReverbClub) == null)) {
+            ViewClicks.clicks(reverbClub, this);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding13 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding13 == null || (textView5 = dialogRoomSoundAdjustBinding13.tvEffectNone) == null)) {
-            ViewClicks.clicks(textView5, this);
+        if (!(this.binding == null || (effectNone = this.binding.tvEffectNone) == null)) {
+            ViewClicks.clicks(effectNone, this);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding14 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding14 == null || (textView6 = dialogRoomSoundAdjustBinding14.tvEffectChild) == null)) {
-            ViewClicks.clicks(textView6, this);
+        if (!(this.binding == null || (effectChild = this.binding.tvEffectChild) == null)) {
+            ViewClicks.clicks(effectChild, this);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding15 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding15 == null || (textView7 = dialogRoomSoundAdjustBinding15.tvEffectMale) == null)) {
-            ViewClicks.clicks(textView7, this);
+        if (!(this.binding == null || (effectMale = this.binding.tvEffectMale) == null)) {
+            ViewClicks.clicks(effectMale, this);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding16 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding16 == null || (textView8 = dialogRoomSoundAdjustBinding16.tvEffectFemale) == null)) {
-            ViewClicks.clicks(textView8, this);
+        if (!(this.binding == null || (effectFemale = this.binding.tvEffectFemale) == null)) {
+            ViewClicks.clicks(effectFemale, this);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding17 = this.binding;
-        if (!(dialogRoomSoundAdjustBinding17 == null || (rMSwitch3 = dialogRoomSoundAdjustBinding17.callModeSwitch) == null)) {
+        if (!(this.binding == null || (callModeSwitch = this.binding.callModeSwitch) == null)) {
             // A missing preference defaults to 1, so the switch starts on. Any stored value other
             // than 1 shows it off.
             if (PrefsStore.getInstance().getInt("KEY_ROOM_CALL_MODE_STATE", 1) == 1) {
                 callModeChecked = true;
             }
-            rMSwitch3.setChecked(callModeChecked);
+            callModeSwitch.setChecked(callModeChecked);
         }
-        DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding18 = this.binding;
-        if (dialogRoomSoundAdjustBinding18 != null && (rMSwitch = dialogRoomSoundAdjustBinding18.callModeSwitch) != null) {
+        if (this.binding != null && (callModeSwitch = this.binding.callModeSwitch) != null) {
             // Changes are applied and saved by onCallModeChanged.
-            rMSwitch.setOnCheckedChangeListener(RoomSoundAdjustDialog::onCallModeChanged);
+            callModeSwitch.setOnCheckedChangeListener(RoomSoundAdjustDialog::onCallModeChanged);
         }
     }
 
@@ -540,22 +484,15 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
                 setReverbMode(0);
                 return;
             }
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding = this.binding;
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding2 = this.binding;
             // The switch is toggled by hand from its current state. The new state then goes to the
             // manager and enables the volume slider only while it is on.
-            dialogRoomSoundAdjustBinding.switchLoopBack.setChecked(!dialogRoomSoundAdjustBinding2.switchLoopBack.isChecked());
-            LantaRenManager instance = LantaRenManager.getInstance();
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding3 = this.binding;
-            instance.setAccompanyEnabled(dialogRoomSoundAdjustBinding3.switchLoopBack.isChecked());
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding4 = this.binding;
-            ProgressBar progressBar = dialogRoomSoundAdjustBinding4.volumeSeekBar;
-            DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding5 = this.binding;
-            progressBar.setEnabled(dialogRoomSoundAdjustBinding5.switchLoopBack.isChecked());
+            this.binding.switchLoopBack.setChecked(!this.binding.switchLoopBack.isChecked());
+            LantaRenManager.getInstance().setAccompanyEnabled(this.binding.switchLoopBack.isChecked());
+            this.binding.volumeSeekBar.setEnabled(this.binding.switchLoopBack.isChecked());
         }
     }
 
-    public final void setBinding(DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding) {
-        this.binding = dialogRoomSoundAdjustBinding;
+    public final void setBinding(DialogRoomSoundAdjustBinding binding) {
+        this.binding = binding;
     }
 }
