@@ -102,8 +102,8 @@ public final class GameCardView extends RelativeLayout {
         inflateView(context);
     }
 
-    public GameCardView(@NonNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GameCardView(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.mContext = context;
         inflateView(context);
 
@@ -126,12 +126,12 @@ public final class GameCardView extends RelativeLayout {
 
 
     /**
-     * z marks whether the viewer owns the card, and i is stored as userId. The banner is rebuilt
+     * isSelf marks whether the viewer owns the card, and userId is stored. The banner is rebuilt
      * from the bean's certifications.
      */
-    public final void bindData(@NonNull GameDataBean gameDataBean, boolean z, int i) {
-        this.self = z;
-        this.userId = i;
+    public final void bindData(@NonNull GameDataBean gameDataBean, boolean isSelf, int userId) {
+        this.self = isSelf;
+        this.userId = userId;
         setAdapterData(gameDataBean.getUserGameCertifications());
     }
 
@@ -150,9 +150,9 @@ public final class GameCardView extends RelativeLayout {
         if (gameCardViewBinding != null) {
             Banner bannerView = gameCardViewBinding.bannerView;
             if(bannerView!=null) {
-                Banner bannerdapter = bannerView.setAdapter(this.mAdapter);
-                if (bannerdapter!=null){
-                    bannerdapter.setBannerGalleryEffect(8,8,8,0.0f);
+                Banner banner = bannerView.setAdapter(this.mAdapter);
+                if (banner!=null){
+                    banner.setBannerGalleryEffect(8,8,8,0.0f);
                 }
             }
         }
@@ -160,24 +160,21 @@ public final class GameCardView extends RelativeLayout {
         // built from null. For the owner a non-null list is never empty here, because of the
         // appended entry.
         if (arrayList!=null&&arrayList.isEmpty()){
-            GameCardViewBinding gameCardViewBinding2 = binding;
-            if (gameCardViewBinding2!=null&&gameCardViewBinding2.bannerView!=null) {
-                gameCardViewBinding2.bannerView.setVisibility(View.GONE);
+            if (binding!=null&&binding.bannerView!=null) {
+                binding.bannerView.setVisibility(View.GONE);
             }
         }else{
-            GameCardViewBinding gameCardViewBinding2 = binding;
-            if (gameCardViewBinding2!=null&&gameCardViewBinding2.bannerView!=null) {
-                gameCardViewBinding2.bannerView.setVisibility(View.VISIBLE);
+            if (binding!=null&&binding.bannerView!=null) {
+                binding.bannerView.setVisibility(View.VISIBLE);
             }
         }
-        GameCardViewBinding gameCardViewBinding3 = binding;
-        if (gameCardViewBinding3!=null) {
-            Banner bannerView2 = gameCardViewBinding3.bannerView;
-            if(bannerView2!=null) {
+        if (binding!=null) {
+            Banner bannerView = binding.bannerView;
+            if(bannerView!=null) {
                 // Restores, without animation, the page the slot dialogs recorded before firing
                 // their callbacks, so a rebind after an unlock or selection reopens the same card
                 // instead of the first one.
-                bannerView2.setCurrentItem(this.mCurrentItem, false);
+                bannerView.setCurrentItem(this.mCurrentItem, false);
             }
         }
 
@@ -186,7 +183,7 @@ public final class GameCardView extends RelativeLayout {
     /**
      * 解锁位置弹窗
      */
-    public final void showBuyLugDialog(@NonNull UserGamePartnerPositionsBean userGamePartnerPositionsBean, final int i) {
+    public final void showBuyLugDialog(@NonNull UserGamePartnerPositionsBean userGamePartnerPositionsBean, final int position) {
         XPopup.Builder builder = new XPopup.Builder(getContext());
         BuyLugLocationDialog buyLugLocationDialog = new BuyLugLocationDialog(getContext());
         buyLugLocationDialog.setData(userGamePartnerPositionsBean);
@@ -206,7 +203,7 @@ public final class GameCardView extends RelativeLayout {
                     cardCallBack.onUnlockPosition(positionId != null ? positionId.intValue() : 1, 11);
                 }
                 // Recorded so the next setAdapterData call returns to this card.
-                GameCardView.this.setMCurrentItem(i);
+                GameCardView.this.setMCurrentItem(position);
             }
         });
         builder.asCustom(buyLugLocationDialog).show();
@@ -215,7 +212,7 @@ public final class GameCardView extends RelativeLayout {
     /**
      * 列表弹窗
      */
-    public final void showActionDialog(int i, @NonNull UserGamePartnerPositionsBean dataBean, @NonNull List<UserGamePartnerPositionsBean> list, int i2) {
+    public final void showActionDialog(int gameId, @NonNull UserGamePartnerPositionsBean dataBean, @NonNull List<UserGamePartnerPositionsBean> list, int position) {
         // A viewer who is not the owner gets no menu and goes straight to the occupant's profile,
         // with -1 when the slot has no user.
         if (!Objects.equals(this.self, Boolean.TRUE)) {
@@ -234,31 +231,31 @@ public final class GameCardView extends RelativeLayout {
             }
 
             @Override
-            public void onItemSelected(ListDialog.ListItem listItem, int i3) {
+            public void onItemSelected(ListDialog.ListItem listItem, int index) {
                 // Id 222 opens the user picker for this slot, 333 reports the slot through
                 // onSelectOther with "0", and any other id, here 111, opens the occupant's
                 // profile.
                 int j = (int) listItem.id;
                 if (j != 222) {
                     if (j != 333) {
-                        Context context2 = GameCardView.this.getContext();
-                        CacheUserSimpleInfo cacheUserSimpleInfo2 = dataBean.getCacheUserSimpleInfo();
-                        NewUserDetailActivity.start(context2, cacheUserSimpleInfo2 != null ? cacheUserSimpleInfo2.getUserId() : -1, 0);
+                        Context context = GameCardView.this.getContext();
+                        CacheUserSimpleInfo cacheUserSimpleInfo = dataBean.getCacheUserSimpleInfo();
+                        NewUserDetailActivity.start(context, cacheUserSimpleInfo != null ? cacheUserSimpleInfo.getUserId() : -1, 0);
                         return;
                     }
                     CardCallBack cardCallBack = GameCardView.this.getCardCallBack();
                     if (cardCallBack != null) {
                         Integer positionId = dataBean.getPositionId();
-                        cardCallBack.onSelectOther(i, "0", positionId != null ? positionId.intValue() : 1);
+                        cardCallBack.onSelectOther(gameId, "0", positionId != null ? positionId.intValue() : 1);
                     }
                     // Recorded so the next setAdapterData call returns to this card.
-                    GameCardView.this.setMCurrentItem(i2);
+                    GameCardView.this.setMCurrentItem(position);
                     return;
                 }
                 GameCardView gameCardView = GameCardView.this;
-                CacheUserSimpleInfo cacheUserSimpleInfo3 = dataBean.getCacheUserSimpleInfo();
+                CacheUserSimpleInfo cacheUserSimpleInfo = dataBean.getCacheUserSimpleInfo();
                 // Replacing an occupant goes through the same picker as filling an empty slot.
-                gameCardView.showSelectLugDialog(cacheUserSimpleInfo3 != null ? cacheUserSimpleInfo3.getUserId() : -1, Integer.valueOf(i), dataBean, list, i2);
+                gameCardView.showSelectLugDialog(cacheUserSimpleInfo != null ? cacheUserSimpleInfo.getUserId() : -1, Integer.valueOf(gameId), dataBean, list, position);
             }
         }).show();
     }
@@ -266,9 +263,9 @@ public final class GameCardView extends RelativeLayout {
     /**
      * 选择用户弹窗
      */
-    public final void showSelectLugDialog(int i, @Nullable Integer num, @NonNull UserGamePartnerPositionsBean dataBean, @NonNull List<UserGamePartnerPositionsBean> list, int i2) {
+    public final void showSelectLugDialog(int occupantId, @Nullable Integer gameId, @NonNull UserGamePartnerPositionsBean dataBean, @NonNull List<UserGamePartnerPositionsBean> list, int position) {
         SelectLugDialog selectLugDialog = new SelectLugDialog(getContext(),
-                userContractInfoBean -> onLugUserSelected(list, this, num, dataBean, i2, userContractInfoBean));
+                userContractInfoBean -> onLugUserSelected(list, this, gameId, dataBean, position, userContractInfoBean));
         selectLugDialog.setUserIds(list);
         new XPopup.Builder(getContext()).dismissOnBackPressed(true).dismissOnTouchOutside(false).autoDismiss(Boolean.TRUE).enableDrag(false).isDestroyOnDismiss(true).asCustom(selectLugDialog).show();
     }
@@ -276,35 +273,35 @@ public final class GameCardView extends RelativeLayout {
     /**
      * 选中的用户已在其他位置时提示并返回 false，否则回调选中结果
      */
-    public static final boolean onLugUserSelected(List list, GameCardView gameCardView, Integer num, UserGamePartnerPositionsBean userGamePartnerPositionsBean, int i, UserContractInfoBean userContractInfoBean) {
-        UserGamePartnerPositionsBean userGamePartnerPositionsBean2 = null;
+    public static final boolean onLugUserSelected(List list, GameCardView gameCardView, Integer gameId, UserGamePartnerPositionsBean userGamePartnerPositionsBean, int position, UserContractInfoBean userContractInfoBean) {
+        UserGamePartnerPositionsBean takenPosition = null;
         Iterator it = list.iterator();
         while (it.hasNext()) {
             UserGamePartnerPositionsBean next = (UserGamePartnerPositionsBean) it.next();
             CacheUserSimpleInfo cacheUserSimpleInfo = next.getCacheUserSimpleInfo();
-            Integer userId2 = cacheUserSimpleInfo != null ? Integer.valueOf(cacheUserSimpleInfo.getUserId()) : null;
+            Integer userId = cacheUserSimpleInfo != null ? Integer.valueOf(cacheUserSimpleInfo.getUserId()) : null;
             CacheUserSimpleInfo user = userContractInfoBean.getUser();
             Integer selectedUserId = user != null ? Integer.valueOf(user.getUserId()) : null;
-            if (Objects.equals(userId2, selectedUserId)) {
-                userGamePartnerPositionsBean2 = next;
+            if (Objects.equals(userId, selectedUserId)) {
+                takenPosition = next;
                 break;
             }
         }
-        if (userGamePartnerPositionsBean2 != null) {
+        if (takenPosition != null) {
             Toaster.show(R.string.text_game_card_yonghu_selected);
             return false;
         }
         CardCallBack cardCallBack = gameCardView.cardCallBack;
         if (cardCallBack != null) {
-            CacheUserSimpleInfo user2 = userContractInfoBean.getUser();
-            String selectedId = user2 != null ? String.valueOf(user2.getUserId()) : "";
+            CacheUserSimpleInfo selectedUser = userContractInfoBean.getUser();
+            String selectedId = selectedUser != null ? String.valueOf(selectedUser.getUserId()) : "";
             Integer positionId = userGamePartnerPositionsBean.getPositionId();
             // A null game id is sent as -1, a missing user id as "", and a missing position id as
             // 1.
-            cardCallBack.onSelectUser(num != null ? num.intValue() : -1, selectedId, positionId != null ? positionId.intValue() : 1);
+            cardCallBack.onSelectUser(gameId != null ? gameId.intValue() : -1, selectedId, positionId != null ? positionId.intValue() : 1);
         }
         // Written straight to the field so a rebind returns to this card.
-        gameCardView.mCurrentItem = i;
+        gameCardView.mCurrentItem = position;
         return true;
     }
 
@@ -346,16 +343,16 @@ public final class GameCardView extends RelativeLayout {
     }
 
 
-    public final void setMCurrentItem(int i) {
-        this.mCurrentItem = i;
+    public final void setMCurrentItem(int currentItem) {
+        this.mCurrentItem = currentItem;
     }
 
-    public final void setSelf(@Nullable Boolean bool) {
-        this.self = bool;
+    public final void setSelf(@Nullable Boolean self) {
+        this.self = self;
     }
 
-    public final void setUserId(int i) {
-        this.userId = i;
+    public final void setUserId(int userId) {
+        this.userId = userId;
     }
 
     /**
@@ -365,18 +362,18 @@ public final class GameCardView extends RelativeLayout {
         /**
          * Called with the game id, "0", and the slot's position id, or 1 when it has none.
          */
-        void onSelectOther(int i, @Nullable String str, int i2);
+        void onSelectOther(int gameId, @Nullable String userId, int positionId);
 
         /**
          * Called with the game id or -1, the chosen user's id as text or "", and the slot's
          * position id or 1.
          */
-        void onSelectUser(int i, @Nullable String str, int i2);
+        void onSelectUser(int gameId, @Nullable String userId, int positionId);
 
         /**
          * Called with the slot's position id, or 1 when it has none, and 11.
          */
-        void onUnlockPosition(int i, int i2);
+        void onUnlockPosition(int positionId, int type);
     }
 
 
@@ -413,25 +410,24 @@ public final class GameCardView extends RelativeLayout {
          * 格式化类型名称
          */
         @NonNull
-        public final String formatTypeNames(@Nullable Integer num, int i, @Nullable String str) {
+        public final String formatTypeNames(@Nullable Integer gameId, int type, @Nullable String ids) {
             StringBuilder sb = new StringBuilder();
-            if (str != null && str.length() > 0 && str != null) {
-                List parts = StringsKt.split(str, new String[]{","}, false, 0);
+            if (ids != null && ids.length() > 0 && ids != null) {
+                List parts = StringsKt.split(ids, new String[]{","}, false, 0);
                 if (parts != null) {
                     Iterator it = parts.iterator();
                     while (it.hasNext()) {
-                        sb.append(findTypeValue(num, i, Integer.valueOf(SafeTypeParser.INSTANCE.toInt((String) it.next()))));
+                        sb.append(findTypeValue(gameId, type, Integer.valueOf(SafeTypeParser.INSTANCE.toInt((String) it.next()))));
                         sb.append(" ");
                     }
                 }
             }
-            String sb2 = sb.toString();
-            return sb2;
+            return sb.toString();
         }
 
         @NonNull
-        public final String findTypeValue(@Nullable Integer num, int i, @Nullable Integer num2) {
-            String str;
+        public final String findTypeValue(@Nullable Integer gameId, int type, @Nullable Integer typeId) {
+            String value;
             Object obj;
             List<? extends GameCardItemBean> gameItem = this.gameItems;
             GameCardItemBean gameCardItemBean = null;
@@ -443,83 +439,83 @@ public final class GameCardView extends RelativeLayout {
                         break;
                     }
                     obj = it.next();
-                    if (num != null && ((GameCardItemBean) obj).getGameId() == num.intValue()) {
+                    if (gameId != null && ((GameCardItemBean) obj).getGameId() == gameId.intValue()) {
                         break;
                     }
                 }
                 gameCardItemBean = (GameCardItemBean) obj;
             }
             if (gameCardItemBean == null) {
-                return String.valueOf(num2);
+                return String.valueOf(typeId);
             }
-            if (i == 1) {
+            if (type == 1) {
                 List<GameCardItemBean.GameCardTypeInfo> gameZoneInfos = gameCardItemBean.getGameZoneInfos();
-                Iterator it2 = gameZoneInfos.iterator();
+                Iterator it = gameZoneInfos.iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!it.hasNext()) {
                         obj = null;
                         break;
                     }
-                    obj = it2.next();
-                    if (num2 != null && ((GameCardItemBean.GameCardTypeInfo) obj).getId() == num2.intValue()) {
+                    obj = it.next();
+                    if (typeId != null && ((GameCardItemBean.GameCardTypeInfo) obj).getId() == typeId.intValue()) {
                         break;
                     }
                 }
                 GameCardItemBean.GameCardTypeInfo gameCardTypeInfo = (GameCardItemBean.GameCardTypeInfo) obj;
                 if (gameCardTypeInfo != null) {
-                    str = gameCardTypeInfo.getValue();
+                    value = gameCardTypeInfo.getValue();
                 } else {
-                    str = null;
+                    value = null;
                 }
-                if (str != null) {
-                    return str;
+                if (value != null) {
+                    return value;
                 }
-            } else if (i == 2) {
+            } else if (type == 2) {
                 List<GameCardItemBean.GameCardTypeInfo> gameLevelInfos = gameCardItemBean.getGameLevelInfos();
-                Iterator it3 = gameLevelInfos.iterator();
+                Iterator it = gameLevelInfos.iterator();
                 while (true) {
-                    if (!it3.hasNext()) {
+                    if (!it.hasNext()) {
                         obj = null;
                         break;
                     }
-                    obj = it3.next();
-                    if (num2 != null && ((GameCardItemBean.GameCardTypeInfo) obj).getId() == num2.intValue()) {
+                    obj = it.next();
+                    if (typeId != null && ((GameCardItemBean.GameCardTypeInfo) obj).getId() == typeId.intValue()) {
                         break;
                     }
                 }
-                GameCardItemBean.GameCardTypeInfo gameCardTypeInfo2 = (GameCardItemBean.GameCardTypeInfo) obj;
-                if (gameCardTypeInfo2 != null) {
-                    str = gameCardTypeInfo2.getValue();
+                GameCardItemBean.GameCardTypeInfo gameCardTypeInfo = (GameCardItemBean.GameCardTypeInfo) obj;
+                if (gameCardTypeInfo != null) {
+                    value = gameCardTypeInfo.getValue();
                 } else {
-                    str = null;
+                    value = null;
                 }
-                if (str != null) {
-                    return str;
+                if (value != null) {
+                    return value;
                 }
-            } else if (i == 3) {
+            } else if (type == 3) {
                 List<GameCardItemBean.GameCardTypeInfo> gameLocationInfos = gameCardItemBean.getGameLocationInfos();
-                Iterator it4 = gameLocationInfos.iterator();
+                Iterator it = gameLocationInfos.iterator();
                 while (true) {
-                   if (!it4.hasNext()) {
+                   if (!it.hasNext()) {
                         obj = null;
                         break;
                     }
-                    obj = it4.next();
-                    if (num2 != null && ((GameCardItemBean.GameCardTypeInfo) obj).getId() == num2.intValue()) {
+                    obj = it.next();
+                    if (typeId != null && ((GameCardItemBean.GameCardTypeInfo) obj).getId() == typeId.intValue()) {
                         break;
                     }
                 }
-                GameCardItemBean.GameCardTypeInfo gameCardTypeInfo3 = (GameCardItemBean.GameCardTypeInfo) obj;
-                if (gameCardTypeInfo3 != null) {
-                    str = gameCardTypeInfo3.getValue();
+                GameCardItemBean.GameCardTypeInfo gameCardTypeInfo = (GameCardItemBean.GameCardTypeInfo) obj;
+                if (gameCardTypeInfo != null) {
+                    value = gameCardTypeInfo.getValue();
                 } else {
-                    str = null;
+                    value = null;
                 }
-                if (str != null) {
-                    return str;
+                if (value != null) {
+                    return value;
                 }
             } else {
-                return String.valueOf(num2);
+                return String.valueOf(typeId);
             }
             return "";
         }
@@ -528,7 +524,7 @@ public final class GameCardView extends RelativeLayout {
          * 绑定数据
          */
         @Override
-        public void onBindView(@Nullable CardViewHolder cardViewHolder, @NonNull UserGameCertificationsBean data, int i, int i2) {
+        public void onBindView(@Nullable CardViewHolder cardViewHolder, @NonNull UserGameCertificationsBean data, int position, int size) {
             // A game id of -1 marks the empty card, which shows only the empty layout. A null id
             // is bound as a normal card, though no catalogue entry can match it.
             if (data.getGameId()==null||data.getGameId() != -1) {
@@ -567,10 +563,9 @@ public final class GameCardView extends RelativeLayout {
                 }else{
                     gameCardItemBean = null;
                 }
-                GameCardItemBean gameCardItemBean2 = gameCardItemBean;
-                if (gameCardItemBean2!=null){
-                    ImageUtil.loadDefault(cardViewHolder!=null?cardViewHolder.getBgImage():null, UrlManager.getImageUrl(gameCardItemBean2.getGameTopImg()));
-                    ImageUtil.loadDefault(cardViewHolder!=null?cardViewHolder.getGamePic():null,UrlManager.getImageUrl(gameCardItemBean2.getGameEntranceIcon()));
+                if (gameCardItemBean!=null){
+                    ImageUtil.loadDefault(cardViewHolder!=null?cardViewHolder.getBgImage():null, UrlManager.getImageUrl(gameCardItemBean.getGameTopImg()));
+                    ImageUtil.loadDefault(cardViewHolder!=null?cardViewHolder.getGamePic():null,UrlManager.getImageUrl(gameCardItemBean.getGameEntranceIcon()));
                 }
                 TextView tier = cardViewHolder!=null?cardViewHolder.getTier():null;
                 if (tier!=null){
@@ -622,24 +617,24 @@ public final class GameCardView extends RelativeLayout {
                 // page, and the dialogs record it as the page to restore.
                 LugLocationAdapter lugLocationAdapter = new LugLocationAdapter(
                         data.getGameId(),
-                        i
+                        position
                 );
                 if (cardViewHolder!=null){
-                    RecyclerView equals = cardViewHolder.getLugLocationList();
-                    if (equals!=null){
+                    RecyclerView lugLocationList = cardViewHolder.getLugLocationList();
+                    if (lugLocationList!=null){
                         Context context = null;
-                        RecyclerView equals2 = cardViewHolder.getLugLocationList();
-                        if (equals2!=null){
-                            context = equals2.getContext();
+                        RecyclerView listView = cardViewHolder.getLugLocationList();
+                        if (listView!=null){
+                            context = listView.getContext();
                         }
                         // Orientation 0 lays the slots out horizontally.
-                        equals.setLayoutManager(new LinearLayoutManager(context,0,false));
+                        lugLocationList.setLayoutManager(new LinearLayoutManager(context,0,false));
                     }
                 }
                 if (cardViewHolder!=null){
-                    RecyclerView equals = cardViewHolder.getLugLocationList();
-                    if (equals!=null){
-                        equals.setAdapter(lugLocationAdapter);
+                    RecyclerView lugLocationList = cardViewHolder.getLugLocationList();
+                    if (lugLocationList!=null){
+                        lugLocationList.setAdapter(lugLocationAdapter);
                     }
                 }
                 ArrayList<UserGamePartnerPositionsBean> userGamePartnerPositions = data.getUserGamePartnerPositions();
@@ -655,17 +650,17 @@ public final class GameCardView extends RelativeLayout {
                 if (empty!=null){
                     empty.setVisibility(View.VISIBLE);
                 }
-                View empty2 = cardViewHolder!=null?cardViewHolder.getEmptyLayout():null;
-                if (empty2!=null){
+                View emptyLayout = cardViewHolder!=null?cardViewHolder.getEmptyLayout():null;
+                if (emptyLayout!=null){
                     // The empty card leads to the list of game cards.
-                    empty2.setOnClickListener(v ->openGameCardList(v));
+                    emptyLayout.setOnClickListener(v ->openGameCardList(v));
                 }
             }
         }
 
         @NonNull
         @Override
-        public CardViewHolder onCreateHolder(@NonNull ViewGroup viewGroup, int i) {
+        public CardViewHolder onCreateHolder(@NonNull ViewGroup viewGroup, int viewType) {
             // Inflating without a parent drops the root's layout params from the XML, so match
             // parent in both dimensions is set here.
             View inflate = View.inflate(viewGroup.getContext(), R.layout.item_game_card_view, (ViewGroup) null);
@@ -840,16 +835,16 @@ public final class GameCardView extends RelativeLayout {
 
             public CardViewHolder(@NonNull View view) {
                 super(view);
-                this.contentLayout = (ConstraintLayout) view.findViewById(R.id.clContent);
-                this.emptyLayout = (LinearLayout) view.findViewById(R.id.llEmpty);
-                this.bgImage = (ImageView) view.findViewById(R.id.ivGameBg);
-                this.gamePic = (ImageView) view.findViewById(R.id.icGamePic);
-                this.gameName = (TextView) view.findViewById(R.id.tvGameName);
-                this.serverRegion = (TextView) view.findViewById(R.id.tvServerRegion);
-                this.tier = (TextView) view.findViewById(R.id.tvTier);
-                this.line = (View) view.findViewById(R.id.line);
-                this.location = (TextView) view.findViewById(R.id.tvLocation);
-                this.lugLocationList = (RecyclerView) view.findViewById(R.id.recycleLugLocation);
+                this.contentLayout = view.findViewById(R.id.clContent);
+                this.emptyLayout = view.findViewById(R.id.llEmpty);
+                this.bgImage = view.findViewById(R.id.ivGameBg);
+                this.gamePic = view.findViewById(R.id.icGamePic);
+                this.gameName = view.findViewById(R.id.tvGameName);
+                this.serverRegion = view.findViewById(R.id.tvServerRegion);
+                this.tier = view.findViewById(R.id.tvTier);
+                this.line = view.findViewById(R.id.line);
+                this.location = view.findViewById(R.id.tvLocation);
+                this.lugLocationList = view.findViewById(R.id.recycleLugLocation);
             }
         }
 
@@ -863,10 +858,10 @@ public final class GameCardView extends RelativeLayout {
             public final Integer gameId;
             public int position;
 
-            public LugLocationAdapter(@Nullable Integer num, int i) {
+            public LugLocationAdapter(@Nullable Integer gameId, int position) {
                 super(R.layout.item_lug_location_layout);
-                this.gameId = num;
-                this.position = i;
+                this.gameId = gameId;
+                this.position = position;
             }
 
             /**
@@ -874,7 +869,7 @@ public final class GameCardView extends RelativeLayout {
              */
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, @NonNull UserGamePartnerPositionsBean item) {
-                OvalImageView ovalImageView = (OvalImageView) baseViewHolder.getView(R.id.ivPic);
+                OvalImageView ovalImageView = baseViewHolder.getView(R.id.ivPic);
                 // Status 1 shows the add icon; 2, null and every other value show the lock icon.
                 if (item.getCacheUserSimpleInfo() == null) {
                     Integer status = item.getStatus();
@@ -901,12 +896,12 @@ public final class GameCardView extends RelativeLayout {
                 return this.position;
             }
 
-            public final void setPosition(int i) {
-                this.position = i;
+            public final void setPosition(int position) {
+                this.position = position;
             }
 
             @Nullable
-            public final Integer getGameId2() {
+            public final Integer getGameId() {
                 return gameId;
             }
 
@@ -917,11 +912,11 @@ public final class GameCardView extends RelativeLayout {
              * nothing for them.
              */
             public static final void onSlotClick(GameCardView gameCardView, UserGamePartnerPositionsBean userGamePartnerPositionsBean, LugLocationAdapter lugLocationAdapter, View view) {
-                Integer num = null;
+                Integer userId = null;
                 if (Objects.equals(gameCardView.getSelf(), Boolean.TRUE)) {
                     if (userGamePartnerPositionsBean.getCacheUserSimpleInfo() != null) {
-                        Integer gameId3 = lugLocationAdapter.gameId;
-                        gameCardView.showActionDialog(gameId3 != null ? gameId3.intValue() : -1, userGamePartnerPositionsBean, lugLocationAdapter.getData(), lugLocationAdapter.position);
+                        Integer adapterGameId = lugLocationAdapter.gameId;
+                        gameCardView.showActionDialog(adapterGameId != null ? adapterGameId.intValue() : -1, userGamePartnerPositionsBean, lugLocationAdapter.getData(), lugLocationAdapter.position);
                     } else {
                         Integer status = userGamePartnerPositionsBean.getStatus();
                         if (status == null || status.intValue() != 1) {
@@ -935,9 +930,9 @@ public final class GameCardView extends RelativeLayout {
                     Context context = lugLocationAdapter.getContext();
                     CacheUserSimpleInfo cacheUserSimpleInfo = userGamePartnerPositionsBean.getCacheUserSimpleInfo();
                     if (cacheUserSimpleInfo != null) {
-                        num = Integer.valueOf(cacheUserSimpleInfo.getUserId());
+                        userId = Integer.valueOf(cacheUserSimpleInfo.getUserId());
                     }
-                    NewUserDetailActivity.start(context, num != null ? num.intValue() : -1, 0);
+                    NewUserDetailActivity.start(context, userId != null ? userId.intValue() : -1, 0);
 
                 }
             }
