@@ -241,7 +241,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public int chatType;
     public LinearLayoutManager layoutManager;
     public GiftContract.GiftCallback emojiPresenter;
-    public UserContract.UserCallback chatPresenter2;
+    public UserContract.UserCallback userDetailPresenter;
     public ChatService emojiPanel;
     public ChatHistoryContract.ChatHistoryCallback messageSender;
     public ChatPresenterContract.ChatPresenter chatPresenter;
@@ -393,8 +393,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         this.binding.recyclerView.setLayoutManager(this.layoutManager);
         this.messageAdapter = new ChatMessageAdapter();
         this.binding.recyclerView.setAdapter(this.messageAdapter);
-        this.binding.refreshLayout.addOnLayoutChangeListener((view, i, i2, i3, i4, i5, i6, i7, i8) -> {
-            onLayoutChanged(view, i, i2, i3, i4, i5, i6, i7, i8);
+        this.binding.refreshLayout.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            onLayoutChanged(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
         });
         this.binding.refreshLayout.setEnableRefresh(false);
         this.binding.refreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {
@@ -460,8 +460,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         if (friendInfo != null && friendInfo.getUser() != null) {
             refreshFriendInfo();
         }
-        chatPresenter2 = new UserDetailPresenter(this);
-        chatPresenter2.onNicknameChanged(targetUserId);
+        userDetailPresenter = new UserDetailPresenter(this);
+        userDetailPresenter.onNicknameChanged(targetUserId);
         // Loads the first page of history, offset 0 and HISTORY_PAGE_SIZE (50) messages, with this
         // activity as the result callback.
         RongCloudManager.getInstance().getHistoryMessages2(targetUserId, 0, HISTORY_PAGE_SIZE, this);
@@ -791,7 +791,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
 
     public final void setupGiftPanel() {
-        ((PrivateChatBinding) binding).giftPanel.setGiftPanelCallback(new GiftPanelView.GiftSendCallback() {
+        binding.giftPanel.setGiftPanelCallback(new GiftPanelView.GiftSendCallback() {
             @Override
             public void sendGift(BaseGiftPanelBean gift, int count, boolean enterSend, boolean isPkg, int combo, int type, UserInfo userInfo) {
                 // In the enter-send path, package gifts go through the combo call with mode 2, and
@@ -822,7 +822,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 callSendGoods(ChatActivity.this, goods.getGoodsInfo());
             }
         });
-        ((PrivateChatBinding) binding).giftPanel.refreshUserName();
+        binding.giftPanel.refreshUserName();
     }
 
     @Override
@@ -833,10 +833,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // item's backpack count. Either path needs goods to be non-null.
         if (payModule == 1) {
             BalanceManager.getInstance().setDiamondBalance(goods.getGoodsNum());
-            ((PrivateChatBinding) binding).giftPanel.refreshUserName();
+            binding.giftPanel.refreshUserName();
         } else if (payModule == 2) {
             BackpackManager.getInstance().updatePackageNum(goods.getGoodsId(), goods.getGoodsNum());
-            ((PrivateChatBinding) binding).giftPanel.refreshPackages();
+            binding.giftPanel.refreshPackages();
         }
         appendGiftMessage(data.getGoodsId(), data.getGoodsPrice(), count, goods);
     }
@@ -853,7 +853,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     public final void setupInput() {
-        ((PrivateChatBinding) binding).etInputContent.addTextChangedListener(new TextWatcher() {
+        binding.etInputContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -862,9 +862,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The send button is visible only while the input has text.
                 if (s.length() > 0) {
-                    ((PrivateChatBinding) binding).tvSendMessage.setVisibility(View.VISIBLE);
+                    binding.tvSendMessage.setVisibility(View.VISIBLE);
                 } else {
-                    ((PrivateChatBinding) binding).tvSendMessage.setVisibility(View.GONE);
+                    binding.tvSendMessage.setVisibility(View.GONE);
                 }
             }
 
@@ -872,14 +872,14 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             public void afterTextChanged(Editable s) {
             }
         });
-        ((PrivateChatBinding) binding).etInputContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etInputContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The numbers are IME_ACTION_SEND and KEYCODE_ENTER. The action is consumed even
                 // when the input is empty, so nothing is sent and the key goes no further.
                 if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {
-                    if (((PrivateChatBinding) binding).etInputContent.getText().length() > 0) {
-                        String text = ((PrivateChatBinding) binding).etInputContent.getText().toString();
+                    if (binding.etInputContent.getText().length() > 0) {
+                        String text = binding.etInputContent.getText().toString();
                         sendTextMessage(text);
                     }
                     return true;
@@ -892,9 +892,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         RongCloudManager.getInstance().getTextMessageDraft2(targetUserId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                if (((PrivateChatBinding) binding).etInputContent != null && !TextUtils.isEmpty(result)) {
+                if (binding.etInputContent != null && !TextUtils.isEmpty(result)) {
                     setInputText(ChatActivity.this, result);
-                    ((PrivateChatBinding) binding).etInputContent.setText(result);
+                    binding.etInputContent.setText(result);
                 }
             }
 
@@ -913,8 +913,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((PrivateChatBinding) binding).historicalPhotosBinding.rvRecentPhotos.setLayoutManager(layoutManager);
-        ((PrivateChatBinding) binding).historicalPhotosBinding.rvRecentPhotos.setAdapter(photoAdapter);
+        binding.historicalPhotosBinding.rvRecentPhotos.setLayoutManager(layoutManager);
+        binding.historicalPhotosBinding.rvRecentPhotos.setAdapter(photoAdapter);
 
         refreshRecentPhotos();
         photoAdapter.setListener(new RecentPhotosAdapter.PhotoActionListener() {
@@ -964,17 +964,17 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     @Override
     public void onAddClicked() {
-        int cursor = ((PrivateChatBinding) binding).etInputContent.getSelectionStart();
+        int cursor = binding.etInputContent.getSelectionStart();
         // Two characters are needed before the cursor so that substring(cursor - 2, cursor) stays
         // in range.
         if (cursor > 1) {
-            String input = ((PrivateChatBinding) binding).etInputContent.getText().toString();
+            String input = binding.etInputContent.getText().toString();
 
             // The two characters before the cursor are checked as one unit, so an emoji stored as
             // a surrogate pair is deleted whole.
             String selectStr = input.substring(cursor - 2, cursor);
             if (albumHelper.containsEmoji(selectStr)) {
-                ((PrivateChatBinding) binding).etInputContent.getText().delete(cursor - 2, cursor);
+                binding.etInputContent.getText().delete(cursor - 2, cursor);
             }
         }
     }
@@ -983,33 +983,33 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // Remark mode shows only the friend's remark as a centred title, with no subtitle, menu or
         // name views.
         if (isRemarkMode) {
-            ((PrivateChatBinding) binding).llSubTitle.setVisibility(View.GONE);
-            ((PrivateChatBinding) binding).toolBarMenuIcon.setVisibility(View.GONE);
-            ((PrivateChatBinding) binding).toolBarTitle.setText(friendInfo.getRemarks());
-            ((PrivateChatBinding) binding).pagUserName.setVisibility(View.GONE);
-            ((PrivateChatBinding) binding).colorNameView.setVisibility(View.GONE);
+            binding.llSubTitle.setVisibility(View.GONE);
+            binding.toolBarMenuIcon.setVisibility(View.GONE);
+            binding.toolBarTitle.setText(friendInfo.getRemarks());
+            binding.pagUserName.setVisibility(View.GONE);
+            binding.colorNameView.setVisibility(View.GONE);
 
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_IN_PARENT);
-            ((PrivateChatBinding) binding).toolBarTitle.setLayoutParams(lp);
+            binding.toolBarTitle.setLayoutParams(lp);
 
         } else {
-            ((PrivateChatBinding) binding).toolBarMenuIcon.setVisibility(View.VISIBLE);
+            binding.toolBarMenuIcon.setVisibility(View.VISIBLE);
             // Click handlers are bound only when not in remark mode.
-            ViewClicks.clicks(((PrivateChatBinding) binding).toolBarMenuIcon, this);
-            ViewClicks.clicks(((PrivateChatBinding) binding).rlName, this);
-            ((PrivateChatBinding) binding).llSubTitle.setVisibility(View.VISIBLE);
+            ViewClicks.clicks(binding.toolBarMenuIcon, this);
+            ViewClicks.clicks(binding.rlName, this);
+            binding.llSubTitle.setVisibility(View.VISIBLE);
         }
     }
 
     public final void setupTopicPanel() {
-        ((PrivateChatBinding) binding).viewTopicPanel.setViewTypeRoom(201);
-        ((PrivateChatBinding) binding).viewTopicPanel.setTopicPanelCallback(new TopicPanelView.TopicPanelCallback() {
+        binding.viewTopicPanel.setViewTypeRoom(201);
+        binding.viewTopicPanel.setTopicPanelCallback(new TopicPanelView.TopicPanelCallback() {
             @Override
             public void onTopicSelected(TopicItemBean.TopicBean topic, boolean selected) {
                 // The topic text is sent with type 3 and the panel is then hidden.
                 sendGifMessage(topic.talk, 3, 0);
-                ((PrivateChatBinding) binding).viewTopicPanel.hideWithAnimation();
+                binding.viewTopicPanel.hideWithAnimation();
             }
 
             @Override
@@ -1018,7 +1018,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
             @Override
             public void onCloseClick() {
-                ((PrivateChatBinding) binding).viewTopicPanel.hideWithAnimation();
+                binding.viewTopicPanel.hideWithAnimation();
             }
 
             @Override
@@ -1032,11 +1032,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     public final void showEmojiPanel() {
-        ((PrivateChatBinding) binding).llPanelContainer.setVisibility(View.VISIBLE);
-        ((PrivateChatBinding) binding).flChatFace.setVisibility(View.GONE);
-        ((PrivateChatBinding) binding).llChatFace.llChatFace.setVisibility(View.GONE);
-        ((PrivateChatBinding) binding).flHistoricalPhotos.setVisibility(View.VISIBLE);
-        ((PrivateChatBinding) binding).historicalPhotosBinding.llRecentPhotos.setVisibility(View.VISIBLE);
+        binding.llPanelContainer.setVisibility(View.VISIBLE);
+        binding.flChatFace.setVisibility(View.GONE);
+        binding.llChatFace.llChatFace.setVisibility(View.GONE);
+        binding.flHistoricalPhotos.setVisibility(View.VISIBLE);
+        binding.historicalPhotosBinding.llRecentPhotos.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1044,11 +1044,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     public final void hideEmojiPanel() {
-        ((PrivateChatBinding) binding).llPanelContainer.setVisibility(View.VISIBLE);
-        ((PrivateChatBinding) binding).flChatFace.setVisibility(View.VISIBLE);
-        ((PrivateChatBinding) binding).llChatFace.llChatFace.setVisibility(View.VISIBLE);
-        ((PrivateChatBinding) binding).flHistoricalPhotos.setVisibility(View.GONE);
-        ((PrivateChatBinding) binding).historicalPhotosBinding.llRecentPhotos.setVisibility(View.GONE);
+        binding.llPanelContainer.setVisibility(View.VISIBLE);
+        binding.flChatFace.setVisibility(View.VISIBLE);
+        binding.llChatFace.llChatFace.setVisibility(View.VISIBLE);
+        binding.flHistoricalPhotos.setVisibility(View.GONE);
+        binding.historicalPhotosBinding.llRecentPhotos.setVisibility(View.GONE);
     }
 
     @Override
@@ -1081,7 +1081,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     // Keeps the newest message visible when the list shrinks (e.g. keyboard opens).
     public final void onLayoutChanged(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (bottom < oldBottom) {
-            ((PrivateChatBinding) binding).recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
+            binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
         }
     }
 
@@ -1105,10 +1105,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         Logger.debug(TAG, "是否展示面板::" + isOpen);
         // Icons are reset only when the panel closes while the container is still visible, so a
         // repeated close does nothing.
-        if (!isOpen && ((PrivateChatBinding) binding).llPanelContainer.getVisibility() == View.VISIBLE) {
-            ((PrivateChatBinding) binding).llPanelContainer.setVisibility(View.GONE);
-            ((PrivateChatBinding) binding).ivOpenFace.setSelected(false);
-            ((PrivateChatBinding) binding).ivMenuAlbum.setSelected(false);
+        if (!isOpen && binding.llPanelContainer.getVisibility() == View.VISIBLE) {
+            binding.llPanelContainer.setVisibility(View.GONE);
+            binding.ivOpenFace.setSelected(false);
+            binding.ivMenuAlbum.setSelected(false);
         }
     }
 
@@ -1126,9 +1126,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     public final boolean hidePanelOnTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            ((PrivateChatBinding) binding).ivOpenFace.setSelected(false);
-            ((PrivateChatBinding) binding).ivMenuAlbum.setSelected(false);
-            KPSwitchConflictUtil.hidePanelAndKeyboard(((PrivateChatBinding) binding).llPanelContainer);
+            binding.ivOpenFace.setSelected(false);
+            binding.ivMenuAlbum.setSelected(false);
+            KPSwitchConflictUtil.hidePanelAndKeyboard(binding.llPanelContainer);
         }
         // Returning false lets the list keep handling the touch, so scrolling still works.
         return false;
@@ -1137,16 +1137,16 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     @Override
     public void onSuccess(List<Message> data) {
         // The history callback can arrive after the views are gone, and then nothing is updated.
-        if (((PrivateChatBinding) binding).refreshLayout == null) {
+        if (binding.refreshLayout == null) {
             return;
         }
 
-        ((PrivateChatBinding) binding).refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
         if (data == null || data.size() == 0) {
-            ((PrivateChatBinding) binding).refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableRefresh(false);
             return;
         }
-        ((PrivateChatBinding) binding).refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableRefresh(true);
 
         // Read receipts are never sent from here when stealthy visits are allowed. On the first
         // page a receipt goes out only if data.get(0) is not yet read; on later pages it always
@@ -1180,7 +1180,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             }
 
             isFirstLoad = false;
-            ((PrivateChatBinding) binding).recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
+            binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
             RongCloudManager.getInstance().clearMessagesUnreadStatus2(targetUserId, null);
             showUnFriendReceiveTips();
         }
@@ -1195,14 +1195,14 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void showContractOverview(List<UserContractInfoBean> list1, List<UserContractInfoBean> list2, List<UserContractInfoBean> list3, List<UserContractInfoBean> list4, List<UserContractInfoBean> list5, List<UserContractInfoBean> list6, HashMap<String, Double> map1, HashMap<String, List<ShopGoodsInfoListBean>> goodsMap, HashMap<String, Double> map2) {
+    public void showContractOverview(List<UserContractInfoBean> activeList, List<UserContractInfoBean> pendingList, List<UserContractInfoBean> expiredList, List<UserContractInfoBean> expiringList, List<UserContractInfoBean> otherList, List<UserContractInfoBean> extraList, HashMap<String, Double> valueMap, HashMap<String, List<ShopGoodsInfoListBean>> goodsMap, HashMap<String, Double> extraValueMap) {
     }
 
     public final void setupLayoutListeners() {
         // The panel container and the input are switched as one group, and each change is reported
         // through onPanelToggled.
-        ViewVisibilityUtil.bindSwitchGroup(((PrivateChatBinding) binding).llPanelContainer, ((PrivateChatBinding) binding).etInputContent, isOpen -> onPanelToggled(isOpen));
-        ((PrivateChatBinding) binding).recyclerView.setOnTouchListener((view, event) -> hidePanelOnTouch(view, event));
+        ViewVisibilityUtil.bindSwitchGroup(binding.llPanelContainer, binding.etInputContent, isOpen -> onPanelToggled(isOpen));
+        binding.recyclerView.setOnTouchListener((view, event) -> hidePanelOnTouch(view, event));
     }
 
     @Override
@@ -1300,7 +1300,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
      */
     public final void appendGiftMessage(int goodsId, int price, int count, GoodsNumInfoBean goodsInfo) {
         FriendManager2.getInstance().addFriendIntegral(SafeTypeParser.INSTANCE.toInt(targetUserId), price * count);
-        ((PrivateChatBinding) binding).giftPanel.dismissPanel();
+        binding.giftPanel.dismissPanel();
 
         Message.SentStatus status = Message.SentStatus.SENT;
         CustomChatHistoryBean msgBean = CustomChatHistoryBean.createSelfGiftMessage(goodsId, count, status);
@@ -1311,7 +1311,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // new row.
         messageList.appendMessage(msgBean);
         messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
-        ((PrivateChatBinding) binding).recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
+        binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
 
         hasSentGift = true;
     }
@@ -1325,7 +1325,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
         messageList.appendMessage(customMsg);
         messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
-        ((PrivateChatBinding) binding).recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
+        binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
 
         messageSender.onHistoryLoaded(targetUserId, customMsg, false, 0);
     }
@@ -1390,22 +1390,22 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // User state 2 shows the status banner. The banner, its action and its close button
             // all report clicks to this activity.
             if (friendInfo.getUser().getUserState() == 2) {
-                ((PrivateChatBinding) this.binding).flUserBanDesc.flUserBanDesc.setVisibility(View.VISIBLE);
-                ViewClicks.clicks(((PrivateChatBinding) this.binding).flUserBanDesc.flUserBanDesc, this);
-                ViewClicks.clicks(((PrivateChatBinding) this.binding).flUserBanDesc.ivBanRight, this);
-                ViewClicks.clicks(((PrivateChatBinding) this.binding).flUserBanDesc.ivBanBack, this);
+                this.binding.flUserBanDesc.flUserBanDesc.setVisibility(View.VISIBLE);
+                ViewClicks.clicks(this.binding.flUserBanDesc.flUserBanDesc, this);
+                ViewClicks.clicks(this.binding.flUserBanDesc.ivBanRight, this);
+                ViewClicks.clicks(this.binding.flUserBanDesc.ivBanBack, this);
             } else {
-                ((PrivateChatBinding) this.binding).flUserBanDesc.flUserBanDesc.setVisibility(View.GONE);
+                this.binding.flUserBanDesc.flUserBanDesc.setVisibility(View.GONE);
             }
 
             this.refreshNickName();
             this.refreshFriendTime();
             // Hidden-online users show the stealth text instead of a last-active time.
             if (friendInfo.getUser().isOnlineHidden()) {
-                ((PrivateChatBinding) this.binding).toolBarSubTitle.setText(GuiHelper.getAppString(R.string.text_in_stealth));
+                this.binding.toolBarSubTitle.setText(GuiHelper.getAppString(R.string.text_in_stealth));
             } else {
                 String activeTime = TimeUtils.formatActiveTime(friendInfo.getUser().getLastActiveTimeRefresh());
-                ((PrivateChatBinding) this.binding).toolBarSubTitle.setText(String.format(GuiHelper.getAppString(R.string.time_last_active), activeTime));
+                this.binding.toolBarSubTitle.setText(String.format(GuiHelper.getAppString(R.string.time_last_active), activeTime));
             }
 
         } else {
@@ -1425,7 +1425,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // The inserted position is count - 1, so the notify must come after appendMessage.
         adapter.notifyItemInserted(adapter.getItemCount() - 1);
         if (this.binding != null) {
-            ((PrivateChatBinding) this.binding).recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
+            this.binding.recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
         }
 
     }
@@ -1441,30 +1441,30 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             int colorfulNameId = this.friendInfo.getUser().colorfulNameId;
             // An id of 0 means no decorated name is set, so the plain name is shown.
             if (colorfulNameId == 0) {
-                ((PrivateChatBinding) this.binding).pagUserName.setVisibility(View.GONE);
-                ((PrivateChatBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                ((PrivateChatBinding) this.binding).toolBarTitle.setVisibility(View.VISIBLE);
-                ((PrivateChatBinding) this.binding).toolBarTitle.setUserName(this.friendInfo.getUser());
+                this.binding.pagUserName.setVisibility(View.GONE);
+                this.binding.colorNameView.setVisibility(View.GONE);
+                this.binding.toolBarTitle.setVisibility(View.VISIBLE);
+                this.binding.toolBarTitle.setUserName(this.friendInfo.getUser());
             } else {
                 GoodsItemBean goods = GoodsManager.getInstance().getGoodsType25(colorfulNameId);
                 // An id unknown to GoodsManager also falls back to the plain name.
                 if (goods == null) {
-                    ((PrivateChatBinding) this.binding).pagUserName.setVisibility(View.GONE);
-                    ((PrivateChatBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                    ((PrivateChatBinding) this.binding).toolBarTitle.setVisibility(View.VISIBLE);
-                    ((PrivateChatBinding) this.binding).toolBarTitle.setUserName(this.friendInfo.getUser());
+                    this.binding.pagUserName.setVisibility(View.GONE);
+                    this.binding.colorNameView.setVisibility(View.GONE);
+                    this.binding.toolBarTitle.setVisibility(View.VISIBLE);
+                    this.binding.toolBarTitle.setUserName(this.friendInfo.getUser());
                 } else {
                     boolean shown = false;
                     ColorNameInfo info;
                     if (!TextUtils.isEmpty(goods.goodsResourceWap)) {
                         info = ColorNameInfo.Companion.create(goods.goodsResourceWap);
-                        shown = ((PrivateChatBinding) this.binding).colorNameView.applyColorName(info, this.friendInfo.getUser().getNickName());
+                        shown = this.binding.colorNameView.applyColorName(info, this.friendInfo.getUser().getNickName());
                         // setColorName returning false sends control to the animation-file
                         // fallback below.
                         if (shown) {
-                            ((PrivateChatBinding) this.binding).pagUserName.setVisibility(View.GONE);
-                            ((PrivateChatBinding) this.binding).colorNameView.setVisibility(View.VISIBLE);
-                            ((PrivateChatBinding) this.binding).toolBarTitle.setVisibility(View.GONE);
+                            this.binding.pagUserName.setVisibility(View.GONE);
+                            this.binding.colorNameView.setVisibility(View.VISIBLE);
+                            this.binding.toolBarTitle.setVisibility(View.GONE);
                         }
                     }
 
@@ -1479,15 +1479,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         builder.append(HashUtils.hash(goods.goodsResourceAnimation));
                         File file = new File(builder.toString());
                         if (file.exists()) {
-                            ((PrivateChatBinding) this.binding).pagUserName.setVisibility(View.VISIBLE);
-                            ((PrivateChatBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                            ((PrivateChatBinding) this.binding).toolBarTitle.setVisibility(View.GONE);
-                            ((PrivateChatBinding) this.binding).pagUserName.setPagText(file.getPath(), this.friendInfo.getUser().getNickName(), ScreenUtils.sp2px(this, 16.0F));
+                            this.binding.pagUserName.setVisibility(View.VISIBLE);
+                            this.binding.colorNameView.setVisibility(View.GONE);
+                            this.binding.toolBarTitle.setVisibility(View.GONE);
+                            this.binding.pagUserName.setPagText(file.getPath(), this.friendInfo.getUser().getNickName(), ScreenUtils.sp2px(this, 16.0F));
                         } else {
-                            ((PrivateChatBinding) this.binding).pagUserName.setVisibility(View.GONE);
-                            ((PrivateChatBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                            ((PrivateChatBinding) this.binding).toolBarTitle.setVisibility(View.VISIBLE);
-                            ((PrivateChatBinding) this.binding).toolBarTitle.setUserName(this.friendInfo.getUser());
+                            this.binding.pagUserName.setVisibility(View.GONE);
+                            this.binding.colorNameView.setVisibility(View.GONE);
+                            this.binding.toolBarTitle.setVisibility(View.VISIBLE);
+                            this.binding.toolBarTitle.setUserName(this.friendInfo.getUser());
                         }
                     }
                 }
@@ -1606,8 +1606,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // message.
                 if (!isResend) {
                     this.hasSentGift = true;
-                    if (((PrivateChatBinding) this.binding).recyclerView != null) {
-                        ((PrivateChatBinding) this.binding).recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
+                    if (this.binding.recyclerView != null) {
+                        this.binding.recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
                     }
                 }
             }
@@ -1623,7 +1623,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         ChatMessageAdapter adapter = this.messageAdapter;
         adapter.notifyItemInserted(adapter.getItemCount() - 1);
         if (this.binding != null) {
-            ((PrivateChatBinding) this.binding).recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
+            this.binding.recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
         }
 
     }
@@ -1694,7 +1694,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         ChatMessageAdapter adapter = this.messageAdapter;
         adapter.notifyItemInserted(adapter.getItemCount() - 1);
         if (this.binding != null) {
-            ((PrivateChatBinding) this.binding).recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
+            this.binding.recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
         }
 
     }
@@ -1714,7 +1714,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 ChatMessageAdapter adapter = this.messageAdapter;
                 adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 if (this.binding != null) {
-                    ((PrivateChatBinding) this.binding).recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
+                    this.binding.recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
                 }
             }
 
@@ -1723,26 +1723,26 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     public final void selectPhotoTab() {
         this.refreshRecentPhotos();
-        ((PrivateChatBinding) this.binding).historicalPhotosBinding.switchFlash.setChecked(PrefsStore.getInstance().getBoolean("PHOTO_FLASH_SWITCH_STATUS", false));
-        ((PrivateChatBinding) this.binding).ivMenuTopic.setSelected(false);
-        ((PrivateChatBinding) this.binding).ivOpenFace.setSelected(false);
-        ((PrivateChatBinding) this.binding).ivMenuAlbum.setSelected(true);
-        ((PrivateChatBinding) this.binding).viewTopicPanel.setVisibility(View.GONE);
-        boolean panelOpen = ((PrivateChatBinding) this.binding).llPanelContainer.getVisibility() == View.VISIBLE;
-        ((PrivateChatBinding) this.binding).llPanelContainer.setVisibility(View.VISIBLE);
+        this.binding.historicalPhotosBinding.switchFlash.setChecked(PrefsStore.getInstance().getBoolean("PHOTO_FLASH_SWITCH_STATUS", false));
+        this.binding.ivMenuTopic.setSelected(false);
+        this.binding.ivOpenFace.setSelected(false);
+        this.binding.ivMenuAlbum.setSelected(true);
+        this.binding.viewTopicPanel.setVisibility(View.GONE);
+        boolean panelOpen = this.binding.llPanelContainer.getVisibility() == View.VISIBLE;
+        this.binding.llPanelContainer.setVisibility(View.VISIBLE);
         // The content switches in place when the panel is already open or the keyboard is hidden.
         // Otherwise the keyboard is closed first and the panel call is delayed by 200 ms.
         if (panelOpen || !GuiHelper.isKeyboardShowing(this)) {
-            ((PrivateChatBinding) this.binding).llPanelContainer.setVisibility(View.VISIBLE);
-            ((PrivateChatBinding) this.binding).flChatFace.setVisibility(View.GONE);
-            ((PrivateChatBinding) this.binding).llChatFace.llChatFace.setVisibility(View.GONE);
-            ((PrivateChatBinding) this.binding).flHistoricalPhotos.setVisibility(View.VISIBLE);
-            ((PrivateChatBinding) this.binding).historicalPhotosBinding.llRecentPhotos.setVisibility(View.VISIBLE);
+            this.binding.llPanelContainer.setVisibility(View.VISIBLE);
+            this.binding.flChatFace.setVisibility(View.GONE);
+            this.binding.llChatFace.llChatFace.setVisibility(View.GONE);
+            this.binding.flHistoricalPhotos.setVisibility(View.VISIBLE);
+            this.binding.historicalPhotosBinding.llRecentPhotos.setVisibility(View.VISIBLE);
         } else {
             // Let the keyboard close before the panel is shown
-            KeyboardUtils.hideKeyboard(((PrivateChatBinding) this.binding).etInputContent);
+            KeyboardUtils.hideKeyboard(this.binding.etInputContent);
             ChatActivity activity = this;
-            ((PrivateChatBinding) this.binding).llPanelContainer.postDelayed(() -> {
+            this.binding.llPanelContainer.postDelayed(() -> {
                 activity.showEmojiPanel();
             }, 200L);
         }
@@ -1787,8 +1787,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 Message.SentStatus status = ((CustomChatHistoryBean) this.messageList.getMessages().get(i)).messageSendStatus = Message.SentStatus.SENT;
                 this.messageAdapter.notifyItemChanged(i);
                 if (!isResend) {
-                    if (((PrivateChatBinding) this.binding).recyclerView != null) {
-                        ((PrivateChatBinding) this.binding).recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
+                    if (this.binding.recyclerView != null) {
+                        this.binding.recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
                     }
                 } else {
                     // Only a resend writes SENT back to the RongCloud store. A first send changes
@@ -1805,13 +1805,13 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // A room id of 0 hides the room bar. Room state 1 hides it too unless the account config
         // enables that state, and when shown it adds the lock icon.
         if (room.roomId == 0) {
-            ((PrivateChatBinding) this.binding).flJoinRoom.setVisibility(View.GONE);
+            this.binding.flJoinRoom.setVisibility(View.GONE);
         } else if (room.roomState == 1 && !AccountManager.getInstance().getConfig().isLockedRoomEnabled()) {
-            ((PrivateChatBinding) this.binding).flJoinRoom.setVisibility(View.GONE);
+            this.binding.flJoinRoom.setVisibility(View.GONE);
         } else {
-            ((PrivateChatBinding) this.binding).flJoinRoom.setVisibility(View.VISIBLE);
-            ShapeBuilder.newBuilder().setSolidColor(R.color.c_1affffff).setStroke(1.0F, R.color.c_80ffffff).setCornerRadius(8.0F).build(((PrivateChatBinding) this.binding).flJoinRoom);
-            ((PrivateChatBinding) this.binding).flJoinRoom.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            this.binding.flJoinRoom.setVisibility(View.VISIBLE);
+            ShapeBuilder.newBuilder().setSolidColor(R.color.c_1affffff).setStroke(1.0F, R.color.c_80ffffff).setCornerRadius(8.0F).build(this.binding.flJoinRoom);
+            this.binding.flJoinRoom.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     ((PrivateChatBinding) ChatActivity.this.binding).flJoinRoom.getViewTreeObserver().removeOnPreDrawListener(this);
@@ -1831,30 +1831,30 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     return false;
                 }
             });
-            ViewClicks.clicks(((PrivateChatBinding) this.binding).flJoinRoom, new RoomEnterListener(this, room));
+            ViewClicks.clicks(this.binding.flJoinRoom, new RoomEnterListener(this, room));
         }
     }
 
     public final void selectEmojiTab() {
-        ((PrivateChatBinding) this.binding).ivMenuTopic.setSelected(false);
-        ((PrivateChatBinding) this.binding).ivOpenFace.setSelected(true);
-        ((PrivateChatBinding) this.binding).ivMenuAlbum.setSelected(false);
-        ((PrivateChatBinding) this.binding).viewTopicPanel.setVisibility(View.GONE);
-        boolean panelOpen = ((PrivateChatBinding) this.binding).llPanelContainer.getVisibility() == View.VISIBLE;
-        ((PrivateChatBinding) this.binding).llPanelContainer.setVisibility(View.VISIBLE);
+        this.binding.ivMenuTopic.setSelected(false);
+        this.binding.ivOpenFace.setSelected(true);
+        this.binding.ivMenuAlbum.setSelected(false);
+        this.binding.viewTopicPanel.setVisibility(View.GONE);
+        boolean panelOpen = this.binding.llPanelContainer.getVisibility() == View.VISIBLE;
+        this.binding.llPanelContainer.setVisibility(View.VISIBLE);
         // Same rule as selectPhotoTab: switch in place unless the keyboard is up and the panel is
         // closed.
         if (panelOpen || !GuiHelper.isKeyboardShowing(this)) {
-            ((PrivateChatBinding) this.binding).llPanelContainer.setVisibility(View.VISIBLE);
-            ((PrivateChatBinding) this.binding).flChatFace.setVisibility(View.VISIBLE);
-            ((PrivateChatBinding) this.binding).llChatFace.llChatFace.setVisibility(View.VISIBLE);
-            ((PrivateChatBinding) this.binding).flHistoricalPhotos.setVisibility(View.GONE);
-            ((PrivateChatBinding) this.binding).historicalPhotosBinding.llRecentPhotos.setVisibility(View.GONE);
+            this.binding.llPanelContainer.setVisibility(View.VISIBLE);
+            this.binding.flChatFace.setVisibility(View.VISIBLE);
+            this.binding.llChatFace.llChatFace.setVisibility(View.VISIBLE);
+            this.binding.flHistoricalPhotos.setVisibility(View.GONE);
+            this.binding.historicalPhotosBinding.llRecentPhotos.setVisibility(View.GONE);
         } else {
             // Let the keyboard close before the panel is shown
-            KeyboardUtils.hideKeyboard(((PrivateChatBinding) this.binding).etInputContent);
+            KeyboardUtils.hideKeyboard(this.binding.etInputContent);
             ChatActivity activity = this;
-            ((PrivateChatBinding) this.binding).llPanelContainer.postDelayed(() -> {
+            this.binding.llPanelContainer.postDelayed(() -> {
                 activity.hideEmojiPanel();
             }, 200L);
         }
@@ -1889,7 +1889,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
      * Returns the input bar to text mode by deselecting the voice, face and album toggles and
      * hiding the panel container.
      */
-    public final void resetInputPanels2() {
+    public final void switchToTextInput() {
         binding.ivChangeVoiceKeyboard.setSelected(false);
         binding.ivOpenFace.setSelected(false);
         binding.ivMenuAlbum.setSelected(false);
@@ -1938,7 +1938,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // A selected toggle means the voice input is showing, so a second tap goes back to
                 // text.
                 if (binding.ivChangeVoiceKeyboard.isSelected()) {
-                    resetInputPanels2();
+                    switchToTextInput();
                 } else {
                     // The limit checked here and the number shown in the toast are both 20 and
                     // must stay equal.
@@ -2014,7 +2014,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             case R.id.iv_open_face://点击切换表情按钮
                 dismissIceBreakPanel();
                 if (binding.ivOpenFace.isSelected()) {
-                    resetInputPanels2();
+                    switchToTextInput();
                 } else {
                     selectEmojiTab();
                 }
@@ -2046,7 +2046,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 break;
             case R.id.iv_menu_album://点击切换相册按钮
                 if (binding.ivMenuAlbum.isSelected()) {
-                    resetInputPanels2();
+                    switchToTextInput();
                 } else {
                     selectPhotoTab();
                 }
@@ -2770,7 +2770,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ViewClicks.clicks(((ChatMessageItemBinding) this.binding).giftActionView, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
-                                resetInputPanels2();
+                                switchToTextInput();
                             }
                         });
                         break;
