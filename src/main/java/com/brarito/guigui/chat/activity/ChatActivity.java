@@ -1814,18 +1814,18 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             this.binding.flJoinRoom.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
-                    ((PrivateChatBinding) ChatActivity.this.binding).flJoinRoom.getViewTreeObserver().removeOnPreDrawListener(this);
-                    ((PrivateChatBinding) ChatActivity.this.binding).flJoinRoom.getHeight();
-                    PagUtils.loadAssetPag(((PrivateChatBinding) ChatActivity.this.binding).upMic, "cp/pag_microphone.pag");
-                    PagUtils.setRepeatCount(((PrivateChatBinding) ChatActivity.this.binding).upMic, -1);
+                    ChatActivity.this.binding.flJoinRoom.getViewTreeObserver().removeOnPreDrawListener(this);
+                    ChatActivity.this.binding.flJoinRoom.getHeight();
+                    PagUtils.loadAssetPag(ChatActivity.this.binding.upMic, "cp/pag_microphone.pag");
+                    PagUtils.setRepeatCount(ChatActivity.this.binding.upMic, -1);
                     if (room.upMicro) {
-                        ((PrivateChatBinding) ChatActivity.this.binding).tvUpmic.setText(GuiHelper.getAppString(R.string.text_chat_on_the_mic));
+                        ChatActivity.this.binding.tvUpmic.setText(GuiHelper.getAppString(R.string.text_chat_on_the_mic));
                     } else {
-                        ((PrivateChatBinding) ChatActivity.this.binding).tvUpmic.setText(GuiHelper.getAppString(R.string.text_watch_under_the_wheat));
+                        ChatActivity.this.binding.tvUpmic.setText(GuiHelper.getAppString(R.string.text_watch_under_the_wheat));
                     }
 
                     if (room.roomState == 1) {
-                        ((PrivateChatBinding) ChatActivity.this.binding).ivLock.setVisibility(View.VISIBLE);
+                        ChatActivity.this.binding.ivLock.setVisibility(View.VISIBLE);
                     }
 
                     return false;
@@ -2442,39 +2442,39 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // never keeps it.
             if (messageState == 2 && !UserSession.getInstance().isIdCardVerified()) {
                 if (item.isNewMessage) {
-                    ChatActivity.callUpdateHistoryText(ChatActivity.this, ((ChatMessageItemBinding) this.binding).safeTipText, item,
+                    ChatActivity.callUpdateHistoryText(ChatActivity.this, this.binding.safeTipText, item,
                             AppUtils.getString(com.brarito.guigui.R.string.chat_rule_safe_tip));
                 } else {
-                    ((ChatMessageItemBinding) this.binding).safeTipText.setVisibility(8);
+                    this.binding.safeTipText.setVisibility(View.GONE);
                 }
             } else {
-                ((ChatMessageItemBinding) this.binding).safeTipText.setVisibility(8);
+                this.binding.safeTipText.setVisibility(View.GONE);
             }
             ChatMessageViewHolderBinding holder = this;
-            ((ChatMessageItemBinding) this.binding).contentLayout.setOnLongClickListener(view -> holder.onItemLongClick(item, view));
+            this.binding.contentLayout.setOnLongClickListener(view -> holder.onItemLongClick(item, view));
             if (item.isShowTime) {
-                ((ChatMessageItemBinding) this.binding).timeText.setVisibility(0);
-                ((ChatMessageItemBinding) this.binding).timeText.setText(TimeUtils.formatTime(item.sendTime));
+                this.binding.timeText.setVisibility(View.VISIBLE);
+                this.binding.timeText.setText(TimeUtils.formatTime(item.sendTime));
             } else {
-                ((ChatMessageItemBinding) this.binding).timeText.setVisibility(8);
+                this.binding.timeText.setVisibility(View.GONE);
             }
             // targetUserId must be non-null by bind time. For "-8" the avatar is hidden and its
             // click listener cleared, so a recycled row keeps no earlier click handler.
             if (ChatActivity.getTargetUserId(ChatActivity.this).equals("-8")) {
-                ((ChatMessageItemBinding) this.binding).avatarView.setVisibility(8);
-                ((ChatMessageItemBinding) this.binding).avatarView.setPic(com.brarito.guigui.R.mipmap.ic_app_helper);
-                ((ChatMessageItemBinding) this.binding).avatarView.setOnClickListener(null);
+                this.binding.avatarView.setVisibility(View.GONE);
+                this.binding.avatarView.setPic(com.brarito.guigui.R.mipmap.ic_app_helper);
+                this.binding.avatarView.setOnClickListener(null);
             } else {
-                ((ChatMessageItemBinding) this.binding).avatarView.setVisibility(0);
+                this.binding.avatarView.setVisibility(View.VISIBLE);
                 // Avatar details are applied only when friend info with a user is present.
                 if (ChatActivity.getFriendInfo(ChatActivity.this) != null && ChatActivity.getFriendInfo(ChatActivity.this).getUser() != null) {
-                    ((ChatMessageItemBinding) this.binding).avatarView
+                    this.binding.avatarView
                             .setUserInfoSimple(ChatActivity.getFriendInfo(ChatActivity.this).getUser().getHeadPic(),
                             ChatActivity.getFriendInfo(ChatActivity.this).getUser().getUserState(),
                             ChatActivity.getFriendInfo(ChatActivity.this).getUser().getHeadgearId(),
                             ChatActivity.getFriendInfo(ChatActivity.this).getUser().isNewUser());
                 }
-                ViewClicks.clicks(((ChatMessageItemBinding) this.binding).avatarView, view -> holder.onAvatarClick(view));
+                ViewClicks.clicks(this.binding.avatarView, view -> holder.onAvatarClick(view));
             }
             // Rows are recycled, and one layout holds a view for every content kind. Each branch
             // therefore sets those views' visibility itself, and any view a branch leaves alone
@@ -2488,91 +2488,91 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         // text. Any other value shows the unsupported placeholder.
                         int gifType = item.gifType;
                         if (gifType == 2) {
-                            ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(0);
-                            ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
+                            this.binding.commandMessageView.setVisibility(View.GONE);
+                            this.binding.messageText.setVisibility(View.GONE);
+                            this.binding.voiceLayout.setVisibility(View.GONE);
+                            this.binding.pictureView.setVisibility(View.GONE);
+                            this.binding.textGiftContainer.setVisibility(View.GONE);
+                            this.binding.roomCard.setVisibility(View.GONE);
+                            this.binding.friendRequestLayout.setVisibility(View.GONE);
+                            this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                            this.binding.giftLayout.setVisibility(View.GONE);
+                            this.binding.gifImage.setVisibility(View.GONE);
+                            this.binding.giftMovieView.setVisibility(View.VISIBLE);
+                            this.binding.flashLayout.setVisibility(View.GONE);
+                            this.binding.relationLayout.setVisibility(View.GONE);
+                            this.binding.ringTokenLayout.setVisibility(View.GONE);
                             String filePath = ChatActivity.getEmojiAdapter(ChatActivity.this).queryGif(item.message, item.gifType, null);
                             // A null or empty path shows a placeholder image instead of the movie.
                             if (TextUtils.isEmpty(filePath)) {
-                                ((ChatMessageItemBinding) this.binding).giftMovieView.setResourceId(com.brarito.guigui.R.mipmap.icon_occupation_map);
+                                this.binding.giftMovieView.setResourceId(com.brarito.guigui.R.mipmap.icon_occupation_map);
                                 break;
                             }
-                            ((ChatMessageItemBinding) this.binding).giftMovieView.setMovieResource(filePath);
+                            this.binding.giftMovieView.setMovieResource(filePath);
                             break;
                         }
                         if (gifType == 3) {
-                            ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(0);
-                            ((ChatMessageItemBinding) this.binding).textGiftText.setText(item.message);
-                            ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
+                            this.binding.voiceLayout.setVisibility(View.GONE);
+                            this.binding.pictureView.setVisibility(View.GONE);
+                            this.binding.roomCard.setVisibility(View.GONE);
+                            this.binding.friendRequestLayout.setVisibility(View.GONE);
+                            this.binding.gifImage.setVisibility(View.GONE);
+                            this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                            this.binding.giftMovieView.setVisibility(View.GONE);
+                            this.binding.commandMessageView.setVisibility(View.GONE);
+                            this.binding.messageText.setVisibility(View.GONE);
+                            this.binding.giftLayout.setVisibility(View.GONE);
+                            this.binding.textGiftContainer.setVisibility(View.VISIBLE);
+                            this.binding.textGiftText.setText(item.message);
+                            this.binding.flashLayout.setVisibility(View.GONE);
+                            this.binding.relationLayout.setVisibility(View.GONE);
+                            this.binding.ringTokenLayout.setVisibility(View.GONE);
                             break;
                         }
                         if (gifType == 4) {
-                            ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(0);
-                            ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
-                            ImageUtil.loadBasic(((ChatMessageItemBinding) this.binding).gifImage, UrlManager.buildImageUrl(item.message, 200));
+                            this.binding.commandMessageView.setVisibility(View.GONE);
+                            this.binding.messageText.setVisibility(View.GONE);
+                            this.binding.voiceLayout.setVisibility(View.GONE);
+                            this.binding.pictureView.setVisibility(View.GONE);
+                            this.binding.roomCard.setVisibility(View.GONE);
+                            this.binding.friendRequestLayout.setVisibility(View.GONE);
+                            this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                            this.binding.textGiftContainer.setVisibility(View.GONE);
+                            this.binding.giftLayout.setVisibility(View.GONE);
+                            this.binding.gifImage.setVisibility(View.VISIBLE);
+                            this.binding.giftMovieView.setVisibility(View.GONE);
+                            this.binding.flashLayout.setVisibility(View.GONE);
+                            this.binding.relationLayout.setVisibility(View.GONE);
+                            this.binding.ringTokenLayout.setVisibility(View.GONE);
+                            ImageUtil.loadBasic(this.binding.gifImage, UrlManager.buildImageUrl(item.message, 200));
                             break;
                         }
                         if (gifType == 0) {
-                            ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).messageText.setVisibility(0);
-                            ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
+                            this.binding.voiceLayout.setVisibility(View.GONE);
+                            this.binding.pictureView.setVisibility(View.GONE);
+                            this.binding.roomCard.setVisibility(View.GONE);
+                            this.binding.friendRequestLayout.setVisibility(View.GONE);
+                            this.binding.gifImage.setVisibility(View.GONE);
+                            this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                            this.binding.giftLayout.setVisibility(View.GONE);
+                            this.binding.textGiftContainer.setVisibility(View.GONE);
+                            this.binding.giftMovieView.setVisibility(View.GONE);
+                            this.binding.commandMessageView.setVisibility(View.GONE);
+                            this.binding.messageText.setVisibility(View.VISIBLE);
+                            this.binding.flashLayout.setVisibility(View.GONE);
+                            this.binding.relationLayout.setVisibility(View.GONE);
+                            this.binding.ringTokenLayout.setVisibility(View.GONE);
                             // commandId 1 switches to the command view. messageText is also
                             // cleared, so the hidden text view holds nothing from a previous row.
                             if (item.commandId == 1) {
-                                ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(0);
-                                ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                                ((ChatMessageItemBinding) this.binding).messageText.setText("");
-                                ((ChatMessageItemBinding) this.binding).commandMessageView.setData(item);
+                                this.binding.commandMessageView.setVisibility(View.VISIBLE);
+                                this.binding.messageText.setVisibility(View.GONE);
+                                this.binding.messageText.setText("");
+                                this.binding.commandMessageView.setData(item);
                                 break;
                             }
-                            ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                            ((ChatMessageItemBinding) this.binding).messageText.setVisibility(0);
+                            this.binding.commandMessageView.setVisibility(View.GONE);
+                            this.binding.messageText.setVisibility(View.VISIBLE);
                             ArrayList<ExtendContentsBean> extendContentsBeanList = item.getExtendContentsBeanList();
                             String message = item.message;
                             // The builder is made even without extensions, so both paths set the
@@ -2602,51 +2602,51 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                         searchStart = indexOf + targetContent.length();
                                     }
                                 }
-                                ((ChatMessageItemBinding) this.binding).messageText.setText(builder);
-                                ((ChatMessageItemBinding) this.binding).messageText.setMovementMethod(LinkMovementMethod.getInstance());
+                                this.binding.messageText.setText(builder);
+                                this.binding.messageText.setMovementMethod(LinkMovementMethod.getInstance());
                                 break;
                             }
-                            ((ChatMessageItemBinding) this.binding).messageText.setText(builder);
+                            this.binding.messageText.setText(builder);
                             break;
                         }
-                        ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(0);
-                        ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
+                        this.binding.voiceLayout.setVisibility(View.GONE);
+                        this.binding.pictureView.setVisibility(View.GONE);
+                        this.binding.roomCard.setVisibility(View.GONE);
+                        this.binding.friendRequestLayout.setVisibility(View.GONE);
+                        this.binding.textGiftContainer.setVisibility(View.GONE);
+                        this.binding.giftLayout.setVisibility(View.GONE);
+                        this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                        this.binding.giftMovieView.setVisibility(View.GONE);
+                        this.binding.commandMessageView.setVisibility(View.VISIBLE);
+                        this.binding.messageText.setVisibility(View.GONE);
+                        this.binding.gifImage.setVisibility(View.GONE);
+                        this.binding.flashLayout.setVisibility(View.GONE);
+                        this.binding.relationLayout.setVisibility(View.GONE);
+                        this.binding.ringTokenLayout.setVisibility(View.GONE);
                         // The item's own message is overwritten with the placeholder, so anything
                         // reading item.message afterwards sees that text, not the received one.
                         item.message = AppUtils.getString(com.brarito.guigui.R.string.no_support_message_type);
-                        ((ChatMessageItemBinding) this.binding).commandMessageView.setData(item);
+                        this.binding.commandMessageView.setData(item);
                         break;
                     }
                 case 3:
                     {
-                        ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(0);
-                        ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
-                        ImageUtil.loadPlaceholder(((ChatMessageItemBinding) this.binding).pictureView, UrlManager.getImageUrl(item.message), com.brarito.guigui.R.mipmap.ic_default_send_pic);
-                        ViewClicks.clicks(((ChatMessageItemBinding) this.binding).pictureView, new Consumer<View>() {
+                        this.binding.commandMessageView.setVisibility(View.GONE);
+                        this.binding.messageText.setVisibility(View.GONE);
+                        this.binding.voiceLayout.setVisibility(View.GONE);
+                        this.binding.textGiftContainer.setVisibility(View.GONE);
+                        this.binding.pictureView.setVisibility(View.VISIBLE);
+                        this.binding.roomCard.setVisibility(View.GONE);
+                        this.binding.friendRequestLayout.setVisibility(View.GONE);
+                        this.binding.giftLayout.setVisibility(View.GONE);
+                        this.binding.gifImage.setVisibility(View.GONE);
+                        this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                        this.binding.giftMovieView.setVisibility(View.GONE);
+                        this.binding.flashLayout.setVisibility(View.GONE);
+                        this.binding.relationLayout.setVisibility(View.GONE);
+                        this.binding.ringTokenLayout.setVisibility(View.GONE);
+                        ImageUtil.loadPlaceholder(this.binding.pictureView, UrlManager.getImageUrl(item.message), com.brarito.guigui.R.mipmap.ic_default_send_pic);
+                        ViewClicks.clicks(this.binding.pictureView, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 // picProtection is true only when message_extern is non-empty JSON
@@ -2661,7 +2661,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 } else {
                                     picProtection = false;
                                 }
-                                NiceImageView imageView = ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).pictureView;
+                                NiceImageView imageView = ChatMessageViewHolderBinding.this.binding.pictureView;
                                 BigImageActivity.startWithUrlAndProtection(ChatActivity.this, imageView, item.message, picProtection, item.sendUserId);
                             }
                         });
@@ -2669,42 +2669,42 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     }
                 case 4:
                     {
-                        ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(0);
-                        ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).voiceDurationText.setText(item.duration + "\u201d");
+                        this.binding.commandMessageView.setVisibility(View.GONE);
+                        this.binding.messageText.setVisibility(View.GONE);
+                        this.binding.roomCard.setVisibility(View.GONE);
+                        this.binding.friendRequestLayout.setVisibility(View.GONE);
+                        this.binding.textGiftContainer.setVisibility(View.GONE);
+                        this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                        this.binding.voiceLayout.setVisibility(View.VISIBLE);
+                        this.binding.giftLayout.setVisibility(View.GONE);
+                        this.binding.giftMovieView.setVisibility(View.GONE);
+                        this.binding.gifImage.setVisibility(View.GONE);
+                        this.binding.flashLayout.setVisibility(View.GONE);
+                        this.binding.relationLayout.setVisibility(View.GONE);
+                        this.binding.pictureView.setVisibility(View.GONE);
+                        this.binding.ringTokenLayout.setVisibility(View.GONE);
+                        this.binding.voiceDurationText.setText(item.duration + "\u201d");
                         // Bubble width grows with the voice length, up to 60 seconds.
                         int extraWidth = (int) (ScreenUtils.dp2pxSystem(130.0F) / 60.0F * item.duration);
                         // Width is 70dp plus 130/60 dp per second, truncated to whole pixels.
                         // Example, if dp2pxSystem gives 390 for 130 and 210 for 70: 6.5 px per
                         // second, so 15 s gives 210 + 97 = 307 px and 60 s gives 600 px. Nothing
                         // here limits the duration, so longer voices keep widening.
-                        ViewGroup.LayoutParams layoutParams = ((ChatMessageItemBinding) this.binding).voiceBubble.getLayoutParams();
+                        ViewGroup.LayoutParams layoutParams = this.binding.voiceBubble.getLayoutParams();
                         layoutParams.width = ScreenUtils.dp2pxSystem(70.0F) + extraWidth;
-                        ((ChatMessageItemBinding) this.binding).voiceBubble.setLayoutParams(layoutParams);
+                        this.binding.voiceBubble.setLayoutParams(layoutParams);
                         // INVISIBLE (4) keeps the dot's layout space, unlike GONE.
                         if (item.receiveState == 333) {
-                            ((ChatMessageItemBinding) this.binding).voiceUnreadDot.setVisibility(4);
+                            this.binding.voiceUnreadDot.setVisibility(View.INVISIBLE);
                         } else {
-                            ((ChatMessageItemBinding) this.binding).voiceUnreadDot.setVisibility(0);
+                            this.binding.voiceUnreadDot.setVisibility(View.VISIBLE);
                         }
-                        ViewClicks.clicks(((ChatMessageItemBinding) this.binding).voiceBubble, new Consumer<View>() {
+                        ViewClicks.clicks(this.binding.voiceBubble, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
-                                ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceLoadingIcon.setVisibility(0);
-                                ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceLoadingIcon.setEnabled(false);
-                                ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceLoadingIcon.setImageResource(com.brarito.guigui.R.mipmap.ic_chat_message_sending);
+                                ChatMessageViewHolderBinding.this.binding.voiceLoadingIcon.setVisibility(View.VISIBLE);
+                                ChatMessageViewHolderBinding.this.binding.voiceLoadingIcon.setEnabled(false);
+                                ChatMessageViewHolderBinding.this.binding.voiceLoadingIcon.setImageResource(com.brarito.guigui.R.mipmap.ic_chat_message_sending);
                                 // Each tap requests the download into the voice cache directory.
                                 // The loading icon shown just above is hidden again only inside
                                 // taskEnd.
@@ -2715,12 +2715,12 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                         // Playback and the read mark happen only when
                                         // blackListPanel is non-null at the time the download
                                         // ends.
-                                        if (((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceLoadingIcon != null && ChatActivity.getBlackListPanel(ChatActivity.this) != null) {
-                                            ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceLoadingIcon.setVisibility(4);
-                                            ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceUnreadDot.setVisibility(4);
+                                        if (ChatMessageViewHolderBinding.this.binding.voiceLoadingIcon != null && ChatActivity.getBlackListPanel(ChatActivity.this) != null) {
+                                            ChatMessageViewHolderBinding.this.binding.voiceLoadingIcon.setVisibility(View.INVISIBLE);
+                                            ChatMessageViewHolderBinding.this.binding.voiceUnreadDot.setVisibility(View.INVISIBLE);
                                             // A failed or cancelled download is not played or marked.
                                             if (cause != EndCause.COMPLETED) return;
-                                            ChatActivity.getBlackListPanel(ChatActivity.this).playRecording(task.getFile(), ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceAnimView);
+                                            ChatActivity.getBlackListPanel(ChatActivity.this).playRecording(task.getFile(), ChatMessageViewHolderBinding.this.binding.voiceAnimView);
                                             // 333 is set on the item for later rebinds and through
                                             // RongCloudManager for the stored message, so the
                                             // unread dot stays hidden.
@@ -2739,35 +2739,35 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     }
                 case 5:
                     {
-                        ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(0);
-                        ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).receiveGiftButton.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
+                        this.binding.commandMessageView.setVisibility(View.GONE);
+                        this.binding.messageText.setVisibility(View.GONE);
+                        this.binding.voiceLayout.setVisibility(View.GONE);
+                        this.binding.pictureView.setVisibility(View.GONE);
+                        this.binding.textGiftContainer.setVisibility(View.GONE);
+                        this.binding.roomCard.setVisibility(View.GONE);
+                        this.binding.gifImage.setVisibility(View.GONE);
+                        this.binding.friendRequestLayout.setVisibility(View.GONE);
+                        this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                        this.binding.giftLayout.setVisibility(View.VISIBLE);
+                        this.binding.giftMovieView.setVisibility(View.GONE);
+                        this.binding.receiveGiftButton.setVisibility(View.GONE);
+                        this.binding.flashLayout.setVisibility(View.GONE);
+                        this.binding.relationLayout.setVisibility(View.GONE);
+                        this.binding.ringTokenLayout.setVisibility(View.GONE);
                         GoodsItemBean goodsItem = GoodsManager.getInstance().getGoodsDeprecated(item.giftId);
                         if (goodsItem == null) {
-                            ImageUtil.loadWithDefault(ChatActivity.this, ((ChatMessageItemBinding) this.binding).giftIcon, com.brarito.guigui.R.mipmap.ic_default_main);
+                            ImageUtil.loadWithDefault(ChatActivity.this, this.binding.giftIcon, com.brarito.guigui.R.mipmap.ic_default_main);
                         } else {
-                            ImageUtil.loadWithDefault(ChatActivity.this, ((ChatMessageItemBinding) this.binding).giftIcon, UrlManager.buildImageUrl(goodsItem.getGoodsIoc(), 200));
+                            ImageUtil.loadWithDefault(ChatActivity.this, this.binding.giftIcon, UrlManager.buildImageUrl(goodsItem.getGoodsIoc(), 200));
                             // Example: goods "Rose" and giftNum 3 give "Rose 3". Worth is the
                             // per-item worth times giftNum, so 10 and 3 give 30.
                             String giftText = goodsItem.goodsName + " " + item.giftNum;
-                            ((ChatMessageItemBinding) this.binding).giftNameText.setText(String.format(AppUtils.getString(com.brarito.guigui.R.string.send_ni_s), giftText));
-                            ((ChatMessageItemBinding) this.binding).giftWorthText
+                            this.binding.giftNameText.setText(String.format(AppUtils.getString(com.brarito.guigui.R.string.send_ni_s), giftText));
+                            this.binding.giftWorthText
                                     .setText(String.format(AppUtils.getString(com.brarito.guigui.R.string.worth_gold_d),
                                     Integer.valueOf(goodsItem.getGoodsWorth() * item.giftNum)));
                         }
-                        ViewClicks.clicks(((ChatMessageItemBinding) this.binding).giftActionView, new Consumer<View>() {
+                        ViewClicks.clicks(this.binding.giftActionView, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 switchToTextInput();
@@ -2777,38 +2777,38 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     }
                 case 6:
                     {
-                        ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(0);
-                        ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
+                        this.binding.commandMessageView.setVisibility(View.GONE);
+                        this.binding.messageText.setVisibility(View.GONE);
+                        this.binding.voiceLayout.setVisibility(View.GONE);
+                        this.binding.pictureView.setVisibility(View.GONE);
+                        this.binding.friendRequestLayout.setVisibility(View.GONE);
+                        this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                        this.binding.textGiftContainer.setVisibility(View.GONE);
+                        this.binding.roomCard.setVisibility(View.VISIBLE);
+                        this.binding.giftLayout.setVisibility(View.GONE);
+                        this.binding.gifImage.setVisibility(View.GONE);
+                        this.binding.flashLayout.setVisibility(View.GONE);
+                        this.binding.relationLayout.setVisibility(View.GONE);
+                        this.binding.giftMovieView.setVisibility(View.GONE);
+                        this.binding.ringTokenLayout.setVisibility(View.GONE);
                         RoomInfo roomInfo = item.roomInfo;
                         // Without room info the card is hidden and bind returns, so code added
                         // after the switch would not run for this row.
                         if (roomInfo == null) {
-                            ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
+                            this.binding.roomCard.setVisibility(View.GONE);
                             return;
                         }
-                        ImageUtil.loadWithDefault(ChatActivity.this, ((ChatMessageItemBinding) this.binding).roomPic, UrlManager.buildImageUrl(roomInfo.getRoomPic(), 200));
-                        ((ChatMessageItemBinding) this.binding).roomLockIcon.setVisibility(item.roomInfo.getPasswordState() == 1 ? 0 : gone);
-                        ((ChatMessageItemBinding) this.binding).roomNameText.setText(item.roomInfo.getRoomName());
+                        ImageUtil.loadWithDefault(ChatActivity.this, this.binding.roomPic, UrlManager.buildImageUrl(roomInfo.getRoomPic(), 200));
+                        this.binding.roomLockIcon.setVisibility(item.roomInfo.getPasswordState() == 1 ? 0 : gone);
+                        this.binding.roomNameText.setText(item.roomInfo.getRoomName());
                         if (item.roomInfo.getOwner() == null) {
-                            ((ChatMessageItemBinding) this.binding).roomOwnerText.setText(com.brarito.guigui.R.string.who_room);
+                            this.binding.roomOwnerText.setText(com.brarito.guigui.R.string.who_room);
                         } else {
-                            ((ChatMessageItemBinding) this.binding).roomOwnerText
+                            this.binding.roomOwnerText
                                     .setText(String.format(ChatActivity.this.getString(com.brarito.guigui.R.string.who_room_s),
                                     item.roomInfo.getOwner().getNickName()));
                         }
-                        ViewClicks.clicks(((ChatMessageItemBinding) this.binding).roomCard, new Consumer<View>() {
+                        ViewClicks.clicks(this.binding.roomCard, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 // Entry is refused with a toast only when the room has
@@ -2835,26 +2835,26 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         break;
                     }
                 case 7:
-                    ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(0);
-                    ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
+                    this.binding.commandMessageView.setVisibility(View.GONE);
+                    this.binding.messageText.setVisibility(View.GONE);
+                    this.binding.voiceLayout.setVisibility(View.GONE);
+                    this.binding.pictureView.setVisibility(View.GONE);
+                    this.binding.textGiftContainer.setVisibility(View.GONE);
+                    this.binding.giftMovieView.setVisibility(View.GONE);
+                    this.binding.gifImage.setVisibility(View.GONE);
+                    this.binding.giftLayout.setVisibility(View.GONE);
+                    this.binding.roomCard.setVisibility(View.GONE);
+                    this.binding.friendRequestLayout.setVisibility(View.VISIBLE);
+                    this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                    this.binding.flashLayout.setVisibility(View.GONE);
+                    this.binding.relationLayout.setVisibility(View.GONE);
+                    this.binding.ringTokenLayout.setVisibility(View.GONE);
                     // friendInfo must be loaded before a friend-request row binds. The buttons
                     // show only while receiveState is not 333 and friendState is not 4.
                     if (item.receiveState != 333 && ChatActivity.getFriendInfo(ChatActivity.this).getFriendState() != 4) {
-                        ((ChatMessageItemBinding) this.binding).friendRequestActions.setVisibility(0);
-                        ((ChatMessageItemBinding) this.binding).friendRequestTip.setVisibility(0);
-                        ViewClicks.clicks(((ChatMessageItemBinding) this.binding).acceptFriendButton, new Consumer<View>() {
+                        this.binding.friendRequestActions.setVisibility(View.VISIBLE);
+                        this.binding.friendRequestTip.setVisibility(View.VISIBLE);
+                        ViewClicks.clicks(this.binding.acceptFriendButton, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 // friendState is checked again at tap time, since it may have
@@ -2871,7 +2871,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 ChatActivity.setPendingMessage(ChatActivity.this, item);
                             }
                         });
-                        ViewClicks.clicks(((ChatMessageItemBinding) this.binding).refuseFriendButton, new Consumer<View>() {
+                        ViewClicks.clicks(this.binding.refuseFriendButton, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 if (ChatActivity.getFriendInfo(ChatActivity.this).getFriendState() == 4) {
@@ -2885,41 +2885,41 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         });
                         break;
                     }
-                    ((ChatMessageItemBinding) this.binding).friendRequestActions.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).friendRequestTip.setVisibility(8);
+                    this.binding.friendRequestActions.setVisibility(View.GONE);
+                    this.binding.friendRequestTip.setVisibility(View.GONE);
                     break;
                 case 8:
                     {
-                        ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(0);
-                        ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).receiveGiftButton.setVisibility(0);
-                        ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).newUserGiftTip
+                        this.binding.commandMessageView.setVisibility(View.GONE);
+                        this.binding.messageText.setVisibility(View.GONE);
+                        this.binding.voiceLayout.setVisibility(View.GONE);
+                        this.binding.giftMovieView.setVisibility(View.GONE);
+                        this.binding.pictureView.setVisibility(View.GONE);
+                        this.binding.textGiftContainer.setVisibility(View.GONE);
+                        this.binding.gifImage.setVisibility(View.GONE);
+                        this.binding.roomCard.setVisibility(View.GONE);
+                        this.binding.friendRequestLayout.setVisibility(View.GONE);
+                        this.binding.newUserGiftLayout.setVisibility(View.VISIBLE);
+                        this.binding.giftLayout.setVisibility(View.GONE);
+                        this.binding.receiveGiftButton.setVisibility(View.VISIBLE);
+                        this.binding.flashLayout.setVisibility(View.GONE);
+                        this.binding.relationLayout.setVisibility(View.GONE);
+                        this.binding.ringTokenLayout.setVisibility(View.GONE);
+                        this.binding.newUserGiftTip
                                 .setText(ChatActivity.this.getString(com.brarito.guigui.R.string.new_yonghu_gift_tip_1));
                         // This message type requires item.giftInfo to be set.
-                        ImageUtil.loadDefault(((ChatMessageItemBinding) this.binding).newUserGiftIcon, UrlManager.buildImageUrl(item.giftInfo.getGoodsIoc(), 200));
-                        ((ChatMessageItemBinding) this.binding).newUserGiftName.setText(item.giftInfo.getGoodsName() + "\nx" + item.giftNum);
+                        ImageUtil.loadDefault(this.binding.newUserGiftIcon, UrlManager.buildImageUrl(item.giftInfo.getGoodsIoc(), 200));
+                        this.binding.newUserGiftName.setText(item.giftInfo.getGoodsName() + "\nx" + item.giftNum);
                         // Once received (333), the button is disabled with the already-got text,
                         // and no click handler is bound in this pass.
                         if (item.receiveState == 333) {
-                            ((ChatMessageItemBinding) this.binding).receiveGiftButton.setEnabled(false);
-                            ((ChatMessageItemBinding) this.binding).receiveGiftButton.setText(AppUtils.getString(com.brarito.guigui.R.string.already_get));
+                            this.binding.receiveGiftButton.setEnabled(false);
+                            this.binding.receiveGiftButton.setText(AppUtils.getString(com.brarito.guigui.R.string.already_get));
                             break;
                         }
-                        ((ChatMessageItemBinding) this.binding).receiveGiftButton.setEnabled(true);
-                        ((ChatMessageItemBinding) this.binding).receiveGiftButton.setText(AppUtils.getString(com.brarito.guigui.R.string.get_and_thanks));
-                        ViewClicks.clicks(((ChatMessageItemBinding) this.binding).receiveGiftButton, new Consumer<View>() {
+                        this.binding.receiveGiftButton.setEnabled(true);
+                        this.binding.receiveGiftButton.setText(AppUtils.getString(com.brarito.guigui.R.string.get_and_thanks));
+                        ViewClicks.clicks(this.binding.receiveGiftButton, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 LoadingDialog.get(ChatActivity.this).show();
@@ -2931,20 +2931,20 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     }
                 case 10:
                     {
-                        ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).messageText.setVisibility(0);
-                        ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
+                        this.binding.voiceLayout.setVisibility(View.GONE);
+                        this.binding.pictureView.setVisibility(View.GONE);
+                        this.binding.roomCard.setVisibility(View.GONE);
+                        this.binding.friendRequestLayout.setVisibility(View.GONE);
+                        this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                        this.binding.textGiftContainer.setVisibility(View.GONE);
+                        this.binding.giftMovieView.setVisibility(View.GONE);
+                        this.binding.giftLayout.setVisibility(View.GONE);
+                        this.binding.gifImage.setVisibility(View.GONE);
+                        this.binding.commandMessageView.setVisibility(View.GONE);
+                        this.binding.messageText.setVisibility(View.VISIBLE);
+                        this.binding.flashLayout.setVisibility(View.GONE);
+                        this.binding.relationLayout.setVisibility(View.GONE);
+                        this.binding.ringTokenLayout.setVisibility(View.GONE);
                         String message = item.message;
                         String browseText = AppUtils.getString(com.brarito.guigui.R.string.text_browse);
                         // Example: gift "Rose" and giftNum 2 give "Rosex2", with no space.
@@ -2971,30 +2971,30 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 message.length(), message.length() + browseText.length(), 17);
                         builder.setSpan(new ForegroundColorSpan(AppUtils.getColor(com.brarito.guigui.R.color.c_ff7575)),
                                 message.length() + browseText.length(), message.length() + browseText.length() + giftText.length(), 17);
-                        ((ChatMessageItemBinding) this.binding).messageText.setText(builder);
-                        ((ChatMessageItemBinding) this.binding).messageText.setMovementMethod(LinkMovementMethod.getInstance());
+                        this.binding.messageText.setText(builder);
+                        this.binding.messageText.setMovementMethod(LinkMovementMethod.getInstance());
                         break;
                     }
                 case 12:
-                    ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).messageText.setVisibility(0);
-                    ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).messageText.setText(item.message);
+                    this.binding.voiceLayout.setVisibility(View.GONE);
+                    this.binding.pictureView.setVisibility(View.GONE);
+                    this.binding.roomCard.setVisibility(View.GONE);
+                    this.binding.friendRequestLayout.setVisibility(View.GONE);
+                    this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                    this.binding.giftLayout.setVisibility(View.GONE);
+                    this.binding.textGiftContainer.setVisibility(View.GONE);
+                    this.binding.giftMovieView.setVisibility(View.GONE);
+                    this.binding.gifImage.setVisibility(View.GONE);
+                    this.binding.commandMessageView.setVisibility(View.GONE);
+                    this.binding.messageText.setVisibility(View.VISIBLE);
+                    this.binding.flashLayout.setVisibility(View.GONE);
+                    this.binding.relationLayout.setVisibility(View.GONE);
+                    this.binding.ringTokenLayout.setVisibility(View.GONE);
+                    this.binding.messageText.setText(item.message);
                     // item.message is shown first. Non-empty content replaces it, and empty
                     // content hides the view and clears its text.
                     if (!TextUtils.isEmpty(item.getContent())) {
-                        ((ChatMessageItemBinding) this.binding).messageText.setVisibility(0);
+                        this.binding.messageText.setVisibility(View.VISIBLE);
                         // Content counts as HTML as soon as it holds both "<" and ">", in any
                         // order.
                         if (item.getContent().contains("<") && item.getContent().contains(">")) {
@@ -3028,8 +3028,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     }
                                 }, spanned.getSpanStart(span), spanned.getSpanEnd(span), 33);
                             }
-                            ((ChatMessageItemBinding) this.binding).messageText.setMovementMethod(LinkMovementMethod.getInstance());
-                            ((ChatMessageItemBinding) this.binding).messageText.setText(builder);
+                            this.binding.messageText.setMovementMethod(LinkMovementMethod.getInstance());
+                            this.binding.messageText.setText(builder);
                             break;
                         }
                         String content = item.getContent();
@@ -3052,30 +3052,30 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 paint.setUnderlineText(false);
                             }
                         }, content.length(), content.length() + secondTitle.length(), 17);
-                        ((ChatMessageItemBinding) this.binding).messageText.setText(builder);
-                        ((ChatMessageItemBinding) this.binding).messageText.setMovementMethod(LinkMovementMethod.getInstance());
+                        this.binding.messageText.setText(builder);
+                        this.binding.messageText.setMovementMethod(LinkMovementMethod.getInstance());
                         break;
                     }
-                    ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).messageText.setText("");
+                    this.binding.messageText.setVisibility(View.GONE);
+                    this.binding.messageText.setText("");
                     break;
                 case 15:
                     {
-                        ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(0);
-                        ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).flashNewTag.setVisibility(item.receiveState == 444 ? 0 : gone);
+                        this.binding.commandMessageView.setVisibility(View.GONE);
+                        this.binding.messageText.setVisibility(View.GONE);
+                        this.binding.voiceLayout.setVisibility(View.GONE);
+                        this.binding.textGiftContainer.setVisibility(View.GONE);
+                        this.binding.pictureView.setVisibility(View.GONE);
+                        this.binding.roomCard.setVisibility(View.GONE);
+                        this.binding.friendRequestLayout.setVisibility(View.GONE);
+                        this.binding.gifImage.setVisibility(View.GONE);
+                        this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                        this.binding.giftMovieView.setVisibility(View.GONE);
+                        this.binding.giftLayout.setVisibility(View.GONE);
+                        this.binding.relationLayout.setVisibility(View.GONE);
+                        this.binding.flashLayout.setVisibility(View.VISIBLE);
+                        this.binding.ringTokenLayout.setVisibility(View.GONE);
+                        this.binding.flashNewTag.setVisibility(item.receiveState == 444 ? 0 : gone);
                         // State 333 is tested first and wins over any read time. A read time of 0
                         // or less means unopened, shown with the check icon and the click-to-view
                         // text. A positive read time still inside the window shows the destroy
@@ -3086,13 +3086,13 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         int destroyedIcon = com.brarito.guigui.R.mipmap.icon_flash_destroy;
                         // A flash image stays viewable until destroyed or for 86400 seconds after it was first read.
                         if (receiveState != 333 && (item.readTime <= 0L || TimeUtils.currentSeconds() - item.readTime <= 86400L)) {
-                            ((ChatMessageItemBinding) this.binding).flashLayout.setEnabled(true);
-                            ((ChatMessageItemBinding) this.binding).flashIcon
+                            this.binding.flashLayout.setEnabled(true);
+                            this.binding.flashIcon
                                     .setImageResource(item.readTime <= 0L ? com.brarito.guigui.R.mipmap.icon_flash_check : destroyedIcon);
-                            ((ChatMessageItemBinding) this.binding).flashStateText
+                            this.binding.flashStateText
                                     .setText(AppUtils.getString(item.readTime > 0L ? com.brarito.guigui.R.string.text_have_read
                                     : com.brarito.guigui.R.string.text_click_to_view));
-                            ViewClicks.clicks(((ChatMessageItemBinding) this.binding).flashLayout, new Consumer<View>() {
+                            ViewClicks.clicks(this.binding.flashLayout, new Consumer<View>() {
                                 @Override
                                 public void accept(View view) throws Exception {
                                     // A ban status of 2 stops the open before anything is
@@ -3123,7 +3123,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     Logger.info("ChatActivity",
                                             "send_user_id =====" + item.sendUserId + "message_id ====="
                                             + item.rongCloudMessageId + "message ===" + item.message);
-                                    NiceImageView imageView = ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).pictureView;
+                                    NiceImageView imageView = ChatMessageViewHolderBinding.this.binding.pictureView;
                                     // The literal 102 is the same value as
                                     // REQUEST_CODE_FLASH_VIEW; change both together.
                                     ViewFlashActivity.startFlashActivity(ChatActivity.this, imageView, item.message, SafeTypeParser.INSTANCE.toInt(item.sendUserId),
@@ -3132,9 +3132,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             });
                             break;
                         }
-                        ((ChatMessageItemBinding) this.binding).flashIcon.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
-                        ((ChatMessageItemBinding) this.binding).flashStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.text_destroyed));
-                        ((ChatMessageItemBinding) this.binding).flashLayout.setEnabled(false);
+                        this.binding.flashIcon.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
+                        this.binding.flashStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.text_destroyed));
+                        this.binding.flashLayout.setEnabled(false);
                         Logger.info("ChatActivity",
                                 "send_user_id =====" + item.sendUserId + "message_id =====" + item.rongCloudMessageId
                                 + "message ===" + item.message);
@@ -3142,20 +3142,20 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     }
                 case 16:
                     {
-                        ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(0);
-                        ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
+                        this.binding.commandMessageView.setVisibility(View.GONE);
+                        this.binding.messageText.setVisibility(View.GONE);
+                        this.binding.voiceLayout.setVisibility(View.GONE);
+                        this.binding.textGiftContainer.setVisibility(View.GONE);
+                        this.binding.pictureView.setVisibility(View.GONE);
+                        this.binding.roomCard.setVisibility(View.GONE);
+                        this.binding.friendRequestLayout.setVisibility(View.GONE);
+                        this.binding.gifImage.setVisibility(View.GONE);
+                        this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                        this.binding.giftMovieView.setVisibility(View.GONE);
+                        this.binding.giftLayout.setVisibility(View.GONE);
+                        this.binding.flashLayout.setVisibility(View.GONE);
+                        this.binding.relationLayout.setVisibility(View.VISIBLE);
+                        this.binding.ringTokenLayout.setVisibility(View.GONE);
                         // Each listed contract type sets its own background at full alpha and
                         // passes true. Any other value, 6 included, falls back to the cp
                         // background at 0.4 alpha and passes false. setRelationInviteState may
@@ -3163,87 +3163,87 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         // set.
                         switch (item.contractType) {
                             case 1:
-                                ((ChatMessageItemBinding) this.binding).relationBackground
+                                this.binding.relationBackground
                                         .setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_cp);
-                                ((ChatMessageItemBinding) this.binding).relationBackground.setAlpha(1.0F);
+                                this.binding.relationBackground.setAlpha(1.0F);
                                 setRelationInviteState(item, true);
                                 break;
                             case 2:
-                                ((ChatMessageItemBinding) this.binding).relationBackground
+                                this.binding.relationBackground
                                         .setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_gay);
-                                ((ChatMessageItemBinding) this.binding).relationBackground.setAlpha(1.0F);
+                                this.binding.relationBackground.setAlpha(1.0F);
                                 setRelationInviteState(item, true);
                                 break;
                             case 3:
-                                ((ChatMessageItemBinding) this.binding).relationBackground
+                                this.binding.relationBackground
                                         .setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_sisters);
-                                ((ChatMessageItemBinding) this.binding).relationBackground.setAlpha(1.0F);
+                                this.binding.relationBackground.setAlpha(1.0F);
                                 setRelationInviteState(item, true);
                                 break;
                             case 4:
-                                ((ChatMessageItemBinding) this.binding).relationBackground
+                                this.binding.relationBackground
                                         .setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_sf);
-                                ((ChatMessageItemBinding) this.binding).relationBackground.setAlpha(1.0F);
+                                this.binding.relationBackground.setAlpha(1.0F);
                                 setRelationInviteState(item, true);
                                 break;
                             case 5:
-                                ((ChatMessageItemBinding) this.binding).relationBackground
+                                this.binding.relationBackground
                                         .setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_td);
-                                ((ChatMessageItemBinding) this.binding).relationBackground.setAlpha(1.0F);
+                                this.binding.relationBackground.setAlpha(1.0F);
                                 setRelationInviteState(item, true);
                                 break;
                             case 7:
-                                ((ChatMessageItemBinding) this.binding).relationBackground
+                                this.binding.relationBackground
                                         .setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_za_cp);
-                                ((ChatMessageItemBinding) this.binding).relationBackground.setAlpha(1.0F);
+                                this.binding.relationBackground.setAlpha(1.0F);
                                 setRelationInviteState(item, true);
                                 break;
                             case 8:
-                                ((ChatMessageItemBinding) this.binding).relationBackground
+                                this.binding.relationBackground
                                         .setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_yd_cp);
-                                ((ChatMessageItemBinding) this.binding).relationBackground.setAlpha(1.0F);
+                                this.binding.relationBackground.setAlpha(1.0F);
                                 setRelationInviteState(item, true);
                                 break;
                             case 9:
-                                ((ChatMessageItemBinding) this.binding).relationBackground
+                                this.binding.relationBackground
                                         .setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_zy);
-                                ((ChatMessageItemBinding) this.binding).relationBackground.setAlpha(1.0F);
+                                this.binding.relationBackground.setAlpha(1.0F);
                                 setRelationInviteState(item, true);
                                 break;
                             case 10:
-                                ((ChatMessageItemBinding) this.binding).relationBackground
+                                this.binding.relationBackground
                                         .setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_my);
-                                ((ChatMessageItemBinding) this.binding).relationBackground.setAlpha(1.0F);
+                                this.binding.relationBackground.setAlpha(1.0F);
                                 setRelationInviteState(item, true);
                                 break;
                             case 11:
-                                ((ChatMessageItemBinding) this.binding).relationBackground
+                                this.binding.relationBackground
                                         .setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_lug);
-                                ((ChatMessageItemBinding) this.binding).relationBackground.setAlpha(1.0F);
+                                this.binding.relationBackground.setAlpha(1.0F);
                                 setRelationInviteState(item, true);
                                 break;
                             case 12:
-                                ((ChatMessageItemBinding) this.binding).relationBackground
+                                this.binding.relationBackground
                                         .setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_zs);
-                                ((ChatMessageItemBinding) this.binding).relationBackground.setAlpha(1.0F);
+                                this.binding.relationBackground.setAlpha(1.0F);
                                 setRelationInviteState(item, true);
                                 break;
                             case 13:
-                                ((ChatMessageItemBinding) this.binding).relationBackground
+                                this.binding.relationBackground
                                         .setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_at);
-                                ((ChatMessageItemBinding) this.binding).relationBackground.setAlpha(1.0F);
+                                this.binding.relationBackground.setAlpha(1.0F);
                                 setRelationInviteState(item, true);
                                 break;
                             default:
-                                ((ChatMessageItemBinding) this.binding).relationBackground
+                                this.binding.relationBackground
                                         .setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_cp);
-                                ((ChatMessageItemBinding) this.binding).relationBackground.setAlpha(0.4F);
+                                this.binding.relationBackground.setAlpha(0.4F);
                                 setRelationInviteState(item, false);
                                 break;
                         }
                         // Both handlers are bound for every contract type. When
                         // setRelationInviteState hides the buttons, they cannot be tapped.
-                        ViewClicks.clicks(((ChatMessageItemBinding) this.binding).relationAcceptButton, new Consumer<View>() {
+                        ViewClicks.clicks(this.binding.relationAcceptButton, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 LoadingDialog.get(ChatActivity.this).show();
@@ -3252,7 +3252,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 ChatActivity.setPendingMessage(ChatActivity.this, item);
                             }
                         });
-                        ViewClicks.clicks(((ChatMessageItemBinding) this.binding).relationRejectButton, new Consumer<View>() {
+                        ViewClicks.clicks(this.binding.relationRejectButton, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 LoadingDialog.get(ChatActivity.this).show();
@@ -3265,20 +3265,20 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     }
                 case 18:
                     {
-                        ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).messageText.setVisibility(0);
-                        ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
+                        this.binding.voiceLayout.setVisibility(View.GONE);
+                        this.binding.pictureView.setVisibility(View.GONE);
+                        this.binding.roomCard.setVisibility(View.GONE);
+                        this.binding.friendRequestLayout.setVisibility(View.GONE);
+                        this.binding.gifImage.setVisibility(View.GONE);
+                        this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                        this.binding.giftLayout.setVisibility(View.GONE);
+                        this.binding.textGiftContainer.setVisibility(View.GONE);
+                        this.binding.giftMovieView.setVisibility(View.GONE);
+                        this.binding.commandMessageView.setVisibility(View.GONE);
+                        this.binding.messageText.setVisibility(View.VISIBLE);
+                        this.binding.flashLayout.setVisibility(View.GONE);
+                        this.binding.relationLayout.setVisibility(View.GONE);
+                        this.binding.ringTokenLayout.setVisibility(View.GONE);
                         FinishedSubAchiInfoBean finishedSubAchiInfo = item.finishedSubAchiInfo;
                         if (finishedSubAchiInfo != null) {
                             AchievementManager manager = AchievementManager.INSTANCE;
@@ -3286,16 +3286,16 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             // A missing achievement or sub-achievement hides the text and returns
                             // from bind.
                             if (achievementInfo == null) {
-                                ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
+                                this.binding.messageText.setVisibility(View.GONE);
                                 return;
                             }
                             SubAchievementInfoList subAchievement = manager.findSubAchievement(finishedSubAchiInfo.getMainAchiId(),
                                     finishedSubAchiInfo.getSubAchiId());
                             if (subAchievement == null) {
-                                ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
+                                this.binding.messageText.setVisibility(View.GONE);
                                 return;
                             }
-                            ((ChatMessageItemBinding) this.binding).messageText.setVisibility(0);
+                            this.binding.messageText.setVisibility(View.VISIBLE);
                             // Text is set only when the sub-achievement has rewards. With reward
                             // info, the unlock text carries the backpack note; otherwise the _1
                             // variant is used without it.
@@ -3308,67 +3308,67 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     builder.append(String.format(AppUtils.getString(com.brarito.guigui.R.string.text_unlock_achievements),
                                             achievementInfo.getName(), Integer.valueOf(subAchievement.getLevel()))
                                             + AppUtils.getString(com.brarito.guigui.R.string.text_bonus_added_to_backpack));
-                                    ((ChatMessageItemBinding) this.binding).messageText.setText(builder);
+                                    this.binding.messageText.setText(builder);
                                     break;
                                 }
                                 SpannableStringBuilder plainBuilder = new SpannableStringBuilder();
                                 plainBuilder.append(String.format(AppUtils.getString(com.brarito.guigui.R.string.text_unlock_achievements_1),
                                         achievementInfo.getName(), Integer.valueOf(subAchievement.getLevel())));
-                                ((ChatMessageItemBinding) this.binding).messageText.setText(plainBuilder);
+                                this.binding.messageText.setText(plainBuilder);
                             }
                         }
                         break;
                     }
                 case 21:
                     {
-                        ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                        ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(0);
+                        this.binding.voiceLayout.setVisibility(View.GONE);
+                        this.binding.pictureView.setVisibility(View.GONE);
+                        this.binding.roomCard.setVisibility(View.GONE);
+                        this.binding.friendRequestLayout.setVisibility(View.GONE);
+                        this.binding.gifImage.setVisibility(View.GONE);
+                        this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                        this.binding.giftLayout.setVisibility(View.GONE);
+                        this.binding.textGiftContainer.setVisibility(View.GONE);
+                        this.binding.giftMovieView.setVisibility(View.GONE);
+                        this.binding.commandMessageView.setVisibility(View.GONE);
+                        this.binding.messageText.setVisibility(View.GONE);
+                        this.binding.flashLayout.setVisibility(View.GONE);
+                        this.binding.relationLayout.setVisibility(View.GONE);
+                        this.binding.ringTokenLayout.setVisibility(View.VISIBLE);
                         // This message type requires getChatUseRingTokenBean to be non-null.
                         ChatUseRingTokenBean chatUseRingTokenBean = item.getChatUseRingTokenBean();
-                        ImageUtil.loadBasic(((ChatMessageItemBinding) this.binding).ringTokenIcon, UrlManager.buildImageUrl(chatUseRingTokenBean.getGoodsIcon(), 200));
+                        ImageUtil.loadBasic(this.binding.ringTokenIcon, UrlManager.buildImageUrl(chatUseRingTokenBean.getGoodsIcon(), 200));
                         // An empty name falls back to the unknown-item text before
                         // TokenRingManager formats it.
                         String goodsName = TextUtils.isEmpty(chatUseRingTokenBean.getGoodsName())
                                 ? AppUtils.getString(com.brarito.guigui.R.string.text_Unknown_item)
                                 : chatUseRingTokenBean.getGoodsName();
                         SpannableString nameText = TokenRingManager.INSTANCE.buildRingTokenSpan(goodsName, chatUseRingTokenBean.getGoodsType());
-                        ((ChatMessageItemBinding) this.binding).ringTokenName.setText(nameText);
-                        ((ChatMessageItemBinding) this.binding).ringTokenWorth
+                        this.binding.ringTokenName.setText(nameText);
+                        this.binding.ringTokenWorth
                                 .setText(String.format(AppUtils.getString(com.brarito.guigui.R.string.worth_gold_d),
                                 Integer.valueOf(chatUseRingTokenBean.getGoodsWorth())));
                         break;
                     }
                 default:
-                    ((ChatMessageItemBinding) this.binding).voiceLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).pictureView.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).friendRequestLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).gifImage.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).textGiftContainer.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).newUserGiftLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).giftMovieView.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).commandMessageView.setVisibility(0);
-                    ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).giftLayout.setVisibility(8);
-                    ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
+                    this.binding.voiceLayout.setVisibility(View.GONE);
+                    this.binding.pictureView.setVisibility(View.GONE);
+                    this.binding.roomCard.setVisibility(View.GONE);
+                    this.binding.friendRequestLayout.setVisibility(View.GONE);
+                    this.binding.gifImage.setVisibility(View.GONE);
+                    this.binding.textGiftContainer.setVisibility(View.GONE);
+                    this.binding.newUserGiftLayout.setVisibility(View.GONE);
+                    this.binding.giftMovieView.setVisibility(View.GONE);
+                    this.binding.commandMessageView.setVisibility(View.VISIBLE);
+                    this.binding.messageText.setVisibility(View.GONE);
+                    this.binding.flashLayout.setVisibility(View.GONE);
+                    this.binding.relationLayout.setVisibility(View.GONE);
+                    this.binding.giftLayout.setVisibility(View.GONE);
+                    this.binding.ringTokenLayout.setVisibility(View.GONE);
                     // As in the gifType fallback, item.message is replaced by the placeholder
                     // text.
                     item.message = AppUtils.getString(com.brarito.guigui.R.string.no_support_message_type);
-                    ((ChatMessageItemBinding) this.binding).commandMessageView.setData(item);
+                    this.binding.commandMessageView.setData(item);
                     break;
             }
         }
@@ -3380,38 +3380,38 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // text and the alpha, so a recycled row carries nothing over.
             int receiveState = item.receiveState;
             if (receiveState == 500) {
-                ((ChatMessageItemBinding) binding).relationAcceptButton.setVisibility(8);
-                ((ChatMessageItemBinding) binding).relationRejectButton.setVisibility(8);
-                ((ChatMessageItemBinding) binding).relationStateText.setVisibility(0);
-                ((ChatMessageItemBinding) binding).relationStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.already_accept));
-                ((ChatMessageItemBinding) binding).relationBackground.setAlpha(0.4F);
+                binding.relationAcceptButton.setVisibility(View.GONE);
+                binding.relationRejectButton.setVisibility(View.GONE);
+                binding.relationStateText.setVisibility(View.VISIBLE);
+                binding.relationStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.already_accept));
+                binding.relationBackground.setAlpha(0.4F);
             } else if (receiveState != 501 && receiveState != 503 && receiveState != 504 && receiveState != 505) {
                 // Only pending invites reach here. supported decides between the two buttons and
                 // the not-supported text.
                 if (receiveState == 502) {
-                    ((ChatMessageItemBinding) binding).relationAcceptButton.setVisibility(8);
-                    ((ChatMessageItemBinding) binding).relationRejectButton.setVisibility(8);
-                    ((ChatMessageItemBinding) binding).relationStateText.setVisibility(0);
-                    ((ChatMessageItemBinding) binding).relationStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.text_invitation_expired));
-                    ((ChatMessageItemBinding) binding).relationBackground.setAlpha(0.4F);
+                    binding.relationAcceptButton.setVisibility(View.GONE);
+                    binding.relationRejectButton.setVisibility(View.GONE);
+                    binding.relationStateText.setVisibility(View.VISIBLE);
+                    binding.relationStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.text_invitation_expired));
+                    binding.relationBackground.setAlpha(0.4F);
                 } else if (supported) {
-                    ((ChatMessageItemBinding) binding).relationAcceptButton.setVisibility(0);
-                    ((ChatMessageItemBinding) binding).relationRejectButton.setVisibility(0);
-                    ((ChatMessageItemBinding) binding).relationStateText.setVisibility(8);
-                    ((ChatMessageItemBinding) binding).relationBackground.setAlpha(1.0F);
+                    binding.relationAcceptButton.setVisibility(View.VISIBLE);
+                    binding.relationRejectButton.setVisibility(View.VISIBLE);
+                    binding.relationStateText.setVisibility(View.GONE);
+                    binding.relationBackground.setAlpha(1.0F);
                 } else {
-                    ((ChatMessageItemBinding) binding).relationAcceptButton.setVisibility(8);
-                    ((ChatMessageItemBinding) binding).relationRejectButton.setVisibility(8);
-                    ((ChatMessageItemBinding) binding).relationStateText.setVisibility(0);
-                    ((ChatMessageItemBinding) binding).relationBackground.setAlpha(0.4F);
-                    ((ChatMessageItemBinding) binding).relationStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.text_not_supported_yet_relation));
+                    binding.relationAcceptButton.setVisibility(View.GONE);
+                    binding.relationRejectButton.setVisibility(View.GONE);
+                    binding.relationStateText.setVisibility(View.VISIBLE);
+                    binding.relationBackground.setAlpha(0.4F);
+                    binding.relationStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.text_not_supported_yet_relation));
                 }
             } else {
-                ((ChatMessageItemBinding) binding).relationAcceptButton.setVisibility(8);
-                ((ChatMessageItemBinding) binding).relationRejectButton.setVisibility(8);
-                ((ChatMessageItemBinding) binding).relationStateText.setVisibility(0);
-                ((ChatMessageItemBinding) binding).relationStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.text_rejected));
-                ((ChatMessageItemBinding) binding).relationBackground.setAlpha(0.4F);
+                binding.relationAcceptButton.setVisibility(View.GONE);
+                binding.relationRejectButton.setVisibility(View.GONE);
+                binding.relationStateText.setVisibility(View.VISIBLE);
+                binding.relationStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.text_rejected));
+                binding.relationBackground.setAlpha(0.4F);
             }
         }
         /** Profile link for a user named in the message text; the color matches the system rows. */
