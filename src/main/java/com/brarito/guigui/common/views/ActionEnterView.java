@@ -186,7 +186,7 @@ public class ActionEnterView extends RelativeLayout {
         removeAllViews();
         View view = inflate(context, R.layout.view_activity_window, null);
         addView(view, new LayoutParams(-1, -1));
-        Banner banner = (Banner) view.findViewById(R.id.banner);
+        Banner banner = view.findViewById(R.id.banner);
         initBanner(banner);
     }
 

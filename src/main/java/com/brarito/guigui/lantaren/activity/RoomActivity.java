@@ -394,7 +394,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
      */
     public final void hideUntilLayout(Bundle savedInstanceState, final View contentView) {
         if (savedInstanceState == null) {
-            contentView.setVisibility(4);
+            contentView.setVisibility(View.INVISIBLE);
             ViewTreeObserver vto = contentView.getViewTreeObserver();
             if (vto.isAlive()) {
                 vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -406,7 +406,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
                 });
             }
         } else {
-            contentView.setVisibility(0);
+            contentView.setVisibility(View.VISIBLE);
         }
 
     }

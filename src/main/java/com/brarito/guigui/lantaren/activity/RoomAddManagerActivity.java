@@ -87,25 +87,25 @@ public class RoomAddManagerActivity extends BaseActivity<ActivityRoomAddManagerB
         for (UserInfo userInfo : userInfoList) {
             // Leaves out the room's own user id, so that user can never be offered as a manager.
             if (roomInfo.getUserId() != userInfo.getUserId())
-                ((ActivityRoomAddManagerBinding) binding).recyclerView.addItem(userInfo);
+                binding.recyclerView.addItem(userInfo);
         }
-        ((ActivityRoomAddManagerBinding) binding).recyclerView.notifyAdapterDataChanged();
+        binding.recyclerView.notifyAdapterDataChanged();
     }
 
     /**
      * 初始化列表
      */
     public void initList() {
-        ClickUtils.setOnClick(((ActivityRoomAddManagerBinding) binding).llSearchFriend.getRoot(), this);
-        ((ActivityRoomAddManagerBinding) binding).recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
+        ClickUtils.setOnClick(binding.llSearchFriend.getRoot(), this);
+        binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public int getItemCount() {
                 // The empty view is toggled on every count query, so it follows the list size
                 // after each refresh.
                 if (super.getItemCount() > 0) {
-                    ((ActivityRoomAddManagerBinding) binding).failedView.setVisibility(View.GONE);
+                    binding.failedView.setVisibility(View.GONE);
                 } else {
-                    ((ActivityRoomAddManagerBinding) binding).failedView.setVisibility(View.VISIBLE);
+                    binding.failedView.setVisibility(View.VISIBLE);
                 }
                 return super.getItemCount();
             }
@@ -132,7 +132,7 @@ public class RoomAddManagerActivity extends BaseActivity<ActivityRoomAddManagerB
         // manager. The list is then redrawn.
         ManagerAction.ADD.apply(user);
         PageIndexEvent.post(0);
-        ((ActivityRoomAddManagerBinding) binding).recyclerView.notifyAdapterDataChanged();
+        binding.recyclerView.notifyAdapterDataChanged();
         LoadingDialog.get(RoomAddManagerActivity.this).dismiss();
     }
 

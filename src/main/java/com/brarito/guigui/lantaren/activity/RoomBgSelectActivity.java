@@ -85,12 +85,12 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
                 return 1;
             }
         });
-        ((ActivityRoomBgSelectBinding) binding).recyclerView.setLayoutManager(manager);
-        ((ActivityRoomBgSelectBinding) binding).recyclerView.setAdapter(adapter);
-        ((ActivityRoomBgSelectBinding) binding).tvConfirm.setEnabled(false);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
+        binding.tvConfirm.setEnabled(false);
         // Confirm starts disabled. A background cell enables it when it binds while a selection
         // exists, or when it is tapped.
-        ClickUtils.setOnClick(((ActivityRoomBgSelectBinding) binding).tvConfirm, this);
+        ClickUtils.setOnClick(binding.tvConfirm, this);
 
         BackgroundItemBean backgroundItemBeans = ResourceDownloadManager.getInstance().getFirstBackground();
         // The list needs at least one non-null first entry. Otherwise only the data error is
@@ -279,11 +279,11 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
 
             if (selectedBackground == null) {
                 showSelected(false);
-                ((ActivityRoomBgSelectBinding) binding).tvConfirm.setEnabled(false);
+                binding.tvConfirm.setEnabled(false);
             } else {
                 // Selection is matched by id, so every background id must be non-null here.
                 showSelected(background.id.equals(selectedBackground.id));
-                ((ActivityRoomBgSelectBinding) binding).tvConfirm.setEnabled(true);
+                binding.tvConfirm.setEnabled(true);
             }
 
             if (background.isCurrentUse()) {
@@ -300,7 +300,7 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
                     if (selectedBackground != null && selectedPosition == position) {
                         return;
                     }
-                    ((ActivityRoomBgSelectBinding) binding).tvConfirm.setEnabled(true);
+                    binding.tvConfirm.setEnabled(true);
                     selectedBackground = background;
                     // Both the new and the previous position are redrawn so the old cell drops its
                     // marker. selectedPosition is updated only afterwards, because the second

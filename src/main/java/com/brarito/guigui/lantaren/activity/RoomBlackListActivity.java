@@ -53,9 +53,9 @@ public class RoomBlackListActivity extends BaseActivity<ActivityRoomBlackListBin
         views = createPages(base_component_caused);
         // Attached only after all pages are added, and before the tab layout is wired to the
         // pager.
-        base_component_caused.attachTo(((ActivityRoomBlackListBinding) binding).viewPager);
-        ((ActivityRoomBlackListBinding) binding).tabLayout.setupWithViewPager(((ActivityRoomBlackListBinding) binding).viewPager);
-        ((ActivityRoomBlackListBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        base_component_caused.attachTo(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -67,7 +67,7 @@ public class RoomBlackListActivity extends BaseActivity<ActivityRoomBlackListBin
                 // happens when they become selected.
                 EasyRecyclerAndHolderView view = views.get(position);
                 if (view instanceof ToolBarAware) {
-                    ((ToolBarAware) view).bindToolBar(((ActivityRoomBlackListBinding) binding).toolbar);
+                    ((ToolBarAware) view).bindToolBar(binding.toolbar);
                 }
             }
 
@@ -80,7 +80,7 @@ public class RoomBlackListActivity extends BaseActivity<ActivityRoomBlackListBin
         // here.
         EasyRecyclerAndHolderView view = views.get(0);
         if (view instanceof ToolBarAware) {
-            ((ToolBarAware) view).bindToolBar(((ActivityRoomBlackListBinding) binding).toolbar);
+            ((ToolBarAware) view).bindToolBar(binding.toolbar);
         }
     }
 

@@ -208,8 +208,8 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
         }
         adapter = new InviteCalreMex();
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        ((ActivityRoomInviteMicBinding) binding).recyclerView.setLayoutManager(manager);
-        ((ActivityRoomInviteMicBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
         // The user presenter comes from the application and the mic presenter from
         // createPresenter. onDestroy detaches this view from both.
         userPresenter = (RoomUserContract.IPresenter) obtainInjected(RoomUserPresenter.class, this);
@@ -220,7 +220,7 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
             userInfo.setInviteMic(false);
         }
         onUserListChanged(userInfoList);
-        ClickUtils.setOnClick(((ActivityRoomInviteMicBinding) binding).llSearchFriend, this);
+        ClickUtils.setOnClick(binding.llSearchFriend, this);
     }
 
     public final void inviteMic(UserInfo userInfo) {

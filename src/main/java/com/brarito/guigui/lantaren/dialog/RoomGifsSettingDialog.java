@@ -235,18 +235,18 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
    private final void showGifViews(boolean show) {
       if (show) {
          SliceRoomGifSettingBinding viewBinding = this.binding;
-         viewBinding.tvOpenFire.setVisibility(8);
+         viewBinding.tvOpenFire.setVisibility(View.GONE);
          viewBinding = this.binding;
-         viewBinding.tvCloseFire.setVisibility(0);
+         viewBinding.tvCloseFire.setVisibility(View.VISIBLE);
          viewBinding = this.binding;
-         viewBinding.tvClearFire.setVisibility(0);
+         viewBinding.tvClearFire.setVisibility(View.VISIBLE);
       } else {
          SliceRoomGifSettingBinding viewBinding = this.binding;
-         viewBinding.tvOpenFire.setVisibility(0);
+         viewBinding.tvOpenFire.setVisibility(View.VISIBLE);
          viewBinding = this.binding;
-         viewBinding.tvCloseFire.setVisibility(8);
+         viewBinding.tvCloseFire.setVisibility(View.GONE);
          viewBinding = this.binding;
-         viewBinding.tvClearFire.setVisibility(8);
+         viewBinding.tvClearFire.setVisibility(View.GONE);
       }
 
    }

@@ -38,7 +38,7 @@ public class RulesDialog extends AttachPopupView implements ClickConsumer<View> 
     public void onCreate() {
         super.onCreate();
         this.tvContent = (TextView) findViewById(R.id.tv_content);
-        TextView textView = (TextView) findViewById(R.id.tv_null);
+        TextView textView = findViewById(R.id.tv_null);
         this.tvNull = textView;
         // 0 is VISIBLE and 8 is GONE, so the placeholder shows only when the content is null or
         // empty.

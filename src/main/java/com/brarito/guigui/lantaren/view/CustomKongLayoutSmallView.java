@@ -122,7 +122,7 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
         public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull String str) {
             Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
             Intrinsics.checkNotNullParameter(str, "item");
-            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivPic);
+            ImageView imageView = baseViewHolder.getView(R.id.ivPic);
             // Each item is passed through UrlHelper.getFullUrl before it is loaded.
             String url = UrlHelper.getFullUrl(str);
             ImageLoader.load(imageView, url);

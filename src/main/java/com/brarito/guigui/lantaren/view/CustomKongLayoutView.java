@@ -98,10 +98,10 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingVi
     public final void hideAllViews() {
         // 8 is View.GONE. All groups are hidden first so a layout from an earlier setData call
         // does not stay visible when the count changes.
-        binding.flOne.setVisibility(8);
-        binding.flTwo.setVisibility(8);
-        binding.flThree.setVisibility(8);
-        binding.flFour.setVisibility(8);
+        binding.flOne.setVisibility(View.GONE);
+        binding.flTwo.setVisibility(View.GONE);
+        binding.flThree.setVisibility(View.GONE);
+        binding.flFour.setVisibility(View.GONE);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingVi
 
     public final void bindImageGroup(View view, List<? extends ImageView> list, List<? extends RoomIndexItemBean> list2) {
         // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         Iterator<? extends ImageView> it = list.iterator();
         int index = 0;
         while (true) {
@@ -174,9 +174,9 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingVi
         Collection collection = list;
         // A null or empty list hides the whole view, and all groups stay hidden.
         if (collection == null || collection.isEmpty()) {
-            binding.getRoot().setVisibility(8);
+            binding.getRoot().setVisibility(View.GONE);
         } else {
-            binding.getRoot().setVisibility(0);
+            binding.getRoot().setVisibility(View.VISIBLE);
             int size = list.size();
             if (size == 1) {
                 FrameLayout frameLayout = binding.flOne;
