@@ -112,8 +112,8 @@ public class RoomAddManagerActivity extends BaseActivity<ActivityRoomAddManagerB
 
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int i, ViewGroup viewGroup) {
-                ItemAddManagerBinding style_caused = ItemAddManagerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                return new AddManagerHolder(style_caused, new BaseUserHolder.OnUserClickListener() {
+                ItemAddManagerBinding itemBinding = ItemAddManagerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+                return new AddManagerHolder(itemBinding, new BaseUserHolder.OnUserClickListener() {
                     @Override
                     public void onUserClick(UserInfo item) {
                         // The loading dialog shown here is dismissed by every presenter outcome:

@@ -49,11 +49,11 @@ public class RoomBlackListActivity extends BaseActivity<ActivityRoomBlackListBin
         titles.add(getString(R.string.text_Room_blacklist));
         titles.add(getString(R.string.text_Gag_blacklist));
         titles.add(getString(R.string.text_mic_blacklist));
-        ViewPagerAdapter base_component_caused = new ViewPagerAdapter(this);
-        views = createPages(base_component_caused);
+        ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(this);
+        views = createPages(pagerAdapter);
         // Attached only after all pages are added, and before the tab layout is wired to the
         // pager.
-        base_component_caused.attachTo(binding.viewPager);
+        pagerAdapter.attachTo(binding.viewPager);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -84,23 +84,23 @@ public class RoomBlackListActivity extends BaseActivity<ActivityRoomBlackListBin
         }
     }
 
-    public final List<EasyRecyclerAndHolderView> createPages(ViewPagerAdapter base_component_caused) {
+    public final List<EasyRecyclerAndHolderView> createPages(ViewPagerAdapter pagerAdapter) {
         List<EasyRecyclerAndHolderView> list = new ArrayList<>();
         for (int i = 0; i < titles.size(); i++) {
             switch (i) {
                 case 0:
                     BlackListView roomBlackListRecyclerViewHolder = new BlackListView(RoomBlackListActivity.this);
-                    base_component_caused.addTitledPage(roomBlackListRecyclerViewHolder, titles.get(i));
+                    pagerAdapter.addTitledPage(roomBlackListRecyclerViewHolder, titles.get(i));
                     list.add(roomBlackListRecyclerViewHolder);
                     break;
                 case 1:
                     BlackListPage banBlackListRecyclerViewHolder = new BlackListPage(RoomBlackListActivity.this);
-                    base_component_caused.addTitledPage(banBlackListRecyclerViewHolder, titles.get(i));
+                    pagerAdapter.addTitledPage(banBlackListRecyclerViewHolder, titles.get(i));
                     list.add(banBlackListRecyclerViewHolder);
                     break;
                 case 2:
                     BlackListSimpleView micBlackListRecyclerViewHolder = new BlackListSimpleView(RoomBlackListActivity.this);
-                    base_component_caused.addTitledPage(micBlackListRecyclerViewHolder, titles.get(i));
+                    pagerAdapter.addTitledPage(micBlackListRecyclerViewHolder, titles.get(i));
                     list.add(micBlackListRecyclerViewHolder);
                     break;
             }

@@ -329,28 +329,28 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
             binding.descText.setText(String.format(GuiHelper.getAppString(R.string.need_draw_send_d), minNum));
         } else {
             binding.sendText.setEnabled(true);
-            String txt1 = GuiHelper.getAppString(R.string.text_need);
-            String txt2 = NumberUtils.formatGrouped(totalPrice, 0);
-            String txt3 = GuiHelper.getAppString(R.string.text_green_diamond);
-            // Three spans cover "need", the amount and the unit. E.g. with txt1 of length 4 and
-            // txt2 "120", the amount span is [4, 7). The amount turns red when totalPrice is above
+            String prefix = GuiHelper.getAppString(R.string.text_need);
+            String amount = NumberUtils.formatGrouped(totalPrice, 0);
+            String unit = GuiHelper.getAppString(R.string.text_green_diamond);
+            // Three spans cover "need", the amount and the unit. E.g. with prefix of length 4 and
+            // amount "120", the amount span is [4, 7). The amount turns red when totalPrice is above
             // the diamond balance.
-            SpannableStringBuilder ssb = new SpannableStringBuilder(txt1 + txt2 + txt3);
+            SpannableStringBuilder ssb = new SpannableStringBuilder(prefix + amount + unit);
             //使用ForegroundColorSpan 中颜色为参数的构造方法
-            ForegroundColorSpan fcs_1 = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff));
+            ForegroundColorSpan prefixSpan = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff));
             //包含开始位置，但不包含结束位置
-            ssb.setSpan(fcs_1, 0, txt1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            ForegroundColorSpan fcs_2;
+            ssb.setSpan(prefixSpan, 0, prefix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan amountSpan;
             if (totalPrice > BalanceManager.getInstance().getDiamondBalance()) {
-                fcs_2 = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_fa5959));
-                ssb.setSpan(fcs_2, txt1.length(), txt1.length() + txt2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                amountSpan = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_fa5959));
+                ssb.setSpan(amountSpan, prefix.length(), prefix.length() + amount.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                fcs_2 = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_bt_main_color));
-                ssb.setSpan(fcs_2, txt1.length(), txt1.length() + txt2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                amountSpan = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_bt_main_color));
+                ssb.setSpan(amountSpan, prefix.length(), prefix.length() + amount.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
-            ForegroundColorSpan fcs_3 = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff));
+            ForegroundColorSpan unitSpan = new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff));
             //包含开始位置，但不包含结束位置
-            ssb.setSpan(fcs_3, txt1.length() + txt2.length(), ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(unitSpan, prefix.length() + amount.length(), ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.descText.setText(ssb);
         }
     }
