@@ -255,7 +255,7 @@ public class ChatLocalPicListActivity extends BaseActivity<ChatLocalPicBinding> 
         // Request 14 reloads albums whatever the result code.
         if (requestCode == 14) {
             loadAlbums();
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             // -1 is RESULT_OK.
             if (11 == requestCode) {
                 File file = this.currentFile;
@@ -306,9 +306,9 @@ public class ChatLocalPicListActivity extends BaseActivity<ChatLocalPicBinding> 
             } else if (16 == requestCode) {
                 handlePhotoSelected((Photo) intent.getParcelableExtra("keyOfEasyPhotosResult"));
             }
-        } else if (resultCode == 0 && 11 == requestCode) {
-            File file2 = this.currentFile;
-            if (file2 != null && file2.exists()) {
+        } else if (resultCode == RESULT_CANCELED && 11 == requestCode) {
+            File file = this.currentFile;
+            if (file != null && file.exists()) {
                 this.currentFile.delete();
                 this.currentFile = null;
             }
@@ -394,7 +394,7 @@ public class ChatLocalPicListActivity extends BaseActivity<ChatLocalPicBinding> 
                                 ChatLocalPicListActivity.this.selectedPhotoArrayList.add(capturedPhoto);
                                 intent.putParcelableArrayListExtra("keyOfEasyPhotosResult", ChatLocalPicListActivity.this.selectedPhotoArrayList);
                                 intent.putExtra("keyOfEasyPhotosResultSelectedOriginal", PhotoSelectionState.compressed);
-                                ChatLocalPicListActivity.this.setResult(-1, intent);
+                                ChatLocalPicListActivity.this.setResult(RESULT_OK, intent);
                                 ChatLocalPicListActivity.this.finish();
                                 return;
                             }
@@ -418,7 +418,7 @@ public class ChatLocalPicListActivity extends BaseActivity<ChatLocalPicBinding> 
         this.selectedPhotoArrayList.addAll(SelectedPhotos.photos);
         intent.putParcelableArrayListExtra("keyOfEasyPhotosResult", this.selectedPhotoArrayList);
         intent.putExtra("keyOfEasyPhotosResultSelectedOriginal", PhotoSelectionState.compressed);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -503,7 +503,7 @@ public class ChatLocalPicListActivity extends BaseActivity<ChatLocalPicBinding> 
         if (photoManager != null) {
             photoManager.stopQuery();
         }
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 

@@ -313,13 +313,13 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
                 selectDialog.setOnSelectListener(checked -> setBlacklist(checked));
                 break;
             case R.id.tv_delete_friend:
-                TwoButtonDialog dialog1 = new TwoButtonDialog(this);
-                dialog1.setCancelRes(R.string.delete_friend_confirm);
-                dialog1.setOnButtonClickListener(new TwoButtonDialog.ButtonClickListener() {
+                TwoButtonDialog deleteFriendDialog = new TwoButtonDialog(this);
+                deleteFriendDialog.setCancelRes(R.string.delete_friend_confirm);
+                deleteFriendDialog.setOnButtonClickListener(new TwoButtonDialog.ButtonClickListener() {
 
                     @Override
                     public void onCancel() {
-                        dialog1.dismiss();
+                        deleteFriendDialog.dismiss();
                     }
 
                     @Override
@@ -327,20 +327,20 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
                         // The loading dialog is closed by showResult or showError.
                         LoadingDialog.getInstance(ChatSettingActivity.this).show();
                         blackPresenter.searchContacts(userInfo.getUserId(), "");
-                        dialog1.dismiss();
+                        deleteFriendDialog.dismiss();
                     }
                 });
-                dialog1.show();
+                deleteFriendDialog.show();
                 break;
             case R.id.tv_delete_history:
-                TwoButtonDialog dialog2 = new TwoButtonDialog(this);
-                dialog2.setCancelRes(R.string.clear_message_history_confirm);
-                dialog2.show();
-                dialog2.setOnButtonClickListener(new TwoButtonDialog.ButtonClickListener() {
+                TwoButtonDialog clearHistoryDialog = new TwoButtonDialog(this);
+                clearHistoryDialog.setCancelRes(R.string.clear_message_history_confirm);
+                clearHistoryDialog.show();
+                clearHistoryDialog.setOnButtonClickListener(new TwoButtonDialog.ButtonClickListener() {
 
                     @Override
                     public void onCancel() {
-                        dialog2.dismiss();
+                        clearHistoryDialog.dismiss();
                     }
 
                     @Override
@@ -362,7 +362,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
                                 Toaster.show(R.string.text_room_op_error);
                             }
                         });
-                        dialog2.dismiss();
+                        clearHistoryDialog.dismiss();
                     }
                 });
                 break;

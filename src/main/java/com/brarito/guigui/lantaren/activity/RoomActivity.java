@@ -166,7 +166,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
     public void initViews() {
         setStatusBarStyle(105);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        LantaRenManager.getInstance().addListener(roomListener2);
+        LantaRenManager.getInstance().addListener(roomEventListener);
         startRoomId = LantaRenManager.getInstance().getCurrentRoomId();
         startType = LantaRenManager.getInstance().getRoomType2();
         roomPresenter = new RoomFragmentManager(this);
@@ -453,7 +453,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         // Listeners, timers, the popup dialog and handler callbacks are all released here. The
         // touch helper is nulled before EventBus is unregistered.
         super.onDestroy();
-        LantaRenManager.getInstance().removeListener(this.roomListener2);
+        LantaRenManager.getInstance().removeListener(this.roomEventListener);
         if (this.touchHelper != null) {
             this.touchHelper.release();
             this.touchHelper = null;
@@ -701,7 +701,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
 
     }
 
-    public LantaRenManager.RoomEventListener roomListener2 = new LantaRenManager.RoomEventListener() {
+    public LantaRenManager.RoomEventListener roomEventListener = new LantaRenManager.RoomEventListener() {
         @Override
         public void onKickedOut() {
             Toaster.show(R.string.text_be_kick_mic_down);
@@ -713,10 +713,10 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         }
 
         @Override
-        public void onVoiceTime(long time2) {
+        public void onVoiceTime(long time) {
             // Kick durations at or above this threshold show the permanent-kick message. Every
             // other value shows the timed message.
-            if (time2 >= 1471228928L) {
+            if (time >= 1471228928L) {
                 Toaster.show(GuiHelper.getAppString(R.string.text_join_room_kick_error_forever));
             } else {
                 Toaster.show(GuiHelper.getAppString(R.string.text_join_room_kick_error_desc));

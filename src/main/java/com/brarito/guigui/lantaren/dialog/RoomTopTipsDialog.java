@@ -38,14 +38,14 @@ public final class RoomTopTipsDialog extends CenterPopupView {
 
     @Override
     public void onCreate() {
-        TextView textView;
-        TextView textView3;
+        TextView timeText;
+        TextView knowText;
         Long startTime;
         super.onCreate();
         DialogRoomTopTipsBinding bind = DialogRoomTopTipsBinding.bind(getPopupImplView());
         this.binding = bind;
-        if (!(bind == null || (textView3 = bind.knowText) == null)) {
-            ViewClicks.clicks(textView3, view -> onKnowClicked(this, view));
+        if (!(bind == null || (knowText = bind.knowText) == null)) {
+            ViewClicks.clicks(knowText, view -> onKnowClicked(this, view));
         }
         // Requires a current room. The recommendation info may be null, and then both times stay
         // null.
@@ -59,13 +59,12 @@ public final class RoomTopTipsDialog extends CenterPopupView {
         if (recommendRoomInfo != null) {
             endTime = recommendRoomInfo.endTime;
         }
-        DialogRoomTopTipsBinding dialogRoomTopTipsBinding = this.binding;
-        if (dialogRoomTopTipsBinding != null && (textView = dialogRoomTopTipsBinding.timeText) != null) {
+        if (this.binding != null && (timeText = this.binding.timeText) != null) {
             String appString = GuiHelper.getAppString(R.string.text_room_top_tips_time);
             // Start and end fill the string's two placeholders in that order. A missing time is
             // passed as null.
             String format = String.format(appString, Arrays.copyOf(new Object[]{startTime != null ? TimeUtils.formatTime(startTime.longValue()) : null, endTime != null ? TimeUtils.formatTime(endTime.longValue()) : null}, 2));
-            textView.setText(format);
+            timeText.setText(format);
         }
     }
 }

@@ -43,17 +43,16 @@ public final class UnderHornDialog extends BottomPopupView {
 
     @Override
     public void onCreate() {
-        TextView textView;
-        TextView textView3;
+        TextView mallText;
+        TextView dismissText;
         super.onCreate();
         DialogUnderHornBinding bind = DialogUnderHornBinding.bind(getPopupImplView());
         this.binding = bind;
-        if (!(bind == null || (textView3 = bind.dismissText) == null)) {
-            ViewClicks.clicks(textView3, view -> onDismissClicked(this, view));
+        if (!(bind == null || (dismissText = bind.dismissText) == null)) {
+            ViewClicks.clicks(dismissText, view -> onDismissClicked(this, view));
         }
-        DialogUnderHornBinding dialogUnderHornBinding = this.binding;
-        if (dialogUnderHornBinding != null && (textView = dialogUnderHornBinding.mallText) != null) {
-            ViewClicks.clicks(textView, view -> onMallClicked(this, view));
+        if (this.binding != null && (mallText = this.binding.mallText) != null) {
+            ViewClicks.clicks(mallText, view -> onMallClicked(this, view));
         }
     }
 }
