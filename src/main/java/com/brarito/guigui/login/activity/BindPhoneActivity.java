@@ -132,10 +132,10 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding>
             binding.viewPager.setAdapter(adapter);
         }
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override public void onPageScrolled(int i, float v, int i1) {
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            @Override public void onPageSelected(int i) {
+            @Override public void onPageSelected(int position) {
                 // Runs 1000 ms after the page switch. binding may be null by then if the page was
                 // destroyed, hence the check.
                 binding.viewPager.postDelayed(new Runnable() {
@@ -143,14 +143,14 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding>
                         if (binding == null) {
                             return;
                         }
-                        if (i == 1) {
+                        if (position == 1) {
                             codeFragment.hideKeyboard();
                         }
                     }
                 }, 1000);
             }
 
-            @Override public void onPageScrollStateChanged(int i) {
+            @Override public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -93,7 +93,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         binding.viewPager.setAdapter(getAdapter());
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

@@ -86,21 +86,21 @@ public class LoginAgreeView extends FrameLayout {
      */
     public final void setAgreementText() {
         String agreePart1 = GuiHelper.getAppString(R.string.text_logging_in_means_you_have_agreed);
-        String username = GuiHelper.getAppString(R.string.text_yonghu_agreement);
+        String userAgreement = GuiHelper.getAppString(R.string.text_yonghu_agreement);
         String agreePart2 = GuiHelper.getAppString(R.string.agree_and);
-        String account = GuiHelper.getAppString(R.string.text_yonghu_private_agree);
+        String privacyPolicy = GuiHelper.getAppString(R.string.text_yonghu_private_agree);
         //完整文本
-        agreementText = new SpannableStringBuilder(agreePart1 + username + agreePart2 + account);
+        agreementText = new SpannableStringBuilder(agreePart1 + userAgreement + agreePart2 + privacyPolicy);
 
         // This branch replaces all four pieces and rebuilds the builder, so the offsets below use
         // the replacement lengths. Only the user-agreement resource is the same in both versions.
         if (PluginLoader.getInstance().getPlugin().isAgreeCheckRequired()) {
             agreePart1 = GuiHelper.getAppString(R.string.agree);
-            username = GuiHelper.getAppString(R.string.text_yonghu_agreement);
+            userAgreement = GuiHelper.getAppString(R.string.text_yonghu_agreement);
             agreePart2 = GuiHelper.getAppString(R.string.text_and);
-            account = GuiHelper.getAppString(R.string.text_privacy_policy_1);
+            privacyPolicy = GuiHelper.getAppString(R.string.text_privacy_policy_1);
             //完整文本
-            agreementText = new SpannableStringBuilder(agreePart1 + username + agreePart2 + account);
+            agreementText = new SpannableStringBuilder(agreePart1 + userAgreement + agreePart2 + privacyPolicy);
         }
 
         // 设置agreement1部分的颜色
@@ -131,15 +131,15 @@ public class LoginAgreeView extends FrameLayout {
                     }
                 },
                 agreePart1.length(),
-                agreePart1.length() + username.length(),
+                agreePart1.length() + userAgreement.length(),
                 SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE
         );
 
         // 设置agreement2部分的颜色
         agreementText.setSpan(
                 new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_agree_default)),
-                agreePart1.length() + username.length(),
-                agreePart1.length() + username.length() + agreePart2.length(),
+                agreePart1.length() + userAgreement.length(),
+                agreePart1.length() + userAgreement.length() + agreePart2.length(),
                 SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE
         );
         // 设置account部分的可点击效果
@@ -157,15 +157,15 @@ public class LoginAgreeView extends FrameLayout {
                         ds.setUnderlineText(false); // 禁用下划线
                     }
                 },
-                agreePart1.length() + username.length() + agreePart2.length(),
-                agreePart1.length() + username.length() + agreePart2.length() + account.length(),
+                agreePart1.length() + userAgreement.length() + agreePart2.length(),
+                agreePart1.length() + userAgreement.length() + agreePart2.length() + privacyPolicy.length(),
                 SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE
         );
 
         // 设置剩余部分的颜色
         agreementText.setSpan(
                 new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_agree_default)),
-                agreePart1.length() + username.length() + agreePart2.length() + account.length(),
+                agreePart1.length() + userAgreement.length() + agreePart2.length() + privacyPolicy.length(),
                 agreementText.length(),
                 SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE
         );
