@@ -18,7 +18,7 @@ public class DeleteFriendConfirmListener implements ListDialog.OnItemSelectListe
 
 
     @Override
-    public void onItemSelected(ListDialog.ListItem listItem, int i) {
+    public void onItemSelected(ListDialog.ListItem listItem, int index) {
         // Friend state 4 only shows a toast, so no repeat request is sent.
         if (ChatActivity.getFriendInfo(this.listener.holder.activity).getFriendState() == 4) {
             Toaster.show(R.string.you_already_select);

@@ -25,7 +25,7 @@ public class ReportCallback extends ApiObserver {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         LoadingDialog.get(this.listener.activity).dismiss();
         // The in-memory bean and the stored RongCloud message both get 333, so the list and the
         // stored status agree.

@@ -25,10 +25,10 @@ public class ReportClickListener implements Consumer<View> {
     public final String text;
     public final TextView textView;
 
-    public ReportClickListener(final ChatActivity chatActivity, final CustomChatHistoryBean customChatHistoryBean, final String str, final TextView textView) {
+    public ReportClickListener(final ChatActivity chatActivity, final CustomChatHistoryBean customChatHistoryBean, final String text, final TextView textView) {
         this.activity = chatActivity;
         this.bean = customChatHistoryBean;
-        this.text = str;
+        this.text = text;
         this.textView = textView;
     }
 

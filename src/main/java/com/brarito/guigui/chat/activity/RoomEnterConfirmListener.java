@@ -16,10 +16,10 @@ public class RoomEnterConfirmListener implements InputDialog.InputConfirmListene
     }
 
     @Override
-    public void onConfirm(String str) {
+    public void onConfirm(String reason) {
         // Same guard as the direct join. Without a user or nickname, the confirmation is dropped.
         if (ChatActivity.getFriendInfo(this.roomEnterListener.activity).getUser() != null && ChatActivity.getFriendInfo(this.roomEnterListener.activity).getUser().getNickName() != null) {
-            RouteHelper.joinRoomWithJson(this.roomEnterListener.activity, this.roomEnterListener.info.roomId, 0, str, 1, ChatActivity.getFriendInfo(this.roomEnterListener.activity).getUser().getNickName());
+            RouteHelper.joinRoomWithJson(this.roomEnterListener.activity, this.roomEnterListener.info.roomId, 0, reason, 1, ChatActivity.getFriendInfo(this.roomEnterListener.activity).getUser().getNickName());
         }
     }
 }

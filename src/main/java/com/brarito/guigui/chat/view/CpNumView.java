@@ -211,7 +211,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                     SvgaUtils.loadAsset(binding.svgaCpLimit, "cp/cp_limit_04.svga");
                     binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
-                        public void onStep(int i, double v) {
+                        public void onStep(int frame, double percentage) {
 
                         }
 
@@ -251,7 +251,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                     SvgaUtils.loadAsset(binding.svgaCpLimit, "cp/cp_limit_03.svga");
                     binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
-                        public void onStep(int i, double v) {
+                        public void onStep(int frame, double percentage) {
 
                         }
 
@@ -287,7 +287,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                     SvgaUtils.loadAsset(binding.svgaCpLimit, "cp/cp_limit_02.svga");
                     binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
-                        public void onStep(int i, double v) {
+                        public void onStep(int frame, double percentage) {
 
                         }
 
@@ -319,7 +319,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                     SvgaUtils.loadAsset(binding.svgaCpLimit, "cp/cp_limit_01.svga");
                     binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
-                        public void onStep(int i, double v) {
+                        public void onStep(int frame, double percentage) {
 
                         }
 

@@ -508,7 +508,7 @@ public class AppAnimView extends FrameLayout {
                 }
 
                 @Override
-                public void onStep(int i, double v) {
+                public void onStep(int frame, double percentage) {
                 }
             });
         }

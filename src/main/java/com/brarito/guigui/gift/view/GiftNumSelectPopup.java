@@ -210,13 +210,13 @@ public class GiftNumSelectPopup extends PopupWindow {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull BindingViewHolder holder, int i) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             // position indexes the label array directly, so each array's length sets how many rows
             // exist.
             if (numMode != MODE_PACKAGE) {
-                holder.bind(numLabels[i], i);
+                holder.bind(numLabels[position], position);
             } else {
-                holder.bind(packageNumLabels[i], i);
+                holder.bind(packageNumLabels[position], position);
             }
         }
 

@@ -111,7 +111,7 @@ public class RoomAddManagerActivity extends BaseActivity<ActivityRoomAddManagerB
             }
 
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int i, ViewGroup viewGroup) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup viewGroup) {
                 ItemAddManagerBinding itemBinding = ItemAddManagerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                 return new AddManagerHolder(itemBinding, new BaseUserHolder.OnUserClickListener() {
                     @Override

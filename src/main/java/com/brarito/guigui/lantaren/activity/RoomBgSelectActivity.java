@@ -78,8 +78,8 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
-                if (i + 1 == adapter.getItemCount()) {
+            public int getSpanSize(int position) {
+                if (position + 1 == adapter.getItemCount()) {
                     return manager.getSpanCount();
                 }
                 return 1;

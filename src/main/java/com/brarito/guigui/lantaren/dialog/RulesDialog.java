@@ -24,9 +24,9 @@ public class RulesDialog extends AttachPopupView implements ClickConsumer<View> 
     public TextView tvContent;
     public TextView tvNull;
 
-    public RulesDialog(@NonNull Context context, String str) {
+    public RulesDialog(@NonNull Context context, String content) {
         super(context);
-        this.mContent = str;
+        this.mContent = content;
     }
 
     @Override
@@ -40,9 +40,8 @@ public class RulesDialog extends AttachPopupView implements ClickConsumer<View> 
         this.tvContent = (TextView) findViewById(R.id.tv_content);
         TextView textView = findViewById(R.id.tv_null);
         this.tvNull = textView;
-        // 0 is VISIBLE and 8 is GONE, so the placeholder shows only when the content is null or
-        // empty.
-        textView.setVisibility(TextUtils.isEmpty(this.mContent) ? 0 : 8);
+        // The placeholder shows only when the content is null or empty.
+        textView.setVisibility(TextUtils.isEmpty(this.mContent) ? View.VISIBLE : View.GONE);
         this.tvContent.setText(this.mContent);
         ViewClicks.clicks((ImageView) findViewById(R.id.iv_close), this);
     }
@@ -53,6 +52,6 @@ public class RulesDialog extends AttachPopupView implements ClickConsumer<View> 
     }
 
     // Has no effect; the content is taken from the constructor
-    public void setContent(String str) {
+    public void setContent(String content) {
     }
 }

@@ -383,7 +383,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
         registerEventBus();
         binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int i, ViewGroup viewGroup) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup viewGroup) {
                 return new PacketHolderFactory(viewGroup).create();
             }
         });

@@ -119,12 +119,12 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
         }
 
         @Override
-        public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull String str) {
+        public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull String item) {
             Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-            Intrinsics.checkNotNullParameter(str, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ImageView imageView = baseViewHolder.getView(R.id.ivPic);
             // Each item is passed through UrlHelper.getFullUrl before it is loaded.
-            String url = UrlHelper.getFullUrl(str);
+            String url = UrlHelper.getFullUrl(item);
             ImageLoader.load(imageView, url);
         }
 

@@ -94,7 +94,7 @@ public class MicAnimPlayView extends RelativeLayout {
             pagView.setVisibility(GONE);
             svgaView.setCallback(new SVGACallback() {
                 @Override
-                public void onStep(int i, double v) {
+                public void onStep(int frame, double percentage) {
                 }
 
                 @Override
@@ -183,7 +183,7 @@ public class MicAnimPlayView extends RelativeLayout {
             pagView.setVisibility(GONE);
             svgaView.setCallback(new SVGACallback() {
                 @Override
-                public void onStep(int i, double v) {
+                public void onStep(int frame, double percentage) {
                 }
 
                 @Override

@@ -587,7 +587,7 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
         // Display order: first the colorful name from goodsResourceWap, if colorNameView accepts
         // it. Next the animated name, if its file is already in the goods dir. Otherwise plain
         // text. A colorfulNameId with no goods item also ends in plain text.
-        String str = UserRemarkManager.getInstance().getRemark(String.valueOf(userInfo.getUserId()));
+        String remark = UserRemarkManager.getInstance().getRemark(String.valueOf(userInfo.getUserId()));
         //have Glitzy name
         if (userInfo.colorfulNameId != 0) {
             binding.userNameView.setVisibility(GONE);
@@ -597,8 +597,8 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
                 boolean isColor = false;
                 if (!TextUtils.isEmpty(goodsType25.goodsResourceWap)) {
                     ColorNameInfo colorNameInfo = ColorNameInfo.Companion.create(goodsType25.goodsResourceWap);
-                    String nickName = str;
-                    if (TextUtils.isEmpty(str)) {
+                    String nickName = remark;
+                    if (TextUtils.isEmpty(remark)) {
                         binding.tvRemarkName.setVisibility(GONE);
                         nickName = userInfo.getNickName();
                     } else {
@@ -621,11 +621,11 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
                     // goodsResourceAnimation. Nothing is fetched here, so a missing file falls
                     // back to the plain name.
                     File file = new File(PathUtils.getGoodsDir() + "/" + HashUtils.md5(goodsType25.goodsResourceAnimation));
-                    String nickName = str;
+                    String nickName = remark;
                     if (!file.exists()) {
-                        setTextUserName(str);
+                        setTextUserName(remark);
                     } else {
-                        if (TextUtils.isEmpty(str)) {
+                        if (TextUtils.isEmpty(remark)) {
                             binding.tvRemarkName.setVisibility(GONE);
                             nickName = userInfo.getNickName();
                         } else {
@@ -640,10 +640,10 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
                 }
 
             } else {
-                setTextUserName(str);
+                setTextUserName(remark);
             }
         } else {
-            setTextUserName(str);
+            setTextUserName(remark);
         }
     }
 
@@ -653,20 +653,20 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
      * 普通昵称，大V昵称
      * </p>
      *
-     * @param str
+     * @param remark
      */
-    private void setTextUserName(String str) {
+    private void setTextUserName(String remark) {
         binding.ivGlitzyName.setVisibility(GONE);
         binding.colorNameView.setVisibility(GONE);
         binding.userNameView.setVisibility(VISIBLE);
         // With a remark, the remark becomes the displayed name and tvRemarkName shows the real
         // nickname through text_remark_name. Without one, only the nickname is shown.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(remark)) {
             binding.tvRemarkName.setVisibility(GONE);
             binding.userNameView.setPlainName(userInfo.getNickName(), userInfo.useRedName);
         } else {
             binding.tvRemarkName.setVisibility(VISIBLE);
-            binding.userNameView.setPlainName(str, userInfo.useRedName);
+            binding.userNameView.setPlainName(remark, userInfo.useRedName);
             binding.tvRemarkName.setText(String.format(GuiHelper.getAppString(R.string.text_remark_name), userInfo.getNickName()));
         }
     }

@@ -98,10 +98,10 @@ public final class CardiacSelectionDialog extends CenterPopupView {
     /**
      * 点击回调
      */
-    private void onItemSelected(CardiacSelectionDialog it, BaseQuickAdapter<?, ?> itemAdapter, View view, int i) {
-        // i is the tapped adapter position; convert compares selectedIndex against the position
+    private void onItemSelected(CardiacSelectionDialog it, BaseQuickAdapter<?, ?> itemAdapter, View view, int position) {
+        // position is the tapped adapter position; convert compares selectedIndex against the position
         // of each bound row.
-        it.selectedIndex = i;
+        it.selectedIndex = position;
 
         if (determineView != null) {
             determineView.setEnabled(true);
