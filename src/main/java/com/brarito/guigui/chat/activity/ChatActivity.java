@@ -2435,8 +2435,6 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         public void bind(CustomChatHistoryBean item, int position) {
             int spanIndex = 0;
             int messageState = item.messageState;
-            // 8 is View.GONE; below it picks between shown (0) and gone.
-            int gone = 8;
             // safeTipText shows only for messageState 2, only while the current user's ID card is
             // unverified, and only on a new message. Every other path hides it, so a recycled row
             // never keeps it.
@@ -2799,7 +2797,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             return;
                         }
                         ImageUtil.loadWithDefault(ChatActivity.this, this.binding.roomPic, UrlManager.buildImageUrl(roomInfo.getRoomPic(), 200));
-                        this.binding.roomLockIcon.setVisibility(item.roomInfo.getPasswordState() == 1 ? 0 : gone);
+                        this.binding.roomLockIcon.setVisibility(item.roomInfo.getPasswordState() == 1 ? View.VISIBLE : View.GONE);
                         this.binding.roomNameText.setText(item.roomInfo.getRoomName());
                         if (item.roomInfo.getOwner() == null) {
                             this.binding.roomOwnerText.setText(com.brarito.guigui.R.string.who_room);
@@ -3075,7 +3073,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         this.binding.relationLayout.setVisibility(View.GONE);
                         this.binding.flashLayout.setVisibility(View.VISIBLE);
                         this.binding.ringTokenLayout.setVisibility(View.GONE);
-                        this.binding.flashNewTag.setVisibility(item.receiveState == 444 ? 0 : gone);
+                        this.binding.flashNewTag.setVisibility(item.receiveState == 444 ? View.VISIBLE : View.GONE);
                         // State 333 is tested first and wins over any read time. A read time of 0
                         // or less means unopened, shown with the check icon and the click-to-view
                         // text. A positive read time still inside the window shows the destroy

@@ -49,9 +49,8 @@ public class ForbiddenWordsView extends TextView implements View.OnClickListener
     }
 
     public final void setViewVisible() {
-        // 0 is VISIBLE, so the linked views are shown while this view is shown and set to GONE
-        // otherwise.
-        if (getVisibility() == 0) {
+        // The linked views are shown while this view is shown and set to GONE otherwise.
+        if (getVisibility() == VISIBLE) {
             for (View v : viewList
             ) {
                 v.setVisibility(VISIBLE);

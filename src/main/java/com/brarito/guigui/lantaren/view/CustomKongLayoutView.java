@@ -96,8 +96,8 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingVi
 
 
     public final void hideAllViews() {
-        // 8 is View.GONE. All groups are hidden first so a layout from an earlier setData call
-        // does not stay visible when the count changes.
+        // All groups are hidden first so a layout from an earlier setData call does not stay
+        // visible when the count changes.
         binding.flOne.setVisibility(View.GONE);
         binding.flTwo.setVisibility(View.GONE);
         binding.flThree.setVisibility(View.GONE);
@@ -133,10 +133,9 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingVi
         ViewClicks.clicks(imageView, clickedView -> onImageClicked(this, roomIndexItemBean, clickedView));
     }
 
-    public final void bindImageGroup(View view, List<? extends ImageView> list, List<? extends RoomIndexItemBean> list2) {
-        // 0 is View.VISIBLE.
+    public final void bindImageGroup(View view, List<? extends ImageView> imageViews, List<? extends RoomIndexItemBean> items) {
         view.setVisibility(View.VISIBLE);
-        Iterator<? extends ImageView> it = list.iterator();
+        Iterator<? extends ImageView> it = imageViews.iterator();
         int index = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -150,15 +149,15 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingVi
             ImageView imageView = (ImageView) next;
             // Image views beyond the entry count are not touched; they keep their previous image
             // and click handler.
-            if (index < list2.size()) {
-                List<String> picList = list2.get(index).getPicList();
+            if (index < items.size()) {
+                List<String> picList = items.get(index).getPicList();
                 Intrinsics.checkNotNull(picList);
                 if (!picList.isEmpty()) {
                     // Each slot uses its own prefix, for example "image_key_0" for the first view.
                     String pickedUrl = getOrPickPersistedItem(picList, "image_key_" + index);
                     String fullUrl = UrlHelper.getFullUrl(pickedUrl);
                     ImageLoader.load(imageView, fullUrl);
-                    bindImageClick((ImageView) imageView, (RoomIndexItemBean) list2.get(index));
+                    bindImageClick(imageView, items.get(index));
                 } else {
                     // Entries with no pictures get the default banner, and no click handler is
                     // bound in this branch.
@@ -183,20 +182,20 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingVi
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "flOne");
                 bindImageGroup(frameLayout, CollectionsKt.arrayListOf(binding.includeOne.ivOne), list);
             } else if (size == 2) {
-                FrameLayout frameLayout2 = binding.flTwo;
-                Intrinsics.checkNotNullExpressionValue(frameLayout2, "flTwo");
+                FrameLayout frameLayout = binding.flTwo;
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "flTwo");
                 KongLayoutTwoBinding twoBinding = binding.includeTwo;
-                bindImageGroup(frameLayout2, CollectionsKt.listOf(twoBinding.ivOne, twoBinding.ivTwo), list);
+                bindImageGroup(frameLayout, CollectionsKt.listOf(twoBinding.ivOne, twoBinding.ivTwo), list);
             } else if (size != 3) {
-                FrameLayout frameLayout3 = binding.flFour;
-                Intrinsics.checkNotNullExpressionValue(frameLayout3, "flFour");
+                FrameLayout frameLayout = binding.flFour;
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "flFour");
                 KongLayoutFourBinding fourBinding = binding.includeFour;
-                bindImageGroup(frameLayout3, CollectionsKt.listOf(fourBinding.ivOne, fourBinding.ivTwo, fourBinding.ivThree, fourBinding.ivFour), list);
+                bindImageGroup(frameLayout, CollectionsKt.listOf(fourBinding.ivOne, fourBinding.ivTwo, fourBinding.ivThree, fourBinding.ivFour), list);
             } else {
-                FrameLayout frameLayout4 = binding.flThree;
-                Intrinsics.checkNotNullExpressionValue(frameLayout4, "flThree");
+                FrameLayout frameLayout = binding.flThree;
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "flThree");
                 KongLayoutThreeBinding threeBinding = binding.includeThree;
-                bindImageGroup(frameLayout4, CollectionsKt.listOf(threeBinding.ivOne, threeBinding.ivTwo, threeBinding.ivThree), list);
+                bindImageGroup(frameLayout, CollectionsKt.listOf(threeBinding.ivOne, threeBinding.ivTwo, threeBinding.ivThree), list);
             }
         }
     }
