@@ -1371,13 +1371,13 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         String content = String.format(GuiHelper.getAppString(R.string.text_report_1), text);
         SpannableString span = new SpannableString(content);
         // The last two characters form the clickable report link
-        span.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_e92577)), content.length() - 2, content.length(), 34);
+        span.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_e92577)), content.length() - 2, content.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // The link covers the last two characters of the formatted text, so the
         // R.string.text_report_1 pattern must end with the two-character link text and the result
         // must be at least two characters long, or setSpan throws. With a 12-character result,
-        // both spans cover indices 10 to 12. Flag 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, so text
-        // appended at the end would also take the colour and underline.
-        span.setSpan(new UnderlineSpan(), content.length() - 2, content.length(), 34);
+        // both spans cover indices 10 to 12. With Spanned.SPAN_EXCLUSIVE_INCLUSIVE, text appended
+        // at the end would also take the colour and underline.
+        span.setSpan(new UnderlineSpan(), content.length() - 2, content.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         view.setText(span);
         view.setVisibility(View.VISIBLE);
         view.setEnabled(true);
@@ -2594,9 +2594,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                         if (indexOf == -1) {
                                             break;
                                         }
-                                        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
-                                        // either edge does not join the link.
-                                        builder.setSpan(createUserLinkSpan(contents), indexOf, targetContent.length() + indexOf, 33);
+                                        // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either
+                                        // edge does not join the link.
+                                        builder.setSpan(createUserLinkSpan(contents), indexOf, targetContent.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                         searchStart = indexOf + targetContent.length();
                                     }
                                 }
