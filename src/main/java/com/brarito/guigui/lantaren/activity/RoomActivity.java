@@ -414,8 +414,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
     @Override
     @NonNull
     public List<BaseSlice> initSlices() {
-        ArrayList list = new ArrayList();
-        return list;
+        return new ArrayList();
     }
 
     @Subscribe(

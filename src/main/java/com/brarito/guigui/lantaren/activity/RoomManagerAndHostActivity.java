@@ -64,8 +64,7 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerHo
 
   @Override
   public RoomManagerHostBinding createBinding() {
-    RoomManagerHostBinding binding = RoomManagerHostBinding.inflate(getLayoutInflater());
-    return binding;
+    return RoomManagerHostBinding.inflate(getLayoutInflater());
   }
 
   @Override

@@ -278,8 +278,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
     }
 
     public final LoginPresenter2 getLoginPresenter() {
-        LoginPresenter2 loginPresenter = this.loginPresenter;
-        return loginPresenter;
+        return this.loginPresenter;
     }
 
     public final void setLoginPresenter(LoginPresenter2 loginPresenter) {
@@ -287,8 +286,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
     }
 
     public final LoginPagerAdapter getAdapter() {
-        LoginPagerAdapter adapter = this.adapter;
-        return adapter;
+        return this.adapter;
     }
 
     public final void setAdapter(LoginPagerAdapter adapter) {
@@ -309,8 +307,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
 
     @Override
     public ActivityPhoneLoginBinding createBinding() {
-        ActivityPhoneLoginBinding inflate = ActivityPhoneLoginBinding.inflate(this.getLayoutInflater());
-        return inflate;
+        return ActivityPhoneLoginBinding.inflate(this.getLayoutInflater());
     }
 
     public final class LoginPagerAdapter extends FragmentStatePagerAdapter {

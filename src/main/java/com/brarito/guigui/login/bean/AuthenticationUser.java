@@ -98,8 +98,7 @@ public final class AuthenticationUser implements Parcelable {
     @Override
     @NonNull
     public String toString() {
-        String text = "AuthenticationUser(userId=" + this.userId + ", deviceChangeStatus=" + this.deviceChangeStatus + ", idCardCheckStatus=" + this.idCardCheckStatus + ", realNameWhiteListStatus=" + this.realNameWhiteListStatus + ", phoneCheckStatus=" + this.phoneCheckStatus + ", livenessImgCheckState=" + this.livenessImgCheckState + ')';
-        return text;
+        return "AuthenticationUser(userId=" + this.userId + ", deviceChangeStatus=" + this.deviceChangeStatus + ", idCardCheckStatus=" + this.idCardCheckStatus + ", realNameWhiteListStatus=" + this.realNameWhiteListStatus + ", phoneCheckStatus=" + this.phoneCheckStatus + ", livenessImgCheckState=" + this.livenessImgCheckState + ')';
     }
 
     @Override

@@ -51,8 +51,7 @@ public final class RoomMatchCpWallActivity extends BaseActivity<RoomMatchCpWallB
 
     @Override
     public RoomMatchCpWallBinding createBinding() {
-        RoomMatchCpWallBinding binding = RoomMatchCpWallBinding.inflate(getLayoutInflater());
-        return binding;
+        return RoomMatchCpWallBinding.inflate(getLayoutInflater());
     }
 
     @Override
