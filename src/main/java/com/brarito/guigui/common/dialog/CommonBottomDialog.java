@@ -48,8 +48,7 @@ public final class CommonBottomDialog extends BottomPopupView implements ClickCo
     private final void initViews() {
         this.titleView = this.findViewById(R.id.tvTitle);
         if (this.titleView != null) {
-            TextView titleView = this.titleView;
-            titleView.setText(this.title);
+            this.titleView.setText(this.title);
         }
 
         this.lineView = this.findViewById(R.id.viewLine);
