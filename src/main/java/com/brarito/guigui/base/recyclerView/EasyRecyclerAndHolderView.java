@@ -533,8 +533,8 @@ public class EasyRecyclerAndHolderView extends EasySuperView
     }
 
 
-    public void setMloadSmartRefreshLayout(boolean pMloadSmartRefreshLayout) {
-        this.smartRefreshEnabled = pMloadSmartRefreshLayout;
+    public void setMloadSmartRefreshLayout(boolean pSmartRefreshEnabled) {
+        this.smartRefreshEnabled = pSmartRefreshEnabled;
     }
 
     public void showEmptyView() {
@@ -658,27 +658,27 @@ public class EasyRecyclerAndHolderView extends EasySuperView
 
         }
 
-        public void setSmartRefreshEnabled(boolean pMloadSmartRefreshLayout) {
-            this.smartRefreshEnabled = pMloadSmartRefreshLayout;
+        public void setSmartRefreshEnabled(boolean pSmartRefreshEnabled) {
+            this.smartRefreshEnabled = pSmartRefreshEnabled;
         }
 
         public void setSpanCount(int pSpanCount) {
             this.spanCount = pSpanCount;
         }
 
-        public void setHorizontal3(boolean pHorizontal) {
+        public void setHorizontal(boolean pHorizontal) {
             this.horizontal = pHorizontal;
         }
 
-        public void setReverseLayout3(boolean pReverseLayout) {
+        public void setReverseLayout(boolean pReverseLayout) {
             this.reverseLayout = pReverseLayout;
         }
 
-        public void setAutoLoadMore3(boolean autoLoadMore) {
+        public void setAutoLoadMore(boolean autoLoadMore) {
             this.autoLoadMore = autoLoadMore;
         }
 
-        public void setEnableLoadMore3(boolean enableLoadMore) {
+        public void setEnableLoadMore(boolean enableLoadMore) {
             this.enableLoadMore = enableLoadMore;
         }
 
