@@ -707,13 +707,13 @@ public class CustomChatHistoryBean implements ChatItem {
                 break;
             case 10002:
                 TitlePayload titlePayload = new TitlePayload(message.jsonStr);
-                UnilateralMessage unilateralMessage1 = new UnilateralMessage(message.jsonStr);
-                if (unilateralMessage1.userInfo == null) {
+                UnilateralMessage userMessage = new UnilateralMessage(message.jsonStr);
+                if (userMessage.userInfo == null) {
                     // Without user info, the literal "TA" fills the nickname slot of the format
                     // string.
                     contentType = String.format(GuiHelper.getAppString(R.string.add_title_message), "TA", titlePayload.title);
                 } else {
-                    contentType = String.format(GuiHelper.getAppString(R.string.add_title_message), unilateralMessage1.userInfo.getNickName(), titlePayload.title);
+                    contentType = String.format(GuiHelper.getAppString(R.string.add_title_message), userMessage.userInfo.getNickName(), titlePayload.title);
                 }
                 break;
             case 50010:
@@ -902,19 +902,19 @@ public class CustomChatHistoryBean implements ChatItem {
                     chatHistoryBean.validateState = pictureTextMessage.validateState;
                     break;
                 case 50006:
-                    ContractMessage2 message2 = new ContractMessage2(baseChatMessage.jsonStr);
+                    ContractMessage2 contractMessage = new ContractMessage2(baseChatMessage.jsonStr);
                     // Direction comes from the contract's own userId compared with the logged-in
                     // user, not from the IM sender. Like the sender check at the end of this
                     // branch, no logged-in user counts as the other side.
-                    chatHistoryBean.messageItemType = (UserSession.getInstance().getUser() != null && message2.userId == UserSession.getInstance().getUser().userId) ? 1 : 2;
+                    chatHistoryBean.messageItemType = (UserSession.getInstance().getUser() != null && contractMessage.userId == UserSession.getInstance().getUser().userId) ? 1 : 2;
                     chatHistoryBean.messageType = MESSAGE_TYPE_RELATION;
-                    chatHistoryBean.commandId=message2.commandId;
-                    chatHistoryBean.contractType = message2.contractType;
-                    chatHistoryBean.toUserId = message2.toUserId;
-                    chatHistoryBean.userId = message2.userId;
-                    chatHistoryBean.uuid = message2.uuid;
-                    chatHistoryBean.drawKey = message2.drawKey;
-                    chatHistoryBean.contractApplyState = message2.contractApplyState;
+                    chatHistoryBean.commandId=contractMessage.commandId;
+                    chatHistoryBean.contractType = contractMessage.contractType;
+                    chatHistoryBean.toUserId = contractMessage.toUserId;
+                    chatHistoryBean.userId = contractMessage.userId;
+                    chatHistoryBean.uuid = contractMessage.uuid;
+                    chatHistoryBean.drawKey = contractMessage.drawKey;
+                    chatHistoryBean.contractApplyState = contractMessage.contractApplyState;
                     break;
                 // Commands 1024 and 10001 return early too. They skip message_extern and sender
                 // marking the same way command 4 does.
@@ -978,19 +978,19 @@ public class CustomChatHistoryBean implements ChatItem {
             chatHistoryBean.commandId = baseSystemMessage.commandId;
             switch (baseSystemMessage.commandId) {
                 case 30001:
-                    GoodsMessage2 goodsMessage2 = new GoodsMessage2(baseSystemMessage.jsonStr);
+                    GoodsMessage2 goodsMessage = new GoodsMessage2(baseSystemMessage.jsonStr);
                     // Gifts whose goods are unknown locally leave messageType at 0 and
                     // messageItemType at -1. Sender marking does not run on this system-message
                     // path, so both stay that way.
-                    if (goodsMessage2.userInfo != null) {//礼物消息中没有用户信息的不处理
-                        GoodsItemBean giftItemBean1 = GoodsManager.getInstance().getGoodsOfType(goodsMessage2.goodsType, goodsMessage2.goodsId);
+                    if (goodsMessage.userInfo != null) {//礼物消息中没有用户信息的不处理
+                        GoodsItemBean giftItemBean = GoodsManager.getInstance().getGoodsOfType(goodsMessage.goodsType, goodsMessage.goodsId);
                         //判断礼物是否存在
-                        if (giftItemBean1 != null) {
+                        if (giftItemBean != null) {
                             chatHistoryBean.messageItemType = 2;
-                            chatHistoryBean.message = goodsMessage2.userInfo.getNickName();
-                            chatHistoryBean.giftInfo = giftItemBean1;
-                            chatHistoryBean.giftNum = goodsMessage2.goodsNum;
-                            chatHistoryBean.sendUserId = String.valueOf(goodsMessage2.userInfo.getUserId());
+                            chatHistoryBean.message = goodsMessage.userInfo.getNickName();
+                            chatHistoryBean.giftInfo = giftItemBean;
+                            chatHistoryBean.giftNum = goodsMessage.goodsNum;
+                            chatHistoryBean.sendUserId = String.valueOf(goodsMessage.userInfo.getUserId());
                             chatHistoryBean.messageType = MESSAGE_TYPE_SYSTEM_SEND_GIFT;
                         }
                     }
@@ -1096,13 +1096,13 @@ public class CustomChatHistoryBean implements ChatItem {
      */
     public BaseChatMessage toSystemReceiveGiftMessage() {
         BaseChatMessage chatMessage = new BaseChatMessage();
-        app.chat.payload.GoodsMessage2 goodsMessage2 = new app.chat.payload.GoodsMessage2();
+        app.chat.payload.GoodsMessage2 goodsMessage = new app.chat.payload.GoodsMessage2();
         chatMessage.commandId = 30001;
-        goodsMessage2.sendUserId = this.sendUserId;
-        goodsMessage2.goodsId = this.giftId;
-        goodsMessage2.goodsNum = this.giftNum;
-        goodsMessage2.sendUserName = this.message;
-        chatMessage.jsonStr = goodsMessage2.toJsonString(chatMessage);
+        goodsMessage.sendUserId = this.sendUserId;
+        goodsMessage.goodsId = this.giftId;
+        goodsMessage.goodsNum = this.giftNum;
+        goodsMessage.sendUserName = this.message;
+        chatMessage.jsonStr = goodsMessage.toJsonString(chatMessage);
         return chatMessage;
     }
 
