@@ -260,11 +260,11 @@ public class GifPanelView extends FrameLayout implements GifPanelContract.GifPan
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // A new page view is built on every instantiation. The callback is captured now, so a
             // later setGifPanelCallback reaches only pages built after it.
-            EmojiPanelView2 emojiPanelView2 = new EmojiPanelView2(container.getContext());
-            emojiPanelView2.setNewDate(pages.get(position).emojis);
-            emojiPanelView2.setGifPanelCallback(callback);
-            container.addView(emojiPanelView2);
-            return emojiPanelView2;
+            EmojiPanelView2 pageView = new EmojiPanelView2(container.getContext());
+            pageView.setNewDate(pages.get(position).emojis);
+            pageView.setGifPanelCallback(callback);
+            container.addView(pageView);
+            return pageView;
         }
 
         @Override

@@ -97,12 +97,12 @@ public final class RoomMatchWheatClearingAudienceDialog extends BottomPopupView 
     /** 填充数据 */
     private void fillData() {
 
-        List<String> data1 = new ArrayList<>();
+        List<String> data = new ArrayList<>();
         // An empty list gives the bottom adapter the empty-state layout instead of rows.
-        if (data1.isEmpty()) {
+        if (data.isEmpty()) {
             this.btmMaiAdapter.setEmptyView(R.layout.item_apply_up_mai_empty_layout);
         } else {
-            this.btmMaiAdapter.setNewInstance(data1);
+            this.btmMaiAdapter.setNewInstance(data);
         }
 
 
