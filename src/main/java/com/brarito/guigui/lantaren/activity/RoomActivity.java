@@ -332,7 +332,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         // postShowPresenter are never created.
         super.finish();
         if (this.mainHandler != null) {
-            this.mainHandler.removeCallbacksAndMessages((Object) null);
+            this.mainHandler.removeCallbacksAndMessages(null);
         }
 
     }
@@ -485,7 +485,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         ModeState.INSTANCE.reset();
         EventBus.getDefault().unregister(this);
         if (this.mainHandler != null) {
-            this.mainHandler.removeCallbacksAndMessages((Object) null);
+            this.mainHandler.removeCallbacksAndMessages(null);
         }
 
     }
@@ -928,12 +928,12 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
                     this.timeoutHandler.sendEmptyMessageDelayed(0, this.timeoutMs);
                     break;
                 case 1:
-                    this.timeoutHandler.removeCallbacksAndMessages((Object) null);
+                    this.timeoutHandler.removeCallbacksAndMessages(null);
                     break;
                 case 2:
                     if (!this.moved && (Math.abs(this.downX - x) > this.touchSlop || Math.abs(this.downY - y) > this.touchSlop)) {
                         this.moved = true;
-                        this.timeoutHandler.removeCallbacksAndMessages((Object) null);
+                        this.timeoutHandler.removeCallbacksAndMessages(null);
                     }
             }
 
@@ -941,7 +941,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
 
         public void release() {
             if (this.timeoutHandler != null) {
-                this.timeoutHandler.removeCallbacksAndMessages((Object) null);
+                this.timeoutHandler.removeCallbacksAndMessages(null);
                 this.timeoutHandler = null;
             }
 
@@ -951,7 +951,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
          * Precondition: release() has not run yet, since it nulls the handler.
          */
         public void cancelLongClick() {
-            this.timeoutHandler.removeCallbacksAndMessages((Object) null);
+            this.timeoutHandler.removeCallbacksAndMessages(null);
         }
 
         /**

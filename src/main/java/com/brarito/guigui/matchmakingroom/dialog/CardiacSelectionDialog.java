@@ -54,11 +54,11 @@ public final class CardiacSelectionDialog extends CenterPopupView {
        this.determineView = (TextView) this.findViewById(R.id.tvDetermine);
 
        if (this.abstentionView != null) {
-           ViewClicks.clicks((View) this.abstentionView, v -> this.onAbstentionClick(this, v));
+           ViewClicks.clicks(this.abstentionView, v -> this.onAbstentionClick(this, v));
        }
 
        if (this.determineView != null) {
-           ViewClicks.clicks((View) this.determineView, v -> this.listener.onConfirm());
+           ViewClicks.clicks(this.determineView, v -> this.listener.onConfirm());
        }
 
        // Runs after the lookups above, since the list setup reads the recycler from the same

@@ -61,7 +61,7 @@ public final class RoomMatchWheatClearingAudienceDialog extends BottomPopupView 
         if (this.gameplayImage != null) {
             // The click is wired only when the layout has the image; otherwise the gameplay dialog
             // cannot be opened.
-            ViewClicks.clicks((View) this.gameplayImage, v -> this.onGameplayClick(this, v));
+            ViewClicks.clicks(this.gameplayImage, v -> this.onGameplayClick(this, v));
         }
     }
 
