@@ -143,11 +143,11 @@ public class BigImageView extends ImageView {
         maskAnimator.setDuration(duration);
         maskAnimator.setInterpolator(new DecelerateInterpolator());
         maskAnimator.addUpdateListener(animation -> {
-            float f = (float) animation.getAnimatedValue();
-            mask = new RectF(start.left + (target.left - start.left) * f,
-                    start.top + (target.top - start.top) * f,
-                    start.right + (target.right - start.right) * f,
-                    start.bottom + (target.bottom - start.bottom) * f);
+            float fraction = (float) animation.getAnimatedValue();
+            mask = new RectF(start.left + (target.left - start.left) * fraction,
+                    start.top + (target.top - start.top) * fraction,
+                    start.right + (target.right - start.right) * fraction,
+                    start.bottom + (target.bottom - start.bottom) * fraction);
             invalidate();
         });
         maskAnimator.start();
@@ -176,9 +176,9 @@ public class BigImageView extends ImageView {
         matrixAnimator.setDuration(duration);
         matrixAnimator.setInterpolator(new DecelerateInterpolator());
         matrixAnimator.addUpdateListener(animation -> {
-            float f = (float) animation.getAnimatedValue();
+            float fraction = (float) animation.getAnimatedValue();
             for (int i = 0; i < 9; i++) {
-                values[i] = from[i] + (to[i] - from[i]) * f;
+                values[i] = from[i] + (to[i] - from[i]) * fraction;
             }
             outerMatrix.setValues(values);
             applyMatrix();

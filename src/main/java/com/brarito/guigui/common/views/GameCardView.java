@@ -235,9 +235,9 @@ public final class GameCardView extends RelativeLayout {
                 // Id 222 opens the user picker for this slot, 333 reports the slot through
                 // onSelectOther with "0", and any other id, here 111, opens the occupant's
                 // profile.
-                int j = (int) listItem.id;
-                if (j != 222) {
-                    if (j != 333) {
+                int itemId = (int) listItem.id;
+                if (itemId != 222) {
+                    if (itemId != 333) {
                         Context context = GameCardView.this.getContext();
                         CacheUserSimpleInfo cacheUserSimpleInfo = dataBean.getCacheUserSimpleInfo();
                         NewUserDetailActivity.start(context, cacheUserSimpleInfo != null ? cacheUserSimpleInfo.getUserId() : -1, 0);

@@ -419,8 +419,8 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
     public void showLuckHistory(List<LuckHistoryInfoBean> list) {
         List<String> aList = new ArrayList<>();
         for (LuckHistoryInfoBean item : list) {
-            String str = GuiHelper.getAppString(R.string.text_roll_tile);
-            String strRst = String.format(str, item.getUser().getNickName(), item.getName(), item.getNum());
+            String template = GuiHelper.getAppString(R.string.text_roll_tile);
+            String strRst = String.format(template, item.getUser().getNickName(), item.getName(), item.getNum());
             aList.add(strRst);
         }
         binding.marqueeView.startWithList(aList);

@@ -261,11 +261,11 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
                 }
 
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     try {
-                        remainingMillis = l;
+                        remainingMillis = millisUntilFinished;
                         if (listenerOf(RedPacketItem.this) != null) {
-                            listenerOf(RedPacketItem.this).onTick2(l);
+                            listenerOf(RedPacketItem.this).onTick2(millisUntilFinished);
                         }
                         // The title is written only while the holder is still bound to this
                         // packet.
@@ -283,7 +283,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
 
         public interface CountdownListener {
 
-            void onTick2(long l);
+            void onTick2(long millisUntilFinished);
 
             void onFinish2();
 

@@ -153,11 +153,11 @@ public class TimingGiftView extends FrameLayout implements Consumer<View>, Timin
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         try {
-            // Dividing by 1000 and appending "s" treats l as milliseconds, truncated: 4999 shows
+            // Dividing by 1000 and appending "s" treats the value as milliseconds, truncated: 4999 shows
             // "4s", and anything under 1000 clears the text.
-            long restTime = l / 1000;
+            long restTime = millisUntilFinished / 1000;
             if (restTime > 0) {
                 binding.g.setText(restTime + "s");
                 Logger.log("\u5269\u4f59\u65f6\u95f4:" + restTime + "s");

@@ -198,8 +198,8 @@ public class UserCardRelationView extends FrameLayout implements BindingView<Use
         binding.includeCp.tvDays.setText(" " + type + " ");
 
         binding.includeCp.tvLevel.setText("LV." + data.getContractLevel());
-        String s = NumberUtils.formatCompact(String.valueOf(data.getContractScore()), false);
-        binding.includeCp.tvScore.setText(s);
+        String score = NumberUtils.formatCompact(String.valueOf(data.getContractScore()), false);
+        binding.includeCp.tvScore.setText(score);
         ViewClicks.clicks(binding.includeCp.getRoot(), new ClickConsumer<View>() {
             @Override
             public void accept(View view) throws Exception {
