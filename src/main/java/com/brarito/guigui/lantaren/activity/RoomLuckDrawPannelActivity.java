@@ -650,8 +650,8 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
             // shows the failure toast and stops on the cheapest slot.
             Collections.sort(userLuckGoodsInfoBean.getLuckList(), new Comparator<UserLuckGoodsInfoBean.LuckInfoBean>() {
                 @Override
-                public int compare(UserLuckGoodsInfoBean.LuckInfoBean luckInfoBean, UserLuckGoodsInfoBean.LuckInfoBean luckInfoBean2) {
-                    return Integer.compare(luckInfoBean2.goodsWorth, luckInfoBean.goodsWorth);
+                public int compare(UserLuckGoodsInfoBean.LuckInfoBean o1, UserLuckGoodsInfoBean.LuckInfoBean o2) {
+                    return Integer.compare(o2.goodsWorth, o1.goodsWorth);
                 }
             });
             UserLuckGoodsInfoBean.LuckInfoBean bean =
