@@ -185,7 +185,7 @@ public class ActionEnterView extends RelativeLayout {
         // dropped.
         removeAllViews();
         View view = inflate(context, R.layout.view_activity_window, null);
-        addView(view, new LayoutParams(-1, -1));
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         Banner banner = view.findViewById(R.id.banner);
         initBanner(banner);
     }
@@ -233,7 +233,7 @@ public class ActionEnterView extends RelativeLayout {
         public ActivityViewHolder onCreateHolder (ViewGroup parent, int viewType) {
             // Each page fills the banner in both directions.
             View view = inflate(context, R.layout.item_view_activity_window, null);
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return new ActivityViewHolder(view);
         }
 

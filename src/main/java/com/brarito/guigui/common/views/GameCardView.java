@@ -111,8 +111,8 @@ public final class GameCardView extends RelativeLayout {
 
     public final void inflateView(Context context) {
         binding =  GameCardViewBinding.inflate(LayoutInflater.from(context));
-        // -1, -1 makes the inflated layout fill this view in both dimensions.
-        addView( binding!=null?binding.getRoot():null,-1,-1);
+        // MATCH_PARENT in both dimensions makes the inflated layout fill this view.
+        addView( binding!=null?binding.getRoot():null,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         initListeners();
     }
 
@@ -596,9 +596,9 @@ public final class GameCardView extends RelativeLayout {
                     }
                     TextView location = cardViewHolder!=null?cardViewHolder.getLocation():null;
                     if (location!=null){
-                        String string = this.context.getString(R.string.game_card_location_show);
-                        Object[] objArr = {formatTypeNames(data.getGameId(), 3, data.getGameLocationId())};
-                        String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
+                        String template = this.context.getString(R.string.game_card_location_show);
+                        Object[] args = {formatTypeNames(data.getGameId(), 3, data.getGameLocationId())};
+                        String format = String.format(template, Arrays.copyOf(args, args.length));
                         location.setText(format);
                     }
                 }
@@ -663,9 +663,9 @@ public final class GameCardView extends RelativeLayout {
         public CardViewHolder onCreateHolder(@NonNull ViewGroup viewGroup, int viewType) {
             // Inflating without a parent drops the root's layout params from the XML, so match
             // parent in both dimensions is set here.
-            View inflate = View.inflate(viewGroup.getContext(), R.layout.item_game_card_view, (ViewGroup) null);
-            inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            return new CardViewHolder(inflate);
+            View itemView = View.inflate(viewGroup.getContext(), R.layout.item_game_card_view, (ViewGroup) null);
+            itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            return new CardViewHolder(itemView);
         }
 
         public final void setGameItems(@Nullable List<? extends GameCardItemBean> list) {

@@ -550,8 +550,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
         public UserSearchView(@NonNull Context context) {
             super(context);
             this.setMloadSmartRefreshLayout(true);
-            // -1 is MATCH_PARENT for both width and height.
-            this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             App app = (App) this.getBaseActivity().getApplication();
             // The presenter is obtained from the App with this page as its view, and is detached
             // again in onDetachedFromWindow.

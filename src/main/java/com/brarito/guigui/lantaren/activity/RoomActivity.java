@@ -573,7 +573,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         if (this.miniWindow == null) {
             this.miniWindow = new GameView(this);
             this.miniWindow.setRoomActivity(this);
-            ((FrameLayout) this.getWindow().getDecorView()).addView(this.miniWindow, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) this.getWindow().getDecorView()).addView(this.miniWindow, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             String roomId = String.valueOf(LantaRenManager.getInstance().getCurrentRoomId());
             this.miniWindow.enterRoom(gameId, roomId, this);
         } else {

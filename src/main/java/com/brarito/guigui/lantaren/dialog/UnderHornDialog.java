@@ -30,9 +30,7 @@ public final class UnderHornDialog extends BottomPopupView {
      * remain once the mall opens.
      */
     public static final void onMallClicked(UnderHornDialog underHornDialog, View view) {
-        MallActivity.Companion companion = MallActivity.Companion;
-        Context context = underHornDialog.getContext();
-        companion.start(context, 0);
+        MallActivity.Companion.start(underHornDialog.getContext(), 0);
         underHornDialog.dismiss();
     }
 
