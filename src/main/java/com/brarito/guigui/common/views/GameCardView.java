@@ -627,8 +627,7 @@ public final class GameCardView extends RelativeLayout {
                         if (listView!=null){
                             context = listView.getContext();
                         }
-                        // Orientation 0 lays the slots out horizontally.
-                        lugLocationList.setLayoutManager(new LinearLayoutManager(context,0,false));
+                        lugLocationList.setLayoutManager(new LinearLayoutManager(context,RecyclerView.HORIZONTAL,false));
                     }
                 }
                 if (cardViewHolder!=null){

@@ -436,12 +436,12 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         super.onCreate(savedInstanceState);
         RoomInfo roomInfo = LantaRenManager.getInstance().getCurrentRoom();
         if (roomInfo != null) {
-            // Window flag 8192 is set only while the room's password state is 1, and is cleared
-            // for any other state.
+            // FLAG_SECURE is set only while the room's password state is 1, and is cleared for
+            // any other state.
             if (roomInfo.getPasswordState() == 1) {
-                this.getWindow().addFlags(8192);
+                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
             } else {
-                this.getWindow().clearFlags(8192);
+                this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
 
         }
@@ -814,10 +814,10 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // For the back key (4), a VolumeEvent is posted instead when the pager is not on page 1.
+        // For the back key, a VolumeEvent is posted instead when the pager is not on page 1.
         // This consumes the key, so onBackPressed is reached only on page 1 or before the pager
         // exists.
-        if (keyCode == 4 && this.panelHelper != null && this.panelHelper.getCurrentPage() != 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.panelHelper != null && this.panelHelper.getCurrentPage() != 1) {
             EventBus.getDefault().post(new VolumeEvent(1));
             return true;
         } else {

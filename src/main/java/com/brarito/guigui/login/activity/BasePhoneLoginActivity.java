@@ -259,9 +259,9 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back (key code 4) on the phone page is consumed here. The first press sets exitPending,
+        // Back on the phone page is consumed here. The first press sets exitPending,
         // and a second press within 2000 ms stops playback and exits the whole app.
-        if (keyCode == 4 && this.binding.viewPager.getCurrentItem() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.binding.viewPager.getCurrentItem() == 0) {
             // back twice within 2 seconds exits the app
             if (this.exitPending) {
                 if (PlayerManager.getInstance().isPlaying()) {
