@@ -917,20 +917,20 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         public void onTouch(MotionEvent event) {
             int x = (int) event.getX(0);
             int y = (int) event.getY(0);
-            // Actions 0, 1 and 2 are down, up and move. Down arms the timeout, up cancels it, and
-            // the first move beyond the slop on either axis cancels it.
+            // Down arms the timeout, up cancels it, and the first move beyond the slop on either
+            // axis cancels it.
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.released = false;
                     this.moved = false;
                     this.downX = x;
                     this.downY = y;
                     this.timeoutHandler.sendEmptyMessageDelayed(0, this.timeoutMs);
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     this.timeoutHandler.removeCallbacksAndMessages(null);
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (!this.moved && (Math.abs(this.downX - x) > this.touchSlop || Math.abs(this.downY - y) > this.touchSlop)) {
                         this.moved = true;
                         this.timeoutHandler.removeCallbacksAndMessages(null);
