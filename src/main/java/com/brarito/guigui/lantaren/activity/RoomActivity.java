@@ -129,13 +129,13 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
     public ScaleGestureDetector scaleDetector;
     public ScheduledExecutorService timedExecutor;
     public RoomTimedActivityDialog timedPopupDialog;
-    public RoomFragmentManager roomPresenter;
-    public CircularRevealHelper viewHelper;
+    public RoomFragmentManager roomFragmentManager;
+    public CircularRevealHelper revealHelper;
     public LongClickHelper touchHelper = new LongClickHelper();
-    public RoomActivityDialogManager popupDialog;
-    public RoomBackgroundPage firstPresenter;
-    public RoomRankingFragment secondPresenter;
-    public RoomPagerFragment panelHelper;
+    public RoomActivityDialogManager dialogManager;
+    public RoomBackgroundPage backgroundPage;
+    public RoomRankingFragment rankingFragment;
+    public RoomPagerFragment pagerFragment;
 
     // Accessors used by RoomTimedDialogListener.
     public static RoomTimedActivityDialog getTimedPopupDialog(RoomActivity activity) {
@@ -146,8 +146,8 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         return activity.timedExecutor;
     }
 
-    public static CircularRevealHelper getViewHelper(RoomActivity activity) {
-        return activity.viewHelper;
+    public static CircularRevealHelper getRevealHelper(RoomActivity activity) {
+        return activity.revealHelper;
     }
 
     public static void setTimedPopupDialog(RoomActivity activity, RoomTimedActivityDialog dialog) {
@@ -169,7 +169,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         LantaRenManager.getInstance().addListener(roomEventListener);
         startRoomId = LantaRenManager.getInstance().getCurrentRoomId();
         startType = LantaRenManager.getInstance().getRoomType2();
-        roomPresenter = new RoomFragmentManager(this);
+        roomFragmentManager = new RoomFragmentManager(this);
         if (IdCheckHelper.INSTANCE.needsJoinCheck()) {
             IdentityVerifyDialog identityVerifyDialog = new IdentityVerifyDialog(this);
             identityVerifyDialog.show();
@@ -178,7 +178,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
 
     @Override
     public void onRoomClosed() {
-        roomPresenter.onRoomClosed();
+        roomFragmentManager.onRoomClosed();
     }
 
     public final void postShowPresenter(final Class<? extends BaseSlice> presenter) {
@@ -214,7 +214,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
 
     @Override
     public void setTopMargin(int topMargin) {
-        this.roomPresenter.setTopMargin(topMargin);
+        this.roomFragmentManager.setTopMargin(topMargin);
     }
 
     public Handler getMainHandler() {
@@ -383,7 +383,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
 
     public final void initViewHelper(Bundle savedInstanceState) {
         View contentView = this.findViewById(android.R.id.content);
-        this.viewHelper = new CircularRevealHelper(contentView, this);
+        this.revealHelper = new CircularRevealHelper(contentView, this);
         this.hideUntilLayout(savedInstanceState, contentView);
     }
 
@@ -400,7 +400,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
                 vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        RoomActivity.this.viewHelper.revealIn();
+                        RoomActivity.this.revealHelper.revealIn();
                         contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
@@ -468,18 +468,18 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
             this.timedPopupDialog = null;
         }
 
-        if (this.secondPresenter != null) {
-            this.secondPresenter.cancelRefresh();
+        if (this.rankingFragment != null) {
+            this.rankingFragment.cancelRefresh();
         }
 
-        if (this.firstPresenter != null) {
-            this.firstPresenter.onDestroy();
+        if (this.backgroundPage != null) {
+            this.backgroundPage.onDestroy();
         }
 
-        if (this.popupDialog != null) {
+        if (this.dialogManager != null) {
             // Drops a timed popup still queued, so it is not shown after the room is left.
-            this.popupDialog.release();
-            this.popupDialog = null;
+            this.dialogManager.release();
+            this.dialogManager = null;
         }
 
         ModeState.INSTANCE.reset();
@@ -541,7 +541,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
     public void onBackPressed() {
         if (this.miniWindow != null && this.miniWindow.getVisibility() == View.VISIBLE) {
         } else {
-            if (this.roomPresenter != null && this.roomPresenter.handleBack()) {
+            if (this.roomFragmentManager != null && this.roomFragmentManager.handleBack()) {
                 return;
             }
 
@@ -550,8 +550,8 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
             BaseSlice presenter;
             do {
                 if (!iterator.hasNext()) {
-                    if (this.viewHelper != null) {
-                        this.viewHelper.revealOut();
+                    if (this.revealHelper != null) {
+                        this.revealHelper.revealOut();
                     } else {
                         super.onBackPressed();
                     }
@@ -597,8 +597,8 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
 
     public final void initPopupDialog() {
         Log.d("RoomTimedActivityDialog", "弹窗数据准备");
-        if (this.popupDialog == null) {
-            this.popupDialog = new RoomActivityDialogManager(this);
+        if (this.dialogManager == null) {
+            this.dialogManager = new RoomActivityDialogManager(this);
         }
 
     }
@@ -646,8 +646,8 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
      */
     public final void initPresenters() {
         LoadingDialog.getInstance(this).dismiss();
-        this.firstPresenter = this.createSlice(RoomBackgroundPage.class);
-        this.panelHelper = this.createSlice(RoomPagerFragment.class);
+        this.backgroundPage = this.createSlice(RoomBackgroundPage.class);
+        this.pagerFragment = this.createSlice(RoomPagerFragment.class);
         this.postShowPresenter(RoomRankingFragment.class);
         this.postShowPresenter(RoomDismissPage.class);
         this.postShowPresenter(RoomSendMessageSlice.class);
@@ -773,12 +773,12 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
 
     @Override
     public void onRoomLeft() {
-        this.roomPresenter.onRoomLeft();
+        this.roomFragmentManager.onRoomLeft();
     }
 
     @Override
     public void onRoomJoined() {
-        this.roomPresenter.onRoomJoined();
+        this.roomFragmentManager.onRoomJoined();
     }
 
     @Subscribe(
@@ -817,7 +817,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         // For the back key, a VolumeEvent is posted instead when the pager is not on page 1.
         // This consumes the key, so onBackPressed is reached only on page 1 or before the pager
         // exists.
-        if (keyCode == KeyEvent.KEYCODE_BACK && this.panelHelper != null && this.panelHelper.getCurrentPage() != 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.pagerFragment != null && this.pagerFragment.getCurrentPage() != 1) {
             EventBus.getDefault().post(new VolumeEvent(1));
             return true;
         } else {
