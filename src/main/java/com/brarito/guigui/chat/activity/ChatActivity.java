@@ -240,39 +240,39 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public int iceBreakCount;
     public int chatType;
     public LinearLayoutManager layoutManager;
-    public GiftContract.GiftCallback emojiPresenter;
+    public GiftContract.GiftCallback giftPresenter;
     public UserContract.UserCallback userDetailPresenter;
-    public ChatService emojiPanel;
-    public ChatHistoryContract.ChatHistoryCallback messageSender;
+    public ChatService chatService;
+    public ChatHistoryContract.ChatHistoryCallback chatHistoryPresenter;
     public ChatPresenterContract.ChatPresenter chatPresenter;
     public ChatMessageAdapter messageAdapter;
 
 
     public ChatMessageList messageList;
 
-    public ToggleContract.Api contractPanelPresenter;
-    public GiftPanelContract.ApplyPresenter contractPresenter;
+    public ToggleContract.Api toggleSettingPresenter;
+    public GiftPanelContract.ApplyPresenter applyFriendPresenter;
 
     public boolean isFirstLoad = true;
     public String targetUserId;
     public FriendInfoBean friendInfo;
     public boolean isFriend;
-    public VoiceRecordButton blackListPanel;
+    public VoiceRecordButton voiceRecordButton;
     public EmojiPagerAdapter albumHelper;
-    public RecentPhotoPopup stickerPresenter;
+    public RecentPhotoPopup recentPhotoPopup;
 
-    public IntroInputDialog ringPresenter;
-    public FriendIceAdapter chatSettingPresenter;
-    public ActiveRingTokenPresenter historyPresenter;
+    public IntroInputDialog introInputDialog;
+    public FriendIceAdapter friendIceAdapter;
+    public ActiveRingTokenPresenter ringTokenPresenter;
     public RecentPhotosAdapter photoAdapter;
-    public RelationCardUsePresenter binder;
+    public RelationCardUsePresenter relationCardUsePresenter;
     /**
      * Once true, onEvent(CustomChatHistoryBean) stops flagging incoming messages as new, so only
      * the first message with messageState 2 gets isNewMessage.
      */
     public boolean isLoading = false;
     public CustomChatHistoryBean pendingMessage;
-    public ChatMessagePopup chatConfig;
+    public ChatMessagePopup messagePopup;
     public boolean isRemarkMode;
     public String draftText = "";
     public List<FriendIceItemBean> friendIceItems;
@@ -465,9 +465,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // Loads the first page of history, offset 0 and HISTORY_PAGE_SIZE (50) messages, with this
         // activity as the result callback.
         RongCloudManager.getInstance().getHistoryMessages2(targetUserId, 0, HISTORY_PAGE_SIZE, this);
-        // emojiPresenter must already be assigned when this method runs.
-        emojiPresenter.onGiftPanelShown(targetUserId);
-        emojiPresenter.onGiftListLoaded(targetUserId);
+        // giftPresenter must already be assigned when this method runs.
+        giftPresenter.onGiftPanelShown(targetUserId);
+        giftPresenter.onGiftListLoaded(targetUserId);
     }
 
     @Override
@@ -745,15 +745,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     /**
-     * Nulling ringPresenter makes a second dismissal skip the dialog. The whole list is redrawn,
+     * Nulling introInputDialog makes a second dismissal skip the dialog. The whole list is redrawn,
      * not a single row.
      */
     @Override
     public void showSuccess() {
         LoadingDialog.getInstance(this).dismiss();
-        if (ringPresenter != null) {
-            ringPresenter.dismiss();
-            ringPresenter = null;
+        if (introInputDialog != null) {
+            introInputDialog.dismiss();
+            introInputDialog = null;
         }
         messageAdapter.notifyDataSetChanged();
     }
@@ -779,7 +779,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     if (friendIceItems != null && friendIceItems.size() != 0) {
                         binding.recyclerViewGifList.setLayoutManager(new LinearLayoutManager(ChatActivity.this, LinearLayoutManager.HORIZONTAL, false));
                         setupMentionPanel();
-                        binding.recyclerViewGifList.setAdapter(chatSettingPresenter);
+                        binding.recyclerViewGifList.setAdapter(friendIceAdapter);
                         ViewClicks.clicks(binding.tvGifListClose, ChatActivity.this);
                         binding.tvGifListClose.setVisibility(View.VISIBLE);
                         binding.recyclerViewGifList.setVisibility(View.VISIBLE);
@@ -798,16 +798,16 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // goods type 112 goes through callSendGift. Everything else is sent once.
                 if (enterSend) {
                     if (isPkg) {
-                        getFriendPresenter(ChatActivity.this).onGiftSentWithCombo(getTargetUserId(ChatActivity.this), gift, count, type, 2, combo, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+                        getGiftPresenter(ChatActivity.this).onGiftSentWithCombo(getTargetUserId(ChatActivity.this), gift, count, type, 2, combo, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                     } else if (gift.getGoodsType() == 112) {
                         callSendGift(ChatActivity.this, getTargetUserId(ChatActivity.this), gift, true, combo, type);
                     } else {
-                        getFriendPresenter(ChatActivity.this).onGiftSent(getTargetUserId(ChatActivity.this), gift, count, type, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+                        getGiftPresenter(ChatActivity.this).onGiftSent(getTargetUserId(ChatActivity.this), gift, count, type, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                     }
                 } else if (gift.getGoodsType() == 112) {
                     callSendGift(ChatActivity.this, getTargetUserId(ChatActivity.this), gift, false, combo, type);
                 } else {
-                    getFriendPresenter(ChatActivity.this).onGiftSentWithCombo(getTargetUserId(ChatActivity.this), gift, count, type, 1, combo, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+                    getGiftPresenter(ChatActivity.this).onGiftSentWithCombo(getTargetUserId(ChatActivity.this), gift, count, type, 1, combo, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                 }
             }
 
@@ -842,7 +842,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     public final void setupMentionPanel() {
-        chatSettingPresenter = new FriendIceAdapter(new FriendIceAdapter.FriendIceListener() {
+        friendIceAdapter = new FriendIceAdapter(new FriendIceAdapter.FriendIceListener() {
             @Override
             public void onPicClicked(String text) {
                 // The ice-break view is hidden before the picked text is sent with type 4.
@@ -921,10 +921,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             @Override
             public void onPhotoClicked(int position, RecentSendPhotosBean bean, View view) {
                 // A new popup is made for every click and replaces the previous one.
-                ChatActivity.setStickerPresenter(ChatActivity.this, new RecentPhotoPopup(ChatActivity.this));
-                ChatActivity.getStickerPresenter(ChatActivity.this).show(bean, position);
-                ChatActivity.getStickerPresenter(ChatActivity.this).showAbove(view.findViewById(R.id.iv_photo));
-                ChatActivity.getStickerPresenter(ChatActivity.this).setListener(new RecentPhotoPopup.MessageActionListener() {
+                ChatActivity.setRecentPhotoPopup(ChatActivity.this, new RecentPhotoPopup(ChatActivity.this));
+                ChatActivity.getRecentPhotoPopup(ChatActivity.this).show(bean, position);
+                ChatActivity.getRecentPhotoPopup(ChatActivity.this).showAbove(view.findViewById(R.id.iv_photo));
+                ChatActivity.getRecentPhotoPopup(ChatActivity.this).setListener(new RecentPhotoPopup.MessageActionListener() {
                     @Override
                     public void onPin(RecentSendPhotosBean photo, int index) {
                         // Pinning refreshes the time as well, while unpinning keeps the old time.
@@ -1268,15 +1268,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         UserContractInfoBean contract = ContractManager.getInstance().getContractByUserId(SafeTypeParser.INSTANCE.toInt(targetId));
         if (contract == null) {
             if (enterSend) {
-                emojiPresenter.onGiftSent(targetUserId, gift, 1, type, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+                giftPresenter.onGiftSent(targetUserId, gift, 1, type, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
             } else {
-                emojiPresenter.onGiftSentWithCombo(targetUserId, gift, 1, type, 1, count, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+                giftPresenter.onGiftSentWithCombo(targetUserId, gift, 1, type, 1, count, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
             }
         } else if (contract.getContractInfo().getGoodsId() == gift.getGoodsId()) {
             if (enterSend) {
-                emojiPresenter.onGiftSent(targetUserId, gift, 1, type, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+                giftPresenter.onGiftSent(targetUserId, gift, 1, type, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
             } else {
-                emojiPresenter.onGiftSentWithCombo(targetUserId, gift, 1, type, 1, count, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+                giftPresenter.onGiftSentWithCombo(targetUserId, gift, 1, type, 1, count, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
             }
         } else {
             ConfirmDialog dialog = new ConfirmDialog(this)
@@ -1285,9 +1285,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 @Override
                 public void onConfirm(ConfirmDialog confirmDialog) {
                     if (enterSend) {
-                        getFriendPresenter(ChatActivity.this).onGiftSent(getTargetUserId(ChatActivity.this), gift, 1, type, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+                        getGiftPresenter(ChatActivity.this).onGiftSent(getTargetUserId(ChatActivity.this), gift, 1, type, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                     } else {
-                        getFriendPresenter(ChatActivity.this).onGiftSentWithCombo(getTargetUserId(ChatActivity.this), gift, 1, type, 1, count, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+                        getGiftPresenter(ChatActivity.this).onGiftSentWithCombo(getTargetUserId(ChatActivity.this), gift, 1, type, 1, count, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                     }
                 }
             });
@@ -1317,7 +1317,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     public final void sendImageMessage(String url, boolean isHighQuality) {
-        // The row is shown in the SENDING state at once, and messageSender is called only after it
+        // The row is shown in the SENDING state at once, and chatHistoryPresenter is called only after it
         // has been appended.
         CustomChatHistoryBean customMsg = CustomChatHistoryBean.createSelfImgMessage(url, Message.SentStatus.SENDING, isHighQuality);
         customMsg.message_extern = VoiceApi.buildUserJsonString(UserInfo.buildSelf(customMsg.duration, 0));
@@ -1327,7 +1327,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
         binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
 
-        messageSender.onHistoryLoaded(targetUserId, customMsg, false, 0);
+        chatHistoryPresenter.onHistoryLoaded(targetUserId, customMsg, false, 0);
     }
 
     @Override
@@ -1644,7 +1644,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // The loading dialog is shown only once the checks pass and a request is actually
                 // sent.
                 LoadingDialog.get(this).show();
-                this.historyPresenter.claimTaskReward(goods.goodsId, goods.goodsType, userId);
+                this.ringTokenPresenter.claimTaskReward(goods.goodsId, goods.goodsType, userId);
             }
         } else if (goodsType == 36) {
             UserContractInfoBean contract = UserRelationManager.getInstance().getContractByUser(userId);
@@ -1654,7 +1654,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 Toaster.show(GuiHelper.getAppString(R.string.text_you_have_a_cp_relationship));
             } else {
                 LoadingDialog.get(this).show();
-                this.historyPresenter.claimTaskReward(goods.goodsId, goods.goodsType, userId);
+                this.ringTokenPresenter.claimTaskReward(goods.goodsId, goods.goodsType, userId);
             }
         } else {
             Toaster.show(GuiHelper.getAppString(R.string.text_use_of_this_item_is_not_supported_yet));
@@ -2405,13 +2405,13 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         public final boolean onItemLongClick(CustomChatHistoryBean bean, View v) {
 
             // One popup is created on first use, stored on the activity and reused for every row.
-            if (getPresenter(ChatActivity.this) == null) {
-                setPresenter(ChatActivity.this, new ChatMessagePopup(ChatActivity.this, getTargetUserId(ChatActivity.this)));
+            if (getMessagePopup(ChatActivity.this) == null) {
+                setMessagePopup(ChatActivity.this, new ChatMessagePopup(ChatActivity.this, getTargetUserId(ChatActivity.this)));
             }
 
             // The adapter position is passed so the popup acts on the row pressed.
-            getPresenter(ChatActivity.this).setMessage(false, bean, getAdapterPosition());
-            getPresenter(ChatActivity.this).showAbove(binding.tvMessage);
+            getMessagePopup(ChatActivity.this).setMessage(false, bean, getAdapterPosition());
+            getMessagePopup(ChatActivity.this).showAbove(binding.tvMessage);
             return false;
         }
 
@@ -2711,14 +2711,14 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
                                             @Nullable Exception realCause) {
                                         // Playback and the read mark happen only when
-                                        // blackListPanel is non-null at the time the download
+                                        // voiceRecordButton is non-null at the time the download
                                         // ends.
-                                        if (ChatMessageViewHolderBinding.this.binding.voiceLoadingIcon != null && ChatActivity.getBlackListPanel(ChatActivity.this) != null) {
+                                        if (ChatMessageViewHolderBinding.this.binding.voiceLoadingIcon != null && ChatActivity.getVoiceRecordButton(ChatActivity.this) != null) {
                                             ChatMessageViewHolderBinding.this.binding.voiceLoadingIcon.setVisibility(View.INVISIBLE);
                                             ChatMessageViewHolderBinding.this.binding.voiceUnreadDot.setVisibility(View.INVISIBLE);
                                             // A failed or cancelled download is not played or marked.
                                             if (cause != EndCause.COMPLETED) return;
-                                            ChatActivity.getBlackListPanel(ChatActivity.this).playRecording(task.getFile(), ChatMessageViewHolderBinding.this.binding.voiceAnimView);
+                                            ChatActivity.getVoiceRecordButton(ChatActivity.this).playRecording(task.getFile(), ChatMessageViewHolderBinding.this.binding.voiceAnimView);
                                             // 333 is set on the item for later rebinds and through
                                             // RongCloudManager for the stored message, so the
                                             // unread dot stays hidden.
@@ -2862,7 +2862,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     return;
                                 }
                                 LoadingDialog.get(ChatActivity.this).show();
-                                ChatActivity.getGoodsPresenter(ChatActivity.this).block(ChatActivity.getTargetUserId(ChatActivity.this));
+                                ChatActivity.getChatPresenter(ChatActivity.this).block(ChatActivity.getTargetUserId(ChatActivity.this));
                                 // pendingMessage is one field shared by the friend-request,
                                 // new-user gift and relation buttons, so only the row tapped last
                                 // is kept.
@@ -2877,7 +2877,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     return;
                                 }
                                 LoadingDialog.get(ChatActivity.this).show();
-                                ChatActivity.getGoodsPresenter(ChatActivity.this).unblock(ChatActivity.getTargetUserId(ChatActivity.this));
+                                ChatActivity.getChatPresenter(ChatActivity.this).unblock(ChatActivity.getTargetUserId(ChatActivity.this));
                                 ChatActivity.setPendingMessage(ChatActivity.this, item);
                             }
                         });
@@ -2922,7 +2922,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             public void accept(View view) throws Exception {
                                 LoadingDialog.get(ChatActivity.this).show();
                                 ChatActivity.setPendingMessage(ChatActivity.this, item);
-                                ChatActivity.getFriendPresenter(ChatActivity.this).receiveNewUserGift(item.newUserGiftKey);
+                                ChatActivity.getGiftPresenter(ChatActivity.this).receiveNewUserGift(item.newUserGiftKey);
                             }
                         });
                         break;
@@ -3245,7 +3245,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             @Override
                             public void accept(View view) throws Exception {
                                 LoadingDialog.get(ChatActivity.this).show();
-                                ChatService relationService = ChatActivity.getEmojiPanel(ChatActivity.this);
+                                ChatService relationService = ChatActivity.getChatService(ChatActivity.this);
                                 relationService.acceptRelationInvite(ChatActivity.this.friendInfo.getUser(), item.drawKey);
                                 ChatActivity.setPendingMessage(ChatActivity.this, item);
                             }
@@ -3254,7 +3254,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             @Override
                             public void accept(View view) throws Exception {
                                 LoadingDialog.get(ChatActivity.this).show();
-                                ChatService relationService = ChatActivity.getEmojiPanel(ChatActivity.this);
+                                ChatService relationService = ChatActivity.getChatService(ChatActivity.this);
                                 relationService.refuseRelationInvite(ChatActivity.this.friendInfo.getUser(), item.drawKey);
                                 ChatActivity.setPendingMessage(ChatActivity.this, item);
                             }
@@ -3436,11 +3436,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
         /** Long press on a received message opens the shared message popup above its content. */
         public final boolean onItemLongClick(CustomChatHistoryBean bean, View v) {
-            if (getPresenter(ChatActivity.this) == null) {
-                setPresenter(ChatActivity.this, new ChatMessagePopup(ChatActivity.this, getTargetUserId(ChatActivity.this)));
+            if (getMessagePopup(ChatActivity.this) == null) {
+                setMessagePopup(ChatActivity.this, new ChatMessagePopup(ChatActivity.this, getTargetUserId(ChatActivity.this)));
             }
-            getPresenter(ChatActivity.this).setMessage(false, bean, getAdapterPosition());
-            getPresenter(ChatActivity.this).showAbove(binding.contentLayout);
+            getMessagePopup(ChatActivity.this).setMessage(false, bean, getAdapterPosition());
+            getMessagePopup(ChatActivity.this).showAbove(binding.contentLayout);
             return false;
         }
 
@@ -3467,15 +3467,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             binding.messageContainer.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    if (getPresenter(ChatActivity.this) == null) {
-                        setPresenter(ChatActivity.this, new ChatMessagePopup(ChatActivity.this, getTargetUserId(ChatActivity.this)));
+                    if (getMessagePopup(ChatActivity.this) == null) {
+                        setMessagePopup(ChatActivity.this, new ChatMessagePopup(ChatActivity.this, getTargetUserId(ChatActivity.this)));
                     }
 
                     // The position is read when the long press happens, not when the row was
                     // bound, so it reflects later inserts. RecyclerView returns -1 if the holder
                     // is no longer attached to an adapter position.
-                    getPresenter(ChatActivity.this).setMessage(true, data, getAdapterPosition());
-                    getPresenter(ChatActivity.this).showAbove(binding.messageContainer);
+                    getMessagePopup(ChatActivity.this).setMessage(true, data, getAdapterPosition());
+                    getMessagePopup(ChatActivity.this).showAbove(binding.messageContainer);
                     return false;
                 }
             });
@@ -3529,7 +3529,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         Animation animation = AnimationUtils.loadAnimation(ChatActivity.this, R.anim.anim_rotate_500);
                         binding.ivSendState.startAnimation(animation);
                         //重新发送消息
-                        getChatPresenter(ChatActivity.this).onHistoryLoaded(getTargetUserId(ChatActivity.this), data, true, 0);
+                        getChatHistoryPresenter(ChatActivity.this).onHistoryLoaded(getTargetUserId(ChatActivity.this), data, true, 0);
                     }
                 });
             } else if (data.messageSendStatus == Message.SentStatus.READ) {
@@ -3735,7 +3735,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             // directly. Otherwise it is treated as a URL, downloaded into the
                             // voice directory, and played when the task ends.
                             if (data.isFile) {
-                                getBlackListPanel(ChatActivity.this).playRecording(new File(data.message), binding.voiceAnimView);
+                                getVoiceRecordButton(ChatActivity.this).playRecording(new File(data.message), binding.voiceAnimView);
                             } else {
                                 DownloadUtil.getInstance().downloadToPath(UrlManager.getImageUrl(data.message), PathUtils.getVoiceDir(), false, new DownloadListener2() {
                                     @Override
@@ -3748,8 +3748,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                         // The download finishes asynchronously, possibly after the
                                         // row or panel is gone, so both are checked before
                                         // playback; only a completed download is played.
-                                        if (cause == EndCause.COMPLETED && binding.voiceAnimView != null && getBlackListPanel(ChatActivity.this) != null) {
-                                            getBlackListPanel(ChatActivity.this).playRecording(task.getFile(), binding.voiceAnimView);
+                                        if (cause == EndCause.COMPLETED && binding.voiceAnimView != null && getVoiceRecordButton(ChatActivity.this) != null) {
+                                            getVoiceRecordButton(ChatActivity.this).playRecording(task.getFile(), binding.voiceAnimView);
                                         }
 
                                     }
@@ -4221,15 +4221,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 // tapped. In that case the tap does nothing.
                                 if (ChatActivity.getFriendInfo(ChatActivity.this) != null
                                         && ChatActivity.getFriendInfo(ChatActivity.this).getUser() != null) {
-                                    ChatActivity.setRoomDialog(ChatActivity.this, new IntroInputDialog(ChatActivity.this));
-                                    ChatActivity.getRoomDialog(ChatActivity.this).showApplyHint(ChatActivity.getFriendInfo(ChatActivity.this).getUser().getNickName());
-                                    ChatActivity.getRoomDialog(ChatActivity.this).setListener(text -> {
+                                    ChatActivity.setIntroInputDialog(ChatActivity.this, new IntroInputDialog(ChatActivity.this));
+                                    ChatActivity.getIntroInputDialog(ChatActivity.this).showApplyHint(ChatActivity.getFriendInfo(ChatActivity.this).getUser().getNickName());
+                                    ChatActivity.getIntroInputDialog(ChatActivity.this).setListener(text -> {
                                         // The loading dialog is shown before the apply request is
                                         // sent with the text typed into the dialog.
                                         LoadingDialog.get(ChatActivity.this).show();
-                                        ChatActivity.getIceBreakPresenter(ChatActivity.this).applyFriend(ChatActivity.getFriendInfo(ChatActivity.this).getUser().getUserId(), 2, text);
+                                        ChatActivity.getApplyFriendPresenter(ChatActivity.this).applyFriend(ChatActivity.getFriendInfo(ChatActivity.this).getUser().getUserId(), 2, text);
                                     });
-                                    ChatActivity.getRoomDialog(ChatActivity.this).show();
+                                    ChatActivity.getIntroInputDialog(ChatActivity.this).show();
                                 }
                             }
 
@@ -4269,7 +4269,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             @Override
                             public void onClick(@NonNull View view) {
                                 LoadingDialog.get(ChatActivity.this).show();
-                                ChatActivity.getContractPanelPresenter(ChatActivity.this).checkToggle("260", false);
+                                ChatActivity.getToggleSettingPresenter(ChatActivity.this).checkToggle("260", false);
                             }
 
                             @Override
@@ -4310,32 +4310,32 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         return activity.messageAdapter;
     }
 
-    public static VoiceRecordButton getBlackListPanel(ChatActivity activity) {
-        return activity.blackListPanel;
+    public static VoiceRecordButton getVoiceRecordButton(ChatActivity activity) {
+        return activity.voiceRecordButton;
     }
 
-    public static ChatMessagePopup getPresenter(ChatActivity activity) {
-        return activity.chatConfig;
+    public static ChatMessagePopup getMessagePopup(ChatActivity activity) {
+        return activity.messagePopup;
     }
 
-    public static void setPresenter(ChatActivity activity, ChatMessagePopup popup) {
-        activity.chatConfig = popup;
+    public static void setMessagePopup(ChatActivity activity, ChatMessagePopup popup) {
+        activity.messagePopup = popup;
     }
 
-    public static RecentPhotoPopup getStickerPresenter(ChatActivity activity) {
-        return activity.stickerPresenter;
+    public static RecentPhotoPopup getRecentPhotoPopup(ChatActivity activity) {
+        return activity.recentPhotoPopup;
     }
 
-    public static void setStickerPresenter(ChatActivity activity, RecentPhotoPopup popup) {
-        activity.stickerPresenter = popup;
+    public static void setRecentPhotoPopup(ChatActivity activity, RecentPhotoPopup popup) {
+        activity.recentPhotoPopup = popup;
     }
 
-    public static IntroInputDialog getRoomDialog(ChatActivity activity) {
-        return activity.ringPresenter;
+    public static IntroInputDialog getIntroInputDialog(ChatActivity activity) {
+        return activity.introInputDialog;
     }
 
-    public static void setRoomDialog(ChatActivity activity, IntroInputDialog dialog) {
-        activity.ringPresenter = dialog;
+    public static void setIntroInputDialog(ChatActivity activity, IntroInputDialog dialog) {
+        activity.introInputDialog = dialog;
     }
 
     public static void setPendingMessage(ChatActivity activity, CustomChatHistoryBean message) {
@@ -4346,32 +4346,32 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         activity.draftText = draft;
     }
 
-    public static ChatHistoryContract.ChatHistoryCallback getChatPresenter(ChatActivity activity) {
-        return activity.messageSender;
+    public static ChatHistoryContract.ChatHistoryCallback getChatHistoryPresenter(ChatActivity activity) {
+        return activity.chatHistoryPresenter;
     }
 
-    public static ChatPresenterContract.ChatPresenter getGoodsPresenter(ChatActivity activity) {
+    public static ChatPresenterContract.ChatPresenter getChatPresenter(ChatActivity activity) {
         return activity.chatPresenter;
     }
 
-    public static GiftContract.GiftCallback getFriendPresenter(ChatActivity activity) {
-        return activity.emojiPresenter;
+    public static GiftContract.GiftCallback getGiftPresenter(ChatActivity activity) {
+        return activity.giftPresenter;
     }
 
-    public static GiftPanelContract.ApplyPresenter getIceBreakPresenter(ChatActivity activity) {
-        return activity.contractPresenter;
+    public static GiftPanelContract.ApplyPresenter getApplyFriendPresenter(ChatActivity activity) {
+        return activity.applyFriendPresenter;
     }
 
-    public static ToggleContract.Api getContractPanelPresenter(ChatActivity activity) {
-        return activity.contractPanelPresenter;
+    public static ToggleContract.Api getToggleSettingPresenter(ChatActivity activity) {
+        return activity.toggleSettingPresenter;
     }
 
     public static EmojiPagerAdapter getEmojiAdapter(ChatActivity activity) {
         return activity.albumHelper;
     }
 
-    public static ChatService getEmojiPanel(ChatActivity activity) {
-        return activity.emojiPanel;
+    public static ChatService getChatService(ChatActivity activity) {
+        return activity.chatService;
     }
 
     public static void callRefreshRecentPhotos(ChatActivity activity) {
@@ -4418,15 +4418,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         }
         // The list and the presenters exist before any view that reads them is wired.
         messageList = new ChatMessageList();
-        messageSender = new ChatHistoryPresenter(this);
+        chatHistoryPresenter = new ChatHistoryPresenter(this);
         chatPresenter = new SmsCodePresenter(this);
-        contractPanelPresenter = new ToggleSettingPresenter(this);
-        contractPresenter = new ApplyFriendPresenter(this);
-        historyPresenter = new ActiveRingTokenPresenter(this);
-        binder = new RelationCardUsePresenter(this);
-        emojiPanel = new ChatService(this);
-        emojiPresenter = new FriendPresenter(this);
-        blackListPanel = new VoiceRecordButton(this, this, binding.tvSendVoice);
+        toggleSettingPresenter = new ToggleSettingPresenter(this);
+        applyFriendPresenter = new ApplyFriendPresenter(this);
+        ringTokenPresenter = new ActiveRingTokenPresenter(this);
+        relationCardUsePresenter = new RelationCardUsePresenter(this);
+        chatService = new ChatService(this);
+        giftPresenter = new FriendPresenter(this);
+        voiceRecordButton = new VoiceRecordButton(this, this, binding.tvSendVoice);
 
         binding.tvSendMessage.setVisibility(View.GONE);
         binding.llPanelContainer.setVisibility(View.GONE);
@@ -4453,7 +4453,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         ViewClicks.clicks(binding.llCustomerService, this);
         ViewClicks.clicks(binding.llAdvisory, this);
         ViewClicks.clicks(binding.llAppeal, this);
-        // loadChatTarget needs emojiPresenter and refreshes the header once the partner is known.
+        // loadChatTarget needs giftPresenter and refreshes the header once the partner is known.
         loadChatTarget();
         refreshHeader();
         loadIceBreakers();
@@ -4483,12 +4483,12 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         appendAndSend(customMsg);
     }
 
-    /** Shows the row as SENDING at once, then hands it to messageSender, as sendImageMessage does. */
+    /** Shows the row as SENDING at once, then hands it to chatHistoryPresenter, as sendImageMessage does. */
     public final void appendAndSend(CustomChatHistoryBean customMsg) {
         messageList.appendMessage(customMsg);
         messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
         scrollToBottom();
-        messageSender.onHistoryLoaded(targetUserId, customMsg, false, 0);
+        chatHistoryPresenter.onHistoryLoaded(targetUserId, customMsg, false, 0);
     }
 
     public final void scrollToBottom() {
@@ -4531,7 +4531,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     /** Sends relation goods to the partner; the reply arrives in showGoodsNum. */
     public final void sendGoodsGift(GoodsItemBean bean) {
         LoadingDialog.get(this).show();
-        binder.reportExchange(targetUserId, bean.getSendGoodsId(), 1, 2, 1, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+        relationCardUsePresenter.reportExchange(targetUserId, bean.getSendGoodsId(), 1, 2, 1, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
     }
 
     /** The partner holds another relation: the goods are sent only after the dialog confirms. */

@@ -25,7 +25,7 @@ public class DeleteFriendConfirmListener implements ListDialog.OnItemSelectListe
             return;
         }
         LoadingDialog.get(this.listener.holder.activity).show();
-        ChatActivity.getGoodsPresenter(this.listener.holder.activity).unblock(ChatActivity.getTargetUserId(this.listener.holder.activity));
+        ChatActivity.getChatPresenter(this.listener.holder.activity).unblock(ChatActivity.getTargetUserId(this.listener.holder.activity));
         DeleteFriendClickListener deleteFriendClickListener = this.listener;
         // The tapped message is stored on the activity after the request has been started.
         ChatActivity.setPendingMessage(deleteFriendClickListener.holder.activity, deleteFriendClickListener.bean);
