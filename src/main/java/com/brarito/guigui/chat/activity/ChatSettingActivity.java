@@ -71,9 +71,9 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
     public boolean isAppHelper;
 
     public SettingContract.SettingPresenter presenter;
-    public ConversationContract.Presenter blackPresenter;
+    public ConversationContract.Presenter conversationPresenter;
     public UserContract.UserCallback userInfoPresenter;
-    public FriendContract.FriendCallback statusPresenter;
+    public FriendContract.FriendCallback friendRemarkPresenter;
 
     @Override
     public ActivityChatSettingBinding createBinding() {
@@ -82,7 +82,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
 
     public final void initView() {
         presenter = new BlockUserPresenter(this);
-        blackPresenter = new ConversationPresenter(this);
+        conversationPresenter = new ConversationPresenter(this);
         // "-8" is the id of the app helper account
         isAppHelper = "-8".equals(String.valueOf(userInfo.getUserId()));
         // The helper account loses remark, report, delete and history actions, and the blacklist
@@ -101,8 +101,8 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
             binding.llUserTitle.setVisibility(View.VISIBLE);
             // Only friends get this presenter, so it stays null otherwise and onDestroy must check
             // before unregistering.
-            statusPresenter = new FriendRemarkPresenter(this);
-            statusPresenter.onFriendChanged(userInfo.getUserId());
+            friendRemarkPresenter = new FriendRemarkPresenter(this);
+            friendRemarkPresenter.onFriendChanged(userInfo.getUserId());
         } else {
             binding.tvDeleteFriend.setVisibility(View.VISIBLE);
             binding.tvDeleteHistory.setVisibility(View.GONE);
@@ -233,8 +233,8 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (statusPresenter != null) {
-            ((FriendRemarkPresenter) statusPresenter).unregisterEventBus();
+        if (friendRemarkPresenter != null) {
+            ((FriendRemarkPresenter) friendRemarkPresenter).unregisterEventBus();
         }
     }
 
@@ -326,7 +326,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
                     public void onConfirm() {
                         // The loading dialog is closed by showResult or showError.
                         LoadingDialog.getInstance(ChatSettingActivity.this).show();
-                        blackPresenter.searchContacts(userInfo.getUserId(), "");
+                        conversationPresenter.searchContacts(userInfo.getUserId(), "");
                         deleteFriendDialog.dismiss();
                     }
                 });

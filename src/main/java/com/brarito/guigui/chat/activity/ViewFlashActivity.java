@@ -66,7 +66,7 @@ public class ViewFlashActivity extends BaseActivity<ActivityViewFlashBinding> im
     public RectF startRect;
     public ScheduledExecutorService scheduler;
     public Timer timer;
-    public FlashDeletePresenter chatHelper;  // 控制闪照状态类
+    public FlashDeletePresenter flashDeletePresenter;  // 控制闪照状态类
     public int sendUserId;
     public int messageId;
     public boolean isOther;  // 是否是接收方
@@ -80,7 +80,7 @@ public class ViewFlashActivity extends BaseActivity<ActivityViewFlashBinding> im
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        chatHelper = new FlashDeletePresenter(this);
+        flashDeletePresenter = new FlashDeletePresenter(this);
         setStatusBarStyle(110);
         // One thread is enough because the only task is the one-second tick. A shut-down executor
         // cannot be reused, so the countdown can start only once per activity.
@@ -281,7 +281,7 @@ public class ViewFlashActivity extends BaseActivity<ActivityViewFlashBinding> im
      */
     private void finishWithResult() {
         if (isOther) {
-            chatHelper.onFlashStatusChanged(sendUserId, messageId);
+            flashDeletePresenter.onFlashStatusChanged(sendUserId, messageId);
             LogUtils.debug("ViewFlashActivity", "接收方");
         } else {
             LogUtils.debug("ViewFlashActivity", "发送方");

@@ -94,10 +94,10 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
     public boolean drawing;//是否正在抽奖 防止重复点击
     public int drawMode;
 
-    public LuckyDrawDialog luckListPopup;
+    public LuckyDrawDialog luckyDrawDialog;
 
 
-    public LuckRankDialog blessedLandDialog;
+    public LuckRankDialog luckRankDialog;
     public List<LuckGoodsInfoBean> luckGoodsList;
     /**
      * Only 1, 10 and 100 are ever assigned, by the three tier buttons. showIntegralPopup relies on
@@ -106,7 +106,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
     public int selectedDrawCount = 1;
     public int luckDrawFrom;
 
-    public LuckPresenter drawPresenter;
+    public LuckPresenter luckPresenter;
 
     private void updateRedDot() {
         if (PrefsStore.getInstance().getBoolean("REFRESH_ONGIFPACKAGREADCHANGEDEVENT")) {
@@ -168,7 +168,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
      * before it.
      */
     public void loadUserInfo() {
-        drawPresenter.onLuckSelected(3);
+        luckPresenter.onLuckSelected(3);
         luckDrawPresenter.loadLuckTimes();
         luckDrawPresenter.loadLuckGoods();
         binding.tvBalance.setText(BalanceManager.getInstance().getDiamondBalanceText());
@@ -263,8 +263,8 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
             binding.wheelSurfView.setStartUrlImg(UrlManager.getImageUrl(wheelUrl));
         }
         luckDrawPresenter = new LuckDrawPresenter(this);
-        drawPresenter = new LuckPresenter();
-        drawPresenter.attachView(this);
+        luckPresenter = new LuckPresenter();
+        luckPresenter.attachView(this);
 
 
     }
@@ -499,15 +499,15 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
 
     @Override
     public void onPrizeResult(int position, String result) {
-        // A negative position shows no result. After a failure luckListPopup is null, so no stale
+        // A negative position shows no result. After a failure luckyDrawDialog is null, so no stale
         // result dialog appears. The tracker is told only when the result list is non-empty and
         // the dialog is not already showing.
         if (position >= 0) {
-            if (luckListPopup != null) {
-                if (((DialogLuckyDrawBinding) luckListPopup.binding).luckListView.getList().size() != 0 && !luckListPopup.isShowing()) {
+            if (luckyDrawDialog != null) {
+                if (((DialogLuckyDrawBinding) luckyDrawDialog.binding).luckListView.getList().size() != 0 && !luckyDrawDialog.isShowing()) {
                     LuckDrawTracker.INSTANCE.onResultShown();
                 }
-                luckListPopup.show();
+                luckyDrawDialog.show();
             }
         }
         // drawing is cleared 500 ms after the wheel stops, so taps that land right as it stops are
@@ -564,7 +564,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
             GuiHelper.showRequestFailedToast(code);
         }
         // Drops any earlier result dialog so onPrizeResult shows nothing for this failed draw.
-        luckListPopup = null;
+        luckyDrawDialog = null;
         int finalGoodsIndex = findLuckGoodsPosition();
         binding.wheelSurfView.spinTo(finalGoodsIndex, true);
     }
@@ -607,8 +607,8 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
         // A successful draw is reported with code 0; failures report their code in showLuckState.
         LuckDrawTracker.INSTANCE.report(drawMode, 0);
         try {
-            luckListPopup = new LuckyDrawDialog(this);
-            luckListPopup.setLuckItems(userLuckGoodsInfoBean.getLuckList());
+            luckyDrawDialog = new LuckyDrawDialog(this);
+            luckyDrawDialog.setLuckItems(userLuckGoodsInfoBean.getLuckList());
             GuiHelper.updateGoodsNumList(userLuckGoodsInfoBean.getGoodsNumInfoBeanList());
 
             // 在 setLuckTimesAndRefresh 覆盖前捕获“本次抽奖是否用了抽奖次数”
@@ -863,10 +863,10 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
         // falls to default.
         switch (view.getId()) {
             case R.id.ftv_id_blessedland:
-                if (blessedLandDialog == null){
-                    blessedLandDialog = new LuckRankDialog(this);
+                if (luckRankDialog == null){
+                    luckRankDialog = new LuckRankDialog(this);
                 }
-                blessedLandDialog.setCurrentTab(0).show();
+                luckRankDialog.setCurrentTab(0).show();
                 break;
             case R.id.ftv_id_giftbackpack:
                 // The events are posted before finish so listeners receive them while this panel

@@ -100,7 +100,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements HostU
     public static final String EXTRA_FIRST_OPEN_APP = "FIRST_OPEN_APP";
 
     public int adIndex;
-    public HostUrlContract.HostUrlPresenterContract navPresenter;
+    public HostUrlContract.HostUrlPresenterContract hostUrlPresenter;
     public boolean openAdLink = false;
     public static final String EXTRA_DATA_ROOM_ID = "DATA_ROOM_ID";
     public int roomId;
@@ -260,14 +260,14 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements HostU
         SdkInitializer.initAnalytics();
         SdkInitializer.initCrashReport();
         RongCloudManager.getInstance().init();
-        this.navPresenter = new SplashPresenter(this);
+        this.hostUrlPresenter = new SplashPresenter(this);
         String lastHost = PrefsStore.getInstance().getString("ACTIVE_HOST_URLguigui_product10902", "http://uri-api.nav.example/?app=yutang");
         if (TextUtils.isEmpty(lastHost)) {
             lastHost = "http://uri-api.nav.example/?app=yutang";
         }
 
         Logger.debug("SplashActivity__", "开始获取导航");
-        this.navPresenter.onHostSelected(lastHost);
+        this.hostUrlPresenter.onHostSelected(lastHost);
         if (this.getIntent() != null) {
             this.routePage = (Class)this.getIntent().getSerializableExtra("ROUTER_PAGE");
             this.homeSelectTab = this.getIntent().getIntExtra("TAB_POSITION", 0);
