@@ -143,12 +143,12 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
     }
 
     /**
-     * isThye is the checkbox state from the confirmation dialog, passed unchanged to
+     * checked is the checkbox state from the confirmation dialog, passed unchanged to
      * updateSetting.
      */
-    public final void setBlacklist(boolean isThye) {
+    public final void setBlacklist(boolean checked) {
         LoadingDialog.getInstance(this).show();
-        presenter.updateSetting(String.valueOf(userInfo.getUserId()), isThye);
+        presenter.updateSetting(String.valueOf(userInfo.getUserId()), checked);
     }
 
     public final void updateRemark() {
