@@ -137,8 +137,8 @@ public class ContractUpgradeItemBean {
             }
             StringBuilder convertStr = new StringBuilder();
             for (ContractUpgradeInfoBean info : contractUpgradeInfoBeanList) {
-                String str = JsonUtil.toJson(info);
-                convertStr.append(str).append("-:_");
+                String json = JsonUtil.toJson(info);
+                convertStr.append(json).append("-:_");
 
             }
             return convertStr.toString();

@@ -135,8 +135,8 @@ public class FacetemBean {
             }
             StringBuilder convertStr = new StringBuilder();
             for (FaceResourceInfo info : faceResourceInfos) {
-                String str = JsonUtil.toJson(info);
-                convertStr.append(str).append("-:_");
+                String json = JsonUtil.toJson(info);
+                convertStr.append(json).append("-:_");
 
             }
             return convertStr.toString();

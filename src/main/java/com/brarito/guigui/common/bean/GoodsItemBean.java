@@ -770,15 +770,15 @@ public class GoodsItemBean implements SendGoodInfoNew {
         }
 
         @Override
-        public List<ConsumeLevelBean> convertToEntityProperty(String str) {
+        public List<ConsumeLevelBean> convertToEntityProperty(String databaseValue) {
             // Null and "" both give null here, never an empty list.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(databaseValue)) {
                 return null;
             } else {
                 // split takes a regular expression. "-:_" contains no special characters, so it
                 // matches literally. split also drops trailing empty strings, so the final
                 // separator adds no extra entry.
-                List<String> list = Arrays.asList(str.split("-:_"));
+                List<String> list = Arrays.asList(databaseValue.split("-:_"));
                 List<ConsumeLevelBean> gwList = new ArrayList<>();
                 if (list.size() > 0) {
                     for (String item : list) {
@@ -806,13 +806,13 @@ public class GoodsItemBean implements SendGoodInfoNew {
         }
 
         @Override
-        public GoodsBannerInfo convertToEntityProperty(String str) {
+        public GoodsBannerInfo convertToEntityProperty(String databaseValue) {
             // Both a null column and "" give a null banner, so the two cannot be told apart after
             // a round trip.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(databaseValue)) {
                 return null;
             } else {
-                return JsonUtil.parseObject(str, GoodsBannerInfo.class);
+                return JsonUtil.parseObject(databaseValue, GoodsBannerInfo.class);
             }
         }
     }
@@ -830,12 +830,12 @@ public class GoodsItemBean implements SendGoodInfoNew {
         }
 
         @Override
-        public GoodsAttrMap convertToEntityProperty(String str) {
+        public GoodsAttrMap convertToEntityProperty(String databaseValue) {
             // Null and "" both come back as a null attribute map.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(databaseValue)) {
                 return null;
             } else {
-                return JsonUtil.parseObject(str, GoodsAttrMap.class);
+                return JsonUtil.parseObject(databaseValue, GoodsAttrMap.class);
             }
         }
     }
