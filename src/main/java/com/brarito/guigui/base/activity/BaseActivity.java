@@ -277,7 +277,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             ScreenUtils.unlockOrientation(this);
         }
         super.onCreate(savedInstanceState);
-        contentView = (ViewGroup) findViewById(android.R.id.content);
+        contentView = findViewById(android.R.id.content);
         TAG = getLocalClassName();
         if (App.appContext == null) {
             App.appContext = this.getApplicationContext();

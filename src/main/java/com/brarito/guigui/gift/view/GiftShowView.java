@@ -210,8 +210,8 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
         // which registers listeners on its views.
         binding = GiftShowBinding.inflate(LayoutInflater.from(context), null, false);
         binding.getRoot().setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        track1 = (FrameLayout) binding.getRoot().findViewById(R.id.fl_gift_track_1);
-        track2 = (FrameLayout) binding.getRoot().findViewById(R.id.fl_gift_track_2);
+        track1 = binding.getRoot().findViewById(R.id.fl_gift_track_1);
+        track2 = binding.getRoot().findViewById(R.id.fl_gift_track_2);
 
         addView(binding.getRoot());
 
@@ -519,11 +519,11 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
             itemView = View.inflate(getContext(), R.layout.item_gift_show, null);
             parent.addView(itemView);
 
-            senderAvatar = (ImageView) itemView.findViewById(R.id.id_iv_sender);
-            giftIcon = (ImageView) itemView.findViewById(R.id.id_iv_gift);
-            senderName = (TextView) itemView.findViewById(R.id.id_tv_sender);
-            receiverName = (TextView) itemView.findViewById(R.id.id_tv_receiver);
-            giftCount = (TextView) itemView.findViewById(R.id.tv_gift_num);
+            senderAvatar = itemView.findViewById(R.id.id_iv_sender);
+            giftIcon = itemView.findViewById(R.id.id_iv_gift);
+            senderName = itemView.findViewById(R.id.id_tv_sender);
+            receiverName = itemView.findViewById(R.id.id_tv_receiver);
+            giftCount = itemView.findViewById(R.id.tv_gift_num);
 
             GuiHelper.setVipNameColor(senderName, gift.getSender().isUseRedName(), R.color.c_ffffff);
             senderName.setText(gift.getSender().getNickName());

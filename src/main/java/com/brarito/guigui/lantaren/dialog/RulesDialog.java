@@ -37,7 +37,7 @@ public class RulesDialog extends AttachPopupView implements ClickConsumer<View> 
     @Override
     public void onCreate() {
         super.onCreate();
-        this.tvContent = (TextView) findViewById(R.id.tv_content);
+        this.tvContent = findViewById(R.id.tv_content);
         TextView textView = findViewById(R.id.tv_null);
         this.tvNull = textView;
         // The placeholder shows only when the content is null or empty.

@@ -35,7 +35,7 @@ public final class HoldHandsSuccessDialog extends CenterPopupView {
 
         // The cast requires recycleView in this layout to be a MaxHeightRecyclerView, otherwise it
         // throws ClassCastException.
-        this.recycler = (MaxHeightRecyclerView) this.findViewById(R.id.recycleView);
+        this.recycler = this.findViewById(R.id.recycleView);
 
         // Reuses the adapter if onCreate runs again.
         if (this.adapter == null) {

@@ -21,7 +21,7 @@ public final class RoomMatchGameplayDialog extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
 
-        gameplayImage = (ImageView) this.findViewById(R.id.ivGameplay);
+        gameplayImage = this.findViewById(R.id.ivGameplay);
         if (gameplayImage != null) {
             // Set as background rather than image source, so it stretches to the view's bounds.
             gameplayImage.setBackgroundResource(R.mipmap.bg_match_gameplay);

@@ -47,12 +47,12 @@ public final class RoomMatchWheatClearingAudienceDialog extends BottomPopupView 
         this.btmNum = (TextView) this.findViewById(R.id.tv_btm_num);
         this.btmApplyUpMai = (TextView) this.findViewById(R.id.tv_btm_apply_up_mai);
         this.btmCancelMai = (TextView) this.findViewById(R.id.tv_btm_cancel_mai);
-        this.btmRecycler = (RecyclerView) this.findViewById(R.id.btmRecycle);
+        this.btmRecycler = this.findViewById(R.id.btmRecycle);
         this.topNum = (TextView) this.findViewById(R.id.tv_top_num);
         this.topApplyUpMai = (TextView) this.findViewById(R.id.tv_top_apply_up_mai);
         this.topCancelMai = (TextView) this.findViewById(R.id.tv_top_cancel_mai);
-        this.topRecycler = (RecyclerView) this.findViewById(R.id.topRecycle);
-        this.gameplayImage = (ImageView) this.findViewById(R.id.ivGameplay);
+        this.topRecycler = this.findViewById(R.id.topRecycle);
+        this.gameplayImage = this.findViewById(R.id.ivGameplay);
 
         // setupAdapters must run first: fillData calls both adapters without null checks.
         this.setupAdapters();
