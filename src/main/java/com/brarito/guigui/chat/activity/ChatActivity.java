@@ -4157,10 +4157,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     binding.rvSafeTips.setLayoutManager(new LinearLayoutManager(ChatActivity.this, LinearLayoutManager.VERTICAL, false));
                     SafeTipAdapter adapter = new SafeTipAdapter(item.safeMessageList, new SafeTipAdapter.SafeTipTextListener() {
                         @Override
-                        public void onBindWarning(TextView textView, String s) {
+                        public void onBindWarning(TextView textView, String warning) {
                             // Each warning line is styled by the activity, which gets the text
                             // view, the item and the raw line.
-                            ChatActivity.callUpdateHistoryText(ChatActivity.this, textView, item, s);
+                            ChatActivity.callUpdateHistoryText(ChatActivity.this, textView, item, warning);
                         }
                     });
                     binding.rvSafeTips.setAdapter(adapter);
