@@ -365,8 +365,7 @@ public class CustomChatHistoryBean implements ChatItem {
         chatHistoryBean.commandId=130001;
         chatHistoryBean.serverMessageId = serverMessageId;
         chatHistoryBean.sendTime = sendTime;
-        FinishedSubAchiInfoBean finishedSubAchiInfoBean = achievementMessage.finishedSubAchiInfo;
-        chatHistoryBean.finishedSubAchiInfo = finishedSubAchiInfoBean;
+        chatHistoryBean.finishedSubAchiInfo = achievementMessage.finishedSubAchiInfo;
 
         UpgradeAchiLevelInfoBean upgradeAchiLevelInfoBean = achievementMessage.upgradeAchiLevelInfo;
         // The upgrade info is copied only when present. Otherwise the field stays null and the
