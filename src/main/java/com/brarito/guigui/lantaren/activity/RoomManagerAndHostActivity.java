@@ -196,7 +196,7 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerHo
     @Override
     public Fragment createFragment(int position) {
       // Hands back the instance built in initPage for this position instead of creating a new one.
-      return (Fragment) RoomManagerAndHostActivity.this.fragments.get(position);
+      return RoomManagerAndHostActivity.this.fragments.get(position);
     }
 
     @Override
