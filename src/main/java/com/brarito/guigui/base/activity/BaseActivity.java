@@ -180,17 +180,17 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * hit the cache. The class needs an accessible no-arg constructor.
      */
     public <T extends BasePresenter> T obtainInjected(Class clazz, BaseView view) {
-        BasePresenter manger = serviceCache.get(clazz);
-        if (manger == null) {
+        BasePresenter presenter = serviceCache.get(clazz);
+        if (presenter == null) {
             try {
-                manger = (BasePresenter) clazz.newInstance();
-                serviceCache.put(clazz, manger);
+                presenter = (BasePresenter) clazz.newInstance();
+                serviceCache.put(clazz, presenter);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        manger.attachView(view);
-        return (T) manger;
+        presenter.attachView(view);
+        return (T) presenter;
     }
 
     public void readAnimations() {
