@@ -214,8 +214,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
 
     /**
-     * Used only in the toast. The camera check compares against the literal 50, so both must
-     * change together.
+     * Integral the camera needs. The camera check and its toast both use it.
      */
     public static final int CAMERA_INTEGRAL_LIMIT = 50;
     public static final int SPECIAL_CONTRACT_TYPE = 11;
@@ -492,8 +491,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     /**
      * Decides whether a goods gift can go out directly or must first show the contract dialog.
-     * With no contract to the target, it always sends. A goods contract type of 11 (the value of
-     * SPECIAL_CONTRACT_TYPE) is checked only against the special contract. Any other type is
+     * With no contract to the target, it always sends. A goods contract type of
+     * SPECIAL_CONTRACT_TYPE is checked only against the special contract. Any other type is
      * checked only against the married contract.
      */
     public final void sendGoodsWithContractCheck(GoodsItemBean bean) {
@@ -503,7 +502,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         if (marriedContract == null && specialContract == null) {
             sendGoodsGift(bean);
         } else if (specialContract == null) {
-            if (goodsContractType == 11) {
+            if (goodsContractType == SPECIAL_CONTRACT_TYPE) {
                 sendGoodsGift(bean);
             } else if (marriedContract.getContractType() == goodsContractType) {
                 sendGoodsGift(bean);
@@ -511,7 +510,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 showContractDialog(bean, marriedContract, goodsContractType);
             }
         } else if (marriedContract == null) {
-            if (goodsContractType == 11) {
+            if (goodsContractType == SPECIAL_CONTRACT_TYPE) {
                 if (specialContract.getContractType() == goodsContractType) {
                     sendGoodsGift(bean);
                 } else {
@@ -522,7 +521,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             }
         } else if (marriedContract.getContractType() == goodsContractType || specialContract.getContractType() == goodsContractType) {
             sendGoodsGift(bean);
-        } else if (goodsContractType == 11) {
+        } else if (goodsContractType == SPECIAL_CONTRACT_TYPE) {
             showContractDialog(bean, specialContract, goodsContractType);
         } else {
             showContractDialog(bean, marriedContract, goodsContractType);
@@ -2022,7 +2021,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             case R.id.iv_menu_camera:
                 // The camera needs 50 integral, against 20 for voice.
                 if (PluginLoader.getInstance().getPlugin()
-                        .enableLottery() && friendInfo.getFriendIntegral() < 50) {
+                        .enableLottery() && friendInfo.getFriendIntegral() < CAMERA_INTEGRAL_LIMIT) {
                     Toaster.show(String.format(getString(R.string.chat_feature_limit_tip), CAMERA_INTEGRAL_LIMIT));
                     return;
                 }
@@ -2072,9 +2071,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             case R.id.toolBarMenuIcon:
                 Bundle chatBundle = new Bundle();
                 chatBundle.putString("DATA_USER_ID", targetUserId);
-                // 11111 is the request code for this result.
                 navigator.startActivityForResult(ChatSettingActivity.class, chatBundle,
-                        11111);
+                        CODE_SCROLL);
                 break;
             case R.id.iv_ban_back://返回
                 finish();
@@ -3122,10 +3120,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                             "send_user_id =====" + item.sendUserId + "message_id ====="
                                             + item.rongCloudMessageId + "message ===" + item.message);
                                     NiceImageView imageView = ChatMessageViewHolderBinding.this.binding.pictureView;
-                                    // The literal 102 is the same value as
-                                    // REQUEST_CODE_FLASH_VIEW; change both together.
                                     ViewFlashActivity.startFlashActivity(ChatActivity.this, imageView, item.message, SafeTypeParser.INSTANCE.toInt(item.sendUserId),
-                                            item.rongCloudMessageId, 102, true);
+                                            item.rongCloudMessageId, REQUEST_CODE_FLASH_VIEW, true);
                                 }
                             });
                             break;
@@ -3815,7 +3811,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 Logger.log("sendUserId =====", data.sendUserId);
                                 // The viewer is opened for the flash content after the
                                 // read/destroy state has been updated above.
-                                ViewFlashActivity.startFlashActivityOther(ChatActivity.this, binding.ivPicture, data.message, 102, false);
+                                ViewFlashActivity.startFlashActivityOther(ChatActivity.this, binding.ivPicture, data.message, REQUEST_CODE_FLASH_VIEW, false);
                             }
                         });
                     }
