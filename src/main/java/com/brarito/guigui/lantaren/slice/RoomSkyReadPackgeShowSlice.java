@@ -104,7 +104,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
         public long timeoutMillis = 30 * 1000;
         public int position;
         // 1:倒计时 2:可开 其他:已结束
-        public int status = 1;
+        public int status = TYPE_COUNTDOWN;
 
         public EasyRecyclerAndHolderView listView;
 
@@ -169,7 +169,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
             ImageUtil.loadIntoWithOnError(holder.binding.ivPic, UrlManager.getImageUrl(redInfo.user.getHeadPic()), R.mipmap.ic_pic_default_oval);
             holder.binding.tvName.setText(redInfo.user.getNickName());
             switch (status) {
-                case 1:
+                case TYPE_COUNTDOWN:
                     holder.binding.tvTitle.setText(TimeUtils.formatRemaining(remainingMillis, TimeUtils.currentTime()));
                     holder.binding.tvTitle.setTextColor(GuiHelper.getAppColor(R.color.c_text_main_color));
                     // Position 2 uses the "super" backgrounds in every status.
@@ -179,7 +179,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
                         holder.itemView.setBackgroundResource(R.mipmap.bg_sky_read_pacage2);
                     }
                     break;
-                case 2:
+                case TYPE_OPEN:
                     holder.binding.tvTitle.setText(R.string.text_Open_a_red_envelope);
                     holder.binding.tvTitle.setTextColor(GuiHelper.getAppColor(R.color.c_text_main_color));
                     if (holder.item.position == 2) {
@@ -188,15 +188,15 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
                         holder.itemView.setBackgroundResource(R.mipmap.bg_sky_read_pacage2);
                     }
                     break;
-                // Statuses 3 and 5 fall through into default: they keep the "late" text, while any
-                // other ended status (e.g. 4) shows message. All of them get the ended styling and
-                // a scheduled removal.
-                case 3:
-                case 5:
+                // TYPE_RECEIVED and TYPE_LATE fall through into default: they keep the "late" text,
+                // while any other ended status (e.g. TYPE_EXPIRED) shows message. All of them get
+                // the ended styling and a scheduled removal.
+                case TYPE_RECEIVED:
+                case TYPE_LATE:
                     holder.binding.tvTitle.setText(R.string.text_Come_late);
                 default:
                     scheduleTimeout();
-                    if (status != 3 && status != 5) {
+                    if (status != TYPE_RECEIVED && status != TYPE_LATE) {
                         holder.binding.tvTitle.setText(message);
                     }
                     holder.binding.tvTitle.setTextColor(GuiHelper.getAppColor(R.color.c_9c1111));
@@ -249,8 +249,8 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
                 @Override
                 public void onFinish() {
                     try {
-                        // When the countdown ends, the packet becomes openable (status 2).
-                        status = 2;
+                        // When the countdown ends, the packet becomes openable.
+                        status = TYPE_OPEN;
                         if (listenerOf(RedPacketItem.this) != null) {
                             listenerOf(RedPacketItem.this).onFinish2();
                         }
