@@ -373,7 +373,7 @@ public final class GameCardView extends RelativeLayout {
         /**
          * Called with the slot's position id, or 1 when it has none, and 11.
          */
-        void onUnlockPosition(int positionId, int type);
+        void onUnlockPosition(int positionId, int state);
     }
 
 
