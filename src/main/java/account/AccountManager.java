@@ -95,7 +95,7 @@ public class AccountManager {
     }
 
     private static boolean readRoomPasswordEnabled() {
-        ChannelConfigBean config = ResourceDownloadManager.getInstance().getChannelConfig2();
+        ChannelConfigBean config = ResourceDownloadManager.getInstance().getChannelConfig();
         if (config == null) {
             return true;
         }

@@ -16,7 +16,7 @@ public final class CustomLoadMoreView extends com.chad.library.adapter.base.load
 
     @Override
     public View getRootView(ViewGroup parent) {
-        return ViewGroupExtKt.inflate2(parent, R.layout.load_more_footer);
+        return ViewGroupExtKt.inflate(parent, R.layout.load_more_footer);
     }
 
     @Override

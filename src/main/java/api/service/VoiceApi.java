@@ -688,7 +688,7 @@ public class VoiceApi {
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
         multipartBodyBuilder.addFormDataPart("room_id", String.valueOf(LantaRenManager.getInstance().roomId));
 
-        multipartBodyBuilder.addFormDataPart("room_type", String.valueOf(LantaRenManager.getInstance().getRoomType2()));
+        multipartBodyBuilder.addFormDataPart("room_type", String.valueOf(LantaRenManager.getInstance().getRoomType()));
         // room_attr is left out entirely when jsonObject is null, and tags when tag is null or
         // empty. Fields that are absent are not the same as empty ones.
         if (jsonObject != null)

@@ -159,7 +159,7 @@ public class ShareDialog extends BaseDialog<ShareContent> implements Consumer<Vi
                             shareUrl, GuiHelper.getAppString(R.string.url_app_logo));
                     break;
                 case R.id.ll_share_qq_zone:
-                    QqManager.getInstance().shareToQzone2(shareTitle,
+                    QqManager.getInstance().shareToQzone(shareTitle,
                             shareDesc,
                             shareUrl, GuiHelper.getAppString(R.string.url_app_logo));
                     break;

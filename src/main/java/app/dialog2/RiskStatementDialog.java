@@ -60,7 +60,7 @@ public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBin
             return;
         }
         try {
-            RxHelper.postDelayed2(new Runnable() {
+            RxHelper.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Activity topActivity = ActivityStack.getInstance().getTopActivity();

@@ -691,7 +691,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     @Nullable
-    public ChannelConfigBean getChannelConfig2() {
+    public ChannelConfigBean getChannelConfig() {
         List loadAll = DatabaseManager.getInstance().getDaoSession().getGlobalItemBeanDao().loadAll();
         // Unlike getGlobalConfig, this returns null when the global table is empty.
         if (loadAll == null || loadAll.size() == 0) {

@@ -35,7 +35,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
 
                 // The user id is sent as a string. FriendListChangedEvent is handed to EventBus.getDefault().post
                 // only if this clear succeeds; errors are dropped.
-                RongCloudManager.getInstance().clearMessagesUnreadStatus2(String.valueOf(userId), new ResultCallback<Boolean>() {
+                RongCloudManager.getInstance().clearMessagesUnreadStatus(String.valueOf(userId), new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         EventBus.getDefault().post(new FriendListChangedEvent());
@@ -79,7 +79,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
                     // A copy of i that the callback can capture.
                     int index = i;
                     EventBus.getDefault().post(new RemoveApplyEvent(Integer.parseInt(userIds.get(i))));
-                    RongCloudManager.getInstance().clearMessagesUnreadStatus2(String.valueOf(userIds.get(i)), new ResultCallback<Boolean>() {
+                    RongCloudManager.getInstance().clearMessagesUnreadStatus(String.valueOf(userIds.get(i)), new ResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {
                             // Only the callback for the last id raises the event, on success and

@@ -51,7 +51,7 @@ public class ContractLevelManager {
     }
 
     // 获取契约名字
-    public String getContractName2(int contractType) {
+    public String getContractName(int contractType) {
         // While the table is not loaded, this sends a request and returns null. An unknown type
         // returns "" instead.
         if (contractLevelMap == null) {

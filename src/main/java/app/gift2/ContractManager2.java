@@ -90,7 +90,7 @@ public class ContractManager2 {
     /** 获取房间用户,更新在线列表 */
     public void loadRoomUsers(ApiObserver<UserInfoPageRespBean>... observers) {
         final int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-        int roomType = LantaRenManager.getInstance().getRoomType2();
+        int roomType = LantaRenManager.getInstance().getRoomType();
 
         // 0 means there is no current room.
         if (roomId == 0 || roomType == 0) {
@@ -365,7 +365,7 @@ public class ContractManager2 {
             mismatchCount = 0;
             CylaRaLogger.getInstance().logRoomCorrection(
                 LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType2(),
+                LantaRenManager.getInstance().getRoomType(),
                 users.size(),
                 event.value
             );

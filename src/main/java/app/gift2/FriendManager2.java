@@ -423,7 +423,7 @@ public class FriendManager2 {
                 CustomChatHistoryBean messageBean = CustomChatHistoryBean.createOtherInviteDepthFriend();
                 messageBean.sendUserId = String.valueOf(event.userInfo.getUserId());
                 BaseChatMessage chatMessage = messageBean.toChatMessage();
-                RongCloudManager.getInstance().insertIncomingMessage2(messageBean.sendUserId, chatMessage, event.timestamp, null);
+                RongCloudManager.getInstance().insertIncomingMessage(messageBean.sendUserId, chatMessage, event.timestamp, null);
                 EventBus.getDefault().post(messageBean);
                 break;
             case 4:
@@ -445,7 +445,7 @@ public class FriendManager2 {
                 // The local removal happens first. FriendListChangedEvent posts only after unread
                 // status is cleared successfully.
                 removeFriend(event.userInfo.getUserId());
-                RongCloudManager.getInstance().clearMessagesUnreadStatus2(String.valueOf(event.userInfo.getUserId()), new ResultCallback<Boolean>() {
+                RongCloudManager.getInstance().clearMessagesUnreadStatus(String.valueOf(event.userInfo.getUserId()), new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
                         //发送好友变化事件

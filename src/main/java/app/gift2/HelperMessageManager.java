@@ -214,7 +214,7 @@ public class HelperMessageManager {
             @Override
             public void onSuccess(StationMessageData data) {
                 // 请求成功-有新数据-查询本地消息记录-数据入库
-                RongCloudManager.getInstance().getHistoryMessages2("-8", 0, 40, new ResultCallback<List<Message>>() {
+                RongCloudManager.getInstance().getHistoryMessages("-8", 0, 40, new ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {
                         requesting = false;

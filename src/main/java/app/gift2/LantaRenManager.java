@@ -361,7 +361,7 @@ public class LantaRenManager {
 
                 }
             });
-            CylaRaLogger.getInstance().logReconnect(roomId, getRoomType2());
+            CylaRaLogger.getInstance().logReconnect(roomId, getRoomType());
         }
 
         @Override
@@ -574,7 +574,7 @@ public class LantaRenManager {
                     // When the room type differs from the current one, the room is reset with
                     // resetRoom(false).
                     int type = Integer.valueOf(roomInfo.get("2"));
-                    if (LantaRenManager.getInstance().getRoomType2() != type) {
+                    if (LantaRenManager.getInstance().getRoomType() != type) {
                         resetRoom(false);
                         return;
                     }
@@ -753,7 +753,7 @@ public class LantaRenManager {
             clearMicUser(micId);
             // A banned seat (3) returns to state 2 when vacated, but only in room types below 4.
             // Higher types keep the ban on the empty seat.
-            if (micInfo.getMicState() == 3 && getRoomType2() < 4) {
+            if (micInfo.getMicState() == 3 && getRoomType() < 4) {
                 micInfo.setMicState(2);
             }
             if (micInfo.getMicId() == selfMicId) {
@@ -781,7 +781,7 @@ public class LantaRenManager {
             if (!isInRoom()) {
                 return;
             }
-            if (getRoomType2() == 5) {
+            if (getRoomType() == 5) {
                 if (!TextUtils.isEmpty(keepAliveRespBean.getDisplayStatusStr())) {
                     if (TextUtils.isEmpty(getDisplayStatus()) || !getDisplayStatus().equals(keepAliveRespBean.getDisplayStatusStr())) {
                         EventBus.getDefault().post(new TextEvent(keepAliveRespBean.getDisplayStatusStr()));
@@ -857,7 +857,7 @@ public class LantaRenManager {
                     @Override
                     public void onSuccess(Object s) {
                         EventBus.getDefault().post(new BooleanEvent(false));
-                        CylaRaLogger.getInstance().logMicOrderCorrection(roomId, LantaRenManager.getInstance().getRoomType2(), orderOld, getInstance().getMicInfoList());
+                        CylaRaLogger.getInstance().logMicOrderCorrection(roomId, LantaRenManager.getInstance().getRoomType(), orderOld, getInstance().getMicInfoList());
                         retryCount = 0;
                     }
 
@@ -1007,7 +1007,7 @@ public class LantaRenManager {
                     // mic. A banned state (3) is relaxed to 2 only for room types below 4.
                     if (info.getMicUser() != null && info.getMicUser().getUserId() == UserSession.getInstance().getUser().userId
                             && LantaRenManager.this.selfMicId == 0) {
-                        if (info.getMicState() == 3 && getRoomType2() < 4) {
+                        if (info.getMicState() == 3 && getRoomType() < 4) {
                             info.setMicState(2);
                         }
                         info.setMicUser(null);
@@ -1139,7 +1139,7 @@ public class LantaRenManager {
     }
 
     public boolean isPartyRoom() {
-        return getRoomType2() == 9;
+        return getRoomType() == 9;
     }
 
 
@@ -1308,7 +1308,7 @@ public class LantaRenManager {
         return roomInfo;
     }
 
-    public int getRoomType2() {
+    public int getRoomType() {
         return roomInfo == null ? 0 : roomInfo.getRoomType();
     }
 
@@ -1593,7 +1593,7 @@ public class LantaRenManager {
             // exist in micList.
             clearMicUser(selfMicId);
             MicInfo preMic = findMicInfo(selfMicId);
-            if (preMic != null && preMic.getMicState() == 3 && getRoomType2() < 4) {
+            if (preMic != null && preMic.getMicState() == 3 && getRoomType() < 4) {
                 preMic.setMicState(2);
                 MicInfo newMic = findMicInfo(micId);
                 newMic.setMicState(3);
@@ -1721,7 +1721,7 @@ public class LantaRenManager {
         // clearMicUser only empties the user, so the seat is looked up again to relax a ban (3 to
         // 2) for room types below 4.
         MicInfo selfMicInfo = findMicInfo(selfMicId);
-        if (selfMicInfo != null && selfMicInfo.getMicState() == 3 && getRoomType2() < 4) {
+        if (selfMicInfo != null && selfMicInfo.getMicState() == 3 && getRoomType() < 4) {
             selfMicInfo.setMicState(2);
         }
         if (voiceSession != null) {
@@ -1730,7 +1730,7 @@ public class LantaRenManager {
         selfMicId = 0;
         dispatchMicChanged(selfMicInfo, 1, 0);
         // In room type 2, leaving the mic also leaves the room.
-        if (getRoomType2() == 2) {
+        if (getRoomType() == 2) {
             quitRoom();
         }
     }

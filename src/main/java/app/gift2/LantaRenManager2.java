@@ -124,7 +124,7 @@ public class LantaRenManager2 {
                             // reported as the literal 3.
                             if (e.getCode() == ERROR_ROOM_FULL || e.getCode() == ERROR_BANNED) { // 退出聊天室并停止保活
                                 keepAliveRetryCount = 0;
-                                RongCloudManager.getInstance().quitChatRoom2(roomId + "", new RongIMClient.OperationCallback() {
+                                RongCloudManager.getInstance().quitChatRoom(roomId + "", new RongIMClient.OperationCallback() {
                                     @Override
                                     public void onSuccess() {
                                     }
@@ -246,7 +246,7 @@ public class LantaRenManager2 {
                         // Undoes the first step so a failed server join does not leave the user in
                         // the chat room.
                         LantaRenManager2.this.roomId = 0;
-                        RongCloudManager.getInstance().quitChatRoom2(roomId + "", null);
+                        RongCloudManager.getInstance().quitChatRoom(roomId + "", null);
 
                         observer.onFailure(e);
                     }
@@ -316,7 +316,7 @@ public class LantaRenManager2 {
             }
         });
 
-        RongCloudManager.getInstance().quitChatRoom2(roomId + "", null);
+        RongCloudManager.getInstance().quitChatRoom(roomId + "", null);
         micIndex = 0;
         roomId = 0;
     }

@@ -165,8 +165,8 @@ public class RoomMessageManager {
 
     public final void addRoomPlayDescMessage() {
         // Skipped for room types 1 and 2, and when the description is empty.
-        if (LantaRenManager.getInstance().getRoomType2() != 2 &&
-                LantaRenManager.getInstance().getRoomType2() != 1 &&
+        if (LantaRenManager.getInstance().getRoomType() != 2 &&
+                LantaRenManager.getInstance().getRoomType() != 1 &&
                 !TextUtils.isEmpty(LantaRenManager.getInstance().getCurrentRoom().getRoomPlayDesc())) {
             RoomMessage messages = new RoomMessage();
             messages.setMessageType(0);
@@ -666,7 +666,7 @@ public class RoomMessageManager {
         // The owner gets an extra type 7 line only for another user's event with first set, and
         // not in room types 1 or 2. The join line from RoomJoinMessages is added in every case.
         if (LantaRenManager.getInstance().isCurrentRoomOwner() && event.userId != UserSession.getInstance().getUser().userId && event.first) {
-            if (LantaRenManager.getInstance().getRoomType2() != 2 && LantaRenManager.getInstance().getRoomType2() != 1) {
+            if (LantaRenManager.getInstance().getRoomType() != 2 && LantaRenManager.getInstance().getRoomType() != 1) {
                 RoomMessage roomMessage = new RoomMessage();
                 roomMessage.setMessageType(7);
                 roomMessage.setSender(event.userInfo);

@@ -74,7 +74,7 @@ public class TitleManager {
         return recentTitles;
     }
 
-    public void clear3() {
+    public void clear() {
         recommendTitles.clear();
         recentTitles.clear();
     }
@@ -118,7 +118,7 @@ public class TitleManager {
 
     /**
      * Must run before newTitle or saveRecentTitle, because titleDao is assigned here. Results are
-     * appended, not replaced; clear3 empties both lists.
+     * appended, not replaced; clear empties both lists.
      */
     public void loadTitles() {
         titleDao = DatabaseManager.getInstance().getDaoSession().getTitleBeanDao();

@@ -207,7 +207,7 @@ public class RongCloudManager {
     }
 
     /** Drops the connection but stays signed in (teen mode). */
-    public void disconnect2() {
+    public void disconnectKeepingLogin() {
         connecting = false;
         client().disconnect();
     }
@@ -218,7 +218,7 @@ public class RongCloudManager {
         client().joinChatRoom(roomId, -1, orLogged(callback, "join chat room " + roomId));
     }
 
-    public void quitChatRoom2(String roomId, RongIMClient.OperationCallback callback) {
+    public void quitChatRoom(String roomId, RongIMClient.OperationCallback callback) {
         client().quitChatRoom(roomId, orLogged(callback, "quit chat room " + roomId));
     }
 
@@ -229,15 +229,11 @@ public class RongCloudManager {
         client().getHistoryMessages(PRIVATE, targetId, oldestMessageId > 0 ? oldestMessageId : -1, count, wrap(callback));
     }
 
-    public void getHistoryMessages2(String targetId, int oldestMessageId, int count, ResultCallback<List<Message>> callback) {
-        getHistoryMessages(targetId, oldestMessageId, count, callback);
-    }
-
     public void getTotalUnreadCount(ResultCallback<Integer> callback) {
         client().getTotalUnreadCount(wrap(callback));
     }
 
-    public void clearMessagesUnreadStatus2(String targetId, ResultCallback<Boolean> callback) {
+    public void clearMessagesUnreadStatus(String targetId, ResultCallback<Boolean> callback) {
         client().clearMessagesUnreadStatus(PRIVATE, targetId, wrap(callback));
     }
 
@@ -259,10 +255,6 @@ public class RongCloudManager {
 
     public void setMessageReceivedStatus(int messageId, Message.ReceivedStatus status, ResultCallback<Boolean> callback) {
         client().setMessageReceivedStatus(messageId, status, wrap(callback));
-    }
-
-    public void setMessageReceivedStatus2(int messageId, Message.ReceivedStatus status, ResultCallback<Boolean> callback) {
-        setMessageReceivedStatus(messageId, status, callback);
     }
 
     public void setReceivedStatus(int messageId, Message.ReceivedStatus status, ResultCallback<Boolean> callback) {
@@ -294,16 +286,8 @@ public class RongCloudManager {
         });
     }
 
-    public void setMessageSentStatus2(int messageId, Message.SentStatus sentStatus) {
-        setMessageSentStatus(messageId, sentStatus);
-    }
-
     public void setMessageExtra(int messageId, String extra, ResultCallback<Boolean> callback) {
         client().setMessageExtra(messageId, extra, wrap(callback));
-    }
-
-    public void setMessageExtra2(int messageId, String extra, ResultCallback<Boolean> callback) {
-        setMessageExtra(messageId, extra, callback);
     }
 
     // ---- drafts ----
@@ -323,18 +307,14 @@ public class RongCloudManager {
         callback.onSuccess(PrefsStore.getInstance().getString(draftKey(targetId)));
     }
 
-    public void getTextMessageDraft2(String targetId, ResultCallback<String> callback) {
-        getTextMessageDraft(targetId, callback);
-    }
-
     // ---- local inserts ----
 
-    public void insertIncomingMessage2(String targetId, MessageContent content, long sentTime, ResultCallback<Message> callback) {
+    public void insertIncomingMessage(String targetId, MessageContent content, long sentTime, ResultCallback<Message> callback) {
         client().insertIncomingMessage(PRIVATE, targetId, targetId, new Message.ReceivedStatus(0), content, sentTime, wrap(callback));
     }
 
     public void insertIncomingMessageNow(String targetId, MessageContent content, ResultCallback<Message> callback) {
-        insertIncomingMessage2(targetId, content, System.currentTimeMillis(), callback);
+        insertIncomingMessage(targetId, content, System.currentTimeMillis(), callback);
     }
 
     public void insertReadIncomingMessageNow(String targetId, MessageContent content, ResultCallback<Message> callback) {
@@ -357,7 +337,7 @@ public class RongCloudManager {
     public void sendSystemTextMessageWithTitle(String serverMessageId, String text, long sendTime, String extendContents,
                                                ResultCallback<Message> callback) {
         CustomChatHistoryBean bean = CustomChatHistoryBean.createSystemTextMessage(serverMessageId, text, sendTime, extendContents);
-        insertIncomingMessage2(SYSTEM_TARGET_ID, bean.toSystemMessage(), sendTime, new ResultCallback<Message>() {
+        insertIncomingMessage(SYSTEM_TARGET_ID, bean.toSystemMessage(), sendTime, new ResultCallback<Message>() {
             @Override
             public void onSuccess(Message message) {
                 EventBus.getDefault().post(new SystemMessageEvent(SYSTEM_TARGET_ID));
@@ -409,7 +389,7 @@ public class RongCloudManager {
         } else {
             CustomChatHistoryBean bean = CustomChatHistoryBean.createOtherTextMessage(applyMessage);
             bean.sendUserId = targetId;
-            insertIncomingMessage2(targetId, bean.toChatMessage(), timestamp, null);
+            insertIncomingMessage(targetId, bean.toChatMessage(), timestamp, null);
         }
         int userId;
         try {

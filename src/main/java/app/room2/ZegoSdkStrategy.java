@@ -213,7 +213,7 @@ public class ZegoSdkStrategy implements ZegoStrategy, ZegoPublisher.PublisherCal
             Logger.log(TAG, "用户已不在房间，取消本次更新");
             return;
         }
-        VoiceApi.refreshOrganToken(roomId, LantaRenManager.getInstance().getRoomType2(), new ApiObserver<String>() {
+        VoiceApi.refreshOrganToken(roomId, LantaRenManager.getInstance().getRoomType(), new ApiObserver<String>() {
             @Override
             public void onSuccess(String retToken) {
                 Logger.log(TAG, "更新鉴权Token成功:" + retToken);

@@ -69,7 +69,7 @@ public class QqManager implements IUiListener {
         return tencent;
     }
 
-    public QQToken getQQToken2() {
+    public QQToken getQQToken() {
         return getTencent().getQQToken();
     }
 
@@ -231,7 +231,7 @@ public class QqManager implements IUiListener {
      * @param url     跳转URL。
      * @param imageUrl 分享图片的URL。
      */
-    public void shareToQzone2(String title, String summary, String url, String imageUrl) {
+    public void shareToQzone(String title, String summary, String url, String imageUrl) {
         final Bundle params = new Bundle();
         params.putInt("req_type", 1);
         params.putString("title", title);

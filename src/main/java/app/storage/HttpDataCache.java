@@ -15,11 +15,11 @@ public class HttpDataCache {
     /**
      * A key that was never stored reads as an empty string, the same as a stored empty value.
      */
-    public static String getString2(String key) {
+    public static String getString(String key) {
         return App.appContext.getSharedPreferences(CACHE_NAME, Context.MODE_PRIVATE).getString(key, "");
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         // apply() commits to disk in the background, and the new value is readable at once.
         App.appContext.getSharedPreferences(CACHE_NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
@@ -34,7 +34,7 @@ public class HttpDataCache {
     public static Map<String, String> getAll(List<String> keyTags) {
         Map<String, String> map = new HashMap<>();
         for (String key : keyTags) {
-            map.put(key, getString2(key));
+            map.put(key, getString(key));
         }
         return map;
     }
@@ -43,7 +43,7 @@ public class HttpDataCache {
         // A null or empty map writes nothing.
         if (null == dataMap || dataMap.isEmpty()) return;
         for (String key : dataMap.keySet()) {
-            putString2(key, dataMap.get(key));
+            putString(key, dataMap.get(key));
         }
     }
 }

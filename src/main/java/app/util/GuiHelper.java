@@ -1230,7 +1230,7 @@ public class GuiHelper {
                             }
 
                         });
-                        followGuidePresenter.followUser(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2());
+                        followGuidePresenter.followUser(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType());
                     }
                 }).setCancelListener(new ConfirmDialog.OnCancelListener() {
                     @Override

@@ -46,7 +46,7 @@ public class RxHelper {
         });
     }
 
-    public static void postDelayed2(Runnable runnable, long... delay) {
+    public static void postDelayed(Runnable runnable, long... delay) {
         // Defaults to 3000 ms. The runnable always runs on the main looper.
         long time = delay.length == 0 ? 3000 : delay[0];
         Handler handler = new Handler(Looper.getMainLooper());

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ViewGroupExtKt {
     @NotNull
-    public static final View inflate2(@NotNull ViewGroup parent, @LayoutRes int layoutId) {
+    public static final View inflate(@NotNull ViewGroup parent, @LayoutRes int layoutId) {
         Intrinsics.checkNotNullParameter(parent, "<this>");
         // The parent supplies layout params, but the view is not attached; the caller must add it.
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);

@@ -193,7 +193,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
         // callbacks dismiss the dialog.
         LoadingDialog.getInstance(getContext()).show();
         binding.stateView.hideEmptyImage();
-        RxHelper.postDelayed2(new Runnable() {
+        RxHelper.postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter.loadRoomList(0, PAGE_SIZE, true, "");

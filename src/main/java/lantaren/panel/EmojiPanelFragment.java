@@ -88,7 +88,7 @@ public class EmojiPanelFragment extends BaseSlice<RoomActivity, SliceRoomEmojiPa
             @Override
             public void onEmojiSelected(GifPanelContract.GifPanelPresenter presenter, EmojInfo emoji) {
                 presenter.sendEmoji(LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2(), emoji.getEmojId(), emoji.getVipLock());
+                        LantaRenManager.getInstance().getRoomType(), emoji.getEmojId(), emoji.getVipLock());
                 dismiss();
             }
 

@@ -94,7 +94,7 @@ public class GraffitiFragment extends BaseSlice<RoomActivity, GraffitiRoomBindin
             public void onSend(List<GraffitiBean> layers, int size) {
                 // Room id and type are read at send time, not when the state event arrived.
                 int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-                int roomType = LantaRenManager.getInstance().getRoomType2();
+                int roomType = LantaRenManager.getInstance().getRoomType();
                 LoadingDialog.getInstance(getActivity()).show();
                 graffitiPresenter.sendGraffiti(
                         roomId,

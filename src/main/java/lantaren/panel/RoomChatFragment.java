@@ -2442,7 +2442,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
                     final EmojInfo infoCopy = info;
                     animView.setCallback(new MicAnimPlayView.AnimationCallback() {
                         @Override
-                        public void onAnimationEnd2(int loopCount) {
+                        public void onAnimationEnd(int loopCount) {
                             animView.stopAnimation();
                             animView.setVisibility(View.GONE);
                             // When loopCount is above zero, the view is stopped and hidden, and
@@ -2807,7 +2807,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBindi
                 @Override
                 public void accept(View view) throws Exception {
                     // Sends the invite and marks the message, so a rebind shows the invited state.
-                    micPresenter.leaveMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), message.getSender(), 0);
+                    micPresenter.leaveMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), message.getSender(), 0);
                     message.setContent(String.valueOf(true));
                     followStateText.setEnabled(false);
                     followStateText.setText(R.string.text_invited);

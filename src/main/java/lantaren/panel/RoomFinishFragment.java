@@ -43,7 +43,7 @@ public class RoomFinishFragment extends BaseSlice<RoomActivity, RoomFinishBindin
     @Override
     public boolean keepAlive() {
         // Kept alive only for the current room owner when the room type is 5.
-        if (LantaRenManager.getInstance().isCurrentRoomOwner() && LantaRenManager.getInstance().getRoomType2() == 5) {
+        if (LantaRenManager.getInstance().isCurrentRoomOwner() && LantaRenManager.getInstance().getRoomType() == 5) {
 
             return true;
         }

@@ -213,7 +213,7 @@ public class RoomFireFragment extends BaseSlice<RoomActivity, RoomFireBinding> i
                         // Clearing goes through the seat presenter with 0 as the last argument.
                         // The dialog shown here is closed by the result callbacks.
                         LoadingDialog.getInstance(getActivity()).show();
-                        gifPresenter.openSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), 0);
+                        gifPresenter.openSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), 0);
                     }
                 });
                 confirmDialog.show();

@@ -107,7 +107,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
                 }
 
                 int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-                int roomType = LantaRenManager.getInstance().getRoomType2();
+                int roomType = LantaRenManager.getInstance().getRoomType();
                 // Open-more with a special number sends a batch with type 2 and special true.
                 // Goods type 112 goes through the contract check in sendGift. Everything else goes
                 // to onPanelGiftSent when open-more is set, or otherwise to a batch with type 1
@@ -316,7 +316,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
         // Room id and type are read before any dialog opens, so a confirmed send targets the room
         // that was current at tap time.
         final int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-        final int roomType = LantaRenManager.getInstance().getRoomType2();
+        final int roomType = LantaRenManager.getInstance().getRoomType();
         if (userContractInfoBean == null) {
             if (bagBean != null) {
                 //背包普通赠送

@@ -536,14 +536,14 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                 @Override
                 public void accept(View view) throws Exception {
                     // In room type 2, no invite is sent once 2 users are online.
-                    if ((LantaRenManager.getInstance().getRoomType2()) == 2) {
+                    if ((LantaRenManager.getInstance().getRoomType()) == 2) {
                         if (invitePresenter.getUserList().size() >= 2) {
                             Toaster.show(R.string.room_people_max_desc);
                             return;
                         }
                     }
                     // 发送房间邀请
-                    friendPresenter.changeRoomName(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2() + "", String.valueOf(friendInfo.getUserId()));
+                    friendPresenter.changeRoomName(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType() + "", String.valueOf(friendInfo.getUserId()));
                     // Flipped to "invited" right away, before onInviteSent confirms it.
                     updateInviteButton(true);
                 }

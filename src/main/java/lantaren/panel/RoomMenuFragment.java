@@ -200,7 +200,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                 if (item.type == ITEM_SETTING) return;
             }
             // Room type 2 never gets the message toggle, the same as in buildOwnerMenu.
-            if (LantaRenManager.getInstance().getRoomType2() != 2) {
+            if (LantaRenManager.getInstance().getRoomType() != 2) {
                 MenuItem item = messagePresenter.isMessageOpen() ?
                         new MenuItem(ITEM_MESSAGE, GuiHelper.getAppString(R.string.open_message), R.mipmap.ic_room_open_message) :
                         new MenuItem(ITEM_MESSAGE, GuiHelper.getAppString(R.string.close_message), R.mipmap.ic_room_close_message);
@@ -324,7 +324,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
             menuItems = new ArrayList<>();
 
             menuItems.add(new MenuItem(ITEM_SETTING, GuiHelper.getAppString(R.string.room_setting), R.mipmap.ic_room_setting));
-            if (LantaRenManager.getInstance().getRoomType2() != 2) {
+            if (LantaRenManager.getInstance().getRoomType() != 2) {
                 MenuItem item = messagePresenter.isMessageOpen() ?
                         new MenuItem(ITEM_MESSAGE, GuiHelper.getAppString(R.string.open_message), R.mipmap.ic_room_open_message) :
                         new MenuItem(ITEM_MESSAGE, GuiHelper.getAppString(R.string.close_message), R.mipmap.ic_room_close_message);
@@ -342,7 +342,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
             // Manager, and for room type 5 mic hide, always come last.
             menuItems.add(new MenuItem(ITEM_MANAGER, GuiHelper.getAppString(R.string.manager_room), R.mipmap.ic_manager_room));
 
-            if (LantaRenManager.getInstance().getRoomType2() == 5) {
+            if (LantaRenManager.getInstance().getRoomType() == 5) {
                 menuItems.add(new MenuItem(ITEM_MIC_HIDE, GuiHelper.getAppString(R.string.mic_hide), R.mipmap.ic_room_mic_hide));
             }
         }
@@ -656,7 +656,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                                                 } else {
                                                     followPresenter.followUser(
                                                             LantaRenManager.getInstance().getCurrentRoomId(),
-                                                            LantaRenManager.getInstance().getRoomType2());
+                                                            LantaRenManager.getInstance().getRoomType());
                                                 }
                                             }
                                         })
@@ -710,7 +710,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                                 showUnfollowConfirm();
                             } else {
                                 followPresenter.followUser(LantaRenManager.getInstance().getCurrentRoomId(),
-                                        LantaRenManager.getInstance().getRoomType2());
+                                        LantaRenManager.getInstance().getRoomType());
                                 LoadingDialog.getInstance(getActivity()).show();
                             }
                             break;
@@ -763,7 +763,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                     @Override
                     public void onItemSelected(ListDialog.ListItem item, int position) {
                         followPresenter.unfollowUser(LantaRenManager.getInstance().getCurrentRoomId(),
-                                LantaRenManager.getInstance().getRoomType2());
+                                LantaRenManager.getInstance().getRoomType());
                         LoadingDialog.getInstance(getActivity()).show();
                     }
 
@@ -909,7 +909,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                         @Override
                         public void onTopDurationSelected(long millis) {
                             micPresenter.banUser(LantaRenManager.getInstance().getCurrentRoomId(),
-                                    LantaRenManager.getInstance().getRoomType2(), millis);
+                                    LantaRenManager.getInstance().getRoomType(), millis);
                         }
                     });
                 } else if (GuiHelper.getAppString(R.string.reset_room_announcement).equals(item.text)) {

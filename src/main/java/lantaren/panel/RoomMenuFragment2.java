@@ -225,10 +225,10 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
             items.add(new MenuItem(TYPE_TOPIC, GuiHelper.getAppString(R.string.text_func_topic), R.mipmap.ic_func_topic));
             items.add(new MenuItem(TYPE_SOUND_CONSOLE, GuiHelper.getAppString(R.string.sound_console), R.mipmap.ic_sound_console));
 
-            if (LantaRenManager.getInstance().getRoomType2() != 2) {
+            if (LantaRenManager.getInstance().getRoomType() != 2) {
                 items.add(1, new MenuItem(TYPE_BG_MUSIC, GuiHelper.getAppString(R.string.text_bg_music), R.mipmap.ic_func_music));
 
-                if (LantaRenManager.getInstance().getRoomType2() == 4 || LantaRenManager.getInstance().getRoomType2() == 5) {
+                if (LantaRenManager.getInstance().getRoomType() == 4 || LantaRenManager.getInstance().getRoomType() == 5) {
                     if (RoomManagerStore.getInstance().isSelfManager()) {
                         items.add(new MenuItem(TYPE_FIRE, GuiHelper.getAppString(R.string.fire_num), R.mipmap.ic_room_func_fire));
                         if (PluginLoader.getInstance().getPlugin().isGifEnabled())
@@ -258,10 +258,10 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
             MenuItem bgItem = new MenuItem(TYPE_ROOM_BG, GuiHelper.getAppString(R.string.room_bg), R.mipmap.ic_func_bg);
             items.add(bgItem);
 
-            if (LantaRenManager.getInstance().getRoomType2() != 2) {
+            if (LantaRenManager.getInstance().getRoomType() != 2) {
                 items.add(0, new MenuItem(TYPE_TOPIC, GuiHelper.getAppString(R.string.text_func_topic), R.mipmap.ic_func_topic));
 
-                if (LantaRenManager.getInstance().getRoomType2() == 4 || LantaRenManager.getInstance().getRoomType2() == 5) {
+                if (LantaRenManager.getInstance().getRoomType() == 4 || LantaRenManager.getInstance().getRoomType() == 5) {
                     MenuItem fireItem = new MenuItem(TYPE_FIRE, GuiHelper.getAppString(R.string.fire_num), R.mipmap.ic_room_func_fire);
                     items.add(fireItem);
                     if (PluginLoader.getInstance().getPlugin().isGifEnabled()) {

@@ -163,9 +163,9 @@ public class RoomMicMenuFragment
                 // State 1 sends lockMicSeat and any other state sends closeMic, matching the label
                 // text chosen in onEvent.
                 if (micInfo.getMicState() == 1) {
-                    micMenuPresenter.lockMicSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), micInfo.getMicId());
+                    micMenuPresenter.lockMicSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), micInfo.getMicId());
                 } else {
-                    micMenuPresenter.closeMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), micInfo.getMicId());
+                    micMenuPresenter.closeMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), micInfo.getMicId());
                 }
                 break;
             case R.id.id_rl_menu_item_3:
@@ -173,9 +173,9 @@ public class RoomMicMenuFragment
                 break;
             case R.id.id_rl_menu_item_4:
                 if (micInfo.getMicState() == 3) {
-                    micMenuPresenter.forbidMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), micInfo.getMicId());
+                    micMenuPresenter.forbidMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), micInfo.getMicId());
                 } else {
-                    micMenuPresenter.muteMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), micInfo.getMicId());
+                    micMenuPresenter.muteMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), micInfo.getMicId());
                 }
                 dismiss();
                 break;

@@ -180,7 +180,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     public void onContentReady() {
         // Mode 1 uses no mic panel, so the slice closes before any views or the presenter are
         // built.
-        if (LantaRenManager.getInstance().getRoomType2() == 1) {
+        if (LantaRenManager.getInstance().getRoomType() == 1) {
             dismiss();
             return;
         }
@@ -200,7 +200,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             selectedMicId = -1;
             requestMicChange();
         }
-        if (LantaRenManager.getInstance().getRoomType2() == 2) {
+        if (LantaRenManager.getInstance().getRoomType() == 2) {
             int userType = UserInfo.buildSelf().getUserType();
             if (userType != 1 && userType != 110
                     && !getActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
@@ -220,13 +220,13 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
 
         List<MicInfo> infoList = LantaRenManager.getInstance().getMicInfoList();
         List<MicInfo> filteredList = new ArrayList<>();
-        if (LantaRenManager.getInstance().getRoomType2() == 4
-                || LantaRenManager.getInstance().getRoomType2() == 5) {
+        if (LantaRenManager.getInstance().getRoomType() == 4
+                || LantaRenManager.getInstance().getRoomType() == 5) {
             for (MicInfo micInfo : infoList) {
                 filteredList.add(micInfo);
             }
             columnCount = 5;
-        } else if (LantaRenManager.getInstance().getRoomType2() == 3) {
+        } else if (LantaRenManager.getInstance().getRoomType() == 3) {
             // occupied mics only, owner first, the rest ordered by take-up time
             for (int i = 0; i < infoList.size(); i++) {
                 MicInfo micInfo = infoList.get(i);
@@ -413,8 +413,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             // From here the user already holds a seat. Outside mode 2, owners, admins and managers
             // manage seats instead of moving. In mode 3 that means opening the invite screen with
             // mic_id 0.
-            if (getActivity().isCurrentUserOwner() && LantaRenManager.getInstance().getRoomType2() != 2) {
-                if (LantaRenManager.getInstance().getRoomType2() == 3) {
+            if (getActivity().isCurrentUserOwner() && LantaRenManager.getInstance().getRoomType() != 2) {
+                if (LantaRenManager.getInstance().getRoomType() == 3) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("mic_id", 0);
                     getPresenter().start(RoomInviteMicActivity.class, bundle);
@@ -424,8 +424,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 return;
             }
             if ((GuiHelper.isPrimaryUser() || RoomManagerStore.getInstance().isSelfManager())
-                    && LantaRenManager.getInstance().getRoomType2() != 2) {
-                if (LantaRenManager.getInstance().getRoomType2() == 3) {
+                    && LantaRenManager.getInstance().getRoomType() != 2) {
+                if (LantaRenManager.getInstance().getRoomType() == 3) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("mic_id", 0);
                     getPresenter().start(RoomInviteMicActivity.class, bundle);
@@ -434,8 +434,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 }
                 return;
             }
-            if ((LantaRenManager.getInstance().getRoomType2() == 4
-                    || LantaRenManager.getInstance().getRoomType2() == 5)
+            if ((LantaRenManager.getInstance().getRoomType() == 4
+                    || LantaRenManager.getInstance().getRoomType() == 5)
                     && selectedMicId != 0 && !getActivity().isCurrentUserOwner()) {
                 if (takeUpMicInfo.getMicState() == 1) {
                     if (RoomManagerStore.getInstance().isSelfManager() || GuiHelper.isPrimaryUser()) {
@@ -514,7 +514,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         // In the single-row layout, removing a seat shifts every later seat one slot left. Every
         // index-based key is then stale, so all lines are dropped rather than just this seat's
         // pairs.
-        if (LantaRenManager.getInstance().getRoomType2() == 3) {
+        if (LantaRenManager.getInstance().getRoomType() == 3) {
             for (String key : contractViews.keySet()) {
                 contractViews.get(key).release();
             }
@@ -569,7 +569,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     public final MicViewHolder createMicView(ViewGroup _parent, final MicInfo _micInfo) {
         final int micId = _micInfo.getMicId();
         int layoutRes;
-        switch (LantaRenManager.getInstance().getRoomType2()) {
+        switch (LantaRenManager.getInstance().getRoomType()) {
             case 2:
                 layoutRes = R.layout.item_mics_1v1;
                 break;
@@ -583,7 +583,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         View itemView = getActivity().getLayoutInflater().inflate(layoutRes, _parent, false);
         MicViewHolder holder = new MicViewHolder(itemView);
 
-        int roomType = LantaRenManager.getInstance().getRoomType2();
+        int roomType = LantaRenManager.getInstance().getRoomType();
         if (roomType != 2) {
             holder.animView.setVisibility(View.GONE);
             holder.animGifView.setVisibility(View.GONE);
@@ -666,10 +666,10 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             _holder.micInfo = _micInfo;
         }
         // Edit mode only applies in mode 5 and is switched off when binding in any other mode.
-        if (editMode && !(LantaRenManager.getInstance().getRoomType2() == 5)) {
+        if (editMode && !(LantaRenManager.getInstance().getRoomType() == 5)) {
             editMode = false;
         }
-        if (LantaRenManager.getInstance().getRoomType2() == 5) {
+        if (LantaRenManager.getInstance().getRoomType() == 5) {
             _holder.updateHideState(_micInfo, _micInfo.getMicShowState());
         }
 
@@ -700,8 +700,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         } else {
             _holder.avatarView.setVisibility(View.GONE);
             _holder.nickNameView.setTextColor(R.color.c_ffffff);
-            if (LantaRenManager.getInstance().getRoomType2() == 4
-                    || LantaRenManager.getInstance().getRoomType2() == 5) {
+            if (LantaRenManager.getInstance().getRoomType() == 4
+                    || LantaRenManager.getInstance().getRoomType() == 5) {
                 _holder.nickNameView.setPlainText(_micInfo.getMicName(), false);
                 _holder.nickNameView.setVisibility(View.VISIBLE);
             } else {
@@ -710,7 +710,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             _holder.waveView.setVisibility(View.GONE);
             // When a seat empties, any running GIF or emoji animation on it is cancelled and
             // hidden.
-            if (LantaRenManager.getInstance().getRoomType2() != 2) {
+            if (LantaRenManager.getInstance().getRoomType() != 2) {
                 if (_holder.animGifView != null && _holder.animGifView.getVisibility() == View.VISIBLE) {
                     ImageLoaderHelper.ImageLoadListener callback = (ImageLoaderHelper.ImageLoadListener) _holder.animGifView
                             .getTag(R.id.tag_gif_anim_callback);
@@ -728,7 +728,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             }
         }
 
-        if (LantaRenManager.getInstance().getRoomType2() != 2) {
+        if (LantaRenManager.getInstance().getRoomType() != 2) {
             // In modes other than 2, a layout without the countdown view skips the rest of the
             // bind.
             if (_holder.countDownText == null) {
@@ -798,7 +798,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 // Long-press raises the user event only for another user outside mode 2, and it
                 // always consumes the press.
                 if (finalUser != null && finalUser.getUserId() != UserSession.getInstance().getUser().userId
-                        && LantaRenManager.getInstance().getRoomType2() != 2) {
+                        && LantaRenManager.getInstance().getRoomType() != 2) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new UserDataEvent(finalUser));
                 }
                 return true;
@@ -820,8 +820,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             _holder.nickNameView.setPlainText(_micInfo.getMiccustomName(), false);
         }
 
-        if (LantaRenManager.getInstance().getRoomType2() == 4
-                || LantaRenManager.getInstance().getRoomType2() == 5) {
+        if (LantaRenManager.getInstance().getRoomType() == 4
+                || LantaRenManager.getInstance().getRoomType() == 5) {
             _holder.nickNameView.updateMicIndex(editMode, _micInfo);
         }
     }
@@ -886,7 +886,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 holder.animView.setVisibility(View.VISIBLE);
                 holder.animView.setCallback(new MicAnimPlayView.AnimationCallback() {
                     @Override
-                    public void onAnimationEnd2(int repeat) {
+                    public void onAnimationEnd(int repeat) {
                         holder.animView.setVisibility(View.GONE);
                         // A positive repeat return skips the result step, which then runs only
                         // through onAnimationDelayed.
@@ -942,7 +942,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     public final void clearPendingGifts(int micId) {
         // Dropping the queue while an emoji plays runs showNextGift once, which clears the flag
         // and may post the finish event. Mode 2 keeps its queue.
-        if (LantaRenManager.getInstance().getRoomType2() != 2) {
+        if (LantaRenManager.getInstance().getRoomType() != 2) {
             pendingEmojis.remove(micId);
             if (giftPlayingFlags.get(micId)) {
                 showNextGift(micId);
@@ -1001,7 +1001,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     public void refreshContracts() {
-        if (LantaRenManager.getInstance().getRoomType2() == 3) {
+        if (LantaRenManager.getInstance().getRoomType() == 3) {
             updateContractsGrid();
             return;
         }
@@ -1101,8 +1101,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     public final void updateFireAndGift(MicViewHolder _holder, final MicInfo _micInfo) {
         // Fire and gift counters exist only in modes 4 and 5, and each resets to "0" when the room
         // hides it.
-        if (LantaRenManager.getInstance().getRoomType2() != 4
-                && LantaRenManager.getInstance().getRoomType2() != 5) {
+        if (LantaRenManager.getInstance().getRoomType() != 4
+                && LantaRenManager.getInstance().getRoomType() != 5) {
             return;
         }
         RoomInfo roomInfo = LantaRenManager.getInstance().getCurrentRoom();
@@ -1154,7 +1154,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 lastMicId = 0;
                 selectedMicId = 0;
             }
-            if (LantaRenManager.getInstance().getRoomType2() == 3) {
+            if (LantaRenManager.getInstance().getRoomType() == 3) {
                 if (a.micInfo.getMicId() != -1) {
                     removeMic(a.micInfo.getMicId());
                     // After a removal this restores the single free seat once five seats remain,
@@ -1175,7 +1175,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             // Only the owner seat keeps a fixed slot in this layout. With six seats the free seat
             // (id 0) is taken out and the new seat appended. Otherwise the new seat goes in front
             // of the trailing free seat, at micCount - 1.
-            if (LantaRenManager.getInstance().getRoomType2() == 3) {
+            if (LantaRenManager.getInstance().getRoomType() == 3) {
                 if (a.micInfo.getMicId() == -1) {
                     micInfos.put(a.micInfo.getMicId(), a.micInfo);
                 } else if (micCount == 6) {
@@ -1188,13 +1188,13 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 updateContractsForMic(a.micInfo);
             }
         } else {
-            if (LantaRenManager.getInstance().getRoomType2() == 3) {
+            if (LantaRenManager.getInstance().getRoomType() == 3) {
                 micInfos.put(a.micInfo.getMicId(), a.micInfo);
             }
         }
         refreshMic(a.micInfo.getMicId());
         onMicsRefreshed();
-        if (LantaRenManager.getInstance().getRoomType2() == 3) {
+        if (LantaRenManager.getInstance().getRoomType() == 3) {
             // Contract lines read view positions, so they are recomputed only after the container
             // has laid out the changed row.
             binding.micContainer.post(new Runnable() {
@@ -1242,7 +1242,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         if (event.userId == UserSession.getInstance().getUser().userId) {
             return;
         }
-        if (LantaRenManager.getInstance().getRoomType2() == 2) {
+        if (LantaRenManager.getInstance().getRoomType() == 2) {
             return;
         }
         if (event.messageType != 1 && event.messageType != 3) {
@@ -1334,7 +1334,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             selectedMicId = -1;
             requestMicChange();
         }
-        if (LantaRenManager.getInstance().getRoomType2() == 2) {
+        if (LantaRenManager.getInstance().getRoomType() == 2) {
             int userType = UserInfo.buildSelf().getUserType();
             if (userType != 1 && userType != 110
                     && !getActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
@@ -1400,7 +1400,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             }
         }
         // The edit panel exists only in mode 5 and shows only while editing.
-        if (LantaRenManager.getInstance().getRoomType2() == 5 && editMode) {
+        if (LantaRenManager.getInstance().getRoomType() == 5 && editMode) {
             binding.editPanel.setVisibility(View.VISIBLE);
         } else {
             binding.editPanel.setVisibility(View.GONE);
@@ -1486,10 +1486,10 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         public void onFailure(Throwable e) {
             RoomActionLogger.INSTANCE.setPermissionGranted(false);
             Toaster.show(e.getMessage());
-            Logger.log(LOG_TAG, "获取权限失败,房间类型：" + LantaRenManager.getInstance().getRoomType2());
+            Logger.log(LOG_TAG, "获取权限失败,房间类型：" + LantaRenManager.getInstance().getRoomType());
             // In mode 2 a refused permission quits the room. In other modes it only clears the
             // pending seat.
-            if (LantaRenManager.getInstance().getRoomType2() == 2) {
+            if (LantaRenManager.getInstance().getRoomType() == 2) {
                 LantaRenManager.getInstance().quitRoom();
                 hide(false);
                 getActivity().onBackPressed();
@@ -1696,25 +1696,25 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             interactiveGiftSvga = (SVGAImageView) _rootView.findViewById(R.id.svga_interactive_gift);
             // Mode-specific views are looked up only in their modes and stay null elsewhere, so
             // callers check them for null.
-            if (LantaRenManager.getInstance().getRoomType2() == 4
-                    || LantaRenManager.getInstance().getRoomType2() == 5) {
+            if (LantaRenManager.getInstance().getRoomType() == 4
+                    || LantaRenManager.getInstance().getRoomType() == 5) {
                 contractSvga = (SVGAImageView) _rootView.findViewById(R.id.id_iv_contract);
                 fireContainer = _rootView.findViewById(R.id.ll_fire_container);
                 fireNumText = _rootView.findViewById(R.id.tv_fire_num);
                 giftContainer = _rootView.findViewById(R.id.ll_gift_container);
                 giftNumText = _rootView.findViewById(R.id.ftv_gift_num);
             }
-            if (LantaRenManager.getInstance().getRoomType2() == 3) {
+            if (LantaRenManager.getInstance().getRoomType() == 3) {
                 contractSvga = (SVGAImageView) _rootView.findViewById(R.id.id_iv_contract);
             }
-            if (LantaRenManager.getInstance().getRoomType2() == 5) {
+            if (LantaRenManager.getInstance().getRoomType() == 5) {
                 hideStateIcon = (ImageView) _rootView.findViewById(R.id.iv_mic_hide_state);
                 defaultContainer = _rootView.findViewById(R.id.ll_default_container);
                 hideContainer = _rootView.findViewById(R.id.ll_mic_hide_container);
                 hidePositionText = _rootView.findViewById(R.id.tv_mic_hide_position);
                 hideNameText = _rootView.findViewById(R.id.tv_mic_hide_name);
             }
-            if (LantaRenManager.getInstance().getRoomType2() != 2) {
+            if (LantaRenManager.getInstance().getRoomType() != 2) {
                 animView = (MicAnimPlayView) _rootView.findViewById(R.id.id_anim_view);
                 resultIcon = (ImageView) _rootView.findViewById(R.id.id_iv_result);
                 animGifView = (ImageView) _rootView.findViewById(R.id.id_anim_view_gif);

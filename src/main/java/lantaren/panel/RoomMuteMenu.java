@@ -98,13 +98,13 @@ public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> i
         // 24*60*60*1000 = 86,400,000 for the second. The third passes 0.
         switch (view.getId()) {
             case R.id.rl_menu_item_1:
-                presenter.joinMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), user, 10 * 60 * 1000L);
+                presenter.joinMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), user, 10 * 60 * 1000L);
                 break;
             case R.id.rl_menu_item_2:
-                presenter.joinMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), user, 24 * 60 * 60 * 1000L);
+                presenter.joinMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), user, 24 * 60 * 60 * 1000L);
                 break;
             case R.id.rl_menu_item_3:
-                presenter.joinMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), user, 0L);
+                presenter.joinMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), user, 0L);
                 break;
             default:
                 break;

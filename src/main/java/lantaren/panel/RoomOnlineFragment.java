@@ -176,7 +176,7 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
     public void onContentReady() {
         // In room mode 2 the slice closes before any setup, so presenter and adapter stay null.
         // onDestroySlice checks for this.
-        if (LantaRenManager.getInstance().getRoomType2() == 2) {
+        if (LantaRenManager.getInstance().getRoomType() == 2) {
             dismiss();
             return;
         }

@@ -102,7 +102,7 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
 
         // The result comes back through onRoomPlayListLoaded or onRoomPlayListFailed. Both rebuild playList with
         // the custom entry first.
-        playListPresenter.loadRoomPlayList(LantaRenManager.getInstance().getCurrentRoomId(), String.valueOf(LantaRenManager.getInstance().getRoomType2()));
+        playListPresenter.loadRoomPlayList(LantaRenManager.getInstance().getCurrentRoomId(), String.valueOf(LantaRenManager.getInstance().getRoomType()));
 
         playDesc = LantaRenManager.getInstance().getCurrentRoom().getRoomPlayDesc();
         binding.playEditText.addTextChangedListener(new TextWatcher() {

@@ -160,7 +160,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
             public void onRefresh(@androidx.annotation.NonNull EasyRecyclerAndHolderView view, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The tab type travels as the page tag and is parsed back to an int here. The room
                 // type is turned into a String by concatenation.
-                presenter.loadRankingsForView(view, LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2() + "", SafeTypeParser.INSTANCE.toInt(view.getTag().toString()));
+                presenter.loadRankingsForView(view, LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType() + "", SafeTypeParser.INSTANCE.toInt(view.getTag().toString()));
             }
         });
         return listView;

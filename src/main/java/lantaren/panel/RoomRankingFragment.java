@@ -83,7 +83,7 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
             switch (msg.what) {
                 case MSG_REFRESH:
                     if (null != rankingPresenter) {
-                        rankingPresenter.loadRankings(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2() + "", 4);
+                        rankingPresenter.loadRankings(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType() + "", 4);
                     }
                     break;
             }
@@ -190,10 +190,10 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
                 // branches show the loading dialog, and every follow callback dismisses it.
                 if (binding.idTvFollow.isSelected()) {
                     LoadingDialog.getInstance(getActivity()).show();
-                    followPresenter.unfollowUser(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2());
+                    followPresenter.unfollowUser(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType());
                 } else {
                     LoadingDialog.getInstance(getActivity()).show();
-                    followPresenter.followUser(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2());
+                    followPresenter.followUser(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType());
                 }
                 break;
 
@@ -275,7 +275,7 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
             if (GuiHelper.isSupported() && FuncSwitchUtils.isRoomRankSwitchOpen()) {
                 binding.idLlRank.setVisibility(View.VISIBLE);
                 rankingPresenter = new RankingPresenter(this);
-                rankingPresenter.loadRankings(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2() + "", 4);
+                rankingPresenter.loadRankings(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType() + "", 4);
 
             }
         } else {
@@ -369,7 +369,7 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
                 // Rankings are only requested once the room is joined. Before that the rank area
                 // is shown without data.
                 if (LantaRenManager.getInstance().isRoomJoined()) {
-                    rankingPresenter.loadRankings(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2() + "", 4);
+                    rankingPresenter.loadRankings(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType() + "", 4);
                 }
             }
         } else {

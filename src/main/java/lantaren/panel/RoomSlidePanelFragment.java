@@ -41,7 +41,7 @@ public class RoomSlidePanelFragment extends BaseSlice<RoomActivity, SliceRoomMic
     public boolean keepAlive() {
         // Kept alive only for the current room owner when the room type is 5. Every other case
         // returns false.
-        if (LantaRenManager.getInstance().isCurrentRoomOwner() && LantaRenManager.getInstance().getRoomType2() == 5) {
+        if (LantaRenManager.getInstance().isCurrentRoomOwner() && LantaRenManager.getInstance().getRoomType() == 5) {
 
             return true;
         }

@@ -557,7 +557,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         // to invitePresenter.leaveMic.
         invitePresenter.leaveMic(
                 LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType2(),
+                LantaRenManager.getInstance().getRoomType(),
                 userInfo, 0);
     }
 
@@ -568,7 +568,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         // when the card opened.
         micPresenter.muteMic(
                 LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType2(),
+                LantaRenManager.getInstance().getRoomType(),
                 LantaRenManager.getInstance().findMicIdOfUser(userInfo.getUserId()));
     }
 
@@ -577,7 +577,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     public void onBlock() {
         micPresenter.closeMic(
                 LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType2(),
+                LantaRenManager.getInstance().getRoomType(),
                 LantaRenManager.getInstance().findMicIdOfUser(userInfo.getUserId()));
     }
 
@@ -586,7 +586,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     public void onReport() {
         micPresenter.forbidMic(
                 LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType2(),
+                LantaRenManager.getInstance().getRoomType(),
                 LantaRenManager.getInstance().findMicIdOfUser(userInfo.getUserId()));
     }
 
@@ -605,14 +605,14 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         if (isRoomOwner || GuiHelper.isPrimaryUser()) {
             invitePresenter.muteMic(
                     LantaRenManager.getInstance().getCurrentRoomId(),
-                    LantaRenManager.getInstance().getRoomType2(),
+                    LantaRenManager.getInstance().getRoomType(),
                     userInfo);
             return;
         }
         if (RoomManagerStore.getInstance().canBecomeManager(userInfo)) {
             invitePresenter.muteMic(
                     LantaRenManager.getInstance().getCurrentRoomId(),
-                    LantaRenManager.getInstance().getRoomType2(),
+                    LantaRenManager.getInstance().getRoomType(),
                     userInfo);
         }
     }
@@ -799,7 +799,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
             // push-down (when seated) or push-up (when not) is offered.
             if (isSelf) {
                 // Viewing self
-                if (LantaRenManager.getInstance().getRoomType2() == 2) {
+                if (LantaRenManager.getInstance().getRoomType() == 2) {
                     hideBottomPanel();
                 } else {
                     binding.inviteLayout.setVisibility(View.GONE);
@@ -822,10 +822,10 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
                 binding.pushMicUpLayout.setVisibility(View.GONE);
                 // Room type 1 shows no panel. Instead onMore starts a ban-status query as soon as
                 // the card loads, without any click.
-                if (LantaRenManager.getInstance().getRoomType2() == 1) {
+                if (LantaRenManager.getInstance().getRoomType() == 1) {
                     hideBottomPanel();
                     onMore();
-                } else if (LantaRenManager.getInstance().getRoomType2() == 2) {
+                } else if (LantaRenManager.getInstance().getRoomType() == 2) {
                     binding.inviteLayout.setVisibility(View.GONE);
                     binding.pushMicDownLayout.setVisibility(View.GONE);
                     binding.micOffLayout.setVisibility(View.GONE);
@@ -852,7 +852,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
                     if (isOnMic && isMicLocked) binding.micOnLayout.setVisibility(View.VISIBLE);
                     else binding.micOnLayout.setVisibility(View.GONE);
                     // In room type 3 the mic-off button stays hidden, even for a seated user.
-                    if (LantaRenManager.getInstance().getRoomType2() == 3) {
+                    if (LantaRenManager.getInstance().getRoomType() == 3) {
                         binding.micOffLayout.setVisibility(View.GONE);
                     } else {
                         if (isOnMic) binding.micOffLayout.setVisibility(View.VISIBLE);
@@ -876,10 +876,10 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
             binding.micLabel.setText(R.string.text_Hold_the_wheat);
             binding.micIcon.setImageResource(R.mipmap.icon_yonghu_card_mic_down_hold);
             // As in the manager branch, room type 1 replaces the panel with a ban-status query.
-            if (LantaRenManager.getInstance().getRoomType2() == 1) {
+            if (LantaRenManager.getInstance().getRoomType() == 1) {
                 hideBottomPanel();
                 onMore();
-            } else if (LantaRenManager.getInstance().getRoomType2() == 2) {
+            } else if (LantaRenManager.getInstance().getRoomType() == 2) {
                 binding.inviteLayout.setVisibility(View.GONE);
                 binding.pushMicDownLayout.setVisibility(View.GONE);
                 binding.micOffLayout.setVisibility(View.GONE);
@@ -897,7 +897,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
                 else binding.micLockLayout.setVisibility(View.GONE);
                 if (isOnMic && isMicLocked) binding.micOnLayout.setVisibility(View.VISIBLE);
                 else binding.micOnLayout.setVisibility(View.GONE);
-                if (LantaRenManager.getInstance().getRoomType2() == 3) {
+                if (LantaRenManager.getInstance().getRoomType() == 3) {
                     binding.micOffLayout.setVisibility(View.GONE);
                 } else {
                     if (isOnMic) binding.micOffLayout.setVisibility(View.VISIBLE);

@@ -118,7 +118,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
         binding.rlBanMicCancel.setVisibility(View.GONE);
         if (LantaRenManager.getInstance().isCurrentRoomOwner()) {
             // The mic entries are shown once the presenter reports the user's mic ban state.
-            mutePresenter.checkMicBan(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), targetUser.getSurfing());
+            mutePresenter.checkMicBan(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), targetUser.getSurfing());
 
             // When the target is not in the room user list, both message-ban rows stay hidden.
             binding.rlPublicTaboo.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
         // In room type 3, a seat in state 3 is set to state 2 before it is broadcast.
         MicInfo updateMicInfo = LantaRenManager.getInstance().clearMicUser(LantaRenManager.getInstance().findMicIdOfUser(targetUser.getUserId()));
         if (null != updateMicInfo) {
-            if (updateMicInfo.getMicState() == 3 && LantaRenManager.getInstance().getRoomType2() == 3) {
+            if (updateMicInfo.getMicState() == 3 && LantaRenManager.getInstance().getRoomType() == 3) {
                 updateMicInfo.setMicState(2);
             }
 
@@ -349,7 +349,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
                         // The mic ban always lasts one day.
                         mutePresenter.banMic(
                                 LantaRenManager.getInstance().getCurrentRoomId(),
-                                LantaRenManager.getInstance().getRoomType2(),
+                                LantaRenManager.getInstance().getRoomType(),
                                 targetUser.getUserId(),
                                 86400000L,
                                 VoiceApi.buildUserJsonString(targetUser)
@@ -361,7 +361,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
                 LoadingDialog.show(getActivity());
                 mutePresenter.cancelBanMic(
                         LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2(),
+                        LantaRenManager.getInstance().getRoomType(),
                         String.valueOf(targetUser.getUserId())
                 );
                 break;
@@ -372,7 +372,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
                     // message ban time.
                     if (userInfo.getUserId() == targetUser.getUserId() && userInfo.messageBanTime == 0) {
                         LoadingDialog.show(getActivity());
-                        tabooPresenter.banMessage(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), targetUser.getUserId(), 0, VoiceApi.buildUserJsonString(targetUser));
+                        tabooPresenter.banMessage(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), targetUser.getUserId(), 0, VoiceApi.buildUserJsonString(targetUser));
                         break;
                     }
                 }
@@ -382,7 +382,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
                     if (userInfo.getUserId() == targetUser.getUserId() && userInfo.messageBanTime > 0) {
                         LoadingDialog.show(getActivity());
                         // The id is sent with a trailing comma, e.g. 1024 becomes "1024,".
-                        tabooPresenter.cancelBanMessage(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), targetUser.getUserId() + ",");
+                        tabooPresenter.cancelBanMessage(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), targetUser.getUserId() + ",");
                         break;
                     }
                 }

@@ -52,7 +52,7 @@ public class BanListPresenter
         } else {
             model.getVoiceUserInfo(
                     LantaRenManager.getInstance().getCurrentRoomId(),
-                    LantaRenManager.getInstance().getRoomType2(),
+                    LantaRenManager.getInstance().getRoomType(),
                     userId,
                     new ApiObserver<UserInfoRespBean>() {
                         @Override
@@ -81,7 +81,7 @@ public class BanListPresenter
         long banTime = 1094004736L;
         model.banVoiceMessage(
                 LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType2(),
+                LantaRenManager.getInstance().getRoomType(),
                 userInfo, banTime,
                 new ApiObserver() {
                     @Override
@@ -108,7 +108,7 @@ public class BanListPresenter
     public void unbanUser(UserInfo userInfo) {
         model.unbanVoiceMessage(
                 LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType2(),
+                LantaRenManager.getInstance().getRoomType(),
                 userInfo,
                 new ApiObserver() {
                     @Override

@@ -75,7 +75,7 @@ public class GiftSendPresenter extends BasePresenter<CountdownContract.View> imp
         }
 
         final int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-        final int roomType = LantaRenManager.getInstance().getRoomType2();
+        final int roomType = LantaRenManager.getInstance().getRoomType();
         model.sendGift(
                 roomId,
                 roomType,

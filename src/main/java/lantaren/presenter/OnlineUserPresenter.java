@@ -32,7 +32,7 @@ public class OnlineUserPresenter
         // The room id and type are read when the call is made, so the request targets whichever
         // room is current at that moment.
         int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-        int type = LantaRenManager.getInstance().getRoomType2();
+        int type = LantaRenManager.getInstance().getRoomType();
 
         model.getVoiceSystemAdminList(roomId, type, new UserListCallback(this));
     }

@@ -97,7 +97,7 @@ public class RoomChatPresenter extends BasePresenter<ChatSender.ChatSenderListen
         }
 
         final int tmpRoomId = LantaRenManager.getInstance().getCurrentRoomId();
-        final int roomType = LantaRenManager.getInstance().getRoomType2();
+        final int roomType = LantaRenManager.getInstance().getRoomType();
 
         // SafeApiObserver also delivers onCode, which is forwarded below as upload progress for
         // this file.
@@ -161,7 +161,7 @@ public class RoomChatPresenter extends BasePresenter<ChatSender.ChatSenderListen
         }
 
         final int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-        final int roomType = LantaRenManager.getInstance().getRoomType2();
+        final int roomType = LantaRenManager.getInstance().getRoomType();
         // Built before the request and reused for the local echo, so the message shown locally
         // carries the same contract data as the one sent.
         RoomContractInfo contractInfo = ContractManager2.getInstance().buildRoomContract(

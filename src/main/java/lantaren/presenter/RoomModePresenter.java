@@ -47,7 +47,7 @@ public class RoomModePresenter extends BasePresenter<MuteGuard.MuteGuardListener
     public void closeMessage() {
         // true is sent here and false in leaveRoom. Everything else in the request comes from the
         // current room.
-        model.switchCloseMessage(LantaRenManager.getInstance().getCurrentRoomId(),LantaRenManager.getInstance().getRoomType2(),true,new ApiObserver() {
+        model.switchCloseMessage(LantaRenManager.getInstance().getCurrentRoomId(),LantaRenManager.getInstance().getRoomType(),true,new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 RoomInfo roomInfo = LantaRenManager.getInstance().getCurrentRoom();
@@ -76,7 +76,7 @@ public class RoomModePresenter extends BasePresenter<MuteGuard.MuteGuardListener
 
     @Override
     public void openMessage() {
-        model.switchCloseMessage(LantaRenManager.getInstance().getCurrentRoomId(),LantaRenManager.getInstance().getRoomType2(),false,new ApiObserver() {
+        model.switchCloseMessage(LantaRenManager.getInstance().getCurrentRoomId(),LantaRenManager.getInstance().getRoomType(),false,new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 RoomInfo roomInfo = LantaRenManager.getInstance().getCurrentRoom();
@@ -115,7 +115,7 @@ public class RoomModePresenter extends BasePresenter<MuteGuard.MuteGuardListener
             int newMode = Integer.valueOf(event.attributes.get("2"));
             // Views are told only when the pushed value differs from the room type held by
             // LantaRenManager.
-            if (LantaRenManager.getInstance().getRoomType2()!=newMode){
+            if (LantaRenManager.getInstance().getRoomType()!=newMode){
                 forEachView(view->{
                     notifyModeChanged(newMode,view);
                 });

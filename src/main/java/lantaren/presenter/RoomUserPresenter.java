@@ -139,7 +139,7 @@ public class RoomUserPresenter extends BasePresenter<RoomUserContract.View> impl
     public void declineMicInvite() {
         // The room id and room type are read from LantaRenManager at call time rather than passed
         // in.
-        model.refuseMicrophoneInvite(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), new ApiObserver() {
+        model.refuseMicrophoneInvite(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 forEachView(roomActivityContractView -> roomActivityContractView.onRoomInfoLoaded());

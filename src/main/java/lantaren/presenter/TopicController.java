@@ -52,7 +52,7 @@ public class TopicController extends BasePresenter<TopicContract.TopicView> impl
     @Override
     public void loadTopics() {
         int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-        int roomType = LantaRenManager.getInstance().getRoomType2();
+        int roomType = LantaRenManager.getInstance().getRoomType();
 
         // Rebuilds the list from the server response. The old entries are cleared first, so a
         // reload never keeps topics the server no longer returns.
@@ -92,7 +92,7 @@ public class TopicController extends BasePresenter<TopicContract.TopicView> impl
     @Override
     public void selectTopic(int talkId) {
         int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-        int roomType = LantaRenManager.getInstance().getRoomType2();
+        int roomType = LantaRenManager.getInstance().getRoomType();
 
         // A topic can be queued directly only while the talk is shown. Otherwise only the owner
         // may switch it on first, through TalkSendCallback. Anyone else gets a failure callback
@@ -127,7 +127,7 @@ public class TopicController extends BasePresenter<TopicContract.TopicView> impl
         if (topics.size() <= 1) return;
 
         int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-        int roomType = LantaRenManager.getInstance().getRoomType2();
+        int roomType = LantaRenManager.getInstance().getRoomType();
         // Index 1 is sent as the new current topic. Index 0 is dropped locally only after success,
         // so a failure leaves the list unchanged.
         int talkId = topics.get(1).getTalkId();
@@ -154,7 +154,7 @@ public class TopicController extends BasePresenter<TopicContract.TopicView> impl
     @Override
     public void cancelTalk() {
         int id = LantaRenManager.getInstance().getCurrentRoomId();
-        int roomType = LantaRenManager.getInstance().getRoomType2();
+        int roomType = LantaRenManager.getInstance().getRoomType();
 
         model.setShowTalk(id, roomType, false, new ApiObserver() {
             @Override

@@ -49,7 +49,7 @@ public class HostUrlApi implements HostUrlContract.HostUrlModel {
                     observer.onError(throwable);
                     Logger.debug("SplashActivity__","");
                     Logger.info("SplashActivity__","");
-                    HttpDataCache.putString2("host_url_version", "");
+                    HttpDataCache.putString("host_url_version", "");
                 } else {
                     Logger.debug("SplashActivity__","DB\u6570\u636e\u83b7\u53d6\u6210\u529f\uff0c\u957f\u5ea6\uff1a"+map.size());
                     Logger.info("SplashActivity__","DB\u6570\u636e\u83b7\u53d6\u6210\u529f\uff0c\u957f\u5ea6\uff1a"+map.size());
@@ -109,7 +109,7 @@ public class HostUrlApi implements HostUrlContract.HostUrlModel {
 
     @Override
     public void fetchHostUrl(String hostsVersion, ApiObserver<HostUrlBean> observer) {
-        hostUrlVersion = HttpDataCache.getString2("host_url_version");
+        hostUrlVersion = HttpDataCache.getString("host_url_version");
         UserApi.getHostUrl(hostsVersion, hostUrlVersion, observer);
     }
 
@@ -136,13 +136,13 @@ public class HostUrlApi implements HostUrlContract.HostUrlModel {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
-                        HttpDataCache.putString2("host_url_version", hostVersion);
+                        HttpDataCache.putString("host_url_version", hostVersion);
                         observer.onSuccess(s);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
-                        HttpDataCache.putString2("host_url_version", "");
+                        HttpDataCache.putString("host_url_version", "");
                         observer.onError(e);
                     }
                 });

@@ -36,7 +36,7 @@ public class ThirdPartyLoginApi implements LoginContract.LoginModel {
      */
     @Override
     public void fetchQqUserInfo(ApiObserver<QQUserInfo> observer) {
-        UserInfo userInfo = new UserInfo(App.appContext, QqManager.getInstance().getQQToken2());
+        UserInfo userInfo = new UserInfo(App.appContext, QqManager.getInstance().getQQToken());
         userInfo.getUserInfo(new IUiListener() {
             @Override
             public void onComplete(Object o) {

@@ -32,7 +32,7 @@ public final class ChannelPasswordHuaweiPolicy implements StateFlags {
     public boolean isSelected() {
         // A missing config or Huawei entry falls back to true, so the password setting stays on
         // unless config says otherwise.
-        ChannelConfigBean config = ResourceDownloadManager.getInstance().getChannelConfig2();
+        ChannelConfigBean config = ResourceDownloadManager.getInstance().getChannelConfig();
         if (config == null) return true;
         ChannelConfigData item = config.getHuawei();
         return item != null ? item.getRoom_password_enable() : true;

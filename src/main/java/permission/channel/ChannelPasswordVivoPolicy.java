@@ -32,7 +32,7 @@ public final class ChannelPasswordVivoPolicy implements StateFlags {
     public boolean isSelected() {
         // A missing config or Vivo entry falls back to false. Only an explicit config value turns
         // it on.
-        ChannelConfigBean config = ResourceDownloadManager.getInstance().getChannelConfig2();
+        ChannelConfigBean config = ResourceDownloadManager.getInstance().getChannelConfig();
         if (config == null) return false;
         ChannelConfigData item = config.getVivo();
         return item != null ? item.getRoom_password_enable() : false;

@@ -180,7 +180,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
             }
         }
         presenter.cancelBanMessage(LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType2(),
+                LantaRenManager.getInstance().getRoomType(),
                 ids.toString());
         LoadingDialog.show(getBaseActivity());
     }
@@ -230,13 +230,13 @@ public class BlackListPage extends EasyRecyclerAndHolderView
             @Override
             public void onRefresh(@NonNull EasyRecyclerAndHolderView base, RefreshLayout refreshLayout) {
                 presenter.loadPage(LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2(), getIndex(), getPageSize());
+                        LantaRenManager.getInstance().getRoomType(), getIndex(), getPageSize());
             }
 
             @Override
             public void onLoadMore(@NonNull EasyRecyclerAndHolderView base, RefreshLayout refreshLayout) {
                 presenter.loadPage(LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2(), getIndex(), getPageSize());
+                        LantaRenManager.getInstance().getRoomType(), getIndex(), getPageSize());
             }
         });
         // The refresh listeners read presenter only when they fire, so it is assigned here after
@@ -415,7 +415,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                 loadingDialog.show();
                 presenter.searchUser(
                         LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2(),
+                        LantaRenManager.getInstance().getRoomType(),
                         SafeTypeParser.INSTANCE.toInt(key));
             }
 

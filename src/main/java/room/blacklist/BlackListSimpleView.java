@@ -114,7 +114,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Mi
             }
         }
         presenter.cancelBanMic(LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType2(),
+                LantaRenManager.getInstance().getRoomType(),
                 roomIdList.toString());
         // Dismissed by onRemoveSuccess or onNetworkError.
         LoadingDialog.show(getBaseActivity());
@@ -164,14 +164,14 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Mi
             public void onLoadMore(@NonNull EasyRecyclerAndHolderView holderView, RefreshLayout refreshLayout) {
                 // Paging continues from getIndex(); refresh asks for index 0.
                 presenter.loadPage(LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2(),
+                        LantaRenManager.getInstance().getRoomType(),
                         getIndex(), getPageSize());
             }
 
             @Override
             public void onRefresh(@NonNull EasyRecyclerAndHolderView holderView, RefreshLayout refreshLayout) {
                 presenter.loadPage(LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2(),
+                        LantaRenManager.getInstance().getRoomType(),
                         0, getPageSize());
             }
         });
@@ -474,7 +474,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Mi
                 // Searches by the int from SafeTypeParser.INSTANCE.toInt applied to the trimmed
                 // text.
                 presenter.checkMicBan(LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2(), SafeTypeParser.INSTANCE.toInt(content)
+                        LantaRenManager.getInstance().getRoomType(), SafeTypeParser.INSTANCE.toInt(content)
                 );
             }
         }

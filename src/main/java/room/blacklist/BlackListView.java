@@ -122,7 +122,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
             }
         }
         presenter.sendAction(LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType2() + "",
+                LantaRenManager.getInstance().getRoomType() + "",
                 roomIdList.toString()
         );
         // This dialog is dismissed again in removeBlackListFailed or removeBlackListSuccess.
@@ -174,13 +174,13 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
                 // Load more asks for the page at the adapter's current index, while refresh always
                 // restarts at index 0.
                 presenter.loadUsersPage(LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2() + "", getIndex(), getPageSize());
+                        LantaRenManager.getInstance().getRoomType() + "", getIndex(), getPageSize());
             }
 
             @Override
             public void onRefresh(@NonNull EasyRecyclerAndHolderView holderView, RefreshLayout refreshLayout) {
                 presenter.loadUsersPage(LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2() + "", 0, getPageSize());
+                        LantaRenManager.getInstance().getRoomType() + "", 0, getPageSize());
             }
         });
         // The refresh callbacks dereference presenter, so it is assigned before finishRefresh.
@@ -479,7 +479,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
                 // The trimmed text goes through SafeTypeParser.INSTANCE.toInt, so the search key is
                 // an int. The room type is sent as a string here.
                 presenter.loadUsers(LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2() + "", SafeTypeParser.INSTANCE.toInt(content)
+                        LantaRenManager.getInstance().getRoomType() + "", SafeTypeParser.INSTANCE.toInt(content)
                 );
             }
         }

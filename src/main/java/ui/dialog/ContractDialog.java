@@ -96,7 +96,7 @@ public class ContractDialog extends BaseActionDialog<DialogContractBinding> impl
         // Room id and room type are read at tap time, so the accept request carries the room the
         // user is in when they accept.
         int currentRoomId = LantaRenManager.getInstance().getCurrentRoomId();
-        int currentRoomType2 = LantaRenManager.getInstance().getRoomType2();
+        int currentRoomType2 = LantaRenManager.getInstance().getRoomType();
         switch (view.getId()) {
             case R.id.tvAccept:
                 LoadingDialog.getInstance(getContext()).show();

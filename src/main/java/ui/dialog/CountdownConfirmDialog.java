@@ -155,7 +155,7 @@ public class CountdownConfirmDialog extends BaseActionDialog<DialogConfirmContra
                     CountdownConfirmDialog.this.showCountdownText(seconds);
                 }
             };
-            RxHelper.postDelayed2(new Runnable() {
+            RxHelper.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (CountdownConfirmDialog.this.countdownTimer != null) {

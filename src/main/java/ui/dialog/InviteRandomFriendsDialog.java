@@ -110,7 +110,7 @@ public class InviteRandomFriendsDialog extends BaseDialog<DialogInviteRandomFrie
         }
         // The work is deferred rather than run inline, so the current activity is looked up when
         // it runs. The synchronized modifier covers only the scheduling, not the posted code.
-        RxHelper.postDelayed2(new Runnable() {
+        RxHelper.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Activity mainActivity = ActivityStack.getInstance().getCurrentActivity();

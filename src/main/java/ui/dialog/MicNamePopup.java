@@ -120,7 +120,7 @@ public class MicNamePopup extends PopupWindow implements Consumer<View>, MicEdit
             case R.id.tv_reset_buttom: {
                 int micId = micInfo.getMicId();
                 int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-                int uid = LantaRenManager.getInstance().getRoomType2();
+                int uid = LantaRenManager.getInstance().getRoomType();
                 presenter.updateMicName(roomId, uid, micId, "", RESET_TYPE);
                 this.dismiss();
             }
@@ -138,7 +138,7 @@ public class MicNamePopup extends PopupWindow implements Consumer<View>, MicEdit
                 }
                 int micId = micInfo.getMicId();
                 int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-                int uid = LantaRenManager.getInstance().getRoomType2();
+                int uid = LantaRenManager.getInstance().getRoomType();
                 // Save leaves the popup open; onMicNameSuccess closes it.
                 presenter.updateMicName(roomId, uid, micId, micName, 0);
             }

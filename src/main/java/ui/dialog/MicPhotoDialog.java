@@ -147,7 +147,7 @@ public class MicPhotoDialog extends BaseActionDialog<DialogMicPhotoBinding> impl
                 dismiss();
                 int micId = mic.getMicId();
                 int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-                int roomType = LantaRenManager.getInstance().getRoomType2();
+                int roomType = LantaRenManager.getInstance().getRoomType();
                 LoadingDialog.getInstance(getContext()).show();
                 // all mics selected uploads with mic id 0
                 presenter.uploadMicAvatar(roomId, String.valueOf(roomType), binding.ivAllmicSelect.isSelected() ? 0 : micId, null, RESET_PHOTO_CODE);
@@ -169,7 +169,7 @@ public class MicPhotoDialog extends BaseActionDialog<DialogMicPhotoBinding> impl
 
                         int micId = mic.getMicId();
                         int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-                        int roomType = LantaRenManager.getInstance().getRoomType2();
+                        int roomType = LantaRenManager.getInstance().getRoomType();
                         LoadingDialog.getInstance(getContext()).show();
                         // Same upload as the reset, but with the chosen file and request code 0.
                         // The all-mic selection is read from this dismissed dialog's views when

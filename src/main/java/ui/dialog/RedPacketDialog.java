@@ -57,7 +57,7 @@ public class RedPacketDialog extends BaseDialog<DialogRoomSkyDetailBinding> impl
     }
 
     /**
-     * Attaches to the item so onTick2 and onFinish2 reach this dialog. It then draws the current
+     * Attaches to the item so onTick and onFinish reach this dialog. It then draws the current
      * countdown and status without animation. Position 2 also shows the extra background.
      */
     private void init() {
@@ -304,7 +304,7 @@ public class RedPacketDialog extends BaseDialog<DialogRoomSkyDetailBinding> impl
     }
 
     @Override
-    public void onTick2(long millis) {
+    public void onTick(long millis) {
         this.updateCountdown(millis);
     }
 
@@ -359,7 +359,7 @@ public class RedPacketDialog extends BaseDialog<DialogRoomSkyDetailBinding> impl
      * as in updateCountdown.
      */
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         try {
             this.showState(2, true);
         } catch (Throwable ignored) {

@@ -106,7 +106,7 @@ public class WonderfulActivitiesDialog extends BaseActionDialog<WonderfulActivit
             }
         }
     }
-    public static void  show12(){
+    public static void  showOnTopActivity(){
         Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity != null){
             new WonderfulActivitiesDialog(activity).show();

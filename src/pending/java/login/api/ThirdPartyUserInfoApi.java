@@ -35,7 +35,7 @@ public class ThirdPartyUserInfoApi implements ThirdPartyLoginContract.Model {
      */
     @Override
     public void fetchQqInfo(ApiObserver<QQUserInfo> observer) {
-        UserInfo userInfo = new UserInfo(App.appContext, QqManager.getInstance().getQQToken2());
+        UserInfo userInfo = new UserInfo(App.appContext, QqManager.getInstance().getQQToken());
         userInfo.getUserInfo(new IUiListener() {
             @Override
             public void onComplete(Object o) {

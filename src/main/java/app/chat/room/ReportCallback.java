@@ -32,7 +32,7 @@ public class ReportCallback extends ApiObserver {
                     // The mark is set both on the local bean and on the RongCloud message status,
                     // so they agree.
                     listener.message.receiveState = 333;
-                    RongCloudManager.getInstance().setMessageReceivedStatus2(listener.message.rongCloudMessageId, receivedStatus, null);
+                    RongCloudManager.getInstance().setMessageReceivedStatus(listener.message.rongCloudMessageId, receivedStatus, null);
                     // The panel text changes only after a successful report.
                     RoomChatFragment.setReportedTextFromPanel(listener.fragment, listener.text, listener.textView);
                     Toaster.show(R.string.already_report);

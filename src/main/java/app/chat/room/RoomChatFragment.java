@@ -2154,7 +2154,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             // The flag is stored both in RongCloud and on the bean so the row rebinds at once. 333
             // is none of the final states handled in updateRelationState.
             Message.ReceivedStatus receivedStatus = new Message.ReceivedStatus(333);
-            RongCloudManager.getInstance().setMessageReceivedStatus2(pendingMessage.rongCloudMessageId,
+            RongCloudManager.getInstance().setMessageReceivedStatus(pendingMessage.rongCloudMessageId,
                     receivedStatus, null);
             pendingMessage.receiveState = receivedStatus.getFlag();
             // indexOf relies on equals and returns -1 when the message has left the list. In that
@@ -2267,7 +2267,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 .receiveTime, message.sendTime) + 10000L);
 
 
-        RongCloudManager.getInstance().clearMessagesUnreadStatus2(targetUserId, null);
+        RongCloudManager.getInstance().clearMessagesUnreadStatus(targetUserId, null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2595,7 +2595,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 chatAdapter.notifyItemChanged(i);
 
                 if (isSentOnly) {
-                    RongCloudManager.getInstance().setMessageSentStatus2(inputPresenter.getMessages()
+                    RongCloudManager.getInstance().setMessageSentStatus(inputPresenter.getMessages()
                             .get(i).rongCloudMessageId, sendStatus);
                 } else {
                     if (binding.recyclerView != null) {
@@ -2622,7 +2622,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             // 501 is one of the states updateRelationState shows as rejected.
             Message.ReceivedStatus receivedStatus = new Message
                     .ReceivedStatus(501);
-            RongCloudManager.getInstance().setMessageReceivedStatus2(pendingMessage.rongCloudMessageId,
+            RongCloudManager.getInstance().setMessageReceivedStatus(pendingMessage.rongCloudMessageId,
                     receivedStatus, null);
             pendingMessage.receiveState = receivedStatus.getFlag();
             int ix = inputPresenter.getMessages().indexOf(pendingMessage);
@@ -3081,7 +3081,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                                             // RongCloudManager.
                                                             Message.ReceivedStatus receivedStatus = new Message.ReceivedStatus(333);
                                                             chatBean.receiveState = 333;
-                                                            RongCloudManager.getInstance().setMessageReceivedStatus2(chatBean.rongCloudMessageId, receivedStatus, null);
+                                                            RongCloudManager.getInstance().setMessageReceivedStatus(chatBean.rongCloudMessageId, receivedStatus, null);
                                                         }
                                                     });
                                 }
@@ -3682,12 +3682,12 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                         if (chatBean.readTime == 0L) {
                                             long nowSeconds = TimeUtils.currentSeconds();
                                             chatBean.readTime = nowSeconds;
-                                            RongCloudManager.getInstance().setMessageExtra2(chatBean.rongCloudMessageId, String.valueOf(nowSeconds), null);
+                                            RongCloudManager.getInstance().setMessageExtra(chatBean.rongCloudMessageId, String.valueOf(nowSeconds), null);
                                         }
                                     } else {
                                         chatBean.receiveState = 333;
                                         Message.ReceivedStatus receivedStatus = new Message.ReceivedStatus(333);
-                                        RongCloudManager.getInstance().setMessageReceivedStatus2(chatBean.rongCloudMessageId, receivedStatus, null);
+                                        RongCloudManager.getInstance().setMessageReceivedStatus(chatBean.rongCloudMessageId, receivedStatus, null);
                                     }
 
                                     Logger.debug("ChatActivity", "send_user_id =====" + chatBean.sendUserId + "message_id =====" + chatBean.rongCloudMessageId + "message ===" + chatBean.message);
@@ -4815,7 +4815,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     /** Marks the conversation read, so its unread count is cleared. */
     public final void checkUnreadMessages() {
-        RongCloudManager.getInstance().clearMessagesUnreadStatus2(targetUserId, null);
+        RongCloudManager.getInstance().clearMessagesUnreadStatus(targetUserId, null);
     }
 
     /** Asks for the target user's detail again, so the page shows the server state. */

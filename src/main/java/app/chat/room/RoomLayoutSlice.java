@@ -180,7 +180,7 @@ public class RoomLayoutSlice extends ItemListFragment<RoomActivity> {
      * Reads the room type fresh on every call; only type 2 counts as a team room.
      */
     public boolean isTeamRoom() {
-        return LantaRenManager.getInstance().getRoomType2() == 2;
+        return LantaRenManager.getInstance().getRoomType() == 2;
     }
 
     @Override

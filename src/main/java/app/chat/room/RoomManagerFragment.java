@@ -105,7 +105,7 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
                             // presenter callbacks. The loading dialog shown next is dismissed by
                             // each of the four callbacks below.
                             managerListPresenter.setUserRole(LantaRenManager.getInstance().getCurrentRoomId(),
-                                    LantaRenManager.getInstance().getRoomType2(), user, position);
+                                    LantaRenManager.getInstance().getRoomType(), user, position);
                             LoadingDialog.getInstance(getContext()).show();
                         })
                         .setCancelListener(dialog -> {

@@ -176,7 +176,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             if (pageType != null) {
                 int type = pageType.intValue();
-                this.presenter.loadRankings(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2() + "", type);
+                this.presenter.loadRankings(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType() + "", type);
             }
         });
         // Set up after the listener is registered, so the first refresh goes through it.

@@ -74,7 +74,7 @@ public class ContractViewHolder extends BindingViewHolder<UserDetailContractBean
                 binding.nickName.setText("");
             }
             String title = String.format(GuiHelper.getAppString(R.string.contract_detail_title),
-                    ContractLevelManager.getInstance().getContractName2(contract.contractData.getContractType()), contract.contractData.getContractLevel());
+                    ContractLevelManager.getInstance().getContractName(contract.contractData.getContractType()), contract.contractData.getContractLevel());
             binding.titleText.setText(title);
             binding.timeText.setText(String.format(GuiHelper.getAppString(R.string.text_Till_now), TimeUtils.formatTime(contract.contractData.getCreateTime(), "yyyy.MM.dd")));
             // createTime is in epoch milliseconds, and 8.64E07 ms is one day. ceil counts a

@@ -215,7 +215,7 @@ public class PushMessageHandler implements MessageListener {
         // When not logged in, the sender's unread state is cleared, but processing still
         // continues.
         if (!AccountManager.getInstance().getUser().isLoggedIn()) {
-            RongCloudManager.getInstance().clearMessagesUnreadStatus2(String.valueOf(roomMessage.userId), null);
+            RongCloudManager.getInstance().clearMessagesUnreadStatus(String.valueOf(roomMessage.userId), null);
         }
 
         // Types 1, 3 and 4 add one integral point, and only for a sender already in the friend
@@ -423,7 +423,7 @@ public class PushMessageHandler implements MessageListener {
                 } else if (contractMessage2.contractApplyState == 8) {
                     receivedStatus = new Message.ReceivedStatus(505);
                 }
-                RongCloudManager.getInstance().setMessageReceivedStatus2(messageId, receivedStatus, null);
+                RongCloudManager.getInstance().setMessageReceivedStatus(messageId, receivedStatus, null);
                 EventBus.getDefault().post(new MessageStatusEvent(messageId, receivedStatus));
                 UserRelationManager.getInstance().loadContracts();
                 LantaRenManager.getInstance().onContractAdded(contractMessage2);
@@ -498,7 +498,7 @@ public class PushMessageHandler implements MessageListener {
         // The recall itself is deleted, and the original is searched only among the latest 40
         // messages of that target. An older original stays unchanged.
         RongCloudManager.getInstance().deleteMessageById(imMessage.getMessageId(), null);
-        RongCloudManager.getInstance().getHistoryMessages2(imMessage.getTargetId(), 0, 40, new ResultCallback<List<Message>>() {
+        RongCloudManager.getInstance().getHistoryMessages(imMessage.getTargetId(), 0, 40, new ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
                 for (Message msg : messages) {

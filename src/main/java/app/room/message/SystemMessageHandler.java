@@ -202,7 +202,7 @@ public class SystemMessageHandler implements MessageListener {
                     // received status 444, and MessageDeletedEvent is created only if that status
                     // update succeeds. Errors are ignored.
                     Message.ReceivedStatus receivedStatus = new Message.ReceivedStatus(444);
-                    RongCloudManager.getInstance().setMessageReceivedStatus2(pictureMessage.messageId, receivedStatus, new ResultCallback<Boolean>() {
+                    RongCloudManager.getInstance().setMessageReceivedStatus(pictureMessage.messageId, receivedStatus, new ResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {
                             org.greenrobot.eventbus.EventBus.getDefault().post(new MessageDeletedEvent(pictureMessage.messageId));
@@ -679,7 +679,7 @@ public class SystemMessageHandler implements MessageListener {
             Logger.info("SystemMessageParse", "level=========创建数据成功");
             BaseChatMessage chatMessage = chatHistory.toAchUpMessage();
             Logger.info("SystemMessageParse", "level=========数据转换成功");
-            RongCloudManager.getInstance().insertIncomingMessage2("-8", chatMessage, timestamp, new ResultCallback<Message>() {
+            RongCloudManager.getInstance().insertIncomingMessage("-8", chatMessage, timestamp, new ResultCallback<Message>() {
                 @Override
                 public void onSuccess(Message message) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new SystemConversationEvent("-8"));
@@ -707,7 +707,7 @@ public class SystemMessageHandler implements MessageListener {
             Logger.info("SystemMessageParse", "subAch=========创建数据成功");
             BaseChatMessage chatMessage = chatHistory.toAchUpMessage();
             Logger.info("SystemMessageParse", "subAch=========数据转换成功");
-            RongCloudManager.getInstance().insertIncomingMessage2("-8", chatMessage, timestamp, new ResultCallback<Message>() {
+            RongCloudManager.getInstance().insertIncomingMessage("-8", chatMessage, timestamp, new ResultCallback<Message>() {
                 @Override
                 public void onSuccess(Message message) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new SystemConversationEvent("-8"));

@@ -315,7 +315,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 @Override
                 public void onClick(View v) {
                     //点击进入房间
-                    RouteHelper.joinRoom(BaseActivity.this,  LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), "");
+                    RouteHelper.joinRoom(BaseActivity.this,  LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), "");
                 }
             });
 

@@ -415,7 +415,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         LoadingDialog.getInstance(this).dismiss();
         if (pendingMessage != null) {
             Message.ReceivedStatus status = new Message.ReceivedStatus(333);
-            RongCloudManager.getInstance().setMessageReceivedStatus2(pendingMessage.rongCloudMessageId, status, null);
+            RongCloudManager.getInstance().setMessageReceivedStatus(pendingMessage.rongCloudMessageId, status, null);
             pendingMessage.receiveState = status.getFlag();
             // indexOf gives -1 once the message has left the list, so only a row that is still
             // shown gets redrawn.
@@ -463,7 +463,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         userDetailPresenter.onNicknameChanged(targetUserId);
         // Loads the first page of history, offset 0 and HISTORY_PAGE_SIZE (50) messages, with this
         // activity as the result callback.
-        RongCloudManager.getInstance().getHistoryMessages2(targetUserId, 0, HISTORY_PAGE_SIZE, this);
+        RongCloudManager.getInstance().getHistoryMessages(targetUserId, 0, HISTORY_PAGE_SIZE, this);
         // giftPresenter must already be assigned when this method runs.
         giftPresenter.onGiftPanelShown(targetUserId);
         giftPresenter.onGiftListLoaded(targetUserId);
@@ -597,7 +597,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         LoadingDialog.getInstance(this).dismiss();
         if (pendingMessage != null) {
             Message.ReceivedStatus status = new Message.ReceivedStatus(500);
-            RongCloudManager.getInstance().setMessageReceivedStatus2(pendingMessage.rongCloudMessageId, status, null);
+            RongCloudManager.getInstance().setMessageReceivedStatus(pendingMessage.rongCloudMessageId, status, null);
             pendingMessage.receiveState = status.getFlag();
             int index = messageList.getMessages().indexOf(pendingMessage);
             if (index >= 0) {
@@ -687,7 +687,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         LoadingDialog.get(this).dismiss();
         if (this.pendingMessage != null) {
             Message.ReceivedStatus status = new Message.ReceivedStatus(333);
-            RongCloudManager.getInstance().setMessageReceivedStatus2(this.pendingMessage.rongCloudMessageId, status, null);
+            RongCloudManager.getInstance().setMessageReceivedStatus(this.pendingMessage.rongCloudMessageId, status, null);
             this.pendingMessage.receiveState = status.getFlag();
             int index = this.messageList.getMessages().indexOf(this.pendingMessage);
             if (index >= 0) {
@@ -888,7 +888,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         });
         // The draft arrives asynchronously, so the input view is checked again. An empty draft
         // leaves the input as it is.
-        RongCloudManager.getInstance().getTextMessageDraft2(targetUserId, new ResultCallback<String>() {
+        RongCloudManager.getInstance().getTextMessageDraft(targetUserId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (binding.etInputContent != null && !TextUtils.isEmpty(result)) {
@@ -1092,7 +1092,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             msgId = messageList.getMessages().get(0).rongCloudMessageId;
         }
 
-        RongCloudManager.getInstance().getHistoryMessages2(targetUserId, msgId, HISTORY_PAGE_SIZE, this);
+        RongCloudManager.getInstance().getHistoryMessages(targetUserId, msgId, HISTORY_PAGE_SIZE, this);
     }
 
     @Override
@@ -1180,7 +1180,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
             isFirstLoad = false;
             binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
-            RongCloudManager.getInstance().clearMessagesUnreadStatus2(targetUserId, null);
+            RongCloudManager.getInstance().clearMessagesUnreadStatus(targetUserId, null);
             showUnFriendReceiveTips();
         }
     }
@@ -1599,7 +1599,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // The chained assignment makes status FAILED, the same value just stored on the
                 // entry.
                 Message.SentStatus status = ((CustomChatHistoryBean) this.messageList.getMessages().get(i)).messageSendStatus = Message.SentStatus.FAILED;
-                RongCloudManager.getInstance().setMessageSentStatus2(((CustomChatHistoryBean) this.messageList.getMessages().get(i)).rongCloudMessageId, status);
+                RongCloudManager.getInstance().setMessageSentStatus(((CustomChatHistoryBean) this.messageList.getMessages().get(i)).rongCloudMessageId, status);
                 this.messageAdapter.notifyItemChanged(i);
                 // Only a first send, not a resend, sets hasSentGift and scrolls to the newest
                 // message.
@@ -1673,7 +1673,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // no longer in the list gives -1, so nothing is refreshed.
         if (this.pendingMessage != null) {
             Message.ReceivedStatus status = new Message.ReceivedStatus(333);
-            RongCloudManager.getInstance().setMessageReceivedStatus2(this.pendingMessage.rongCloudMessageId, status, null);
+            RongCloudManager.getInstance().setMessageReceivedStatus(this.pendingMessage.rongCloudMessageId, status, null);
             this.pendingMessage.receiveState = status.getFlag();
             int index = this.messageList.getMessages().indexOf(this.pendingMessage);
             if (index >= 0) {
@@ -1792,7 +1792,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 } else {
                     // Only a resend writes SENT back to the RongCloud store. A first send changes
                     // just the in-memory entry and scrolls to the bottom.
-                    RongCloudManager.getInstance().setMessageSentStatus2(((CustomChatHistoryBean) this.messageList.getMessages().get(i)).rongCloudMessageId, status);
+                    RongCloudManager.getInstance().setMessageSentStatus(((CustomChatHistoryBean) this.messageList.getMessages().get(i)).rongCloudMessageId, status);
                 }
             }
         }
@@ -1869,7 +1869,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // field is cleared either way, so a repeat call changes no row.
         if (pendingMessage != null) {
             Message.ReceivedStatus receivedStatus = new Message.ReceivedStatus(501);
-            RongCloudManager.getInstance().setMessageReceivedStatus2(pendingMessage.rongCloudMessageId, receivedStatus, null);
+            RongCloudManager.getInstance().setMessageReceivedStatus(pendingMessage.rongCloudMessageId, receivedStatus, null);
             // The bean keeps the same flag that was written to RongCloud, so the row redraws with
             // the stored state.
             pendingMessage.receiveState = receivedStatus.getFlag();
@@ -2126,7 +2126,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         scrollToBottom();
 
         //设置消息已读
-        RongCloudManager.getInstance().clearMessagesUnreadStatus2(targetUserId, null);
+        RongCloudManager.getInstance().clearMessagesUnreadStatus(targetUserId, null);
         // In this mode the unread status is still cleared, but the method returns before a read
         // receipt goes to the sender.
         if (UserSession.getInstance().canSendStealthyVisitMessage()) {

@@ -31,7 +31,7 @@ public class ReportCallback extends ApiObserver {
         // stored status agree.
         Message.ReceivedStatus receivedStatus = new Message.ReceivedStatus(333);
         listener.bean.receiveState = 333;
-        RongCloudManager.getInstance().setMessageReceivedStatus2(this.listener.bean.rongCloudMessageId, receivedStatus, null);
+        RongCloudManager.getInstance().setMessageReceivedStatus(this.listener.bean.rongCloudMessageId, receivedStatus, null);
         // Redrawn after the status change so the text view reflects the new state.
         this.listener.activity.showReportedText(this.listener.text, this.listener.textView);
         Toaster.show(R.string.already_report);

@@ -25,7 +25,7 @@ public class ActivityOpenBean extends StaticResourceBean.StaticResourceItem<Acti
     public void updateVersion(String newVersion) {
         // Runs before super.updateVersion, so getLastVersion() is read before this update is
         // applied.
-        WonderfulActivitiesReadView.markReadIfEquals(getLastVersion(), newVersion);
+        WonderfulActivitiesReadView.markReadIfDifferent(getLastVersion(), newVersion);
         super.updateVersion(newVersion);
     }
 }

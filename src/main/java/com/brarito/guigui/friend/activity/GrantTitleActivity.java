@@ -61,7 +61,7 @@ public class GrantTitleActivity extends BaseActivity<GrantTitleBinding> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        TitleManager.getInstance().clear3();
+        TitleManager.getInstance().clear();
     }
 
     @Override

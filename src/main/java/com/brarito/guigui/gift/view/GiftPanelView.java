@@ -1129,7 +1129,7 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
     public void accept(View view) throws Exception {
         int id = view.getId();
         if (id == R.id.iv_wonderful_activities) {
-            WonderfulActivitiesDialog.show12();
+            WonderfulActivitiesDialog.showOnTopActivity();
             dismissPanel();
             EventBus.getDefault().post(new PlayListChangedEvent());
             EventBus.getDefault().post(new PlayDescSavedEvent());
@@ -1556,7 +1556,7 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
         }
         selectedUsers.clear();
         if (selectedUser == null) {
-            if (LantaRenManager.getInstance().getRoomType2() == 1) {
+            if (LantaRenManager.getInstance().getRoomType() == 1) {
                 List<UserInfo> userList = userListPresenter.getUserList();
                 receivers.addAll(userList);
                 for (UserInfo userInfo : receivers) {

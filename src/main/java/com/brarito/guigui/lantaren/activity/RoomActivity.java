@@ -168,7 +168,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         LantaRenManager.getInstance().addListener(roomEventListener);
         startRoomId = LantaRenManager.getInstance().getCurrentRoomId();
-        startType = LantaRenManager.getInstance().getRoomType2();
+        startType = LantaRenManager.getInstance().getRoomType();
         roomFragmentManager = new RoomFragmentManager(this);
         if (IdCheckHelper.INSTANCE.needsJoinCheck()) {
             IdentityVerifyDialog identityVerifyDialog = new IdentityVerifyDialog(this);
@@ -503,7 +503,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         }
         // The room id and type captured in initViews tie this screen to one room. Switching room
         // or type while paused finishes the activity.
-        if (startRoomId != LantaRenManager.getInstance().getCurrentRoomId() || startType != LantaRenManager.getInstance().getRoomType2()) {
+        if (startRoomId != LantaRenManager.getInstance().getCurrentRoomId() || startType != LantaRenManager.getInstance().getRoomType()) {
             this.finish();
         }
     }

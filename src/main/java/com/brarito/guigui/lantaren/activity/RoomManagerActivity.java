@@ -220,7 +220,7 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicPresenter2, Act
 
           @Override
           public void onConfirm(ConfirmDialog dialog) {
-            presenter.inviteMember(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(),
+            presenter.inviteMember(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(),
                 clickListener.info, clickListener.position);
             // Shown after the request is issued; the success, update, error and failure callbacks
             // all dismiss it.

@@ -289,6 +289,6 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
    public static final void onClearFireConfirmed(RoomFireSettingDialog dialog, ConfirmDialog confirmDialog) {
       LoadingDialog.getInstance(dialog.getActivity()).show();
       RoomSeatContract.SeatPresenterContract presenter = dialog.roomPresenter;
-      presenter.closeSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), 0);
+      presenter.closeSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), 0);
    }
 }

@@ -290,6 +290,6 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
    public static final void onClearGifConfirmed(RoomGifsSettingDialog dialog, ConfirmDialog confirmDialog) {
       LoadingDialog.getInstance(dialog.getActivity()).show();
       RoomSeatContract.SeatPresenterContract presenter = dialog.roomPresenter;
-      presenter.openSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), 0);
+      presenter.openSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), 0);
    }
 }

@@ -108,7 +108,7 @@ public class RoomNotifyDialog extends BottomPopupView implements ClickConsumer<V
         playListView.setAdapter(adapter);
         descPresenter = new RoomSettingsPresenter(this);
         playPresenter = new RoomPlayListController(this);
-        playPresenter.loadRoomPlayList(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2() + "");
+        playPresenter.loadRoomPlayList(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType() + "");
         roomDesc = descInput.getText().toString();
         // Added after the initial text is set, so the counter and save button keep their layout
         // state until the first edit.

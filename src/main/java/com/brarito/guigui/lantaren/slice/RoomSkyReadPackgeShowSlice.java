@@ -252,7 +252,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
                         // When the countdown ends, the packet becomes openable.
                         status = TYPE_OPEN;
                         if (listenerOf(RedPacketItem.this) != null) {
-                            listenerOf(RedPacketItem.this).onFinish2();
+                            listenerOf(RedPacketItem.this).onFinish();
                         }
                         updateView();
                     } catch (Throwable e) {
@@ -265,7 +265,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
                     try {
                         remainingMillis = millisUntilFinished;
                         if (listenerOf(RedPacketItem.this) != null) {
-                            listenerOf(RedPacketItem.this).onTick2(millisUntilFinished);
+                            listenerOf(RedPacketItem.this).onTick(millisUntilFinished);
                         }
                         // The title is written only while the holder is still bound to this
                         // packet.
@@ -283,9 +283,9 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
 
         public interface CountdownListener {
 
-            void onTick2(long millisUntilFinished);
+            void onTick(long millisUntilFinished);
 
-            void onFinish2();
+            void onFinish();
 
         }
     }

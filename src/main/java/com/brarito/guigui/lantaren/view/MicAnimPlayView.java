@@ -107,7 +107,7 @@ public class MicAnimPlayView extends RelativeLayout {
                         return;
                     }
                     if (callback != null) {
-                        callback.onAnimationEnd2(delay);
+                        callback.onAnimationEnd(delay);
                     }
                 }
 
@@ -156,7 +156,7 @@ public class MicAnimPlayView extends RelativeLayout {
                         return;
                     }
                     if (callback != null) {
-                        callback.onAnimationEnd2(delay);
+                        callback.onAnimationEnd(delay);
                     }
                 }
 
@@ -196,7 +196,7 @@ public class MicAnimPlayView extends RelativeLayout {
                         return;
                     }
                     if (callback != null) {
-                        callback.onAnimationEnd2(delay);
+                        callback.onAnimationEnd(delay);
                     }
                 }
 
@@ -240,7 +240,7 @@ public class MicAnimPlayView extends RelativeLayout {
                         return;
                     }
                     if (callback != null) {
-                        callback.onAnimationEnd2(delay);
+                        callback.onAnimationEnd(delay);
                     }
                 }
 
@@ -293,7 +293,7 @@ public class MicAnimPlayView extends RelativeLayout {
 
     /**
      * onAnimationDelayed fires once, delay ms after start, and only when delay > 0. In that case
-     * onAnimationEnd2 is never sent, so this class always passes it 0.
+     * onAnimationEnd is never sent, so this class always passes it 0.
      */
     public interface AnimationCallback {
         void onAnimationDelayed();
@@ -301,6 +301,6 @@ public class MicAnimPlayView extends RelativeLayout {
         /**
          * @param delay 0 没有延迟
          */
-        void onAnimationEnd2(int delay);
+        void onAnimationEnd(int delay);
     }
 }

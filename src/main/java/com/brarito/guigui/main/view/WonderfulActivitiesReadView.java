@@ -37,7 +37,7 @@ public class WonderfulActivitiesReadView extends BaseReadView {
         return KEY_PREFIX + GuiHelper.getVersionCode(App.instance);
     }
 
-    public static void markReadIfEquals(String lastVersion, String newVersion) {
+    public static void markReadIfDifferent(String lastVersion, String newVersion) {
         // Marks read only when GuiHelper.isNotEqual reports the two values differ.
         if (GuiHelper.isNotEqual(lastVersion, newVersion)) {
             markRead();

@@ -441,7 +441,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractBinding
                 ImageUtil.loadUrlInContext(ContractDetailActivity.this, binding.ivHead, UrlManager.getImageUrl(item.getUser().getHeadPic()), R.mipmap.ic_pic_default_oval);
                 binding.tvNickName.setText(item.getUser().getNickName());
                 binding.tvContractName.setText(String.format(getString(R.string.contract_detail_title),
-                        ContractLevelManager.getInstance().getContractName2(item.getContractType()),
+                        ContractLevelManager.getInstance().getContractName(item.getContractType()),
                         item.getContractLevel()));
                 if (editing) {
                     binding.ivSort.setVisibility(View.VISIBLE);
@@ -517,7 +517,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractBinding
                     UrlManager.getImageUrl(item.userInfoBean.getHeadPic()),
                     R.mipmap.ic_pic_default_oval);
             binding.tvNickName.setText(item.userInfoBean.getNickName());
-            String name = ContractLevelManager.getInstance().getContractName2(item.contractType);
+            String name = ContractLevelManager.getInstance().getContractName(item.contractType);
             binding.tvContractName.setText(String.format(getString(R.string.text_Want_to_set_up_with_you), name));
             ViewClicks.clicks(binding.tvAgree, new Consumer<View>() {
                 @Override

@@ -60,7 +60,7 @@ public final class YoungNightTipActivity extends BaseActivity<YoungNightTipBindi
                 if (LantaRenManager.getInstance().isInRoom()) {
                     LantaRenManager.getInstance().quitRoom();
                 }
-                RongCloudManager.getInstance().disconnect2();
+                RongCloudManager.getInstance().disconnectKeepingLogin();
                 ActivityStack.getInstance().finishAll();
             } else {
                 Toaster.show(R.string.quit_app_agin_desc);

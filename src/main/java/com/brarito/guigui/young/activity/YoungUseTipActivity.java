@@ -134,7 +134,7 @@ public final class YoungUseTipActivity extends BaseActivity<YoungUseTipBinding> 
 
                 // Disconnects and then finishes every activity, after leaving the voice room if
                 // the user is in one.
-                RongCloudManager.getInstance().disconnect2();
+                RongCloudManager.getInstance().disconnectKeepingLogin();
                 ActivityStack.getInstance().finishAll();
             } else {
                 Toaster.show(R.string.quit_app_agin_desc);

@@ -261,7 +261,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
                     try {
                         remainingMillis = millisUntilFinished;
                         if (callbackOf(SkyRedPacket.this) != null) {
-                            callbackOf(SkyRedPacket.this).onTick2(millisUntilFinished);
+                            callbackOf(SkyRedPacket.this).onTick(millisUntilFinished);
                         }
                         // Updates the text only while the holder still shows this packet. The
                         // timer keeps running after the holder is recycled.
@@ -282,7 +282,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
                         // final states do.
                         state = STATE_OPEN;
                         if (callbackOf(SkyRedPacket.this) != null) {
-                            callbackOf(SkyRedPacket.this).onFinish2();
+                            callbackOf(SkyRedPacket.this).onFinish();
                         }
                         bindView();
                     } catch (Throwable t) {
@@ -333,9 +333,9 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
         }
 
         public interface Callback {
-            void onTick2(long millisUntilFinished);
+            void onTick(long millisUntilFinished);
 
-            void onFinish2();
+            void onFinish();
         }
     }
 
