@@ -15,17 +15,17 @@ public interface ActivityContract {
          * Request codes must stay distinct so results can be told apart; all fit within 16 bits,
          * which fragment-started requests require.
          */
-        int REQUEST_PERMISSION = 19011;
+        int REQUEST_ALBUM = 19011;
         int REQUEST_CAPTURE = 19022;
-        int REQUEST_CROP = 19033;
-        int REQUEST_PICK = 19034;
+        int REQUEST_PREVIEW = 19033;
+        int REQUEST_CROP = 19034;
 
-        void initFragment(Fragment fragment);
-        void releaseFragment(Fragment fragment);
+        void openCamera(Fragment fragment);
+        void openAlbum(Fragment fragment);
 
-        void handleActivity(Activity activity);
+        void openCamera(Activity activity);
         void handleActivityResult(Fragment fragment, int requestCode, int resultCode, Intent data);
-        void handlePermissionResult(int requestCode,int resultCode);
+        void setAspectRatio(int aspectX,int aspectY);
     }
 
     interface PickerView extends BaseView {

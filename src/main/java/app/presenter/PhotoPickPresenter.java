@@ -122,7 +122,7 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
     }
 
     @Override
-    public void handleActivity(Activity host) {
+    public void openCamera(Activity host) {
         Intent intent = createCameraIntent(host);
         if (intent == null) {
             return;
@@ -131,7 +131,7 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
     }
 
     @Override
-    public void initFragment(Fragment fragment) {
+    public void openCamera(Fragment fragment) {
         Intent intent = createCameraIntent(fragment.getContext());
         if (intent == null) {
             return;
@@ -231,21 +231,21 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
     }
 
     @Override
-    public void releaseFragment(Fragment fragment) {
+    public void openAlbum(Fragment fragment) {
         photoFile = new File(PathUtils.getPicturesDir() + File.separator + System.currentTimeMillis() + ".png");
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         // Set before launch, so the album result passes the gate.
         awaitingResult = true;
         try {
-            fragment.startActivityForResult(intent, 19011);
+            fragment.startActivityForResult(intent, REQUEST_ALBUM);
         } catch (ActivityNotFoundException ane) {
             Toaster.show(GuiHelper.getAppString(R.string.text_uninstalled_album));
         }
     }
 
     @Override
-    public void handlePermissionResult(int aspectX, int aspectY) {
+    public void setAspectRatio(int aspectX, int aspectY) {
         this.aspectX = aspectX;
         this.aspectY = aspectY;
     }
@@ -262,7 +262,7 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
             return;
         }
         switch (requestCode) {
-            case 19011:
+            case REQUEST_ALBUM:
                 if (data == null) {
                     awaitingResult = false;
                     forEachView(v -> v.onPathSelected(GuiHelper.getAppString(R.string.text_album_selection_failure)));
@@ -338,11 +338,11 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
                 }
                 break;
             // photoFile was set to the previewed file in dispatchFile.
-            case 19033:
+            case REQUEST_PREVIEW:
                 awaitingResult = false;
                 compressAndDeliver(photoFile);
                 break;
-            case 19034:
+            case REQUEST_CROP:
                 awaitingResult = false;
                 // The crop screen returns its output path under DATA_FILE_PATH.
                 String imgResultPath = data.getStringExtra("DATA_FILE_PATH");
@@ -395,12 +395,12 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
             PicPreviewActivity.start(
                     host,
                     file.getPath(),
-                    19033);
+                    REQUEST_PREVIEW);
         } else if (cropMode == 2) {
             PicCropActivity.startForResultFromFragment(
                     host,
                     file.getPath(),
-                    19034);
+                    REQUEST_CROP);
         } else if (awaitingResult) {
             // Compression may still be running when the flag clears; later results are dropped
             // either way.

@@ -209,7 +209,7 @@ public class UserPicWallFragment extends BaseLazyFragment<PicListBinding> implem
                 switch (itemId) {
                     case 111:
                         fromCamera = true;
-                        photoHelper.initFragment(UserPicWallFragment.this);
+                        photoHelper.openCamera(UserPicWallFragment.this);
                         break;
                     case 222:
                         fromCamera = false;

@@ -261,11 +261,11 @@ public class FragmentLauncher {
             // requestCode came from exitAnim. 19011 or 19022 selects one of the two flows;
             // anything else, including the default 0, opens the image picker.
             if (requestCode == requestCodePick){
-                imageSource.releaseFragment(this);
+                imageSource.openAlbum(this);
 
             }
             else if (requestCode == requestCodeCrop){
-                imageSource.initFragment(this);
+                imageSource.openCamera(this);
 
             }else {
                 GuiHelper.showFragmentImagePicker(this, imageSource);

@@ -1103,10 +1103,10 @@ public class GuiHelper {
             public void onItemSelected(ListDialog.ListItem item, int position) {
                 switch ((int) item.id) {
                     case 111://相机
-                        callback.initFragment(fragment);
+                        callback.openCamera(fragment);
                         break;
                     case 222://从相册选择
-                        callback.releaseFragment(fragment);
+                        callback.openAlbum(fragment);
                         break;
                 }
             }

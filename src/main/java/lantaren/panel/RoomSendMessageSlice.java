@@ -694,7 +694,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
                                 .start(REQUEST_CODE_PICK_PHOTO, true);
                     }
                 } else {
-                    photoSelector.handleActivity(getActivity());
+                    photoSelector.openCamera(getActivity());
                 }
             }
         });

@@ -970,7 +970,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
 
                 switch (itemID) {
                     case 111:
-                        photoPickPresenter.handleActivity(MomentListActivity.this);
+                        photoPickPresenter.openCamera(MomentListActivity.this);
                         break;
 
                     case 222:

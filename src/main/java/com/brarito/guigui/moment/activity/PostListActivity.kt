@@ -510,7 +510,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                 // Menu ids 111 and 222 choose between the picker presenter and the multi-image
                 // gallery.
                 if (id == 111) {
-                    mediaPicker?.handleActivity(this@PostListActivity)
+                    mediaPicker?.openCamera(this@PostListActivity)
                 } else if (id == 222) {
                     // Request code 101 must match the check in onActivityResult. It is unrelated
                     // to item view type 101.

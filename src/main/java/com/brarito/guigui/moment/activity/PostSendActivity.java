@@ -830,7 +830,7 @@ public class PostSendActivity extends BaseActivity<PostSendBinding> implements A
                         // Item 111 goes to the helper's takePhoto, and item 222 opens the album
                         // picker.
                         case 111:
-                            getActivityResultHelper(PostSendActivity.this).handleActivity(PostSendActivity.this);
+                            getActivityResultHelper(PostSendActivity.this).openCamera(PostSendActivity.this);
                             break;
                         case 222:
                             ImagePicker.create(PostSendActivity.this, false, false,
