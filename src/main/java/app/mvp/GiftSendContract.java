@@ -4,93 +4,84 @@ import app.api.ApiObserver;
 import app.mvp3.BaseView;
 
 /**
- * The send variants differ only by which of id, count, username or user number, and long user id
- * they take. Pick the variant by argument set.
+ * Staff actions on users and rooms. Each presenter method makes the model call of the same name,
+ * and each model method calls the UserApi2 method of the same name.
  */
 public interface GiftSendContract {
     interface GiftSendPresenter {
-        void selectGift(int id, int type);
+        void revokeResetRoomPlayDesc(int id, int type);
 
-        void cancelGift(int id);
+        void revokeResetAllAlt(int targetUserId);
 
-        void confirmGift(int id, String username);
+        void revokeResetUserBackWall(int targetUserId, String remark);
 
-        void applyGift(int id, String num);
+        void revokeResetNickName(int targetUserId, String remark);
 
-        void applyGiftDefault(int id);
+        void revokeResetUserDesc(int targetUserId);
 
-        void applyGiftAmount(int id, int num, long userId);
+        void revokeProhibitRoom(int id, int num, long duration);
 
-        void applyGiftNote(int id, long userId, String targetUserId);
+        void revokeUpdateUserCreditLevel(int targetUserId, long level, String remark);
 
-        void applyGiftLuck(int id, String username, String target);
+        void revokeResetUserBack(int userId, String remark, String reason);
 
-        void applyGiftTimed(int id, int num, String username, long target);
+        void prohibitDevice(int prohibitType, int targetUserId, String remark, long duration);
 
-        void applyGiftExtra(int id, long userId, String target);
+        void revokeProhibitUser(int targetUserId, long duration, String remark);
 
-        void applyGiftSpecial(int id, String username);
+        void revokeResetVoiceBack(int id, String username);
 
-        void applyGiftPack(int id, String target, long num);
+        void revokeProhibitAllAlt(int targetUserId, String remark, long duration);
 
-        void resendGift(int id, String target);
+        void revokeResetRoomName(int id, String target);
 
-        void prepareGiftSend(int giftId, int giftCount, String targetUserNo, long targetUserIdValue);
+        void revokeProhibitAll(int giftId, int giftCount, String remark, long duration);
 
-        void prepareGiftCombo(int giftId, int giftCount, long targetUserIdValue);
+        void revokeUpdateRoomCreditLevel(int giftId, int giftCount, long targetUserIdValue);
 
-        void prepareGiftRoom(int giftId, int roomId, String targetUserNo, String extra);
+        void revokeResetAll(int giftId, int roomId, String targetUserNo, String extra);
 
-        void prepareGiftFree(int giftId, String giftCount);
+        void revokeResetUserHead(int userId, String remark);
 
-        void prepareGiftTimed(int giftId, long targetUserIdValue);
+        void revokeRestrictUser(int targetUserId, long duration);
     }
 
     interface GiftSendModel {
-        void sendGiftDefault(int id, ApiObserver<Object> observer);
+        void revokeResetAllAlt(int targetUserId, ApiObserver<Object> observer);
 
-        void sendGiftFree(int id, String username, ApiObserver<Object> observer);
+        void revokeResetUserHead(int userId, String remark, ApiObserver<Object> observer);
 
-        void sendGiftSingle(int id, String username, ApiObserver<Object> observer);
+        void revokeResetUserBackWall(int targetUserId, String remark, ApiObserver<Object> observer);
 
-        void sendGiftOnce(int id, ApiObserver<Object> observer);
+        void revokeResetUserDesc(int targetUserId, ApiObserver<Object> observer);
 
-        void sendGiftRepeat(int id, int num, ApiObserver<Object> observer);
+        void revokeResetRoomPlayDesc(int id, int num, ApiObserver<Object> observer);
 
-        void sendGiftSpecial(int id, String username, ApiObserver<Object> observer);
+        void revokeResetRoomName(int id, String username, ApiObserver<Object> observer);
 
-        /**
-         * num is an int and duration is a long, passed in that order, after username.
-         */
-        void sendGiftTimed(int id, int num, String username, long duration, ApiObserver<Object> observer);
+        void revokeProhibitAll(int id, int num, String remark, long duration, ApiObserver<Object> observer);
 
-        void sendGiftAmount(int id, int num, long duration, ApiObserver<Object> observer);
+        void revokeProhibitRoom(int id, int num, long duration, ApiObserver<Object> observer);
 
-        void sendGiftExtra(int id, int num, long duration, ApiObserver<Object> observer);
+        void revokeUpdateRoomCreditLevel(int id, int num, long duration, ApiObserver<Object> observer);
 
-        /**
-         * sendGiftAll and sendGiftPack take the count as a long, not an int.
-         */
-        void sendGiftAll(int id, long num, ApiObserver<Object> observer);
+        void revokeRestrictUser(int targetUserId, long duration, ApiObserver<Object> observer);
 
-        void sendGiftLuck(int id, String num, String target, ApiObserver<Object> observer);
+        void revokeResetUserBack(int userId, String remark, String reason, ApiObserver<Object> observer);
 
-        void sendGiftCombo(int id, int num, String username, long duration, ApiObserver<Object> observer);
+        void prohibitDevice(int prohibitType, int targetUserId, String remark, long duration, ApiObserver<Object> observer);
 
-        void sendGiftWithNote(int id, long num, String target, ApiObserver<Object> observer);
+        void revokeProhibitUser(int targetUserId, long duration, String remark, ApiObserver<Object> observer);
 
-        void sendGiftByName(int id, String num, ApiObserver<Object> observer);
+        void revokeResetVoiceBack(int id, String num, ApiObserver<Object> observer);
 
-        void sendGiftBatch(int id, String num, ApiObserver<Object> observer);
+        void revokeResetNickName(int targetUserId, String remark, ApiObserver<Object> observer);
 
-        void sendGiftByNo(int id, String num, long duration, ApiObserver<Object> observer);
+        void revokeProhibitAllAlt(int targetUserId, String remark, long duration, ApiObserver<Object> observer);
 
-        void sendGiftPack(int id, long num, String target, ApiObserver<Object> observer);
+        void revokeUpdateUserCreditLevel(int targetUserId, long level, String remark, ApiObserver<Object> observer);
 
-        /**
-         * This is the only variant that takes a roomId. Here the gift number is a String.
-         */
-        void sendGiftToRoom(int giftId, int roomId, String targetUserNo, String giftNum, ApiObserver<Object> observer);
+        void revokeResetAll(int giftId, int roomId, String targetUserNo, String giftNum, ApiObserver<Object> observer);
     }
 
     interface GiftSendView extends BaseView {

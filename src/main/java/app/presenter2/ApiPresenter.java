@@ -8,7 +8,7 @@ import app.mvp.GiftSendContract;
 import app.mvp3.BasePresenter;
 
 /**
- * Presenter for the gift-send screen. Each contract method forwards its arguments to a single
+ * Presenter for staff actions. Each contract method forwards its arguments to a single
  * UserApiImpl call and reports the outcome to the view through dispatchToView, never by calling
  * the view directly.
  */
@@ -27,10 +27,10 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void selectGift(int giftId, int combo) {
+    public void revokeResetRoomPlayDesc(int giftId, int combo) {
         // Arguments are passed in the order received. The success payload is never read. On
         // failure only ApiException.getCode() reaches the view, and the message is dropped.
-        model.sendGiftRepeat(giftId, combo, new ApiObserver<Object>() {
+        model.revokeResetRoomPlayDesc(giftId, combo, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -44,8 +44,8 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void cancelGift(int giftId) {
-        model.sendGiftDefault(giftId, new ApiObserver<Object>() {
+    public void revokeResetAllAlt(int targetUserId) {
+        model.revokeResetAllAlt(targetUserId, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -59,8 +59,8 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void resendGift(int giftId, String gift) {
-        model.sendGiftSpecial(giftId, gift, new ApiObserver<Object>() {
+    public void revokeResetRoomName(int giftId, String gift) {
+        model.revokeResetRoomName(giftId, gift, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -74,10 +74,10 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void prepareGiftSend(int giftId, int count, String gift, long giftValue) {
-        // count and giftValue differ in type (int vs long), so swapping them would not compile.
+    public void revokeProhibitAll(int giftId, int count, String remark, long duration) {
+        // count and duration differ in type (int vs long), so swapping them would not compile.
         // Swapping giftId and count would compile silently.
-        model.sendGiftTimed(giftId, count, gift, giftValue, new ApiObserver<Object>() {
+        model.revokeProhibitAll(giftId, count, remark, duration, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -91,8 +91,8 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void prepareGiftCombo(int giftId, int count, long giftValue) {
-        model.sendGiftExtra(giftId, count, giftValue, new ApiObserver<Object>() {
+    public void revokeUpdateRoomCreditLevel(int giftId, int count, long giftValue) {
+        model.revokeUpdateRoomCreditLevel(giftId, count, giftValue, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -106,10 +106,10 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void prepareGiftRoom(int giftId, int roomId, String gift, String pressType) {
+    public void revokeResetAll(int giftId, int roomId, String gift, String pressType) {
         // Both pairs share a type (int, int and String, String), so a swapped argument order still
-        // compiles. The order must match sendGiftToRoom's parameters exactly.
-        model.sendGiftToRoom(giftId, roomId, gift, pressType, new ApiObserver<Object>() {
+        // compiles. The order must match revokeResetAll's parameters exactly.
+        model.revokeResetAll(giftId, roomId, gift, pressType, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -123,8 +123,8 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void prepareGiftFree(int gift, String giftName) {
-        model.sendGiftFree(gift, giftName, new ApiObserver<Object>() {
+    public void revokeResetUserHead(int userId, String remark) {
+        model.revokeResetUserHead(userId, remark, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -138,8 +138,8 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void prepareGiftTimed(int giftId, long giftValue) {
-        model.sendGiftAll(giftId, giftValue, new ApiObserver<Object>() {
+    public void revokeRestrictUser(int targetUserId, long duration) {
+        model.revokeRestrictUser(targetUserId, duration, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -153,8 +153,8 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void confirmGift(int giftId, String pressType) {
-        model.sendGiftSingle(giftId, pressType, new ApiObserver<Object>() {
+    public void revokeResetUserBackWall(int targetUserId, String remark) {
+        model.revokeResetUserBackWall(targetUserId, remark, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -168,8 +168,8 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void applyGift(int giftId, String pressType) {
-        model.sendGiftBatch(giftId, pressType, new ApiObserver<Object>() {
+    public void revokeResetNickName(int targetUserId, String remark) {
+        model.revokeResetNickName(targetUserId, remark, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -183,8 +183,8 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void applyGiftLuck(int giftId, String pressType, String sn) {
-        model.sendGiftLuck(giftId, pressType, sn, new ApiObserver<Object>() {
+    public void revokeResetUserBack(int userId, String remark, String reason) {
+        model.revokeResetUserBack(userId, remark, reason, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -198,10 +198,10 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void applyGiftPack(int giftId, String pressType, long lastGiveTime) {
-        // lastGiveTime is passed as the long it arrives as, with no conversion or range check
+    public void revokeProhibitAllAlt(int targetUserId, String remark, long duration) {
+        // duration is passed as the long it arrives as, with no conversion or range check
         // here.
-        model.sendGiftByNo(giftId, pressType, lastGiveTime, new ApiObserver<Object>() {
+        model.revokeProhibitAllAlt(targetUserId, remark, duration, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -215,10 +215,10 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void applyGiftNote(int giftId, long serverId, String serverTs) {
-        // serverId travels as a long and serverTs as a String. Neither is checked for null or
+    public void revokeUpdateUserCreditLevel(int targetUserId, long level, String remark) {
+        // level travels as a long and remark as a String. Neither is checked for null or
         // emptiness before the request.
-        model.sendGiftPack(giftId, serverId, serverTs, new ApiObserver<Object>() {
+        model.revokeUpdateUserCreditLevel(targetUserId, level, remark, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -232,8 +232,8 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void applyGiftExtra(int giftId, long lastGiveTime, String openId) {
-        model.sendGiftWithNote(giftId, lastGiveTime, openId, new ApiObserver<Object>() {
+    public void revokeProhibitUser(int targetUserId, long duration, String remark) {
+        model.revokeProhibitUser(targetUserId, duration, remark, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -247,10 +247,10 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void applyGiftAmount(int giftId, int resourceType, long resourceId) {
-        // resourceType and resourceId differ in type, but giftId and resourceType are both int, so
+    public void revokeProhibitRoom(int giftId, int resourceType, long duration) {
+        // resourceType and duration differ in type, but giftId and resourceType are both int, so
         // those two can be swapped without a compile error.
-        model.sendGiftAmount(giftId, resourceType, resourceId, new ApiObserver<Object>() {
+        model.revokeProhibitRoom(giftId, resourceType, duration, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -264,8 +264,8 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void applyGiftDefault(int giftId) {
-        model.sendGiftOnce(giftId, new ApiObserver<Object>() {
+    public void revokeResetUserDesc(int targetUserId) {
+        model.revokeResetUserDesc(targetUserId, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -279,10 +279,10 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void applyGiftTimed(int giftId, int resourceType, String resourceName, long giftValue) {
-        // All four values are forwarded unchanged. Any validation of resourceName or giftValue
+    public void prohibitDevice(int prohibitType, int targetUserId, String remark, long duration) {
+        // All four values are forwarded unchanged. Any validation of remark or duration
         // happens after this call, if at all.
-        model.sendGiftCombo(giftId, resourceType, resourceName, giftValue, new ApiObserver<Object>() {
+        model.prohibitDevice(prohibitType, targetUserId, remark, duration, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
@@ -296,8 +296,8 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     }
 
     @Override
-    public void applyGiftSpecial(int giftId, String resourceType) {
-        model.sendGiftByName(giftId, resourceType, new ApiObserver<Object>() {
+    public void revokeResetVoiceBack(int giftId, String resourceType) {
+        model.revokeResetVoiceBack(giftId, resourceType, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());

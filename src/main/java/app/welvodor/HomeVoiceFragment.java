@@ -442,7 +442,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
                         private void resetRoomName(RoomListRespBean.CylaRaInfo cylaRaInfo, ConfirmDialog confirmDialog) {
                             Logger.info("HomeVoiceFragment", "userId == " + cylaRaInfo.userId + "roomName == " + cylaRaInfo.roomName);
                             LoadingDialog.getInstance(getActivity()).show();
-                            roomPresenter.resendGift(cylaRaInfo.userId, cylaRaInfo.roomName);
+                            roomPresenter.revokeResetRoomName(cylaRaInfo.userId, cylaRaInfo.roomName);
                         }
                     });
                     return roomViewHolder;

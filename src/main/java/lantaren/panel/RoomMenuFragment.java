@@ -840,7 +840,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                         Toaster.show(R.string.room_info_error);
                         return;
                     }
-                    roomAdminPresenter.applyGiftSpecial(info.getUserId(), info.getRoomBackground());
+                    roomAdminPresenter.revokeResetVoiceBack(info.getUserId(), info.getRoomBackground());
                 } else if (GuiHelper.getAppString(R.string.reset_mic_name).equals(item.text)) {
                     micPresenter.addAdmin(LantaRenManager.getInstance().getCurrentRoomId());
                 } else if (GuiHelper.getAppString(R.string.reset_mic_bg).equals(item.text)) {
@@ -856,7 +856,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                     GuiHelper.showBanDurationPicker(getActivity(), new GuiHelper.DurationCallback() {
                         @Override
                         public void onDurationSelected(long millis) {
-                            roomAdminPresenter.applyGiftAmount(
+                            roomAdminPresenter.revokeProhibitRoom(
                                     LantaRenManager.getInstance().getCurrentRoom().getUserId(),
                                     LantaRenManager.getInstance().getCurrentRoomId(),
                                     millis);
@@ -866,7 +866,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                     GuiHelper.showBanDurationPicker(getActivity(), new GuiHelper.DurationCallback() {
                         @Override
                         public void onDurationSelected(long millis) {
-                            roomAdminPresenter.prepareGiftCombo(
+                            roomAdminPresenter.revokeUpdateRoomCreditLevel(
                                     LantaRenManager.getInstance().getCurrentRoom().getUserId(),
                                     LantaRenManager.getInstance().getCurrentRoomId(),
                                     millis);
@@ -897,7 +897,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                         public void onConfirm(ConfirmDialog dialog) {
                             // Uses the room info captured when the dialog was built, even if the
                             // current room changes before confirming.
-                            roomAdminPresenter.resendGift(info.getUserId(), info.getRoomName());
+                            roomAdminPresenter.revokeResetRoomName(info.getUserId(), info.getRoomName());
                         }
                     });
                     confirmDialog.show();
@@ -923,7 +923,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                     confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm(ConfirmDialog dialog) {
-                            roomAdminPresenter.selectGift(info.getUserId(), info.getRoomId());
+                            roomAdminPresenter.revokeResetRoomPlayDesc(info.getUserId(), info.getRoomId());
                         }
                     });
                     confirmDialog.show();
@@ -937,7 +937,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                                 return;
                             }
 
-                            roomAdminPresenter.prepareGiftTimed(info.getUserId(), millis);
+                            roomAdminPresenter.revokeRestrictUser(info.getUserId(), millis);
                         }
                     });
                 } else if (GuiHelper.getAppString(R.string.text_one_click_reset).equals(item.text)) {
@@ -956,7 +956,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                     confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm(ConfirmDialog dialog) {
-                            roomAdminPresenter.prepareGiftRoom(userInfo.getUserId(), info.getRoomId(), info.getRoomName(), info.getRoomBackground());
+                            roomAdminPresenter.revokeResetAll(userInfo.getUserId(), info.getRoomId(), info.getRoomName(), info.getRoomBackground());
                         }
                     });
                     confirmDialog.show();
@@ -981,7 +981,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                             confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                                 @Override
                                 public void onConfirm(ConfirmDialog dialog) {
-                                    roomAdminPresenter.prepareGiftSend(userInfo.getUserId(), info.getRoomId(), "", millis);
+                                    roomAdminPresenter.revokeProhibitAll(userInfo.getUserId(), info.getRoomId(), "", millis);
                                 }
                             });
                             confirmDialog.show();
@@ -1003,7 +1003,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                                 Toaster.show(R.string.room_info_error);
                                 return;
                             }
-                            roomAdminPresenter.prepareGiftSend(userInfo.getUserId(), info.getRoomId(), "", millis);
+                            roomAdminPresenter.revokeProhibitAll(userInfo.getUserId(), info.getRoomId(), "", millis);
                         }
                     });
                 } else {

@@ -145,7 +145,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
      * The dialog argument is not used; only the target's id is sent.
      */
     public final void resetUser(ConfirmDialog dialog) {
-        micPresenter.cancelGift(targetUser.getUserId());
+        micPresenter.revokeResetAllAlt(targetUser.getUserId());
     }
 
     @Override
@@ -331,7 +331,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
                             return;
                         }
                         LoadingDialog.getInstance(getActivity()).show();
-                        micPresenter.prepareGiftTimed(targetUser.getUserId(), ms);
+                        micPresenter.revokeRestrictUser(targetUser.getUserId(), ms);
                     }
                 });
                 break;
@@ -392,7 +392,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
                     @Override
                     public void onReasonSelected(long reasonId, String reason) {
                         LoadingDialog.getInstance(getActivity()).show();
-                        micPresenter.applyGiftExtra(targetUser.getUserId(), reasonId, reason);
+                        micPresenter.revokeProhibitUser(targetUser.getUserId(), reasonId, reason);
                     }
                 });
                 break;
@@ -406,7 +406,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
                         dialog.setMessageText(String.format(GuiHelper.getAppString(R.string.text_the_duration_of_the_ban_is), duration));
                         // The chosen duration is shown formatted in the dialog. The request goes
                         // out only on confirm, with an empty reason string.
-                        dialog.setConfirmListener(confirmDialog -> micPresenter.applyGiftPack(targetUser.getUserId(), "", durationMillis));
+                        dialog.setConfirmListener(confirmDialog -> micPresenter.revokeProhibitAllAlt(targetUser.getUserId(), "", durationMillis));
                         dialog.show();
                     }
                 });

@@ -13,92 +13,92 @@ import app.mvp.GiftSendContract;
 public class UserApiImpl implements GiftSendContract.GiftSendModel {
 
     @Override
-    public void sendGiftByNo(int giftId, String arg0, long arg1, ApiObserver<Object> callback) {
-        UserApi2.revokeProhibitAllAlt(giftId, arg0, arg1, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
+    public void revokeProhibitAllAlt(int targetUserId, String remark, long duration, ApiObserver<Object> callback) {
+        UserApi2.revokeProhibitAllAlt(targetUserId, remark, duration, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
     }
 
     @Override
-    public void sendGiftByName(int giftId, String arg0, ApiObserver<Object> callback) {
+    public void revokeResetVoiceBack(int giftId, String arg0, ApiObserver<Object> callback) {
         UserApi2.revokeResetVoiceBack(giftId, arg0, callback);
     }
 
     @Override
-    public void sendGiftToRoom(int giftId, int arg0, String arg1, String arg2, ApiObserver<Object> callback) {
+    public void revokeResetAll(int giftId, int arg0, String arg1, String arg2, ApiObserver<Object> callback) {
         UserApi2.revokeResetAll(giftId, arg0, arg1, arg2, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
     }
 
     @Override
-    public void sendGiftCombo(int giftId, int arg0, String arg1, long arg2, ApiObserver<Object> callback) {
-        UserApi2.prohibitDevice(giftId, arg0, arg1, arg2, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
+    public void prohibitDevice(int prohibitType, int targetUserId, String remark, long duration, ApiObserver<Object> callback) {
+        UserApi2.prohibitDevice(prohibitType, targetUserId, remark, duration, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
     }
 
     @Override
-    public void sendGiftFree(int giftId, String goodsId, ApiObserver<Object> callback) {
-        UserApi2.revokeResetUserHead(giftId, goodsId, callback);
+    public void revokeResetUserHead(int userId, String remark, ApiObserver<Object> callback) {
+        UserApi2.revokeResetUserHead(userId, remark, callback);
     }
 
     @Override
-    public void sendGiftBatch(int giftId, String goodsId, ApiObserver<Object> callback) {
-        UserApi2.revokeResetNickName(giftId, goodsId, callback);
+    public void revokeResetNickName(int targetUserId, String remark, ApiObserver<Object> callback) {
+        UserApi2.revokeResetNickName(targetUserId, remark, callback);
     }
 
     @Override
-    public void sendGiftRepeat(int giftId, int count, ApiObserver<Object> callback) {
+    public void revokeResetRoomPlayDesc(int giftId, int count, ApiObserver<Object> callback) {
         UserApi2.revokeResetRoomPlayDesc(giftId, count, callback);
     }
 
     @Override
-    public void sendGiftTimed(int giftId, int rotateCount, String extraParam, long balance, ApiObserver<Object> callback) {
-        UserApi2.revokeProhibitAll(giftId, rotateCount, extraParam, balance, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
+    public void revokeProhibitAll(int giftId, int rotateCount, String remark, long duration, ApiObserver<Object> callback) {
+        UserApi2.revokeProhibitAll(giftId, rotateCount, remark, duration, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
     }
 
     @Override
-    public void sendGiftSingle(int giftId, String goodsId, ApiObserver<Object> callback) {
-        UserApi2.revokeResetUserBackWall(giftId, goodsId, callback);
+    public void revokeResetUserBackWall(int targetUserId, String remark, ApiObserver<Object> callback) {
+        UserApi2.revokeResetUserBackWall(targetUserId, remark, callback);
     }
 
     @Override
-    public void sendGiftDefault(int goodsNum, ApiObserver<Object> callback) {
-        UserApi2.revokeResetAllAlt(goodsNum, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
+    public void revokeResetAllAlt(int targetUserId, ApiObserver<Object> callback) {
+        UserApi2.revokeResetAllAlt(targetUserId, VoiceApi.buildUserJsonString(UserInfo.buildSelf()), callback);
     }
 
     @Override
-    public void sendGiftAmount(int goodsNum, int count, long userId, ApiObserver<Object> callback) {
-        UserApi2.revokeProhibitRoom(goodsNum, count, userId, callback);
+    public void revokeProhibitRoom(int goodsNum, int count, long duration, ApiObserver<Object> callback) {
+        UserApi2.revokeProhibitRoom(goodsNum, count, duration, callback);
     }
 
     @Override
-    public void sendGiftLuck(int giftId, String multiple, String goodsId, ApiObserver<Object> callback) {
-        UserApi2.revokeResetUserBack(giftId, multiple, goodsId, callback);
+    public void revokeResetUserBack(int userId, String remark, String reason, ApiObserver<Object> callback) {
+        UserApi2.revokeResetUserBack(userId, remark, reason, callback);
     }
 
     @Override
-    public void sendGiftOnce(int giftId, ApiObserver<Object> callback) {
-        UserApi2.revokeResetUserDesc(giftId, callback);
+    public void revokeResetUserDesc(int targetUserId, ApiObserver<Object> callback) {
+        UserApi2.revokeResetUserDesc(targetUserId, callback);
     }
 
     @Override
-    public void sendGiftPack(int goodsNum, long rotateCount, String extraParam, ApiObserver<Object> callback) {
-        UserApi2.revokeUpdateUserCreditLevel(goodsNum, rotateCount, extraParam, callback);
+    public void revokeUpdateUserCreditLevel(int targetUserId, long level, String remark, ApiObserver<Object> callback) {
+        UserApi2.revokeUpdateUserCreditLevel(targetUserId, level, remark, callback);
     }
 
     @Override
-    public void sendGiftExtra(int giftId, int count, long rotateCount, ApiObserver<Object> callback) {
+    public void revokeUpdateRoomCreditLevel(int giftId, int count, long rotateCount, ApiObserver<Object> callback) {
         UserApi2.revokeUpdateRoomCreditLevel(giftId, count, rotateCount, callback);
     }
 
     @Override
-    public void sendGiftSpecial(int giftId, String userId, ApiObserver<Object> callback) {
+    public void revokeResetRoomName(int giftId, String userId, ApiObserver<Object> callback) {
         UserApi2.revokeResetRoomName(giftId, userId, callback);
     }
 
     @Override
-    public void sendGiftWithNote(int giftId, long rotateCount, String extraParam, ApiObserver<Object> callback) {
-        UserApi2.revokeProhibitUser(giftId, rotateCount, extraParam, callback);
+    public void revokeProhibitUser(int targetUserId, long duration, String remark, ApiObserver<Object> callback) {
+        UserApi2.revokeProhibitUser(targetUserId, duration, remark, callback);
     }
 
     @Override
-    public void sendGiftAll(int giftId, long rotateCount, ApiObserver<Object> callback) {
-        UserApi2.revokeRestrictUser(giftId, rotateCount, callback);
+    public void revokeRestrictUser(int targetUserId, long duration, ApiObserver<Object> callback) {
+        UserApi2.revokeRestrictUser(targetUserId, duration, callback);
     }
 }
