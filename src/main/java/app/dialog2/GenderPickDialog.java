@@ -73,7 +73,7 @@ public class GenderPickDialog extends ConfirmDialog implements ConfirmDialog.OnC
         // session keeps its old value.
         new UserSettingsPresenter(new LoginContract2.View2() {
             @Override
-            public void showLoginError(ApiException e) {
+            public void showSaveError(ApiException e) {
                 switch (e.getCode()) {
                     case 605:
                         BanNotice.INSTANCE.showBanToast(e);
@@ -89,7 +89,7 @@ public class GenderPickDialog extends ConfirmDialog implements ConfirmDialog.OnC
             }
 
             @Override
-            public void showLoginSuccess() {
+            public void showSaveSuccess() {
                 // The local session changes only after the request succeeds, and it uses the same
                 // value that was sent.
                 UserSession.getInstance().getUser().setSex(1);
@@ -99,7 +99,7 @@ public class GenderPickDialog extends ConfirmDialog implements ConfirmDialog.OnC
                 // The event carries the value just stored in the session above.
                 org.greenrobot.eventbus.EventBus.getDefault().post(new GenderChangedEvent(1));
             }
-        }).onAccountInput(String.valueOf(1));
+        }).saveSex(String.valueOf(1));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class GenderPickDialog extends ConfirmDialog implements ConfirmDialog.OnC
         // differ.
         new UserSettingsPresenter(new LoginContract2.View2() {
             @Override
-            public void showLoginError(ApiException e) {
+            public void showSaveError(ApiException e) {
                 switch (e.getCode()) {
                     case 605:
                         BanNotice.INSTANCE.showBanToast(e);
@@ -125,14 +125,14 @@ public class GenderPickDialog extends ConfirmDialog implements ConfirmDialog.OnC
             }
 
             @Override
-            public void showLoginSuccess() {
+            public void showSaveSuccess() {
                 UserSession.getInstance().getUser().setSex(2);
                 LoadingDialog.getInstance(GenderPickDialog.this.getContext()).dismiss();
                 Toaster.show(GuiHelper.getAppString(R.string.text_successful_gender_modification));
                 GenderPickDialog.this.dismiss();
                 org.greenrobot.eventbus.EventBus.getDefault().post(new GenderChangedEvent(2));
             }
-        }).onAccountInput(String.valueOf(2));
+        }).saveSex(String.valueOf(2));
     }
 
     public static class GenderChangedEvent {

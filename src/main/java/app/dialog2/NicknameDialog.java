@@ -79,8 +79,8 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
     }
 
     @Override
-    public void showLoginError(ApiException e) {
-        // Every save attempt ends here or in showLoginSuccess, and both dismiss the loading
+    public void showSaveError(ApiException e) {
+        // Every save attempt ends here or in showSaveSuccess, and both dismiss the loading
         // indicator shown by submitNickname.
         LoadingDialog.dismiss(getOwnerActivity());
         switch (e.getCode()) {
@@ -325,7 +325,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showSaveSuccess() {
         LoadingDialog.dismiss(getOwnerActivity());
         Toaster.show(GuiHelper.getAppString(R.string.commit_success));
         // On success the callback runs before the dialog closes, in the same order as the close

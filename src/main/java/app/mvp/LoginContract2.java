@@ -8,33 +8,30 @@ import com.brarito.guigui.login.bean.UserInfo;
 
 public interface LoginContract2 {
     interface View2 extends BaseView {
-        void showLoginSuccess();
-        void showLoginError(ApiException exception);
+        void showSaveSuccess();
+        void showSaveError(ApiException exception);
     }
 
     /**
-     * There is one callback per input field, and onAccountPasswordInput reports both fields
-     * together, apart from onAccountInput and onPasswordInput.
+     * There is one call per user attribute, and saveSexAndNickname saves both together, apart
+     * from saveSex and saveNickname.
      */
     interface Presenter {
         void saveUserInfo(UserInfo bean);
-        void onAccountPasswordInput(String account, String password);
-        void onAccountInput(String account);
+        void saveSexAndNickname(String sex, String nickName);
+        void saveSex(String sex);
         void onPasswordInput(String password);
-        void setRememberPassword(boolean remember);
-        void setAgreementChecked(boolean agreed);
-        void onTokenInput(String token);
-        void onCodeInput(String code);
-        void onNicknameInput(String nickname);
-        void onPhoneInput(String phone);
-        void onEmailInput(String email);
+        void saveAccessHidden(boolean hidden);
+        void saveUseRedName(boolean useRedName);
+        void saveCity(String city);
+        void saveJoinRoomNotice(String notice);
+        void saveNickname(String nickname);
+        void saveBirthday(String birthday);
+        void saveBio(String bio);
 
     }
 
     interface Api {
-        /**
-         * Login takes only the token, so account and password are not parameters here.
-         */
-        void login(String token, ApiObserver observer);
+        void updateUserAttr(String userAttr, ApiObserver observer);
     }
 }

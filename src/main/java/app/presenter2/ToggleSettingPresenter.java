@@ -27,7 +27,7 @@ public class ToggleSettingPresenter extends BasePresenter<ToggleContract.Present
         // The boolean is written as the literal text "true" or "false".
         infoTable.addProperty(key, value ? "true" : "false");
 
-        model.login(infoTable.toString(), new ApiObserver() {
+        model.updateUserAttr(infoTable.toString(), new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 // Both outcomes echo the requested key and value. Failure adds the error code.

@@ -38,36 +38,36 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
     }
 
     @Override
-    public void setAgreementChecked(boolean b) {
+    public void saveUseRedName(boolean useRedName) {
         InfoTable infoTable = new InfoTable();
         // String.valueOf gives "true" or "false", which optBoolean reads back as a boolean. Key
         // "248" later sets both redNameSwitch and useRedName.
-        infoTable.put("248", String.valueOf(b));
+        infoTable.put("248", String.valueOf(useRedName));
         String jsonString = infoTable.toString();
         postSettings(jsonString);
     }
 
     @Override
-    public void onPhoneInput(String s) {
+    public void saveBirthday(String birthday) {
         InfoTable infoTable = new InfoTable();
         // Key "4" is also the birthday key in saveUserInfo.
-        infoTable.put("4", s);
+        infoTable.put("4", birthday);
         String jsonString = infoTable.toString();
         postSettings(jsonString);
     }
 
     @Override
-    public void setRememberPassword(boolean b) {
+    public void saveAccessHidden(boolean hidden) {
         InfoTable infoTable = new InfoTable();
         // Key "247" is copied into accessHiddenSwitch after success. For example, true is sent as
         // "true" and read back as true.
-        infoTable.put("247", String.valueOf(b));
+        infoTable.put("247", String.valueOf(hidden));
         String jsonString = infoTable.toString();
         postSettings(jsonString);
     }
 
     @Override
-    public void onAccountPasswordInput(String sex, String nickName) {
+    public void saveSexAndNickname(String sex, String nickName) {
         InfoTable infoTable = new InfoTable();
         // Key "1" is also the nickname key. After success, nickName is stored when the
         // plugin is verified, and key "2" may set initSex.
@@ -118,15 +118,15 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
     }
 
     @Override
-    public void onCodeInput(String str) {
+    public void saveJoinRoomNotice(String notice) {
         InfoTable infoTable = new InfoTable();
-        infoTable.put("224", str);
+        infoTable.put("224", notice);
         String jsonString = infoTable.toString();
         postSettings(jsonString);
     }
 
     @Override
-    public void onNicknameInput(String nickName) {
+    public void saveNickname(String nickName) {
         InfoTable infoTable = new InfoTable();
         infoTable.put("1", nickName);
         String jsonString = infoTable.toString();
@@ -134,19 +134,19 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
     }
 
     @Override
-    public void onEmailInput(String s) {
+    public void saveBio(String bio) {
         InfoTable objJson = new InfoTable();
-        objJson.put("259", s);
+        objJson.put("259", bio);
         postSettings(objJson.toString());
     }
 
     public final void postSettings(String jsonString) {
-        repository.login(jsonString, new ApiObserver() {
+        repository.updateUserAttr(jsonString, new ApiObserver() {
             @Override
             public void onFailure(ApiException e) {
                 // Only code 605 skips the view and shows a toast instead.
                 if (e.getCode() != 605) {
-                    dispatchError(UserSettingsPresenter.this, view -> view.showLoginError(e));
+                    dispatchError(UserSettingsPresenter.this, view -> view.showSaveError(e));
                 } else {
                     // 605：提示还需等待的时间
                     if (e.getDataInfo() == null) {
@@ -165,7 +165,7 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
             public void onSuccess(Object model) {
                 // Local state changes only after the server accepts the payload.
                 applyRemoteJsonLocally(jsonString);
-                dispatchDone(UserSettingsPresenter.this, view -> view.showLoginSuccess());
+                dispatchDone(UserSettingsPresenter.this, view -> view.showSaveSuccess());
             }
         });
     }
@@ -173,10 +173,10 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
     public final void postUserInfo(String jsonString, UserInfo userInfo) {
         // Unlike postSettings, code 605 gets no special toast here, and every failure reaches the
         // view.
-        repository.login(jsonString, new ApiObserver() {
+        repository.updateUserAttr(jsonString, new ApiObserver() {
             @Override
             public void onFailure(ApiException e) {
-                dispatchSaveError(UserSettingsPresenter.this, view -> view.showLoginError(e));
+                dispatchSaveError(UserSettingsPresenter.this, view -> view.showSaveError(e));
             }
 
             @Override
@@ -185,7 +185,7 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
                 // check, while the other fields are copied by applyInfoToCache.
                 applyRemoteJsonLocally(jsonString);
                 applyInfoToCache(userInfo);
-                dispatchSaveDone(UserSettingsPresenter.this, view -> view.showLoginSuccess());
+                dispatchSaveDone(UserSettingsPresenter.this, view -> view.showSaveSuccess());
             }
         });
     }
@@ -276,18 +276,18 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
     }
 
     @Override
-    public void onTokenInput(String str) {
+    public void saveCity(String city) {
         InfoTable infoTable = new InfoTable();
         // Key "101" is the same one saveUserInfo uses for city.
-        infoTable.put("101", str);
+        infoTable.put("101", city);
         String jsonString = infoTable.toString();
         postSettings(jsonString);
     }
 
     @Override
-    public void onAccountInput(String str) {
+    public void saveSex(String sex) {
         InfoTable infoTable = new InfoTable();
-        infoTable.put("2", str);
+        infoTable.put("2", sex);
         String jsonString = infoTable.toString();
         postSettings(jsonString);
     }

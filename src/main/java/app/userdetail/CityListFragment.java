@@ -51,7 +51,7 @@ public class CityListFragment extends BaseFragment<ProvinceSelectBinding> implem
      * the generic request-failed toast with its code.
      */
     @Override
-    public void showLoginError(ApiException apiException) {
+    public void showSaveError(ApiException apiException) {
         LoadingDialog.get(getContext()).dismiss();
         int code = apiException.getCode();
         if (code == 605) {
@@ -98,7 +98,7 @@ public class CityListFragment extends BaseFragment<ProvinceSelectBinding> implem
                         CityListFragment.this.getActivity().finish();
                         return;
                     }
-                    CityListFragment.this.presenter.onTokenInput(cityItemBean.name);
+                    CityListFragment.this.presenter.saveCity(cityItemBean.name);
                 }
             });
             binding.recyclerView.addItemDecoration(new StickyRecyclerHeadersDecoration(indexedListAdapter));
@@ -125,7 +125,7 @@ public class CityListFragment extends BaseFragment<ProvinceSelectBinding> implem
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showSaveSuccess() {
         LoadingDialog.get(getContext()).dismiss();
         // The session's user gets the chosen city only after the save succeeds.
         UserSession.getInstance().getUser().city = this.cityName;

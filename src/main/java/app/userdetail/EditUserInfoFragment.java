@@ -579,7 +579,7 @@ public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> impl
 
     private void submit() {
         // Nothing is sent when nothing changed. The loading dialog opened here is dismissed in
-        // showLoginSuccess or showLoginError.
+        // showSaveSuccess or showSaveError.
         if (isModified()) {
             userInfoPresenter.saveUserInfo(userInfo);
             LoadingDialog.getInstance(getContext()).show();
@@ -934,7 +934,7 @@ public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> impl
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showSaveSuccess() {
         LoadingDialog.getInstance(getContext()).dismiss();
         Toaster.show(R.string.text_save_success);
         // RESULT_OK lets the caller know the profile was saved.
@@ -943,7 +943,7 @@ public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> impl
     }
 
     @Override
-    public void showLoginError(ApiException e) {
+    public void showSaveError(ApiException e) {
         LoadingDialog.getInstance(getContext()).dismiss();
         switch (e.getCode()) {
             // 605 shows the ban notice instead of the generic failure toast.

@@ -183,10 +183,10 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
                     }
                 }
                 // Nothing is sent for an empty list. Otherwise the loading dialog stays until
-                // showLoginError or showLoginSuccess dismisses it.
+                // showSaveError or showSaveSuccess dismisses it.
                 if (messageList.size() > 0) {
                     LoadingDialog.getInstance(getActivity()).show();
-                    presenter.onEmailInput( messageList.toString());
+                    presenter.saveBio( messageList.toString());
                 }
             }
         });
@@ -611,7 +611,7 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
     }
 
     @Override
-    public void showLoginError(ApiException e) {
+    public void showSaveError(ApiException e) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         // Only code 20012 shows desc_contain_key; other codes get the generic failure toast.
         if (e.getCode() != 20012) {
@@ -622,7 +622,7 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showSaveSuccess() {
         // Same JSON as the save button. It is written back to the session so that reopening shows
         // the saved text.
         JsonArray messageList = new JsonArray();

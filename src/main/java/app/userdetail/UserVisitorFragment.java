@@ -417,7 +417,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
             if (presenter != null) {
                 // This sends the new switch state through the settings presenter. The analytics
                 // event is recorded only when the switch is turned on.
-                presenter.setRememberPassword(isChecked);
+                presenter.saveAccessHidden(isChecked);
             }
             if (isChecked) {
                 EventTracker.INSTANCE.onEvent("足迹");
@@ -533,13 +533,13 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
     }
 
     @Override
-    public void showLoginSuccess()
+    public void showSaveSuccess()
     {
         Log.d("UserVisitorTrack", "updateInfoSuccess");
     }
 
     @Override
-    public void showLoginError(@NotNull ApiException e)
+    public void showSaveError(@NotNull ApiException e)
     {
         Log.d("UserVisitorTrack", "updateInfoFailed:" + e + ".code");
     }

@@ -7,8 +7,8 @@ import app.mvp.LoginContract2;
 public class StringRequestAdapter implements LoginContract2.Api {
 
     @Override
-    public void login(String userAttr, ApiObserver observer) {
-        // login forwards the string to updateUserAttr, and the observer is raw-typed.
+    public void updateUserAttr(String userAttr, ApiObserver observer) {
+        // The string goes to UserApi2.updateUserAttr as it is, and the observer is raw-typed.
         UserApi2.updateUserAttr(userAttr, observer);
     }
 }

@@ -86,12 +86,12 @@ public class EditNameActivity extends BaseActivity<EditNameBinding> implements L
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showSaveSuccess() {
 
     }
 
     @Override
-    public void showLoginError(ApiException err) {
+    public void showSaveError(ApiException err) {
         // 20073 shows the nickname-taken text and 605 goes to the ban notice. Every other code
         // uses the generic error-code toast.
         switch (err.getCode()) {
@@ -154,7 +154,7 @@ public class EditNameActivity extends BaseActivity<EditNameBinding> implements L
                 // Only VIP users reach the presenter. Others get the membership dialog and the
                 // switch is forced back off.
                 if(UserSession.getInstance().getUser().vipState){
-                    getPresenter(EditNameActivity.this).setAgreementChecked(isChecked);
+                    getPresenter(EditNameActivity.this).saveUseRedName(isChecked);
                     if(!isChecked){
                         EventTracker.INSTANCE.onRedNameClosed();
                     }

@@ -165,8 +165,8 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<PersonalityJ
 
     //提交审核
     private void submitTips() {
-        // The text is sent untrimmed; the stored copy in showLoginSuccess is trimmed.
-        presenter.onCodeInput(binding.etDesc.getText().toString());
+        // The text is sent untrimmed; the stored copy in showSaveSuccess is trimmed.
+        presenter.saveJoinRoomNotice(binding.etDesc.getText().toString());
         // Both result callbacks dismiss this dialog.
         LoadingDialog.show(this);
     }
@@ -182,7 +182,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<PersonalityJ
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showSaveSuccess() {
         Toaster.show(getString(R.string.text_Submitted_for_review));
         User user = UserSession.getInstance().getUser();
         // Set locally to 1 (under review) so refreshView shows the locked state without reloading
@@ -196,7 +196,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<PersonalityJ
     }
 
     @Override
-    public void showLoginError(ApiException e) {
+    public void showSaveError(ApiException e) {
         LoadingDialog.getInstance(this).dismiss();
         // Known codes get their own message; any other code gets the generic failure toast.
         switch (e.getCode()) {
