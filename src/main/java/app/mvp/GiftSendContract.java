@@ -86,10 +86,10 @@ public interface GiftSendContract {
 
     interface GiftSendView extends BaseView {
         /**
-         * showGiftSent gets a result code. showGiftError carries no details.
+         * showStaffActionFailed gets a result code. showStaffActionDone carries no details.
          */
-        void showGiftSent(int code);
+        void showStaffActionFailed(int code);
 
-        void showGiftError();
+        void showStaffActionDone();
     }
 }

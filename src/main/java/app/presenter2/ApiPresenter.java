@@ -33,12 +33,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeResetRoomPlayDesc(giftId, combo, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -48,12 +48,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeResetAllAlt(targetUserId, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -63,12 +63,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeResetRoomName(giftId, gift, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -80,12 +80,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeProhibitAll(giftId, count, remark, duration, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -95,12 +95,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeUpdateRoomCreditLevel(giftId, count, giftValue, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -112,12 +112,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeResetAll(giftId, roomId, gift, pressType, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -127,12 +127,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeResetUserHead(userId, remark, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -142,12 +142,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeRestrictUser(targetUserId, duration, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -157,12 +157,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeResetUserBackWall(targetUserId, remark, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -172,12 +172,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeResetNickName(targetUserId, remark, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -187,12 +187,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeResetUserBack(userId, remark, reason, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -204,12 +204,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeProhibitAllAlt(targetUserId, remark, duration, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -221,12 +221,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeUpdateUserCreditLevel(targetUserId, level, remark, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -236,12 +236,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeProhibitUser(targetUserId, duration, remark, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -253,12 +253,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeProhibitRoom(giftId, resourceType, duration, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -268,12 +268,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeResetUserDesc(targetUserId, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -285,12 +285,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.prohibitDevice(prohibitType, targetUserId, remark, duration, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }
@@ -300,12 +300,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.revokeResetVoiceBack(giftId, resourceType, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object t) {
-                forEachView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showStaffActionDone());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showStaffActionFailed(e.getCode()));
             }
         });
     }

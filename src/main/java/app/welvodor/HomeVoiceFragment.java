@@ -221,13 +221,13 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
     }
 
     @Override
-    public void showGiftError() {
+    public void showStaffActionDone() {
         LoadingDialog.getInstance(getActivity()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_room_op_success));
     }
 
     @Override
-    public void showGiftSent(int code) {
+    public void showStaffActionFailed(int code) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         GuiHelper.showRequestFailedToast(code);
     }

@@ -260,7 +260,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
      * request-failed toast.
      */
     @Override
-    public void showGiftSent(int code) {
+    public void showStaffActionFailed(int code) {
         switch (code) {
             case 160002:
                 Toaster.show(GuiHelper.getAppString(R.string.please_check_your_permissions));
@@ -275,7 +275,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
     }
 
     @Override
-    public void showGiftError() {
+    public void showStaffActionDone() {
         Toaster.show(R.string.text_room_op_success);
     }
 

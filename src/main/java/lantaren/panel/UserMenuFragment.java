@@ -226,15 +226,15 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
     }
 
     @Override
-    public void showGiftError() {
+    public void showStaffActionDone() {
         LoadingDialog.getInstance(getActivity()).dismiss();
         Toaster.show(R.string.text_room_op_success);
     }
 
     @Override
-    public void showGiftSent(int balance) {
+    public void showStaffActionFailed(int code) {
         LoadingDialog.getInstance(getActivity()).dismiss();
-        GuiHelper.showRequestFailedToast(balance);
+        GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
