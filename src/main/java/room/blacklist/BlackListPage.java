@@ -76,7 +76,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
     public BlackListPage(@NonNull Context context) {
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        setMloadSmartRefreshLayout(true);
+        setSmartRefreshEnabled(true);
         initView();
     }
 

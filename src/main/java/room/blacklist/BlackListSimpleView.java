@@ -80,7 +80,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Mi
     public BlackListSimpleView(@NonNull Context context) {
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        setMloadSmartRefreshLayout(true);
+        setSmartRefreshEnabled(true);
         initView();
     }
 

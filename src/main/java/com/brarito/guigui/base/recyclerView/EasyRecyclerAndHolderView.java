@@ -533,7 +533,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView
     }
 
 
-    public void setMloadSmartRefreshLayout(boolean pSmartRefreshEnabled) {
+    public void setSmartRefreshEnabled(boolean pSmartRefreshEnabled) {
         this.smartRefreshEnabled = pSmartRefreshEnabled;
     }
 

@@ -257,7 +257,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public FriendInfoBean friendInfo;
     public boolean isFriend;
     public VoiceRecordButton voiceRecordButton;
-    public EmojiPagerAdapter albumHelper;
+    public EmojiPagerAdapter emojiPagerAdapter;
     public RecentPhotoPopup recentPhotoPopup;
 
     public IntroInputDialog introInputDialog;
@@ -640,8 +640,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             public void onPageScrolled(int position, int positionOffsetPixels) {
             }
         });
-        this.albumHelper = emotionPagerAdapter;
-        this.binding.llChatFace.faceViewPager.setAdapter(this.albumHelper);
+        this.emojiPagerAdapter = emotionPagerAdapter;
+        this.binding.llChatFace.faceViewPager.setAdapter(this.emojiPagerAdapter);
         this.binding.llChatFace.tabLayoutFace.setupWithViewPager(this.binding.llChatFace.faceViewPager);
         // Keeps up to 100 pages on each side alive, so pages are not rebuilt while swiping between
         // packs.
@@ -972,7 +972,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // The two characters before the cursor are checked as one unit, so an emoji stored as
             // a surrogate pair is deleted whole.
             String selectStr = input.substring(cursor - 2, cursor);
-            if (albumHelper.containsEmoji(selectStr)) {
+            if (emojiPagerAdapter.containsEmoji(selectStr)) {
                 binding.etInputContent.getText().delete(cursor - 2, cursor);
             }
         }
@@ -4363,7 +4363,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     public static EmojiPagerAdapter getEmojiAdapter(ChatActivity activity) {
-        return activity.albumHelper;
+        return activity.emojiPagerAdapter;
     }
 
     public static ChatService getChatService(ChatActivity activity) {

@@ -549,7 +549,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
 
         public UserSearchView(@NonNull Context context) {
             super(context);
-            this.setMloadSmartRefreshLayout(true);
+            this.setSmartRefreshEnabled(true);
             this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             App app = (App) this.getBaseActivity().getApplication();
             // The presenter is obtained from the App with this page as its view, and is detached

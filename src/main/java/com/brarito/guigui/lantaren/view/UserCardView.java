@@ -105,7 +105,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Binding
 
     public int position;
     public int index;
-    public GiftWallRemoveHead caCaHelper;
+    public GiftWallRemoveHead giftWallRemoveHead;
 
     public UserCardView(@NonNull Context context) {
         super(context);
@@ -160,10 +160,10 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Binding
      * Created lazily on first use and then reused for this view's lifetime.
      */
     private GiftWallRemoveHead getCaCaHelper() {
-        if (caCaHelper == null) {
-            caCaHelper = new GiftWallRemoveHead(getContext());
+        if (giftWallRemoveHead == null) {
+            giftWallRemoveHead = new GiftWallRemoveHead(getContext());
         }
-        return caCaHelper;
+        return giftWallRemoveHead;
     }
 
     /**

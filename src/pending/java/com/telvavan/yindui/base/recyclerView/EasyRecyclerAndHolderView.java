@@ -372,7 +372,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
         this.list = list;
     }
 
-    public void setMloadSmartRefreshLayout(boolean useSmartRefresh) {
+    public void setSmartRefreshEnabled(boolean useSmartRefresh) {
         this.useSmartRefresh = useSmartRefresh;
     }
 

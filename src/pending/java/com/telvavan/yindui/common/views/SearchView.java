@@ -431,7 +431,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
 
         public UserSearchList(@NonNull Context context) {
             super(context);
-            setMloadSmartRefreshLayout(true);
+            setSmartRefreshEnabled(true);
             // -1 is MATCH_PARENT for both width and height.
             setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             // The presenter comes from the application with this list as its view. It is

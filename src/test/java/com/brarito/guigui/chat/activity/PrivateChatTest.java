@@ -141,7 +141,7 @@ public class PrivateChatTest {
         assertTrue("the emoji / GIF tabs show (" + tabs.getHeight() + " px at " + AppRun.bottom(tabs) + " of " + window + ")",
                 tabs.getHeight() > 0 && AppRun.bottom(tabs) <= window);
         chat.binding.llChatFace.tabLayoutFace.getTabAt(1).select();
-        View gifs = chat.albumHelper.gifPanel;
+        View gifs = chat.emojiPagerAdapter.gifPanel;
         assertTrue("stickers listed", AppRun.waitFor(() -> AppRun.findText(gifs, "Smile", true) != null, 5_000));
         View cell = (View) AppRun.findText(gifs, "Smile", true).getParent();
         assertTrue("a sticker fits its cell (" + cell.getHeight() + " px) above the tabs", AppRun.bottom(cell) <= AppRun.bottom(tabs) - tabs.getHeight());
