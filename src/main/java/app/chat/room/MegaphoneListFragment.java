@@ -247,11 +247,11 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         FragmentActivity activity = this.requireActivity();
         MegaphoneListFragment fragment = this;
         Function1<ArrayList<VoiceHornMessageBean>, Unit> messageListener = list -> updateMessageList(fragment, list);
-        hornList.observe(activity, new MegaphoneListFragment$FunctionObserver(messageListener));
+        hornList.observe(activity, new MegaphoneFunctionObserver(messageListener));
         LiveData newHorns = manager.getPendingLiveData();
         FragmentActivity hostActivity = this.requireActivity();
         Function1<ArrayList<VoiceHornMessageBean>, Unit> hornListener = list -> updateHornList(fragment, list);
-        newHorns.observe(hostActivity, new MegaphoneListFragment$FunctionObserver(hornListener));
+        newHorns.observe(hostActivity, new MegaphoneFunctionObserver(hornListener));
     }
 
     /**
@@ -305,10 +305,10 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
                 // isAtBottom is false once the list cannot scroll further down, so this follows
                 // new items only when the user is already at the end.
                 if (!fragment.isAtBottom()) {
-                    fragment.binding.recycleView.post(new MegaphoneListFragment$ScrollToEndRunnable(fragment));
+                    fragment.binding.recycleView.post(new MegaphoneScrollToEndRunnable(fragment));
                 }
             } else {
-                recyclerView.addOnLayoutChangeListener(new MegaphoneListFragment$ScrollOnLayoutListener(fragment));
+                recyclerView.addOnLayoutChangeListener(new MegaphoneScrollOnLayoutListener(fragment));
             }
         }
         return Unit.INSTANCE;

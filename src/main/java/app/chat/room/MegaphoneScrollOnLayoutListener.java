@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * One-shot: waits for the next layout of the list before scrolling to new items.
  */
-public final class MegaphoneListFragment$ScrollOnLayoutListener implements View.OnLayoutChangeListener {
+public final class MegaphoneScrollOnLayoutListener implements View.OnLayoutChangeListener {
 
     public final MegaphoneListFragment fragment;
 
-    public MegaphoneListFragment$ScrollOnLayoutListener(MegaphoneListFragment fragment) {
+    public MegaphoneScrollOnLayoutListener(MegaphoneListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,7 +19,7 @@ public final class MegaphoneListFragment$ScrollOnLayoutListener implements View.
         view.removeOnLayoutChangeListener(this);
         if (!this.fragment.isAtBottom()) {
             MegaphoneListFragment listFragment = this.fragment;
-            listFragment.binding.recycleView.post(new MegaphoneListFragment$ScrollToEndRunnable(listFragment));
+            listFragment.binding.recycleView.post(new MegaphoneScrollToEndRunnable(listFragment));
         }
     }
 }

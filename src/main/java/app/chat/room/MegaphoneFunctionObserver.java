@@ -11,11 +11,11 @@ import kotlin.jvm.internal.FunctionAdapter;
 /**
  * Adapts a Function1 to a LiveData observer.
  */
-public final class MegaphoneListFragment$FunctionObserver implements Observer, FunctionAdapter {
+public final class MegaphoneFunctionObserver implements Observer, FunctionAdapter {
 
     public final Function1 function;
 
-    public MegaphoneListFragment$FunctionObserver(Function1 function) {
+    public MegaphoneFunctionObserver(Function1 function) {
         this.function = function;
     }
 

@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Scrolls to the last row. It is posted so it runs after the adapter change has been applied.
  */
-public final class MegaphoneListFragment$ScrollToEndRunnable implements Runnable {
+public final class MegaphoneScrollToEndRunnable implements Runnable {
 
     public final MegaphoneListFragment fragment;
 
-    public MegaphoneListFragment$ScrollToEndRunnable(MegaphoneListFragment fragment) {
+    public MegaphoneScrollToEndRunnable(MegaphoneListFragment fragment) {
         this.fragment = fragment;
     }
 
