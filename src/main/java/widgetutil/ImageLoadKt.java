@@ -24,7 +24,7 @@ public final class ImageLoadKt {
         }
     }
 
-    public static void loadImageStyled$default(ImageView imageView, String url, int size, int radius, int mask, Object marker) {
+    public static void loadImageStyledWithDefaults(ImageView imageView, String url, int size, int radius, int mask, Object marker) {
         // When bit value 2 is set in mask, size falls back to 200. Other bits and the marker are
         // ignored.
         if ((mask & 2) != 0) {
@@ -33,7 +33,7 @@ public final class ImageLoadKt {
         loadImageStyled(imageView, url, size, radius);
     }
 
-    public static void loadImage$default(ImageView imageView, String url, int size, int mask, Object marker) {
+    public static void loadImageWithDefaults(ImageView imageView, String url, int size, int mask, Object marker) {
         // Same rule as the styled variant: bit value 2 means size 200.
         if ((mask & 2) != 0) {
             size = 200;

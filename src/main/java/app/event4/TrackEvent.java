@@ -206,7 +206,7 @@ public final class TrackEvent implements Reportable {
         /**
          * 默认参数解析，mask 中置位的参数使用默认值
          */
-        public static TrackEvent parseEvent$default(Companion companion, String event, boolean enabled, String customerKey1, String customerValue1, String customerKey2, String customerValue2, String customerKey3, String customerValue3, int mask, Object obj) {
+        public static TrackEvent parseEventWithDefaults(Companion companion, String event, boolean enabled, String customerKey1, String customerValue1, String customerKey2, String customerValue2, String customerKey3, String customerValue3, int mask, Object obj) {
             // Bit 1 (event) has no default and is ignored. Bits 2 to 0x80 reset enabled to false
             // and the six customer fields to null. The last ternary is inverted, but it still
             // keeps customerValue3 only when bit 0x80 is clear.

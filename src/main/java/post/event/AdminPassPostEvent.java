@@ -35,7 +35,7 @@ public final class AdminPassPostEvent {
      * If bit 1 of the mask is set, the source's postId replaces the passed one. With mask 0 the
      * copy uses the given id.
      */
-    public static AdminPassPostEvent copy$default(AdminPassPostEvent source, String postId, int mask, Object marker) {
+    public static AdminPassPostEvent copyWithDefaults(AdminPassPostEvent source, String postId, int mask, Object marker) {
         if ((mask & 1) != 0) {
             postId = source.postId;
         }

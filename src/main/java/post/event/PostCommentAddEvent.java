@@ -57,7 +57,7 @@ public final class PostCommentAddEvent {
      * Mask bits pick the fields kept from the source: 1 is postId, 2 is text and 4 is commentBean.
      * For example, mask 5 keeps postId and commentBean and takes the new text.
      */
-    public static PostCommentAddEvent copy$default(PostCommentAddEvent source, String postId, String text, MomentCommentBean commentBean, int mask, Object marker) {
+    public static PostCommentAddEvent copyWithDefaults(PostCommentAddEvent source, String postId, String text, MomentCommentBean commentBean, int mask, Object marker) {
         if ((mask & 1) != 0) {
             postId = source.postId;
         }

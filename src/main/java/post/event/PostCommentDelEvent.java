@@ -45,7 +45,7 @@ public final class PostCommentDelEvent {
      * Mask bit 1 keeps the source postId and bit 2 keeps the source commentId, so mask 3 returns
      * an equal copy.
      */
-    public static PostCommentDelEvent copy$default(PostCommentDelEvent source, String postId, String commentId, int mask, Object marker) {
+    public static PostCommentDelEvent copyWithDefaults(PostCommentDelEvent source, String postId, String commentId, int mask, Object marker) {
         if ((mask & 1) != 0) {
             postId = source.postId;
         }

@@ -34,7 +34,7 @@ public final class PostDeleteEvent {
     /**
      * If mask bit 1 is set, the copy reuses the source postId and ignores the argument.
      */
-    public static PostDeleteEvent copy$default(PostDeleteEvent source, String postId, int mask, Object marker) {
+    public static PostDeleteEvent copyWithDefaults(PostDeleteEvent source, String postId, int mask, Object marker) {
         if ((mask & 1) != 0) {
             postId = source.postId;
         }

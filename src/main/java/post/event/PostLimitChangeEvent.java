@@ -40,7 +40,7 @@ public final class PostLimitChangeEvent {
      * Mask bit 1 keeps the source postId and bit 2 keeps the source newLimit. For example, mask 2
      * changes only the id.
      */
-    public static PostLimitChangeEvent copy$default(PostLimitChangeEvent source, String postId, int newLimit, int mask, Object marker) {
+    public static PostLimitChangeEvent copyWithDefaults(PostLimitChangeEvent source, String postId, int newLimit, int mask, Object marker) {
         if ((mask & 1) != 0) {
             postId = source.postId;
         }

@@ -41,7 +41,7 @@ public final class PostSelLikeEvent {
      * Mask bit 1 keeps the source postId and bit 2 keeps the source likeState, so mask 3 returns
      * an equal copy.
      */
-    public static PostSelLikeEvent copy$default(PostSelLikeEvent source, String postId, int likeState, int mask, Object marker) {
+    public static PostSelLikeEvent copyWithDefaults(PostSelLikeEvent source, String postId, int likeState, int mask, Object marker) {
         if ((mask & 1) != 0) {
             postId = source.postId;
         }

@@ -27,7 +27,7 @@ public final class CollectLightGiftBean {
     }
 
     // mask 中置位的参数取当前对象的值
-    public static CollectLightGiftBean copy$default(CollectLightGiftBean bean, int type, String title, BaseGiftPanelBean data, boolean selected, int mask, Object marker) {
+    public static CollectLightGiftBean copyWithDefaults(CollectLightGiftBean bean, int type, String title, BaseGiftPanelBean data, boolean selected, int mask, Object marker) {
         if ((mask & 1) != 0) {
             type = bean.type;
         }
