@@ -17,11 +17,11 @@ public class UserSearchApi {
      *
      * @param keyword 关键字
      */
-    public static void searchUser(String keyword, int gender, String region, int minAge, int maxAge, int isOnline, int pageNo, ApiObserver<SearchFriendBean> apiListener) {
+    public static void searchUser(String keyword, int sex, String city, int minAge, int maxAge, int pageIndex, int pageSize, ApiObserver<SearchFriendBean> apiListener) {
         // All filters go to the service unchanged. No range check is made on minAge, maxAge or
-        // pageNo, and a minAge above maxAge is not rejected here.
+        // pageSize, and a minAge above maxAge is not rejected here.
         String url = UrlManager.resolveUrlOrRelogin("user_search");
-        HttpManager.getInstance().getApiService().searchUsers(url, keyword, gender, region, minAge, maxAge, isOnline, pageNo)
+        HttpManager.getInstance().getApiService().searchUsers(url, keyword, sex, city, minAge, maxAge, pageIndex, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getIoScheduler())
                 .subscribe(apiListener);
