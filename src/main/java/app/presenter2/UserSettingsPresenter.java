@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import plugin.loader.PluginLoader;
 
 /**
- * Every setting is sent as a small key-value table through repository.login. After success the same
+ * Every setting is sent as a small key-value table through repository.updateUserAttr. After success the same
  * payload is applied locally.
  */
 public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> implements LoginContract2.Presenter {

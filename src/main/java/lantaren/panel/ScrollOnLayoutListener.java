@@ -2,7 +2,6 @@ package lantaren.panel;
 
 import android.view.View;
 
-import app.binding.RoomHornBinding;
 
 // Waits for the next layout pass once, then scrolls the horn message list to its end
 public final class ScrollOnLayoutListener implements View.OnLayoutChangeListener {

@@ -1,6 +1,5 @@
 package lantaren.panel;
 
-import app.binding.RoomHornBinding;
 
 // Scrolls the horn message list to its last item
 public final class ScrollToBottomTask implements Runnable {
