@@ -24,6 +24,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.BackgroundItemBean;
+import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.friend.activity.FriendApplyActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.tencent.tauth.Tencent;
@@ -79,6 +80,7 @@ import app.util.ViewClicks;
 
 import dialog.MessageDialog;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Random;
 import java.util.Timer;
@@ -269,7 +271,9 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements HostU
         Logger.debug("SplashActivity__", "开始获取导航");
         this.hostUrlPresenter.onHostSelected(lastHost);
         if (this.getIntent() != null) {
-            this.routePage = (Class)this.getIntent().getSerializableExtra("ROUTER_PAGE");
+            // Only the pages the app's own notifications name are taken; any other page opens Home.
+            Serializable page = this.getIntent().getSerializableExtra("ROUTER_PAGE");
+            this.routePage = page == FriendApplyActivity.class || page == ChatActivity.class || page == HomeActivity.class ? (Class)page : null;
             this.homeSelectTab = this.getIntent().getIntExtra("TAB_POSITION", 0);
             this.roomId = this.getIntent().getIntExtra("DATA_ROOM_ID", 0);
             Uri uri = this.getIntent().getData();

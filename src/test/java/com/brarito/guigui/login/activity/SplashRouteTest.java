@@ -13,6 +13,7 @@ import android.view.View;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.userCenter.activity.AccountSafeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +97,16 @@ public class SplashRouteTest {
         linked.findViewById(R.id.tv_skip).performClick();
         Robolectric.buildActivity(HomeActivity.class, AppRun.splashRoute()).setup();
         assertEquals("Home opens the linked room", RoomActivity.class.getName(), startedClass());
+    }
+
+    /** A start from outside the app that names an inner screen as the page opens Home, not that screen. */
+    @Test
+    public void startNamingAnInnerScreenOpensHome() {
+        LoginRun.logIn(server, "13800000001");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra(SplashActivity.EXTRA_ROUTER_PAGE, AccountSafeActivity.class);
+        Robolectric.buildActivity(SplashActivity.class, start).setup();
+        assertEquals(HomeActivity.class.getName(), AppRun.splashRoute().getComponent().getClassName());
     }
 
     private static String startedClass() {
