@@ -31,11 +31,9 @@ public class ShellUtils {
         int length;
         StringBuilder str = new StringBuilder();
         try {
-            // Stops after the first read shorter than 512 bytes, even if the process writes more
-            // afterward.
+            // Reads to the end of the stream, so a process writing more than a pipe holds can finish.
             while ((length = bufferedInputStream.read(bs)) > 0) {
                 str.append(new String(bs, 0, length));
-                if (length < 512) break;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -52,14 +50,17 @@ public class ShellUtils {
             process = Runtime.getRuntime().exec("sh");
             bufferedOutputStream = new BufferedOutputStream(process.getOutputStream());
             bufferedInputStream = new BufferedInputStream(process.getInputStream());
+            // stderr, which nothing reads, goes to /dev/null, so a command writing much there cannot block.
+            bufferedOutputStream.write("exec 2>/dev/null\n".getBytes());
             bufferedOutputStream.write(command.getBytes());
             bufferedOutputStream.write('\n');
             bufferedOutputStream.flush();
             // Closing stdin gives the shell end of input after the newline-terminated command, so
-            // it exits and waitFor() can return.
+            // it exits; its output is read before waitFor(), so a full pipe cannot block it.
             bufferedOutputStream.close();
+            String output = readStream(bufferedInputStream);
             process.waitFor();
-            return readStream(bufferedInputStream);
+            return output;
         } catch (Exception e) {
         } finally {
             if (bufferedOutputStream != null) {
