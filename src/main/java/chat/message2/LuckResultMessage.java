@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * luckResults stays null when goodsInfo is absent, and the numeric fields stay 0.
+ * luckResults stays empty when goodsInfo is absent, and the numeric fields stay 0.
  */
 public class LuckResultMessage extends MultilateralMessage {
     public static final String KEY_USER_ID = "userId";
@@ -25,7 +25,7 @@ public class LuckResultMessage extends MultilateralMessage {
 
     public int userId;
     public long sendTimesId;
-    public List<LuckResultMessageBean> luckResults;
+    public List<LuckResultMessageBean> luckResults = new ArrayList<>();
     public int index;
     public int bagId;
 
@@ -59,7 +59,7 @@ public class LuckResultMessage extends MultilateralMessage {
     // 找出消息中提及发的实际用户
     @Override
     public List<UserInfo> getOtherUsers() {
-        // Iterates luckResults, so goodsInfo must have been present when this message was parsed.
+        // Iterates luckResults, which is empty when goodsInfo was absent.
         // Each bean adds only its first match in userList, so two beans with the same userId add
         // that user twice. Unmatched ids are skipped.
         List<UserInfo> users = new ArrayList<>();
