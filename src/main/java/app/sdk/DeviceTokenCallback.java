@@ -26,8 +26,8 @@ final class DeviceTokenCallback extends ApiObserver<String> {
             PrefsStore.getInstance().putString("com.telvavan.yindui.YDDevice2", t);
             AppInfo.INSTANCE.updateConfig(t);
             StatReporter.INSTANCE.reportUpdate(0, this.token);
-            DeviceTokenManager.setRunning(false);
         }
+        DeviceTokenManager.setRunning(false);
 
         DeviceTokenManager.INSTANCE.log("update success " + t);
     }
