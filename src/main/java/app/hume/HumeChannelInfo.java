@@ -79,7 +79,7 @@ public class HumeChannelInfo {
     }
 
     public static void loadChannels(Context context) {
-        int[] ids = new int[]{};
+        int[] ids = new int[]{MARKER_ALT, MARKER_SIGNED, MARKER_MAIN};
 
         String path = getApkPath(context);
         if (TextUtils.isEmpty(path)) {
