@@ -3,13 +3,20 @@ package app.util;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.apache.commons.codec.binary.Base64;
 
+import java.nio.ByteBuffer;
+import java.security.SecureRandom;
+
 public class AesUtil {
     public static final String ALGORITHM = "AES";
     public static final int KEY_SIZE = 128;
+    // GCM with a fresh 12-byte IV per message; the IV is sent ahead of the ciphertext.
+    public static final String TRANSFORMATION = "AES/GCM/NoPadding";
+    public static final int IV_SIZE = 12;
 
     public static String generateKeyString() throws Exception {
         KeyGenerator keyGenerator = KeyGenerator.getInstance(ALGORITHM);
@@ -31,12 +38,13 @@ public class AesUtil {
     public static String encryptWithSecretKey(SecretKey secretKey, String content, String charset) {
         String base64Result;
         try {
-            Cipher cipher = Cipher.getInstance(ALGORITHM);
-
-            cipher.init(Cipher.ENCRYPT_MODE, secretKey);
+            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+            byte[] iv = new byte[IV_SIZE];
+            new SecureRandom().nextBytes(iv);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, new GCMParameterSpec(128, iv));
             byte[] byteEncode = content.getBytes(charset);
             byte[] byteAES = cipher.doFinal(byteEncode);
-            String encryptedHexStr = Base64.encodeBase64String(byteAES);
+            String encryptedHexStr = Base64.encodeBase64String(ByteBuffer.allocate(IV_SIZE + byteAES.length).put(iv).put(byteAES).array());
             base64Result = encryptedHexStr;
         } catch (Exception e) {
             Logger.error("加密异常:" + e.getMessage());
@@ -53,11 +61,11 @@ public class AesUtil {
 
     public static String decryptWithSecretKey(SecretKey secretKey, String secretContent, String charset) {
         try {
-            Cipher cipher = Cipher.getInstance(ALGORITHM);
-            cipher.init(Cipher.DECRYPT_MODE, secretKey);
-
+            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
             byte[] secretByte = Base64.decodeBase64(secretContent);
-            byte[] byteDecode = cipher.doFinal(secretByte);
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, new GCMParameterSpec(128, secretByte, 0, IV_SIZE));
+
+            byte[] byteDecode = cipher.doFinal(secretByte, IV_SIZE, secretByte.length - IV_SIZE);
 
             String content = new String(byteDecode, charset);
             return content;
