@@ -42,6 +42,7 @@ import java.util.List;
 
 import app.util.GuiHelper;
 import app.util.ImageUtil;
+import app.util.JsonUtil;
 import app.util.TimeUtils;
 
 public final class PreviewAchievementOtherDialog extends BaseActionDialog<PreviewAchievementOtherDialogBinding> {
@@ -130,6 +131,9 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
                                     int achiId = subAchievement.getAchiId();
                                     Integer subAchiId = userSubAchieve.getSubAchiId();
                                     if (subAchiId != null && achiId == subAchiId.intValue()) {
+                                        // The user's state goes on a copy, so the manager's
+                                        // shared entry stays as configured.
+                                        subAchievement = JsonUtil.parseObject(JsonUtil.toJson(subAchievement), SubAchievementInfoList.class);
                                         subAchievement.setState(userSubAchieve.getState());
                                         subAchievement.setFinishTime(userSubAchieve.getFinishTime());
                                         achievements.add(subAchievement);

@@ -33,6 +33,7 @@ import app.binding.DialogAchieveSelfBinding;
 
 import app.util.GuiHelper;
 import app.util.ImageUtil;
+import app.util.JsonUtil;
 import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
@@ -108,8 +109,9 @@ public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogA
                             if (subAchiId == null || subInfo.getAchiId() != subAchiId.intValue()) {
                                 continue;
                             }
-                            // The user's state and finish time are written onto the info object
-                            // itself, not onto a copy.
+                            // The user's state and finish time are written onto a copy, so the
+                            // manager's shared info object stays as configured.
+                            subInfo = JsonUtil.parseObject(JsonUtil.toJson(subInfo), SubAchievementInfoList.class);
                             subInfo.setState(achieve.getState());
                             subInfo.setFinishTime(achieve.getFinishTime());
                             selectedSubAchievements.add(subInfo);

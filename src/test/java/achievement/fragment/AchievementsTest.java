@@ -12,6 +12,8 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.achievement.bean.UserAchieveElement;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage;
+import com.brarito.guigui.common.bean.AchievementInfoBeanList;
+import com.brarito.guigui.common.bean.SubAchievementInfoList;
 import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
 import com.brarito.guigui.login.bean.User;
@@ -38,6 +40,7 @@ import app.achievement.AchievementManager;
 import app.download.ResourceDownloadManager;
 import app.gift2.BackpackManager;
 import app.gift2.GoodsManager;
+import app.util.JsonUtil;
 import app.util.RouteHelper;
 import backend.BackendServer;
 import backend.MatchApi;
@@ -184,6 +187,27 @@ public class AchievementsTest {
         AchievementDialogHelper.instance.showAchievementDetailDialog(
                 Robolectric.buildActivity(ProfileRun.MeHostActivity.class).setup().get(), new UserAchieveElement());
         assertNotNull("the detail shows", AppRun.latestShowing(PreviewAchievementOtherDialog.class));
+    }
+
+    /** One user's finished level does not show on the next user's detail, who has none lit. */
+    @Test
+    public void anotherUsersDetailShowsOnlyTheirOwnLevels() {
+        AppRun.logIn(server, "13800000382");
+        AchievementInfoBeanList chatterbox = JsonUtil.parseObject("{\"achiId\":8001,\"name\":\"Chatterbox\","
+                + "\"subAchievementInfoList\":[{\"achiId\":8101,\"level\":1},{\"achiId\":8102,\"level\":2}]}", AchievementInfoBeanList.class);
+        AchievementManager.getAchievementInfoList().add(0, chatterbox);
+        ProfileRun.MeHostActivity host = Robolectric.buildActivity(ProfileRun.MeHostActivity.class).setup().get();
+        AchievementDialogHelper.instance.showAchievementDetailDialog(host, JsonUtil.parseObject("{\"mainAchieve\":{\"mainAchiId\":8001},"
+                + "\"lightSubCount\":1,\"subAchieves\":[{\"subAchiId\":8101,\"state\":2,\"finishTime\":1700000000000}]}", UserAchieveElement.class));
+        AppRun.latestShowing(PreviewAchievementOtherDialog.class).dismiss();
+        AchievementDialogHelper.instance.showAchievementDetailDialog(host,
+                JsonUtil.parseObject("{\"mainAchieve\":{\"mainAchiId\":8001},\"lightSubCount\":0}", UserAchieveElement.class));
+        PreviewAchievementOtherDialog second = (PreviewAchievementOtherDialog) AppRun.latestShowing(PreviewAchievementOtherDialog.class);
+        assertEquals(2, second.adapter.getData().size());
+        for (SubAchievementInfoList sub : second.adapter.getData()) {
+            assertTrue("level " + sub.getLevel() + " not finished", sub.getState() != 2 && sub.getFinishTime() == null);
+        }
+        AchievementManager.getAchievementInfoList().remove(chatterbox);
     }
 
     /** A level-up message (system 130001) leaves its notice in the system chat ("-8"). */
