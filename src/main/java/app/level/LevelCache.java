@@ -189,13 +189,12 @@ public class LevelCache {
         }
 
         LevelCardInfo itemBean = new LevelCardInfo();
-        // Same walk as getCharmLevelByScore, but it compares each entry's level, not its
-        // levelScore, with the argument.
+        // Same walk as getCharmLevelByScore.
         for (LevelCardInfo levelInfo : nobleLevels.values()) {
-            if (levelInfo.getLevel() == score) {
+            if (levelInfo.getLevelScore() == score) {
                 itemBean = levelInfo;
                 break;
-            } else if (levelInfo.getLevel() >= score) {
+            } else if (levelInfo.getLevelScore() >= score) {
                 break;
             } else {
                 itemBean = levelInfo;

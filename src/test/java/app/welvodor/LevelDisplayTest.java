@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.level.LevelCache;
+import app.levelcard.LevelCardInfo;
 import app.session.UserSession;
 import backend.BackendServer;
 import backend.ProfileApi;
@@ -82,5 +84,20 @@ public class LevelDisplayTest {
                 () -> "4000".equals(page.binding.includeUserInfo.tvWealthNum.getText().toString()), 10_000));
         assertEquals("1300", page.binding.includeUserInfo.tvCharmNum.getText().toString());
         assertEquals(myId, page.userDetail.userId);
+    }
+
+    /** A noble score finds the highest noble level whose score it reaches. */
+    @Test
+    public void aNobleScoreFindsItsLevel() {
+        LevelCache levels = LevelCache.getInstance();
+        levels.nobleLevels.clear();
+        for (int level = 1; level <= 2; level++) {
+            LevelCardInfo info = new LevelCardInfo();
+            info.level = level;
+            info.levelScore = level * 100;
+            levels.nobleLevels.put(level, info);
+        }
+        assertEquals(1, levels.getNobleLevelByScore(150).getLevel());
+        levels.nobleLevels.clear();
     }
 }
