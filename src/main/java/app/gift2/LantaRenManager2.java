@@ -187,9 +187,8 @@ public class LantaRenManager2 {
                     break;
 
                 case MSG_RETRY_JOIN:
-                    // arg1 carries roomId and arg2 carries banStatus, matching how the retry
-                    // message is filled in joinRoom.
-                    joinRoomSimple(msg.arg2, msg.arg1, 0, "", (ApiObserver) msg.obj);
+                    // obj carries the join again with all of joinRoom's arguments.
+                    ((Runnable) msg.obj).run();
                     break;
             }
         }
@@ -274,10 +273,7 @@ public class LantaRenManager2 {
                     joinRetryCount = joinRetryCount + 1;
                     Message msg = Message.obtain();
                     msg.what = MSG_RETRY_JOIN;
-                    msg.arg1 = roomId;
-                    // banStatus is narrowed to int to fit the message's arg field.
-                    msg.arg2 = (int) banStatus;
-                    msg.obj = observer;
+                    msg.obj = (Runnable) () -> joinRoom(banStatus, roomId, roomType, roomKey, password, roomInfo, observer);
                     handler.sendMessageDelayed(msg, 1000);
                 } else {
                     if (e == RongIMClient.ErrorCode.APP_NOT_CONNECT) {

@@ -139,6 +139,9 @@ public class RongIMClient {
 
     private static String appKey;
 
+    /** How many chat room joins still fail as the SDK's do on a lost net channel (a test's own setting). */
+    public static int channelInvalidJoins;
+
     private final List<OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
 
     private final List<OnRecallMessageListener> recallListeners = new CopyOnWriteArrayList<>();
@@ -546,6 +549,15 @@ public class RongIMClient {
     }
 
     public void joinChatRoom(String chatRoomId, int defMessageCount, OperationCallback callback) {
+        if (userId != null && channelInvalidJoins > 0) {
+            channelInvalidJoins--;
+            post(() -> {
+                if (callback != null) {
+                    callback.onError(ErrorCode.RC_NET_CHANNEL_INVALID);
+                }
+            });
+            return;
+        }
         if (userId == null || chatRoomId == null || chatRoomId.isEmpty()) {
             ErrorCode error = userId == null ? ErrorCode.APP_NOT_CONNECT : ErrorCode.PARAMETER_ERROR;
             post(() -> {

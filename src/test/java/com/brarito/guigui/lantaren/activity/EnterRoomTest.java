@@ -19,9 +19,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.gift2.LantaRenManager;
+import app.util.RouteHelper;
 import backend.BackendServer;
 import backend.RoomApi;
 import dialog.MessageDialog;
+import io.rong.imlib.RongIMClient;
 import testsupport.AppRun;
 
 /**
@@ -83,5 +85,19 @@ public class EnterRoomTest {
         assertEquals(10, LantaRenManager.getInstance().getMicInfoList().size());
         assertTrue("the stand-in counts the user in the room",
                 room.members.contains(server.accounts.user("13800000026").userId));
+    }
+
+    /** The IM chat room join fails once on a lost net channel; its retry still carries the room's password. */
+    @Test
+    public void aRetriedJoinKeepsThePassword() {
+        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000226"), "Locked Talk", 4);
+        room.password = "4321";
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000226");
+        RongIMClient.channelInvalidJoins = 1;
+        RouteHelper.joinRoom(home, room.roomId, room.roomType, "4321");
+        RoomRun.openRoomScreen();
+        assertEquals("the retry spent the failure", 0, RongIMClient.channelInvalidJoins);
+        assertTrue("the stand-in counts the user in the room",
+                room.members.contains(server.accounts.user("13800000226").userId));
     }
 }
