@@ -436,10 +436,10 @@ public class FriendPickFragment extends BaseFragment<FriendPickBinding> implemen
     @Override
     public void accept(View view) throws Exception {
         switch (view.getId()) {
-            case R.id.ivBack:
+            case R.id.back_button:
                 getActivity().finish();
                 break;
-            case R.id.tv_submit:
+            case R.id.submit_button:
                 // Builds a comma-joined id list. For example, ids 12 and 34 give "12,34", and no
                 // selection gives "". It is returned under the "names" extra with RESULT_OK.
                 StringBuilder idList = new StringBuilder();

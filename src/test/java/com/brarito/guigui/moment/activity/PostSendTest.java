@@ -31,7 +31,8 @@ import testsupport.AppRun;
 
 /**
  * Post a moment with pictures from the feed (Messages tab, moments); it is stored and heads the feed. At phone
- * size the post page's text, hint and location read light on its dark page.
+ * size the post page's text, hint and location read light on its dark page. The friend picker of who can see a post
+ * returns the friend picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -91,5 +92,21 @@ public class PostSendTest {
         assertTrue("the new post heads the feed", MomentScreens.waitForText(feed.binding.rvFriendRingList, "at the sea"));
         assertTrue("its author sees it is under review",
                 MomentScreens.texts(feed.binding.rvFriendRingList).contains(feed.getString(R.string.moment_under_review)));
+    }
+
+    @Test
+    public void friendPickerReturnsThePickedFriend() {
+        MomentScreens.messagesTab(server, "13800000001");
+        MomentScreens.befriend(4242, "Lily");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PostFriendActivity.class)
+                .putExtra(PostFriendActivity.KEY_PERMISSION_TYPE, 1).putExtra(PostFriendActivity.KEY_PERMISSION_UIDS, "");
+        PostFriendActivity pick = Robolectric.buildActivity(PostFriendActivity.class, open).setup().get();
+        AppRun.run(300);
+        MomentScreens.rowWithText(pick.findViewById(R.id.friend_list), "Lily").performClick();
+        pick.findViewById(R.id.submit_button).performClick();
+        AppRun.run(300);
+        assertTrue("submit closes the picker", pick.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        assertEquals("4242", shadowOf(pick).getResultIntent().getStringExtra("names"));
     }
 }
