@@ -144,9 +144,8 @@ public final class GameView extends FrameLayout implements GameCallback {
         LayoutGameViewBinding addBinding;
         ViewGroup viewGroup;
         if (view == null) {
-            // Removing all children of this view also drops the inflated layout, including its
-            // exit and hide buttons. The inner container is cleared as well.
-            gameView.removeAllViews();
+            // Only the inner container is cleared; the inflated layout with its exit and hide
+            // buttons stays, so a later game view shows in it.
             LayoutGameViewBinding clearBinding = gameView.binding;
             if (!(clearBinding == null || (viewGroup = clearBinding.gameView) == null)) {
                 viewGroup.removeAllViews();

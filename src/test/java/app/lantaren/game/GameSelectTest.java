@@ -2,8 +2,10 @@ package app.lantaren.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +33,7 @@ import dialog.TipDialog;
 import testsupport.AppRun;
 import testsupport.Drawn;
 
-/** The room's owner opens a mini game for the room from the room's function menu. */
+/** The room's owner opens a mini game for the room from the room's function menu; a game after a teardown shows. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSelectTest {
 
@@ -78,5 +80,15 @@ public class GameSelectTest {
         assertTrue("the close box reads title, message, then Cancel and Confirm in one row, on its own background",
                 AppRun.bottom(tip.tvTitle) <= AppRun.top(tip.tvDesc) && AppRun.bottom(tip.tvDesc) <= AppRun.top(tip.tvCancel)
                 && AppRun.top(tip.tvCancel) == AppRun.top(tip.tvConfirm) && Drawn.opaque(tip.getRoot()));
+    }
+
+    @Test
+    public void aGameAfterATeardownShowsInTheGameView() {
+        GameView game = new GameView(RuntimeEnvironment.getApplication());
+        GameView.updateGameView(game, null);
+        View next = new View(RuntimeEnvironment.getApplication());
+        GameView.updateGameView(game, next);
+        assertSame("the game view keeps its layout and buttons", game, game.binding.getRoot().getParent());
+        assertSame("the new game fills its container", game.binding.gameView, next.getParent());
     }
 }
