@@ -6,6 +6,7 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GiftWallBinding
@@ -90,8 +91,9 @@ class UserDetailFragment : BaseLazyFragment<UserDetailGiftWallBinding>(), UserDe
 
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner needs the view to exist, which is why this runs from
-        // lazyLoad. viewModel is set only by newInstance; when it is null nothing is observed and
-        // the list stays empty.
+        // lazyLoad. A fragment rebuilt by the system has no viewModel from newInstance, so it
+        // takes the host activity's one.
+        if (viewModel == null) viewModel = ViewModelProvider(requireActivity())[UserDetailViewModel::class.java]
         viewModel?.giftWallLiveData?.observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 this.giftWallMap = data

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,7 +128,9 @@ public class UserPicWallFragment extends BaseLazyFragment<PicListBinding> implem
     }
 
     public final void loadUserInfo() {
-        if (userViewModel == null) return;
+        // A fragment rebuilt by the system has no view model from newInstance and takes the host
+        // activity's one.
+        if (userViewModel == null) userViewModel = new ViewModelProvider(requireActivity()).get(UserDetailViewModel.class);
 
         // The observer is tied to the view lifecycle, and every emission rebuilds the whole list
         // from the user detail.

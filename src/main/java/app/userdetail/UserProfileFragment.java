@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.GoodsItemBean;
@@ -100,9 +101,9 @@ public class UserProfileFragment extends BaseLazyFragment<FragmentUserProfileBin
     }
 
     public final void observeUserDetail() {
-        // viewModel is kept only in a field set by newInstance. If it is null, nothing is observed
-        // and the profile stays unbound.
-        if (viewModel == null) return;
+        // viewModel is set by newInstance; a fragment rebuilt by the system takes the host
+        // activity's one.
+        if (viewModel == null) viewModel = new ViewModelProvider(requireActivity()).get(UserDetailViewModel.class);
         // Bound to the view lifecycle, so updates stop when the view is destroyed and resume with
         // the latest value when it is recreated.
         viewModel.getUserDetailLiveData().observe(getViewLifecycleOwner(), new Observer<UserDetailBean>() {

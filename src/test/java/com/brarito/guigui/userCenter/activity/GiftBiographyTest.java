@@ -18,12 +18,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.Supplier;
 
 import app.gift.wall.GiftDetailView;
 import app.gift.wall.GiftWallListView;
+import app.userdetail.UserHonorFragment;
 import backend.BackendServer;
 import backend.ProfileApi;
 import backend.RoomApi;
@@ -31,7 +35,7 @@ import testsupport.AppRun;
 
 /**
  * A gift on my profile's gift wall (Home, Me, profile, honor tab) opens its detail, whose first biography I
- * unlock, having received the gift.
+ * unlock, having received the gift. A recreated profile still lists its gift wall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftBiographyTest {
@@ -82,6 +86,21 @@ public class GiftBiographyTest {
                 imprint.getContext().getString(R.string.text_First_gift_1), true) != null, 5_000));
         assertTrue("and the top sender", AppRun.waitFor(() -> AppRun.findText(imprint,
                 imprint.getContext().getString(R.string.text_Give_the_most_1), true) != null, 5_000));
+    }
+
+    @Test
+    public void aRecreatedProfileStillListsItsGiftWall() {
+        int me = ProfileRun.logIn(server, "13800000285").userId;
+        NewUserDetailActivity.start(RuntimeEnvironment.getApplication(), me, NewUserDetailActivity.TAB_HONOR);
+        ActivityController<NewUserDetailActivity> page = Robolectric.buildActivity(NewUserDetailActivity.class,
+                ProfileRun.started(NewUserDetailActivity.class)).setup();
+        AppRun.run(300);
+        page.recreate();
+        AppRun.run(300);
+        View tab = page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserHonorFragment).findFirst().get().getView();
+        assertTrue("the gift wall is listed", AppRun.waitFor(() -> AppRun.find(tab, RecyclerView.class, true,
+                list -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4) != null, 10_000));
     }
 
     /**
