@@ -415,7 +415,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Binding
                     binding.pagWealth.setVisibility(GONE);
                 }
 
-                File fileCharm = new File(PathUtils.getLevelDir(), charm.getLevel() + "");
+                File fileCharm = new File(PathUtils.getLevelDir(), charm.getBgUrl());
                 if (fileCharm.getPath().endsWith(".pag") && fileCharm.exists()) {
                     binding.pagCharm.setVisibility(VISIBLE);
                     PagUtils.play(binding.pagCharm, fileCharm.getPath());
@@ -442,7 +442,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Binding
                 } else {
                     binding.pagWealth.setVisibility(GONE);
                 }
-                File fileCharm = new File(PathUtils.getLevelDir(), charm.getLevel() + "");
+                File fileCharm = new File(PathUtils.getLevelDir(), charm.getBgUrl());
                 if (fileCharm.getPath().endsWith(".pag") && fileCharm.exists()) {
                     binding.pagCharm.setVisibility(VISIBLE);
                     PagUtils.play(binding.pagCharm, fileCharm.getPath());

@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.view.UserCardView;
 import com.brarito.guigui.lantaren.view.UserCardViewNew;
+import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.login.bean.UserLevelBean;
 import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
@@ -25,6 +29,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import app.level.LevelCache;
+import app.util.PathUtils;
 import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
@@ -35,7 +45,7 @@ import testsupport.AppRun;
  * ban (one of two), opens the gift panel for them from the card and kicks them out of the room from its menu; a user
  * off the mic is refused a gift from theirs, and their card's relation page shows their CP. At phone size the
  * room's panels (gift panel, card, Functions, settings, music) lie where their code places them, on their own
- * opaque backgrounds, and a card's Locker page shows what its user owns.
+ * opaque backgrounds, and a card's Locker page shows what its user owns; a card plays its user's charm level animation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserCardTest {
@@ -216,5 +226,25 @@ public class RoomUserCardTest {
     private static void assertOpaque(String name, View view) {
         assertTrue(name + " on its own opaque background", view.isShown() && view.getBackground() != null
                 && view.getBackground().getOpacity() == PixelFormat.OPAQUE);
+    }
+
+    @Test
+    public void aCardPlaysTheCharmLevelsAnimation() throws Exception {
+        RoomRun.logIn(server, "13800000236");
+        RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000236"), "Charm Room", 4);
+        RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
+        File pag = new File(PathUtils.getLevelDir(), LevelCache.getInstance().getCharmLevel(3).getBgUrl());
+        pag.getParentFile().mkdirs();
+        Files.write(pag.toPath(), new byte[1]);
+        UserLevelBean charm = new UserLevelBean();
+        charm.levelType = 2;
+        charm.level = 3;
+        UserInfo user = new UserInfo();
+        user.setNickName("Charmer");
+        user.setLevelList(List.of(charm));
+        UserCardView card = new UserCardView(screen);
+        new FrameLayout(screen).addView(card);
+        card.setData(user);
+        assertEquals("the charm level's animation shows", View.VISIBLE, card.binding.pagCharm.getVisibility());
     }
 }
