@@ -131,7 +131,10 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
         dressupLabel = binding.idHeadTvDressup.getText();
         ViewClicks.clicks(binding.idHeadTvDressup, this);
         ViewClicks.clicks(binding.idHeadTvUninstall, this);
-        headgearTab = PackageListFragment.newInstance();
+        // Pages the fragment manager restored after a recreation are taken back, so the pager and
+        // this screen share the same instances.
+        Fragment restoredTab = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":0");
+        headgearTab = restoredTab instanceof PackageListFragment ? (PackageListFragment) restoredTab : PackageListFragment.newInstance();
         headgearTab.setSelectionListener(new PackageListFragment.SelectionListener() {
             @Override
             public void onSelected(PackageInfoBean headgearInfo, boolean resetStatus) {
@@ -141,7 +144,8 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
         });
         tabFragments[0] = headgearTab;
 
-        frameTab = BackpackFragment3.newInstance();
+        restoredTab = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":1");
+        frameTab = restoredTab instanceof BackpackFragment3 ? (BackpackFragment3) restoredTab : BackpackFragment3.newInstance();
         frameTab.setOnGoodsSelectedListener(new BackpackFragment3.OnGoodsSelectedListener() {
             @Override
             public void onGoodsSelected(PackageInfoBean frameInfo, boolean resetStatus) {
@@ -151,7 +155,8 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
         });
         tabFragments[1] = frameTab;
 
-        nameCardTab = PackageFragment2.newInstance();
+        restoredTab = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":2");
+        nameCardTab = restoredTab instanceof PackageFragment2 ? (PackageFragment2) restoredTab : PackageFragment2.newInstance();
         nameCardTab.setListener(new PackageFragment2.OnPackageSelectListener() {
             @Override
             public void onPackageSelected(PackageInfoBean nameCardInfo, boolean resetStatus) {
@@ -718,7 +723,7 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
         @Nullable
         public Parcelable saveState() {
             // Returning null saves no adapter state. The pages always come from the tabFragments
-            // instances created in initTabs.
+            // instances set in initTabs.
             return null;
         }
 

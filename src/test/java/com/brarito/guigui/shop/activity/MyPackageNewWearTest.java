@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.session.UserSession;
@@ -23,7 +24,7 @@ import testsupport.AppRun;
 /**
  * MyPackageNewActivity (the three-tab backpack; only pending shop screens start it, so it is opened
  * directly): it opens on the headgear tab, and picking an owned headgear and pressing the screen's
- * dress-up button wears it.
+ * dress-up button wears it. Recreated, it still lists the headgear and shows a pick.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -62,5 +63,23 @@ public class MyPackageNewWearTest {
         AppRun.waitFor(() -> UserSession.getInstance().getUser().headgearId == 3001, 5_000);
         assertEquals(3001, UserSession.getInstance().getUser().headgearId);
         assertEquals(pack.getString(R.string.text_wear_successfully), ShopRun.latestToast());
+    }
+
+    @Test
+    public void aRecreatedBackpackStillShowsThePick() {
+        int userId = ShopRun.userId(server, "13800000224");
+        server.shop.give(userId, 3001, 1);
+        ShopRun.logInToMe(server, "13800000224");
+
+        ActivityController<MyPackageNewActivity> screen = Robolectric.buildActivity(MyPackageNewActivity.class).setup();
+        AppRun.run(300);
+        MyPackageNewActivity pack = screen.recreate().get();
+        AppRun.run(300);
+        View name = ShopRun.waitForText(pack.binding.viewPager, "Star Crown");
+        assertNotNull("the recreated headgear tab lists the owned headgear\n" + ShopRun.dump(pack.binding.viewPager), name);
+        ((View) name.getParent()).findViewById(R.id.viewBg).performClick();
+        AppRun.run(200);
+        assertEquals("the detail panel shows the pick", View.VISIBLE, pack.binding.clContent.getVisibility());
+        assertEquals("Star Crown", pack.binding.ivHeadIconName.getText().toString());
     }
 }
