@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.bean.GifHistoryBean;
+import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
@@ -24,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.binding.FilterPopupBinding;
+import app.gift2.GifHistoryManager;
 import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
@@ -101,5 +104,37 @@ public class RoomGiftHistoryTest {
             assertTrue("'" + word.getText() + "' shows whole in the filter", Drawn.readable(word)
                     && AppRun.bottom(word) <= AppRun.bottom(filter.getRoot()) && word.getLayout().getLineEnd(0) == word.length());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongHistoryKeepsItsFootOnThePhone() {
+        RoomRun.logIn(server, "13800000035");
+        AccountApi.User owner = RoomRun.otherUser(server, "13900000035");
+        RoomApi.Room room = server.rooms.createRoom(owner, "Long history", 4);
+        server.rooms.takeSeat(room, owner, -1);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RoomActivity screen = RoomRun.enter(home, room).get();
+        for (int i = 0; i < 30; i++) {
+            GifHistoryBean gift = new GifHistoryBean();
+            UserInfo user = new UserInfo();
+            user.setNickName("Sender" + i);
+            gift.setUser(user);
+            gift.setToUser(user);
+            gift.setGoodsName("Lily");
+            gift.setGoodsWorth(10);
+            gift.setNum(1);
+            GifHistoryManager.getInstance().addHistory(gift);
+        }
+        RoomRun.tap(screen.findViewById(R.id.fl_global_tag));
+        GiftHistoryDialog history = (GiftHistoryDialog) AppRun.latestShowing(GiftHistoryDialog.class);
+        AppRun.run(300);
+        // With more rows than the phone holds, the list scrolls and "Don't show again" stays in the window.
+        View noTip = history.binding.tvNoTip;
+        int windowBottom = history.getWindow().getDecorView().getHeight();
+        assertTrue("the no-tip word ends in the window: " + AppRun.bottom(noTip) + " of " + windowBottom,
+                noTip.getHeight() > 0 && AppRun.bottom(noTip) <= windowBottom);
+        assertTrue("the list still shows rows", history.binding.recyclerView.getHeight() > 0);
     }
 }
