@@ -133,7 +133,7 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
         ViewClicks.clicks(binding.idHeadTvUninstall, this);
         // Pages the fragment manager restored after a recreation are taken back, so the pager and
         // this screen share the same instances.
-        Fragment restoredTab = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":0");
+        Fragment restoredTab = restoredPage(0);
         headgearTab = restoredTab instanceof PackageListFragment ? (PackageListFragment) restoredTab : PackageListFragment.newInstance();
         headgearTab.setSelectionListener(new PackageListFragment.SelectionListener() {
             @Override
@@ -144,7 +144,7 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
         });
         tabFragments[0] = headgearTab;
 
-        restoredTab = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":1");
+        restoredTab = restoredPage(1);
         frameTab = restoredTab instanceof BackpackFragment3 ? (BackpackFragment3) restoredTab : BackpackFragment3.newInstance();
         frameTab.setOnGoodsSelectedListener(new BackpackFragment3.OnGoodsSelectedListener() {
             @Override
@@ -155,7 +155,7 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
         });
         tabFragments[1] = frameTab;
 
-        restoredTab = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":2");
+        restoredTab = restoredPage(2);
         nameCardTab = restoredTab instanceof PackageFragment2 ? (PackageFragment2) restoredTab : PackageFragment2.newInstance();
         nameCardTab.setListener(new PackageFragment2.OnPackageSelectListener() {
             @Override
@@ -704,6 +704,11 @@ public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> impl
         }
     }
 
+
+    /** The pager page the fragment manager restored at this position after a recreation, under FragmentPagerAdapter's tag. */
+    private Fragment restoredPage(int position) {
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":" + position);
+    }
 
     public class PackagePagerAdapter extends FragmentPagerAdapter {
 
