@@ -157,12 +157,14 @@ public class RecentPhotosAdapter extends RecyclerView.Adapter<BindingViewHolder>
     }
 
     /**
-     * position must be below photos.size(). The range change rebinds the later rows so they pick
-     * up their new positions.
+     * position must be below photos.size(). Only the rows the count lost are reported removed:
+     * none past eight photos, the photo and the add button for the last one. The range change
+     * rebinds the later rows so they pick up their new positions.
      */
     public void removePhoto(int position) {
+        int oldCount = getItemCount();
         photos.remove(position);
-        notifyItemRemoved(position);  // 通知 RecyclerView 更新 UI
+        notifyItemRangeRemoved(position, oldCount - getItemCount());  // 通知 RecyclerView 更新 UI
         notifyItemRangeChanged(position, getItemCount());  // 通知更新从 position 到最后的项
     }
 

@@ -37,8 +37,9 @@ import testsupport.AppRun;
 
 /**
  * The album path: in the chat's photo panel, the tile after the recent photos opens the album picker, and the
- * picture picked there is sent. (A class of its own: the IM stand-in and the app's IM connection last as long as the
- * JVM, one per test class, so ChatPictureTest's case would see this one's messages.)
+ * picture picked there is sent; removing the only recent photo leaves the panel empty. (A class of its own: the IM
+ * stand-in and the app's IM connection last as long as the JVM, one per test class, so ChatPictureTest's case would
+ * see this one's messages.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -105,5 +106,29 @@ public class ChatAlbumTest {
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
         assertTrue("the picked one is sent: " + server.calls(), AppRun.waitFor(() -> server.friends.messages().size() == 2, 10_000));
         assertEquals(CustomChatHistoryBean.MESSAGE_TYPE_IMG, server.friends.messages().get(1).messageType);
+    }
+
+    @Test
+    public void removingTheOnlyRecentPhotoLeavesThePanelEmpty() throws Exception {
+        int me = ChatRun.otherUser(server, "13800000001", "Ann");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        server.friends.makeFriends(me, lily);
+        Activity home = LoginRun.startLoggedIn(server, "13800000001");
+        server.friends.sendText(lily, me, "hello there");
+        RecentSendPhotosBean sentBefore = new RecentSendPhotosBean();
+        sentBefore.setPath(ChatRun.albumPicture("beach.png").getPath());
+        sentBefore.setTime(System.currentTimeMillis());
+        DbUtils.insertRecentSendPhoto(sentBefore);
+        ChatActivity chat = ChatRun.openFromMessages(home, "Lily");
+        chat.binding.ivMenuAlbum.performClick();
+        AppRun.run(300);
+        RecyclerView recent = chat.binding.historicalPhotosBinding.rvRecentPhotos;
+        assertEquals("the photo and the add tile", 2, recent.getAdapter().getItemCount());
+        assertTrue("the photo shows", recent.getChildCount() > 0);
+
+        // The only recent photo goes: with no photo the panel lists nothing, not even the add tile.
+        chat.photoAdapter.removePhoto(0);
+        AppRun.run(1_000);
+        assertEquals(0, recent.getChildCount());
     }
 }
