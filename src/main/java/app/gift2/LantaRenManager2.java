@@ -545,7 +545,7 @@ public class LantaRenManager2 {
             listener.onUsersKicked(message.fireMicIndexMap);
         }
 
-        if (message.fireMicIndexMap.size() > 0) {
+        if (message.giftMicIndexMap.size() > 0) {
             listener.onMicGiftsUpdated(message.giftMicIndexMap);
         }
     }
