@@ -141,7 +141,7 @@ public class HumeChannelInfo {
             mIsLoad = true;
         }
 
-        Map<String, String> extras = parseJsonMap(getChannel(context));
+        Map<String, String> extras = parseJsonMap(mCacheChannelInfos[2]);
         if (extras != null && extras.size() > 0) {
             return extras.get("hume_channel_id");
         }
