@@ -623,10 +623,11 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
                  * 充值的金币
                  */
                 int money = bean.getGoodsNum() / 100;
-                // Integer division drops the remainder before formatting: a goodsNum of 1999 gives
-                // 19. Only goodsType 99 updates the row; other types keep the recycled text.
+                // The amount keeps whole yuan (integer division: a goodsNum of 1999 gives 19); the
+                // name shows the yuan to the cent (19.99). Only goodsType 99 updates the row; other
+                // types keep the recycled text.
                 if (bean.getGoodsType() == 99) {
-                    binding.nameText.setText(String.format(BillFragment.this.getString(R.string.text_recharge_money), NumberUtils.formatDecimal(money, 2)));
+                    binding.nameText.setText(String.format(BillFragment.this.getString(R.string.text_recharge_money), NumberUtils.formatDecimal(bean.getGoodsNum() / 100.0, 2)));
                     binding.amountText.setText(String.format(BillFragment.this.getString(R.string.add_d), money));
                     binding.typeIcon.setImageResource(R.mipmap.ic_black_coin);
                 }

@@ -16,11 +16,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 import backend.ShopApi;
@@ -74,5 +77,17 @@ public class BillTest {
         assertTrue(text, text.contains("Purchase of 1 Star Crown: -100 green diamonds"));
         assertTrue(text, text.contains("Recharge of 6.00 yuan: +60 green diamonds"));
         assertTrue(text, text.contains("Recharge of 30.00 yuan: +300 green diamonds"));
+    }
+
+    @Test
+    public void aCoinRechargeRowShowsTheYuanToTheCent() {
+        ProfileRun.logIn(server, "13800000092");
+        // A coin recharge (foreign type 7, goods type 99) of 19.99 yuan, as the balance history lists it.
+        server.on("goods_balance_history", request -> Map.of("index", 0, "length", 20, "total", 1, "list", List.of(Map.of(
+                "foreignType", "7", "goodsType", 99, "goodsNum", 1999, "isAdd", 1, "createTime", System.currentTimeMillis()))));
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().get();
+        String name = bills.getString(R.string.text_recharge_money, "19.99");
+        assertTrue("the row reads " + name, AppRun.waitFor(
+                () -> AppRun.findText(bills.getWindow().getDecorView(), name, false) != null, 5_000));
     }
 }
