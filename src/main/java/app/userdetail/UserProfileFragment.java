@@ -388,8 +388,8 @@ public class UserProfileFragment extends BaseLazyFragment<FragmentUserProfileBin
     @Override
     public void onShowCodeToast(int code) {
         LoadingDialog.dismiss(getContext());
-        // 错误码加上文案资源 id 的偏移量得到提示文案
-        Toaster.show(code + 2131889008);
+        // 错误码套入请求失败文案
+        GuiHelper.showRequestFailedToast(code);
     }
 
     @Override

@@ -376,8 +376,8 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
     @Override
     public void onShowCodeToast(int code) {
         LoadingDialog.getInstance(this).dismiss();
-        // Error codes map onto consecutive string resources, as on the profile page.
-        Toaster.show(code + 2131889008);
+        // The error code goes into the request-failed text, as on the profile page.
+        GuiHelper.showRequestFailedToast(code);
     }
 
     @Override

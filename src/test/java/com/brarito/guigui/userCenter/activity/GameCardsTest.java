@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
 
+import app.userdetail.UserProfileFragment;
 import backend.BackendServer;
 import testsupport.AppRun;
 import testsupport.Drawn;
@@ -111,6 +112,27 @@ public class GameCardsTest {
                 () -> AppRun.findText(cards.getWindow().getDecorView(), "KingSlayer", false) != null, 10_000));
         View arrow = AppRun.find(cards.getWindow().getDecorView(), View.class, true, view -> view.getId() == R.id.arrow);
         assertTrue("its menu arrow shows a picture", arrow.getBackground() != null && arrow.getHeight() > 0);
+    }
+
+    @Test
+    public void aRefusedPartnerRemovalToastsTheCode() {
+        server.accounts.registeredLogin("13800000080");
+        server.on("del_user_game_partner", request -> {
+            throw new BackendServer.ApiError(70010, "");
+        });
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000080");
+        home.findViewById(R.id.rl_me).performClick();
+        AppRun.run(500);
+        home.findViewById(R.id.rl_user_info).performClick();
+        NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class, ProfileRun.started(NewUserDetailActivity.class));
+        UserProfileFragment profile = (UserProfileFragment) page.fragments.get(NewUserDetailActivity.TAB_PROFILE);
+        assertTrue("the profile tab shows my game card", AppRun.waitFor(() -> AppRun.find(profile.getView(), View.class,
+                true, view -> view.getId() == R.id.llEmpty && view.getHeight() > 0) != null, 10_000));
+        // The game card's menu entry that removes the partner at position 1.
+        profile.binding.gameCardView.getCardCallBack().onSelectOther(601, "0", 1);
+        String text = page.getString(R.string.request_failed_desc, 70010);
+        assertTrue("the toast reads " + text + ": " + AppRun.latestToast(),
+                AppRun.waitFor(() -> text.equals(AppRun.latestToast()), 5_000));
     }
 
     private static void clickRow(TextView text) {
