@@ -144,8 +144,6 @@ import ui.LoginSession;
 
 import activity.ActivityStack;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import message.MessageTabTracker;
 
 import teenmode.YoungModeEvent;
@@ -733,7 +731,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         DateChangedReceiver changedReceiver = new DateChangedReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_DATE_CHANGED);
-        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(
+        getApplicationContext().registerReceiver(
                 changedReceiver, filter
         );
 

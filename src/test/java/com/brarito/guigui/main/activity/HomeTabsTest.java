@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.welvodor.ConversationListFragment;
 import app.welvodor.HomeVoiceFragment;
@@ -63,6 +65,20 @@ public class HomeTabsTest {
         assertEquals(HomeActivity.HOME_PAGE_INDEX, home.getCurrentTab());
         assertTrue(shown(home) instanceof HomeVoiceFragment);
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_create_room).getVisibility());
+    }
+
+    @Test
+    public void aDateChangeFetchesTheDailyTipsAgain() {
+        HomeRun.openHome();
+        AppRun.run(1_000);
+        long before = tipCalls();
+        // The system's broadcast at midnight.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+        assertTrue("the red-dot tips are fetched again", AppRun.waitFor(() -> tipCalls() > before, 5_000));
+    }
+
+    private long tipCalls() {
+        return server.calls().stream().filter("task_red_dot_tips"::equals).count();
     }
 
     private static void tap(HomeActivity home, int tab) {
