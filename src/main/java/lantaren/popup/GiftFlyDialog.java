@@ -54,7 +54,7 @@ public class GiftFlyDialog extends BaseActionDialog<GiftFlyBinding> {
     @Override
     public void bindClickListeners() {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) binding.ivGift.getLayoutParams();
-        marginLayoutParams.setMargins(0, startPosition.screenY, 0, 0);
+        marginLayoutParams.setMargins(startPosition.screenX, startPosition.screenY, 0, 0);
         binding.ivGift.setLayoutParams(marginLayoutParams);
 
         binding.ivGift.setImageBitmap(giftBitmap);
