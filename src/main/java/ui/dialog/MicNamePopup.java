@@ -103,6 +103,19 @@ public class MicNamePopup extends PopupWindow implements Consumer<View>, MicEdit
     }
 
     @Override
+    public void dismiss() {
+        // Puts back the activity's own keyboard mode that showPopup switched to adjust-pan.
+        // Written through the attributes, as setSoftInputMode leaves the mode unchanged when given 0
+        // (unspecified).
+        if (this.savedSoftInputMode != 32) {
+            WindowManager.LayoutParams attributes = this.getActivityWindow().getAttributes();
+            attributes.softInputMode = this.savedSoftInputMode;
+            this.getActivityWindow().setAttributes(attributes);
+        }
+        super.dismiss();
+    }
+
+    @Override
     public void onMicNameFailed() {
         this.dismiss();
     }

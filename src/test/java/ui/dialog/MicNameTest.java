@@ -72,6 +72,22 @@ public class MicNameTest {
                 () -> !RoomRun.texts(RoomRun.seat(screen, 2), "Boss").isEmpty(), 5_000));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void closingTheRenameGivesTheRoomItsKeyboardModeBack() {
+        RoomRun.logIn(server, "13800000149");
+        RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000149"), "Seat Names", 4);
+        RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
+        int mode = screen.getWindow().getAttributes().softInputMode;
+
+        RoomRun.tap(RoomRun.seat(screen, 2).findViewById(R.id.id_iv_mic_position));
+        RoomRun.clickMenu(screen, string(R.string.mic_menu_rename));
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.dismiss();
+        assertEquals("the room's own keyboard mode", mode, screen.getWindow().getAttributes().softInputMode);
+    }
+
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
