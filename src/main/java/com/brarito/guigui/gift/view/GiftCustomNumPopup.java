@@ -178,8 +178,12 @@ public class GiftCustomNumPopup extends PopupWindow implements Consumer<View>, B
             // Fades out over 200 ms, and the real dismiss waits the same 200 ms.
             binding.getRoot().animate().alphaBy(1f).alpha(0f).setDuration(200).start();
             binding.getRoot().postDelayed(() -> dismissAfterAnimation(), 200);
+            // Written through the attributes, as setSoftInputMode leaves the mode unchanged when
+            // given 0 (unspecified).
             if (softInputMode != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN) {
-                getActivityWindow().setSoftInputMode(softInputMode);
+                WindowManager.LayoutParams attributes = getActivityWindow().getAttributes();
+                attributes.softInputMode = softInputMode;
+                getActivityWindow().setAttributes(attributes);
             }
             EventBusUtil.unregisterSafely(this);
         }

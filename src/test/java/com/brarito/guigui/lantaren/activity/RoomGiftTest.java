@@ -23,11 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import org.greenrobot.eventbus.EventBus;
+
 import backend.AccountApi;
+import contexts.ContextHolder;
 import backend.BackendServer;
 import backend.RoomApi;
 import backend.ShopApi;
@@ -57,6 +62,23 @@ public class RoomGiftTest {
     @After
     public void stopBackend() {
         server.stop();
+    }
+
+    @Test
+    public void closingTheCustomCountGivesTheRoomItsKeyboardModeBack() {
+        RoomRun.logIn(server, "13800000133");
+        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000133"), "Count Room", 4);
+        RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
+        int mode = screen.getWindow().getAttributes().softInputMode;
+
+        RoomRun.tap(screen.findViewById(R.id.iv_gift));
+        RoomRun.tap(screen.findViewById(R.id.gift_panel_view).findViewById(R.id.ll_gift_num));
+        View counts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RoomRun.tap((View) AppRun.findText(counts, "其他数量", true).getParent());
+        // The keyboard goes down: BaseActivity posts the screen's ContextHolder, which closes the count popup.
+        EventBus.getDefault().post(new ContextHolder(screen));
+        AppRun.run(300);
+        assertEquals("the room's own keyboard mode", mode, screen.getWindow().getAttributes().softInputMode);
     }
 
     @Test
