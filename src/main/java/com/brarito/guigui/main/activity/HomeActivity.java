@@ -288,6 +288,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
     private boolean isRongConnected; //融云连接状态
     private int roomId; //需要加入的房间ID
     private String targetUrl; //需要跳转的网页链接
+    private DateChangedReceiver changedReceiver; //零点刷新广播
 
     public static final int MSG_ONLINE_TIMEOUT = 102;
     @SuppressLint("HandlerLeak")
@@ -728,7 +729,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         DeviceInfo.collectAsync(getApplicationContext());
 
         // 注册零点刷新广播
-        DateChangedReceiver changedReceiver = new DateChangedReceiver();
+        changedReceiver = new DateChangedReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_DATE_CHANGED);
         getApplicationContext().registerReceiver(
@@ -1001,6 +1002,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The date-change receiver is on the application context, so it goes with this screen.
+        if (changedReceiver != null) {
+            getApplicationContext().unregisterReceiver(changedReceiver);
+        }
         RongCloudManager.getInstance().disconnect();
         VibratorHelper.getInstance().release();
         if (handler != null) {
