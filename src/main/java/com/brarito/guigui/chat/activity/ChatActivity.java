@@ -998,6 +998,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             ViewClicks.clicks(binding.toolBarMenuIcon, this);
             ViewClicks.clicks(binding.rlName, this);
             binding.llSubTitle.setVisibility(View.VISIBLE);
+            // The name is drawn again, so a remark just saved replaces the nickname.
+            if (friendInfo != null && friendInfo.getUser() != null) {
+                refreshNickName();
+            }
         }
     }
 

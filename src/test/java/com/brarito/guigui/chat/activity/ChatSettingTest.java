@@ -108,4 +108,29 @@ public class ChatSettingTest {
         assertTrue(AppRun.waitFor(settings::isFinishing, 5_000));
         assertEquals(1, shadowOf(settings).getResultIntent().getIntExtra(ChatSettingActivity.KEY_HANDLE_TYPE, 0));
     }
+
+    @Test
+    public void aRemarkSetFromChatSettingsShowsInTheChatHeader() throws Exception {
+        int me = ChatRun.otherUser(server, "13800000001", "Ann");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        server.friends.makeFriends(me, lily);
+        ChatRun.logIn(server, "13800000001");
+        assertTrue(AppRun.waitFor(() -> FriendManager2.getInstance().hasFriend(lily), 5_000));
+        ChatActivity chat = ChatRun.openChat(lily);
+        assertTrue(AppRun.waitFor(() -> "Lily".equals(chat.binding.toolBarTitle.getText()), 5_000));
+
+        chat.binding.toolBarMenuIcon.performClick();
+        Intent settingsIntent = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, settingsIntent).setup().get();
+        AppRun.waitFor(() -> ChatRun.texts(settings.binding.getRoot()).contains("Lily"), 5_000);
+        settings.binding.llRemark.performClick();
+        RemarkActivity remark = Robolectric.buildActivity(RemarkActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        remark.binding.etRemark.setText("Lil");
+        ChatRun.clickText(remark.binding.toolbar, remark.getString(R.string.save));
+        assertTrue(AppRun.waitFor(remark::isFinishing, 5_000));
+
+        assertTrue(AppRun.waitFor(() -> "Lil".equals(chat.binding.toolBarTitle.getText()), 5_000));
+        assertEquals(android.view.View.VISIBLE, chat.binding.toolBarMenuIcon.getVisibility());
+    }
 }
