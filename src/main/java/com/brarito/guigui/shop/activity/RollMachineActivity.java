@@ -344,8 +344,8 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
     }
 
     /**
-     * goodsNumByLuckTimes must be non-null before this runs. Example: luckTimes 3 shows the egg
-     * and "1" on the single button, and the diamond price for key 10 on the ten button.
+     * Example: luckTimes 3 shows the egg and "1" on the single button, and the diamond price for
+     * key 10 on the ten button. While goodsNumByLuckTimes is null, a price label is left empty.
      */
     private void refreshRollButtons() {
         if (luckTimes >= 1) {
@@ -353,7 +353,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             ((ActivityRollMachineBinding) binding).tvRollOneNum.setText(String.valueOf(1));
         } else {
             ((ActivityRollMachineBinding) binding).ivRollOneResource.setImageResource(R.mipmap.ic_green_diamond);
-            ((ActivityRollMachineBinding) binding).tvRollOneNum.setText(goodsNumByLuckTimes.get(1));
+            ((ActivityRollMachineBinding) binding).tvRollOneNum.setText(goodsNumByLuckTimes == null ? null : goodsNumByLuckTimes.get(1));
         }
 
         if (luckTimes >= 10) {
@@ -363,7 +363,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
         } else {
             ((ActivityRollMachineBinding) binding).ivRollTenResource.setImageResource(R.mipmap.ic_green_diamond);
             ((ActivityRollMachineBinding) binding).ivRollTen.setImageResource(R.mipmap.ic_roll_ten);
-            ((ActivityRollMachineBinding) binding).tvRollTenNum.setText(goodsNumByLuckTimes.get(10));
+            ((ActivityRollMachineBinding) binding).tvRollTenNum.setText(goodsNumByLuckTimes == null ? null : goodsNumByLuckTimes.get(10));
         }
 
         ((ActivityRollMachineBinding) binding).shopToolbar.setBadgeCount(luckTimes);
@@ -543,7 +543,8 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
         // 同步物品数量
         GuiHelper.updateGoodsNumList(rollResult.getGoodsNumInfoBeanList());
 
-        List<RollResultBean.LuckListBean> luckList = rollResult.getLuckList();
+        List<RollResultBean.LuckListBean> luckList = rollResult.getLuckList() == null
+                ? new ArrayList<>() : rollResult.getLuckList();
 
         List<Integer> goodsIds = new ArrayList<>();
         for (RollResultBean.LuckListBean item : luckList) {

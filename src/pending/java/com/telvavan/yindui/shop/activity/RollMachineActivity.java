@@ -191,7 +191,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             binding.tvRollOneNum.setText(String.valueOf(1));
         } else {
             binding.ivRollOneResource.setImageResource(R.mipmap.ic_gold_coin);
-            binding.tvRollOneNum.setText(goodsPrices.get(1));
+            binding.tvRollOneNum.setText(goodsPrices == null ? null : goodsPrices.get(1));
         }
 
         if (luckTimes >= 10) {
@@ -201,7 +201,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
         } else {
             binding.ivRollTenResource.setImageResource(R.mipmap.ic_gold_coin);
             binding.ivRollTen.setImageResource(R.mipmap.ic_roll_ten);
-            binding.tvRollTenNum.setText(goodsPrices.get(10));
+            binding.tvRollTenNum.setText(goodsPrices == null ? null : goodsPrices.get(10));
         }
 
         binding.shopToolbar.setLuckTimes(luckTimes);

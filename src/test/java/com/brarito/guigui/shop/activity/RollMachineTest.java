@@ -95,6 +95,58 @@ public class RollMachineTest {
         assertNotNull("the preview lists the pool's headgear", ShopRun.waitForText(preview.getWindow().getDecorView(), "Moon Frame"));
     }
 
+    @Test
+    public void aRollAnsweredWithoutPrizesSaysSoAndRefreshesTheBackpack() {
+        BackendServer.Handler roll = server.handler("luck_balance_draw");
+        server.on("luck_balance_draw", request -> {
+            java.util.Map<?, ?> reply = (java.util.Map<?, ?>) roll.handle(request);
+            reply.remove("luckList");
+            return reply;
+        });
+        RollMachineActivity machine = openRollMachine("13800000088");
+        int loads = java.util.Collections.frequency(server.calls(), "goods_types");
+        AppRun.touch(machine, machine.findViewById(R.id.iv_roll_one));
+        AppRun.waitFor(() -> server.calls().contains("luck_balance_draw"), 5_000);
+        AppRun.run(300);
+        machine.findViewById(R.id.svga_roll_play_one).performClick();
+
+        assertEquals(machine.getString(R.string.data_error), AppRun.latestToast());
+        assertTrue("the backpack below loads its goods again", AppRun.waitFor(
+                () -> java.util.Collections.frequency(server.calls(), "goods_types") > loads, 3_000));
+    }
+
+    @Test
+    public void aRollWhosePricesFailedToLoadStillShowsItsPrize() {
+        server.on("luck_times", request -> {
+            throw new BackendServer.ApiError(ShopApi.CODE_BAD_REQUEST, "no prices");
+        });
+        RollMachineActivity machine = openRollMachine("13800000089");
+        AppRun.touch(machine, machine.findViewById(R.id.iv_roll_one));
+        AppRun.waitFor(() -> server.calls().contains("luck_balance_draw"), 5_000);
+        AppRun.run(300);
+        machine.findViewById(R.id.svga_roll_play_one).performClick();
+
+        Dialog result = ShopRun.waitForDialog(LuckRollDialog.class);
+        assertNotNull("the prize is shown", result);
+        assertNotNull("the prize is named", ShopRun.waitForText(result.getWindow().getDecorView(), "Moon Frame"));
+    }
+
+    /** Opens the roll machine from the backpack, its user holding 300 green diamonds. */
+    private RollMachineActivity openRollMachine(String mobile) {
+        int userId = ShopRun.userId(server, mobile);
+        server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 300);
+        server.shop.give(userId, 3001, 1);
+        Activity me = com.brarito.guigui.userCenter.activity.ProfileRun.meFromHome(server, mobile);
+        BackpackActivity backpack = ShopRun.open(me, R.id.ll_shop, BackpackActivity.class);
+        ((TabLayout) backpack.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        assertNotNull(ShopRun.waitForText(backpack.getWindow().getDecorView(), "Star Crown"));
+        ShopRun.drainStarted();
+        ShopRun.findShown(backpack.getWindow().getDecorView(), R.id.tv_give_dress).performClick();
+        RollMachineActivity machine = ShopRun.build(RollMachineActivity.class);
+        AppRun.run(500);
+        return machine;
+    }
+
     /** Both draw buttons are drawn fully opaque, standing out from the page around them. */
     private static void assertButtonsDrawn(Activity roll) {
         android.graphics.Bitmap window = Drawn.window(roll.findViewById(R.id.iv_roll_one));
