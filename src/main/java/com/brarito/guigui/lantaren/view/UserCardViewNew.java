@@ -271,6 +271,8 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
 
     public void setActivity(BaseActivity activity) {
         this.activity = activity;
+        if (relationView != null)
+            relationView.activity = activity;
     }
 
     public BaseActivity activity;
@@ -312,6 +314,8 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
         // to dataView once it is set.
         dataView.setCardCallBack(cardCallBack);
 
+        // activity is still null during construction. setActivity forwards the real value to
+        // relationView once it is set.
         relationView = new UserCardRelationView(getContext(), activity);
         extraView = new UserCardView2(getContext());
         // Page indices are fixed here: 0 is data, 1 is relation, 2 is extra. accept,
