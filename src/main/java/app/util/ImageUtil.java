@@ -234,9 +234,9 @@ public class ImageUtil {
         ImageLoaderHelper.loadWithPlaceholder(getAppContext(), view, file, placeholder);
     }
 
-    public static void loadFileAll(ImageView view, File file, int width, int height) {
+    public static void loadFileAll(ImageView view, File file, int width, int defaultImg) {
         if (file == null) return;
-        ImageLoaderHelper.loadWithCacheMode(getAppContext(), view, file, width, DiskCacheStrategy.ALL, height);
+        ImageLoaderHelper.loadWithCacheMode(getAppContext(), view, file, width, DiskCacheStrategy.ALL, defaultImg);
     }
 
     /* ------------------------------------------------
