@@ -287,6 +287,8 @@ public class TopicPanelView extends FrameLayout implements ClickConsumer<View> {
             if (topicPanelCallback != null) {
                 topicPanelCallback.onPageDestroyed(refreshLayout);
             }
+            // The group's list adapter outlives the page, so the dropped list lets go of it.
+            ((RecyclerView) pageView.findViewById(R.id.recyclerView)).setAdapter(null);
             container.removeView(pageView);
         }
         
