@@ -116,7 +116,6 @@ public class HostUrlApi implements HostUrlContract.HostUrlModel {
     public final void saveHostUrlsToDb(String hostVersion, Map<String, String> hostsMap, ApiObserver observer) {
         Observable.fromIterable(hostsMap.entrySet())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(new Function<Map.Entry<String, String>, HostUrlData>() {
                     @Override
                     public HostUrlData apply(@NonNull Map.Entry<String, String> stringStringEntry) {
@@ -133,6 +132,7 @@ public class HostUrlApi implements HostUrlContract.HostUrlModel {
                         return "";
                     }
                 })
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {

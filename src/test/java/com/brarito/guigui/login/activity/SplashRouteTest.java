@@ -27,10 +27,15 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import java.util.Map;
 
+import app.api.ApiObserver;
 import app.download.ResourceDownloadManager;
+import app.storage.DatabaseManager;
 import app.rongcloud.RongCloudManager;
 import backend.BackendServer;
 import backend.RoomApi;
+import com.brarito.guigui.base.request.exception.ApiException;
+import com.greendao.gen.HostUrlDataDao;
+import login.api.HostUrlApi;
 import testsupport.AppRun;
 
 /**
@@ -107,6 +112,31 @@ public class SplashRouteTest {
                 .putExtra(SplashActivity.EXTRA_ROUTER_PAGE, AccountSafeActivity.class);
         Robolectric.buildActivity(SplashActivity.class, start).setup();
         assertEquals(HomeActivity.class.getName(), AppRun.splashRoute().getComponent().getClassName());
+    }
+
+    /** A changed host table is written to the database on a worker: the main thread, left idle here, is not needed. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void changedHostTableIsSavedWithoutTheMainThread() throws Exception {
+        HostUrlDataDao table = DatabaseManager.getInstance().getDaoSession().getHostUrlDataDao();
+        table.deleteAll();
+        HostUrlApi hosts = new HostUrlApi();
+        hosts.hostUrlVersion = "";
+        hosts.postRequest(BackendServer.NAV_VERSION, (Map<String, String>) server.hostTable().get("navs"),
+                new ApiObserver<Object>() {
+                    @Override
+                    public void onSuccess(Object info) {
+                    }
+
+                    @Override
+                    public void onFailure(ApiException exception) {
+                    }
+                });
+        long end = System.currentTimeMillis() + 5_000;
+        while (table.count() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue("the host table is in the database", table.count() > 0);
     }
 
     private static String startedClass() {
