@@ -94,11 +94,11 @@ public class CountdownConfirmDialog extends BaseActionDialog<DialogConfirmContra
     }
 
     public void setContentText(String text) {
-        this.binding.idTvConfirm.setText(text);
+        this.binding.idTvConfirmText.setText(text);
     }
 
     public void setConfirmText(String text) {
-        this.binding.idTvConfirmText.setText(text);
+        this.binding.idTvConfirm.setText(text);
     }
 
     /**
