@@ -177,9 +177,16 @@ public class PermissionRequest implements DialogContract.Presenter, EasyPermissi
     @Override
     public void onDestroy() {
         Logger.log(TAG, "请求权限:onDestroy");
-        // Drops the fragment reference; the dialog actions that open settings read it.
+        // Drops the fragment reference; the dialog actions that open settings read it, so the
+        // settings dialogs are closed with it.
         fragment = null;
         dismissLoadingDialog();
+        if (permissionDialog != null) {
+            permissionDialog.dismiss();
+        }
+        if (locationDialog != null) {
+            locationDialog.dismiss();
+        }
     }
 
     @Override
