@@ -25,6 +25,8 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.common.bean.BackgroundItemBean;
 import com.telvavan.yindui.databinding.ActivitySplashBinding;
+import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.friend.activity.FriendApplyActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.tencent.tauth.Tencent;
 
@@ -39,6 +41,7 @@ import datastore.KeyValueStore;
 
 import dialog.NavFailedDialog;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Random;
 import java.util.Timer;
@@ -157,7 +160,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         navPresenter.start(navigationUrl);
 
         if (getIntent() != null) {
-            routerPage = (Class<?>) getIntent().getSerializableExtra(ROUTER_PAGE_KEY);
+            // Only the pages the app's own notifications name are taken; any other page opens Home.
+            Serializable page = getIntent().getSerializableExtra(ROUTER_PAGE_KEY);
+            routerPage = page == FriendApplyActivity.class || page == ChatActivity.class || page == HomeActivity.class ? (Class<?>) page : null;
             tabPosition = getIntent().getIntExtra(TAB_POSITION_KEY, 0);
             Uri uri = getIntent().getData();
             if (uri != null) {
