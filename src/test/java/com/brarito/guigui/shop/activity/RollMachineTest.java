@@ -49,17 +49,8 @@ public class RollMachineTest {
 
     @Test
     public void oneRollPaysAndWinsAPrize() {
-        int userId = ShopRun.userId(server, "13800000087");
-        server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 300);
-        server.shop.give(userId, 3001, 1);
-        Activity me = com.brarito.guigui.userCenter.activity.ProfileRun.meFromHome(server, "13800000087");
-        BackpackActivity backpack = ShopRun.open(me, R.id.ll_shop, BackpackActivity.class);
-        ((TabLayout) backpack.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
-        assertNotNull(ShopRun.waitForText(backpack.getWindow().getDecorView(), "Star Crown"));
-        ShopRun.drainStarted();
-        ShopRun.findShown(backpack.getWindow().getDecorView(), R.id.tv_give_dress).performClick();
-
-        RollMachineActivity roll = ShopRun.build(RollMachineActivity.class);
+        RollMachineActivity roll = openRollMachine("13800000087");
+        int userId = server.accounts.user("13800000087").userId;
         TextView price = roll.findViewById(R.id.tv_roll_one_num);
         AppRun.waitFor(() -> String.valueOf(ShopApi.ROLL_PRICE_ONE).contentEquals(price.getText()), 5_000);
         assertEquals("price of one roll", String.valueOf(ShopApi.ROLL_PRICE_ONE), price.getText().toString());
