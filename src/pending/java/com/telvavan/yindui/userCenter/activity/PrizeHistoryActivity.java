@@ -51,13 +51,14 @@ public class PrizeHistoryActivity extends AbstractBaseActivity<PrizeHistoryPrese
         binding.easyrecyclerandholderview.setOnRefreshListener(new EasyRecycler.RefreshListener() {
             @Override
             public void onRefresh(@NonNull EasyRecyclerAndHolderView container, RefreshLayout refreshLayout) {
-                // A refresh requests starting from the container's current index.
-                presenter.requestPrizeList(container.getIndex(), container.getPageSize());
+                // A refresh always restarts from index 0.
+                presenter.requestPrizeList(0, container.getPageSize());
             }
 
             @Override
             public void onLoadMore(@NonNull EasyRecyclerAndHolderView container, RefreshLayout refreshLayout) {
-                presenter.requestPrizeList(0, container.getPageSize());
+                // The next page starts at the container's current index.
+                presenter.requestPrizeList(container.getIndex(), container.getPageSize());
             }
         });
         binding.failedView.setOnClickListener(new View.OnClickListener() {

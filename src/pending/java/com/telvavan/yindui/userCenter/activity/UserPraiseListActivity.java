@@ -66,12 +66,12 @@ public class UserPraiseListActivity extends BaseActivity<ActivityGetPraiseListBi
         viewBinding.recyclerView.setOnRefreshListener(new EasyRecycler.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull EasyRecyclerAndHolderView easyRecyclerView, RefreshLayout refreshLayout) {
-                presenter.getPraiseList(UserManager.getInstance().getUser().userId, viewBinding.recyclerView.getIndex(), viewBinding.recyclerView.getPageSize());
+                presenter.getPraiseList(UserManager.getInstance().getUser().userId, 0, viewBinding.recyclerView.getPageSize());
             }
 
             @Override
             public void onLoadMore(@NonNull EasyRecyclerAndHolderView easyRecyclerView, RefreshLayout refreshLayout) {
-                presenter.getPraiseList(UserManager.getInstance().getUser().userId, 0, viewBinding.recyclerView.getPageSize());
+                presenter.getPraiseList(UserManager.getInstance().getUser().userId, viewBinding.recyclerView.getIndex(), viewBinding.recyclerView.getPageSize());
             }
         });
         viewBinding.recyclerView.finishRefresh();
