@@ -73,6 +73,8 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
     private ReasonAdapter mReasonAdapter;
     private HeaderViewHolder.PhotoAdapter mAdapter;
     private List<PicListBean> mPicList;
+    // Every started upload, in start order; its index is the identifier the upload callbacks receive.
+    private final List<PicListBean> mUploads = new ArrayList<>();
     private int mSelectedReason = -1;
     private String mContent;
 
@@ -188,12 +190,22 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
         ResUtils.showError(errorCode);
     }
 
+    private int indexOfUpload(int identifier) {
+        PicListBean bean = mUploads.get(identifier);
+        for (int i = 0; i < mPicList.size(); i++) {
+            if (mPicList.get(i) == bean) return i;
+        }
+        return -1;
+    }
+
     /**
-     * identifier is an index into mPicList, set in onSuccess or on re-upload. Status 100 is what
-     * the submit check looks for.
+     * identifier is an index into mUploads, set in onSuccess or on re-upload, and is mapped to the
+     * picture's current place in mPicList. Status 100 is what the submit check looks for.
      */
     @Override
     public void onUploadSuccess(int identifier, String netUrl) {
+        identifier = indexOfUpload(identifier);
+        if (identifier < 0) return;
         mPicList.get(identifier).progress = 100;
         mPicList.get(identifier).url = netUrl;
         mPicList.get(identifier).uploadStatus = 100;
@@ -202,6 +214,8 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
 
     @Override
     public void onUploadProgress(int identifier, int progress) {
+        identifier = indexOfUpload(identifier);
+        if (identifier < 0) return;
         mPicList.get(identifier).progress = progress;
         mAdapter.notifyItemChanged(identifier);
     }
@@ -215,6 +229,8 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
         if (mAdapter == null) {
             return;
         }
+        identifier = indexOfUpload(identifier);
+        if (identifier < 0) return;
 
         mPicList.get(identifier).progress = 0;
         mPicList.get(identifier).uploadStatus = 101;
@@ -476,15 +492,19 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
                                             bean.filePath = file.getPath();
                                             bean.uploadStatus = 102;
                                             mPicList.add(bean);
-                                            // The upload identifier is the picture's index in
-                                            // mPicList when the call is made. The upload callbacks
-                                            // index mPicList directly with that value.
-                                            uploadPresenter.upload(mPicList.size() - 1, 6, file);
-                                            // After the add, mPicList.size() is the new item count
-                                            // minus one. With two pictures before the pick, the
-                                            // new picture sits at index 2 and this notifies
-                                            // position 3.
-                                            mAdapter.notifyItemInserted(mPicList.size());
+                                            mUploads.add(bean);
+                                            // The upload identifier is the upload's index in
+                                            // mUploads, which the upload callbacks map back to
+                                            // the picture's place in mPicList.
+                                            uploadPresenter.upload(mUploads.size() - 1, 6, file);
+                                            // The new picture sits at mPicList.size() - 1. The
+                                            // third one takes the add tile's place, so the count
+                                            // stays three and that tile changes.
+                                            if (mPicList.size() == MAX_PIC_NUM) {
+                                                mAdapter.notifyItemChanged(mPicList.size() - 1);
+                                            } else {
+                                                mAdapter.notifyItemInserted(mPicList.size() - 1);
+                                            }
                                         }
 
                                         @Override
@@ -499,8 +519,8 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
         }
 
         /**
-         * Menu id 111 re-uploads the same file under the same index and sets it back to uploading.
-         * Id 222 removes the picture and shifts later indices down by one.
+         * Menu id 111 re-uploads the same file as a new upload and sets it back to uploading.
+         * Id 222 removes the picture and shifts later pictures down by one.
          */
         private void showPhotoMenu(final int position) {
 
@@ -517,12 +537,17 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
                             // This relies on filePath, which is set for every picture added
                             // through the picker.
                             mPicList.get(position).uploadStatus = 102;
-                            uploadPresenter.upload(position, 6, new File(mPicList.get(position).filePath));
+                            mUploads.add(mPicList.get(position));
+                            uploadPresenter.upload(mUploads.size() - 1, 6, new File(mPicList.get(position).filePath));
                             mAdapter.notifyItemChanged(position);
                             break;
                         case 222:
                             mPicList.remove(position);
                             mAdapter.notifyItemRemoved(position);
+                            // From three pictures the add tile comes back at the end.
+                            if (mPicList.size() == MAX_PIC_NUM - 1) {
+                                mAdapter.notifyItemInserted(mPicList.size());
+                            }
                             break;
                     }
 
