@@ -66,11 +66,11 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
 
         secondStepHelper = SecondStepHelper.newInstance(new SecondStepHelper.SecondStepListener() {
             @Override
-            public void onSubmit(String num, String realName) {
+            public void onSubmit(String phone, String code) {
                 LoadingDialog.with(VerifyIdentityActivity.this).show();
-                // The second step bypasses the presenter. Its outcome is handled in onEvent, which
-                // also dismisses this loading dialog.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new SubmitVerifyEvent(realName));
+                // The second step bypasses the presenter and posts the entered code. Its outcome is
+                // handled in onEvent, which also dismisses this loading dialog.
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SubmitVerifyEvent(code));
             }
         });
 
