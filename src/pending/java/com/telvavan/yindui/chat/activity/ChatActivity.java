@@ -130,7 +130,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pe.FinishEvent;
 import pe.RemarkChangedEvent;
 
-import okhttp3.Callback;
+import app.api.ApiObserver;
 
 import tl.ClickListener;
 
@@ -2206,7 +2206,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
                                 }
                                 if (count > 0) {
                                     LoadingDialog.get(ChatActivity.this).show();
-                                    ReportManager.reportChat(Integer.parseInt(userId), stringBuilder.toString(), new Callback() {
+                                    ReportManager.reportChat(Integer.parseInt(userId), stringBuilder.toString(), new ApiObserver() {
                                         @Override
                                         public void onSuccess(Object result) {
                                             LoadingDialog.get(ChatActivity.this).dismiss();

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.AppManager;
 
-import okhttp3.Callback;
+import app.api.ApiObserver;
 
 import chat.ChatMessageManager;
 
@@ -104,7 +104,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
     public void init(@Nullable Bundle savedInstanceState) {
         // Dismissed in onLuckTimesLoaded or onError.
         LoadingDialog.get(this).show();
-        AsyncUtils.run(new Callback<Boolean>() {
+        AsyncUtils.run(new ApiObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
                 if (bgPlayer != null) {
@@ -115,7 +115,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             }
 
             @Override
-            public void onError(ApiException e) {
+            public void onFailure(ApiException e) {
 
             }
         }, new ObservableOnSubscribe<Boolean>() {

@@ -25,7 +25,7 @@ import io.reactivex.functions.Consumer;
 
 import dialog.LoadingDialog;
 
-import okhttp3.Callback;
+import app.api.ApiObserver;
 
 /**
  * 二维码保存页面
@@ -65,7 +65,7 @@ public class QRCodeSaveActivity extends BaseActivity<ActivityQrCodeSaveBinding> 
                     @Override
                     public void onGranted() {
                         LoadingDialog.get(QRCodeSaveActivity.this).show();
-                        AsyncUtils.execute(new Callback<Boolean>() {
+                        AsyncUtils.execute(new ApiObserver<Boolean>() {
                             @Override
                             public void onSuccess(Boolean resp) {
                                 LoadingDialog.get(QRCodeSaveActivity.this).dismiss();

@@ -40,7 +40,7 @@ import app.gift2.GoodsManager;
 
 import java.io.File;
 
-import okhttp3.Callback;
+import app.api.ApiObserver;
 
 import chat.ChatMessage;
 
@@ -133,7 +133,7 @@ public class ChatBubbleView extends FrameLayout {
                 binding.animViewLeftTop.setVisibility(VISIBLE);
                 binding.animViewRightBottom.setVisibility(VISIBLE);
                 binding.animViewRightTop.setVisibility(VISIBLE);
-                AsyncUtils.runAsync(new Callback<SparseArray<BubbleCache.BubbleResource>>() {
+                AsyncUtils.runAsync(new ApiObserver<SparseArray<BubbleCache.BubbleResource>>() {
                     @Override
                     public void onSuccess(SparseArray<BubbleCache.BubbleResource> data) {
                         // The result is keyed by the message's bubble flag when the work was
@@ -149,7 +149,7 @@ public class ChatBubbleView extends FrameLayout {
                         // fallback style is applied.
                         if (resource.bitmap == null) {
                             BubbleCache.getInstance().removeBubble(bubbleId);
-                            onError((ApiException) null);
+                            onFailure(null);
                             return;
                         } else {
                             BubbleCache.getInstance().putBubble(bubbleId, resource);
@@ -169,7 +169,7 @@ public class ChatBubbleView extends FrameLayout {
                     }
 
                     @Override
-                    public void onError(ApiException exception) {
+                    public void onFailure(ApiException exception) {
                         setText(chatMessage);
                         // This is the fallback when the background bitmap is unavailable: the
                         // default room background with white text.
