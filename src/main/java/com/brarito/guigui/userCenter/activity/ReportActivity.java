@@ -483,11 +483,8 @@ public class ReportActivity extends BaseActivity<ReportBinding>
     }
 
     private int indexOfUpload(int key) {
-        PicListBean bean = uploads.get(key);
-        for (int i = 0; i < pics.size(); i++) {
-            if (pics.get(i) == bean) return i;
-        }
-        return -1;
+        // PicListBean keeps Object's equals, so this finds the same entry, not an equal one.
+        return pics.indexOf(uploads.get(key));
     }
 
     @Override

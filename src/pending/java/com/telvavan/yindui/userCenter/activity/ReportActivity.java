@@ -191,11 +191,8 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
     }
 
     private int indexOfUpload(int identifier) {
-        PicListBean bean = mUploads.get(identifier);
-        for (int i = 0; i < mPicList.size(); i++) {
-            if (mPicList.get(i) == bean) return i;
-        }
-        return -1;
+        // PicListBean keeps Object's equals, so this finds the same entry, not an equal one.
+        return mPicList.indexOf(mUploads.get(identifier));
     }
 
     /**
